@@ -1,0 +1,46 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.AppAchievementClaim;
+
+import java.util.List;
+
+/**
+ * 功能描述： 自主申报列表显示
+ **/
+
+public class AchievementSelfDeclareAdapter extends c_2<AppAchievementClaim, f_2> {
+    private Context context;
+
+    public AchievementSelfDeclareAdapter(Context mContext, List<AppAchievementClaim> houses) {
+        super(R.layout.item_achievement_no_claim, houses);
+        this.context = mContext;
+    }
+
+    @Override
+    protected void B(f_2 helper, final AppAchievementClaim item) {
+        helper.M(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
+        helper.M(R.id.tv_deal_date, "成交日期：" + item.getDeleteTime());
+        helper.M(R.id.tv_cert_no, "房产证号：" + item.getCertNo());
+        // This layout is shared with AchievementClaimAdapter2, and here the button text is set to
+        // mark the item as already self-declared.
+        helper.M(R.id.btn_recommend, "已自主申报");
+    }
+
+    private OnSelfDeclareActionListener listener;
+
+    public void setListener(OnSelfDeclareActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnSelfDeclareActionListener {
+        /**
+         * This listener is stored but never called by this adapter's binding.
+         */
+        void onClaimClick(int pos);
+    }
+}

@@ -1,0 +1,59 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.AppContractList;
+
+import java.util.List;
+
+public class ContractAdapter2 extends c_2<AppContractList, f_2> {
+private ContractListener listener;
+   int type;
+
+   public interface ContractListener {
+   }
+
+
+   public ContractAdapter2(Context mContext, List<AppContractList> list) {
+      super(R.layout.item_sell_contract, list);
+      // H is the inherited context field used below to look up the colour.
+      this.H = mContext;
+   }
+
+   @Override
+   protected void B(final f_2 helper, AppContractList item) {
+      helper.M(R.id.tv_contract_id, "【" + item.getContractId() + "】");
+      helper.M(R.id.tv_status, item.getStatus());
+      // Throws if the status is null; only the exact signed status is turned green, and other rows
+      // are never changed back, so recycled rows can stay green.
+      if (item.getStatus().equals("合同已签署")) {
+         ((TextView) helper.i(R.id.tv_status)).setTextColor(H.getColor(R.color.erp_txt_green_color));
+      }
+      // Only the first 10 characters are kept (for example "2020-01-02 10:00" becomes
+      // "2020-01-02"); values shorter than 10 leave the field untouched.
+      if (item.getStartDate() != null && item.getStartDate().length() > 9) {
+         helper.M(R.id.tv_start_date, item.getStartDate().substring(0, 10));
+      }
+      if (item.getEndDate() != null && item.getEndDate().length() > 9) {
+         helper.M(R.id.tv_end_date, item.getEndDate().substring(0, 10));
+      }
+   }
+
+   public int getType() {
+      return type;
+   }
+
+   public void setListener(ContractListener listener) {
+      this.listener = listener;
+
+   }
+
+   public void setType(int type) {
+      this.type = type;
+   }
+
+}

@@ -1,0 +1,67 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.h0;
+import androidx.annotation.i0;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.s.l.n;
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f_2;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.DemandCooBusinessResult;
+import com.briteza.siss.util.DictEnums;
+
+import java.util.List;
+
+/**
+ * 功能描述： 需求合作业务适配器
+ */
+
+public class DemandCooBusinessAdapter2 extends c_2<DemandCooBusinessResult, f_2> {
+    private Context context;
+
+    public DemandCooBusinessAdapter2(Context mContext, List<DemandCooBusinessResult> datas) {
+        super(R.layout.item_demandcooperationbusiness, datas);
+        this.context = mContext;
+    }
+
+    @Override
+    protected void B(final f_2 helper, final DemandCooBusinessResult item) {
+        // The message button is always hidden in this list.
+        helper.i(R.id.imbtn_message).setVisibility(View.GONE);
+        // With no portrait URL, the image view keeps its previous drawable.
+        if (item.getPortrait() != null) {
+            b_2.D(context)
+                    .r("http://files.example/" + item.getPortrait())
+                    .x0(R.drawable.default_avatar)
+                    .y(R.drawable.default_avatar)
+                    .d()
+                    .g1(new n<Drawable>() {
+                        @Override
+                        public void k(@h0 Drawable resource, @i0 com.bumptech.glide.s.m.f_2<? super Drawable> transition) {
+                            // The drawable is set by hand in a custom target, and the portrait
+                            // path is stored as the view's tag.
+                            helper.i(R.id.iv_image).setTag(item.getPortrait());
+                            ((ImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
+                        }
+                    });
+        }
+
+        // Without a count, the text view keeps whatever it showed before.
+        if (item.getCompleteCount() != null) {
+            helper.M(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+        }
+        // Progress is turned into a string to look up its display name, so a null progress becomes
+        // "null".
+        helper.M(R.id.tv_state, DictEnums.HouseCooperationProgress.getNameByValue(item.getProgress() + ""));
+        helper.M(R.id.tv_name, item.getName());
+        ((SimpleRatingBar) helper.i(R.id.rb_star_level)).setRating(item.getStarLevel());
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.DemandTakeLookAppointment;
+import com.briteza.siss.bean.HouseResource;
+import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.widget.taggroup.FlowTagLayout;
+
+import java.util.List;
+
+/**
+ * Shows a take-look appointment with its house details and confirm or cancel buttons.
+ */
+public class DemandTakeLookAdapter extends com.chad.library.b.a.c_2<DemandTakeLookAppointment, com.chad.library.b.a.f_2> {
+
+    private Context context;
+
+    private DemandTakeLookClickListener listener;
+
+    public void setListener(DemandTakeLookClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    public interface DemandTakeLookClickListener {
+        void onConfirmClick(View view, int position);
+
+        void onCancelClick(View view, int position);
+    }
+
+    public DemandTakeLookAdapter(Context mContext, List<DemandTakeLookAppointment> leases) {
+        super(R.layout.item_demandtakelook_appointment, leases);
+        this.context = mContext;
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 helper, final DemandTakeLookAppointment item) {
+
+
+        // getHouse must be non-null; the neighbourhood stands in when the title is null or empty.
+        if (item.getHouse().getTitle() != null && !item.getHouse().getTitle().equals("")) {
+            helper.M(R.id.tv_title, item.getHouse().getTitle());
+        } else {
+            helper.M(R.id.tv_title, item.getHouse().getNeighbourhood());
+
+        }
+
+        // Only the first house image is loaded, prefixed with the static host.
+        if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {
+            com.bumptech.glide.b_2.D(context).r("http://static.example/" + item.getHouse().getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
+
+        }
+
+        final HouseResource house = item.getHouse();
+
+        List<String> tags = item.getHouse().getListTag();
+        // A new tag adapter is set per bind; without tags the group is hidden.
+        if (tags != null && tags.size() > 0) {
+            TagAdapter3<String> tagAdapter =
+                    new TagAdapter3<>(context);
+
+            ((FlowTagLayout) helper.i(R.id.tag_group)).setAdapter(tagAdapter);
+            tagAdapter.addData(tags);
+        } else {
+            ((FlowTagLayout) helper.i(R.id.tag_group)).setVisibility(View.GONE);
+        }
+
+        helper.M(R.id.tv_neighbourhood, house.getNeighbourhood());
+        helper.M(R.id.tv_houseType, house.getHouseType());
+        // Price is shown in 万 and area in m², both to two decimals.
+        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(house.getPrice()) + "万");
+        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(house.getArea()) + "m²");
+        helper.M(R.id.tv_region, house.getRegion());
+        helper.M(R.id.tv_regionDetail, house.getRegionDetail());
+        // getTakelookDate must be non-null and at least 10 characters long or substring throws.
+        helper.M(R.id.tv_date, item.getTakelookDate().substring(0, 10));
+
+        // State 1 hides the buttons; any other state shows confirm and cancel.
+        if (1 != item.getState()) {
+            helper.i(R.id.ll_btn).setVisibility(View.VISIBLE);
+
+            helper.i(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onCancelClick(v, helper.getLayoutPosition());
+
+                }
+            });
+
+            helper.i(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onConfirmClick(v, helper.getLayoutPosition());
+
+                }
+            });
+        } else {
+            helper.i(R.id.ll_btn).setVisibility(View.GONE);
+        }
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.DongNumList;
+
+import java.util.List;
+
+public class DongNumAdapter extends com.chad.library.b.a.c_2<DongNumList, com.chad.library.b.a.f_2> {
+
+    /**
+     * Each row shows one building number from the list.
+     */
+    public DongNumAdapter(Context context, List<DongNumList> dongNumList) {
+        super(R.layout.item_search_neighbourhood, dongNumList);
+        // 基类的上下文字段
+        H = context;
+    }
+
+    @Override
+    protected void B(com.chad.library.b.a.f_2 helper, DongNumList item) {
+        helper.M(R.id.tv_history, item.getBnum());
+        // The group name view from the shared layout is always hidden here.
+        helper.i(R.id.tv_group_name).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,43 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.BuildList;
+
+import java.util.List;
+
+public class HouseAdapter extends com.chad.library.b.a.c_2<BuildList, com.chad.library.b.a.f_2> {
+
+    private Context context;
+
+    public HouseAdapter(Context context, List<BuildList> data) {
+        // Every row is built from the item_newhouse layout.
+        super(R.layout.item_newhouse, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void B(com.chad.library.b.a.f_2 helper, final BuildList item) {
+        helper.M(R.id.tv_pname, item.getPname());
+        // The count is wrapped in fixed text, so a count of 12 shows as "剩余12套".
+        helper.M(R.id.tv_sellCount,"剩余" + item.getSellCount() + "套");
+        helper.M(R.id.tv_town, item.getTown());
+        helper.M(R.id.tv_block, item.getBlock());
+        helper.M(R.id.tv_type, item.getType());
+        // The price range is shown with a per-square-metre unit suffix appended.
+        helper.M(R.id.tv_priceRange, item.getPriceRange() + "元/m²");
+
+        // default_image is given for the image request, so a row has a fallback picture when the
+        // building image cannot be shown.
+        com.bumptech.glide.j_2 mj = com.bumptech.glide.b_2.D(context)
+                .r(item.getBuildImageUrl())
+                .x0(R.drawable.default_image)
+                .d()
+                .y(R.drawable.default_image)
+                .d();
+        mj.j1((ImageView) helper.i(R.id.iv_buildImageUrl));
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.HouseBookSearch;
+
+import java.util.List;
+
+/**
+ * House book rows whose click is passed on to an external listener.
+ */
+public class HouseBookAdapter extends c_2<HouseBookSearch, f_2> {
+
+    private OnHouseBookClickListener listener;
+    private Context context;
+    public HouseBookAdapter(Context mContext,List<HouseBookSearch> list) {
+        super(R.layout.item_housebook, list);
+        context = mContext;
+    }
+
+    @Override
+    protected void B(final f_2 helper, final HouseBookSearch item) {
+        helper.M(R.id.tv_buildName, item.getBuildName());
+        // Null fields are shown as the text "null" because of string concatenation.
+        helper.M(R.id.tv_sellPrice, "【售价】 - "+item.getSellMaxBtype()+" - " + item.getSellPrice() + "元/m²");
+        helper.M(R.id.tv_rentPrice, "【租金】 - "+item.getRentPrice()+ "元/月/m²");
+        helper.M(R.id.tv_areablock, item.getAreablock());
+
+        helper.i(R.id.ll_main).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Throws if setOnItemClickListener was never called before the first click.
+                listener.onItemClick(view, helper.getLayoutPosition());
+            }
+        });
+    }
+
+    // 定义点击监听器
+    public void setOnItemClickListener(OnHouseBookClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnHouseBookClickListener {
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,74 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.HouseBusiness;
+import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.DictEnums;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Shows a house's sale history row with price, owner portrait and progress name.
+ */
+public class HouseBusinessHistoryAdapter extends BaseQuickAdapter<HouseBusiness, BaseViewHolder> {
+
+    private Context context;
+
+
+    public HouseBusinessHistoryAdapter(Context mContext, List<HouseBusiness> datas) {
+        super(R.layout.item_housebusiness_history, datas);
+        context = mContext;
+    }
+
+
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final HouseBusiness item) {
+
+        // getHouse must be non-null for every item; only price, state and portrait are
+        // null-checked.
+        helper.setText(R.id.tv_neighbourhood,item.getHouse().getNeighbourhood());
+        helper.setText(R.id.tv_housetype,item.getHouse().getHouseType());
+        helper.setText(R.id.tv_name,item.getName()+"【出售】");
+        if(item.getState()!=null) helper.setText(R.id.tv_type,item.getState());
+
+        // A null price leaves the previous row's price text, since nothing clears it.
+        if(item.getHouse().getPrice()!=null)helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getHouse().getPrice())+"万");
+        if(item.getPortrait()!=null) {
+            // The image goes in through a SimpleTarget, so a portrait that loads after the row is
+            // rebound to another item can still land on that row.
+            Glide.with(context).load(item.getPortrait()).
+                    x0(R.drawable.default_avatar).
+                    y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    // The tag records which portrait URL is currently drawn in the view.
+                    helper.getView(R.id.iv_image).setTag(item.getPortrait());
+                    ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+
+                }
+            });
+
+        }
+        helper.setText(R.id.tv_complete_count,"您与该客户有"+item.getCompleteCount()+"条已完成进度");
+
+        // Progress is turned into a string first; a null progress becomes the text "null" before
+        // the name lookup.
+        helper.setText(R.id.tv_state, DictEnums.HouseProgress.getNameByValue(""+item.getProgress()));
+
+
+    }
+}

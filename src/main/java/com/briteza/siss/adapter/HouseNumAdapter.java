@@ -1,0 +1,95 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.HouseBookFloor;
+import com.briteza.siss.bean.HouseNumList;
+import com.briteza.siss.util.DensityUtils;
+
+import java.util.List;
+
+/**
+ * Each row lists the floors of one HouseNumList as clickable text views.
+ */
+public class HouseNumAdapter extends com.chad.library.b.a.c_2<HouseNumList, com.chad.library.b.a.f_2> {
+
+
+    private FloorClickListener listener;
+
+    public interface FloorClickListener {
+        void onFloorClick(HouseBookFloor floor);
+    }
+
+
+    public HouseNumAdapter(Context mContext, List<HouseNumList> datas, FloorClickListener listener) {
+        super(R.layout.item_fanghao_content, datas);
+        this.H = mContext;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 helper, HouseNumList
+            fanghao) {
+
+        // Floor views are added on every bind without clearing ll_main, so a reused row keeps
+        // earlier views too.
+        LinearLayout linearLayout = helper.i(R.id.ll_main);
+
+        for (int i=0;i<fanghao.getList().size();i++){
+            linearLayout.addView(createFloorView(fanghao.getList().get(i)));
+        }
+
+
+
+    }
+
+    /**
+     * Builds a horizontal row holding the floor's getDnum text, indented 32dp from the left.
+     */
+    private LinearLayout createFloorView( final HouseBookFloor floor) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        LinearLayout view = new LinearLayout(H);
+        view.setLayoutParams(params);
+        view.setOrientation(LinearLayout.HORIZONTAL);
+
+        ViewGroup.LayoutParams iconParams = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        TextView icon = new TextView(H);
+        icon.setLayoutParams(iconParams);
+        icon.setText(floor.getDnum());
+
+
+
+
+        // dpToPx converts the 32dp indent to pixels for the current screen density.
+        view.setPadding(DensityUtils.dpToPx(H,32),0,0,0);
+        icon.setTextSize(16);
+        icon.setTextColor(H.getResources().getColor(R.color.tv_main_color));
+
+
+        view.addView(icon);
+
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The listener comes from the constructor; a null one throws on first tap.
+                listener.onFloorClick(floor);
+
+            }
+        });
+
+        return view;
+    }
+}

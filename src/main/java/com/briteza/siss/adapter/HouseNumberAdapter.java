@@ -1,0 +1,26 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.HouseNumList;
+
+import java.util.List;
+
+/**
+ * Single-layout list that shows each house number's floor in the tv_history field.
+ */
+public class HouseNumberAdapter extends com.chad.library.b.a.c_2<HouseNumList, com.chad.library.b.a.f_2> {
+
+    public HouseNumberAdapter(Context mContext,List<HouseNumList> dataset) {
+        super(R.layout.item_fanghao,dataset);
+        // H is assigned here directly, because the super constructor only receives the layout and
+        // the data.
+        H=mContext;
+    }
+
+    @Override
+    protected void B(com.chad.library.b.a.f_2 helper, HouseNumList item) {
+        helper.M(R.id.tv_history,item.getFloor());
+    }
+}

@@ -1,0 +1,75 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.chad.library.b.a.c_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.HouseResource;
+import com.briteza.siss.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * 功能描述：线下房源信息
+ **/
+
+public class HouseOfflineAdapter extends c_2<HouseResource, com.chad.library.b.a.f_2> {
+    private Context context;
+    OnHouseOfflineActionListener listener;
+
+    public HouseOfflineAdapter(Context mContext, List<HouseResource> houses) {
+        super(R.layout.item_houseoffline, houses);
+        this.context = mContext;
+    }
+
+    @Override
+    protected void B(com.chad.library.b.a.f_2 helper, HouseResource item) {
+        // Only the first house image is loaded. An empty or null list leaves the view's previous
+        // drawable in place.
+        if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
+            b_2.D(context)
+                    .r("http://files.example/" + item.getHouseImage().get(0))
+                    .x0(R.drawable.default_image)
+                    .d()
+                    .y(R.drawable.default_image)
+                    .d()
+                    .j1((ImageView) helper.i(R.id.iv_image));
+
+        }
+
+        // A null or empty title falls back to the neighbourhood name.
+        if (item.getTitle() == null || item.getTitle().equals("")) {
+            helper.M(R.id.tv_title, item.getNeighbourhood());
+        } else {
+            helper.M(R.id.tv_title, item.getTitle());
+        }
+        // The tag group and all five tags are always hidden in this offline list.
+        helper.i(R.id.tag_group).setVisibility(View.GONE);
+        helper.i(R.id.tv_tag1).setVisibility(View.GONE);
+        helper.i(R.id.tv_tag2).setVisibility(View.GONE);
+        helper.i(R.id.tv_tag3).setVisibility(View.GONE);
+        helper.i(R.id.tv_tag4).setVisibility(View.GONE);
+        helper.i(R.id.tv_tag5).setVisibility(View.GONE);
+        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.M(R.id.tv_houseType, item.getHouseType());
+        // Price is shown with two decimals in units of 万. For example, 123.4 is shown as
+        // "123.40万".
+        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
+        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
+        helper.M(R.id.tv_region, item.getRegion());
+        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+    }
+
+    public void setListener(OnHouseOfflineActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnHouseOfflineActionListener {
+        void onHouseClick(View view, int position);
+
+        void onNameClick(String mobile, int position);
+    }
+}

@@ -1,0 +1,72 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.HouseResource;
+import com.briteza.siss.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Adapter for recommendable houses. Each row carries a recommend button that reports its position
+ * to the listener.
+ */
+public class HouseRecommendAdapter extends com.chad.library.b.a.c_2<HouseResource, com.chad.library.b.a.f_2> {
+
+    private Context context;
+    RecommendListener listener;
+
+    public HouseRecommendAdapter(Context context, List<HouseResource> houses) {
+
+        super(R.layout.item_recommendhouse, houses);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 holder, HouseResource item) {
+
+        holder.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The listener is read at click time. If setListener was never called, a tap
+                // throws NullPointerException.
+                listener.onRecommendClick(view, holder.getLayoutPosition());
+            }
+        });
+
+        // Only the first image is loaded. With no images nothing is requested, so a recycled
+        // ImageView keeps the previous row's picture.
+        if (item.getHouseImage()!=null && item.getHouseImage().size()>0) {
+            com.bumptech.glide.b_2.D(context).r("http://fs.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) holder.i(R.id.iv_image));
+        }
+
+        // When the title is null or empty, a fallback is built from the neighbourhood and the
+        // unformatted price. For example, "A" and 120.5 give "A120.5万".
+        if (item.getTitle()!=null && !item.getTitle().equals(""))
+            holder.M(R.id.tv_title, item.getTitle());
+        else
+            holder.M(R.id.tv_title, item.getNeighbourhood()+item.getPrice()+"万");
+
+        holder.M(R.id.tv_neighbourhood, item.getNeighbourhood());
+        holder.M(R.id.tv_houseType, item.getHouseType());
+        holder.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice())+"万");
+        holder.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea())+"m²");
+        holder.M(R.id.tv_region, item.getRegion());
+        holder.M(R.id.tv_regionDetail, item.getRegionDetail());
+
+    }
+
+    public interface RecommendListener {
+        void onRecommendClick(View view, int position);
+    }
+
+    public void setListener(RecommendListener listener) {
+        this.listener = listener;
+    }
+
+
+}

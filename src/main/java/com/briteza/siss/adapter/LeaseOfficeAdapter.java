@@ -1,0 +1,29 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.LeaseManagementOffice;
+
+import java.util.List;
+
+/**
+ * Shows a lease office's name, address and telephone, one row per item.
+ */
+public class LeaseOfficeAdapter extends com.chad.library.b.a.c_2<LeaseManagementOffice, com.chad.library.b.a.f_2> {
+
+    public LeaseOfficeAdapter(Context mContext, List<LeaseManagementOffice> datas) {
+        super(R.layout.item_lease_office, datas);
+        this.H = mContext;
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 helper, LeaseManagementOffice item) {
+        // Values are written as-is, with no null check.
+        helper.M(R.id.tv_name, item.getName());
+
+        helper.M(R.id.tv_address, item.getAddress());
+        helper.M(R.id.tv_telephone, item.getTelephone());
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.chad.library.b.a.c_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.Organ;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class OrganCheckAdapter extends c_2<Organ, com.chad.library.b.a.f_2> {
+    /**
+     * Checked organs keyed by the layout position at the time of checking. The map is shared by
+     * reference with the listener and the getter.
+     */
+    Map<Integer,Organ> checkedOrgans ;
+    private Context context;
+    private OnOrganCheckListener listener;
+    public OrganCheckAdapter(Context context, List<Organ> datas,OnOrganCheckListener listener) {
+        super(R.layout.item_organ, datas);
+        this.context = context;
+        this.listener=listener;
+        checkedOrgans=new HashMap<>();
+    }
+
+
+    public void clearChecked(){
+        if (checkedOrgans!=null){
+            checkedOrgans.clear();
+        }
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 helper, final Organ organ) {
+        helper.M(R.id.tv_name, organ.getName());
+        helper.M(R.id.tv_star, "星级：" + organ.getStarLevel());
+        helper.M(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
+        // Only unchecked positions are reset here. A position in the map keeps the box's current
+        // state.
+        if (checkedOrgans==null){
+            ((CheckBox)helper.i(R.id.btn_recommend)).setChecked(false);
+        }else{
+            // The listener is still attached from the previous bind. setChecked(false) can fire it
+            // and remove that earlier position before the new listener is set.
+            if (checkedOrgans.get(helper.getLayoutPosition())==null){
+                ((CheckBox)helper.i(R.id.btn_recommend)).setChecked(false);
+            }
+        }
+        ((CheckBox)helper.i(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    // The layout position read at toggle time is the map key, and the whole map is
+                    // passed to the listener after every change.
+                    checkedOrgans.put(helper.getLayoutPosition(),organ);
+                    listener.onSelectionChanged(checkedOrgans);
+                }else {
+                    checkedOrgans.remove(helper.getLayoutPosition());
+                    listener.onSelectionChanged(checkedOrgans);
+                }
+            }
+        });
+    }
+
+    public interface OnOrganCheckListener{
+        void onSelectionChanged(Map<Integer,Organ> selectedOrgans);
+    }
+
+    public Map<Integer, Organ> getCheckedOrgans() {
+        return checkedOrgans;
+    }
+
+    /**
+     * Replaces the map reference. Passing null makes B reset every box, and a later toggle then
+     * throws.
+     */
+    public void setCheckedOrgans(Map<Integer, Organ> checkedOrgans) {
+        this.checkedOrgans = checkedOrgans;
+    }
+}

@@ -1,0 +1,58 @@
+package com.briteza.siss.adapter;
+
+import android.view.View;
+
+import com.chad.library.b.a.c_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.Organ;
+
+import java.util.List;
+
+/**
+ * 星级中介选择的适配器
+ */
+
+public class OrganChooseAdapter extends c_2<Organ, com.chad.library.b.a.f_2> {
+    private OnOrganChooseListener listener;
+
+    /**
+     * The listener is supplied at construction, and the button click passes both the current
+     * position and the bound organ.
+     */
+    public OrganChooseAdapter(List<Organ> datas, OnOrganChooseListener listener) {
+        super(R.layout.item_organ_choose, datas);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 helper, final Organ organ) {
+        helper.M(R.id.tv_name, organ.getName());
+        helper.M(R.id.tv_star, "星级：" + organ.getStarLevel());
+        helper.M(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
+        helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is read at click time. The organ is the one captured at bind time.
+                listener.onOrganClick(helper.getLayoutPosition(), organ);
+            }
+        });
+    }
+
+    public OnOrganChooseListener getListener() {
+        return listener;
+    }
+
+    public interface OnOrganChooseListener {
+        void onOrganClick(int pos, Organ organ);
+
+        /**
+         * Only onOrganClick is called from this adapter. The other callbacks are left for the
+         * holder to use.
+         */
+        void onConfirmSelection();
+
+        void onCancelSelection();
+
+        void onClearSelection();
+    }
+}

@@ -1,0 +1,88 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.briteza.siss.R;
+import com.briteza.siss.bean.RentBusiness;
+import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.Constants;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Shows rent business history rows; listener is stored but not wired to any view in B.
+ */
+public class RentBusinessAdapter2 extends com.chad.library.b.a.c_2<RentBusiness, com.chad.library.b.a.f_2> {
+
+
+    RentBusinessClickListener listener;
+
+    public interface RentBusinessClickListener {
+        void onItemClick(View view, int position);
+
+    }
+
+    public RentBusinessAdapter2(Context mContext, List<RentBusiness> datas) {
+        super(R.layout.item_rentbusiness_history, datas);
+        this.H = mContext;
+    }
+
+    @Override
+    protected void B(final com.chad.library.b.a.f_2 helper, final RentBusiness item) {
+        if (null != item.getState()) {
+
+            helper.M(R.id.tv_type, item.getState());
+
+        }
+
+        // getRent must be non-null; the neighbourhood is only written when non-empty.
+        if (item.getRent().getNeighbourhood() != null && !item.getRent().getNeighbourhood().equals("")) {
+            helper.M(R.id.tv_neighbourhood, item.getRent().getNeighbourhood());
+        }
+        helper.M(R.id.tv_housetype, item.getRent().getHouseType());
+        // Lessor is bracketed after the customer name, e.g. a name and a lessor give
+        // name求租【lessor】.
+        helper.M(R.id.tv_name, item.getName() + "求租【" + item.getRent().getLessor() + "】");
+        // Price range is shown only when both bounds exist, formatted to two decimals.
+        if (null != item.getRent().getMinPrice() && null != item.getRent().getMaxPrice()) {
+
+            helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice()) + "元-"
+
+                    + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice()) + "元");
+        }
+
+        if (item.getPortrait() != null) {
+
+            // Glide loads the portrait into a custom target, so the placeholder and error images
+            // never reach iv_image.
+            com.bumptech.glide.b_2.D(H)
+                    .r(item.getPortrait())
+                    .x0(R.drawable.default_avatar)
+                    .y(R.drawable.default_avatar)
+                    .d()
+                    .g1(new com.bumptech.glide.s.l.n<Drawable>() {
+                        @Override
+                        public void k(@androidx.annotation.h0 Drawable resource, @androidx.annotation.i0 com.bumptech.glide.s.m.f_2<? super Drawable> transition) {
+                            // The portrait URL is stored as the view's tag before the drawable is
+                            // set.
+                            helper.i(R.id.iv_image).setTag(item.getPortrait());
+
+                            ((CircleImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
+                        }
+                    });
+        }
+
+        helper.M(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+        // Progress is turned into a string and mapped to its display name.
+        helper.M(R.id.tv_state, Constants.DemandProgress.getNameByValue(item.getProgress() + ""));
+
+    }
+
+    public void setListener(RentBusinessClickListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,101 @@
+package com.briteza.siss.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f_2;
+import com.briteza.siss.R;
+import com.briteza.siss.bean.DemandTakeLookModel;
+import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.widget.SwipeMenuLayout;
+import com.briteza.siss.widget.taggroup.FlowTagLayout;
+
+import java.util.List;
+
+/**
+ * 功能描述： 需求看房房源的适配器
+ */
+
+public class TakeLookHouseAdapter extends c_2<DemandTakeLookModel, f_2> {
+    private OnTakeLookHouseActionListener listener;
+
+    public TakeLookHouseAdapter(Context mContext, List<DemandTakeLookModel> list) {
+        super(R.layout.item_takelook_house, list);
+        this.H = mContext;
+    }
+
+    @Override
+    protected void B(final f_2 helper, DemandTakeLookModel item) {
+        // The default state is "已确认". Only buyer states 2 and 0 replace it.
+        helper.M(R.id.tv_state, "已确认");
+        if (item.getLstOfImage() != null && item.getLstOfImage().size() > 0) {
+            b_2.D(H)
+                    .r("http://files.example/" + item.getLstOfImage().get(0))
+                    .x0(R.drawable.default_image)
+                    .d()
+                    .y(R.drawable.default_image)
+                    .d()
+                    .j1((ImageView) helper.i(R.id.iv_image));
+
+        }
+        List<String> listTag = item.getListTag();
+        // A new tag adapter is created on each bind. A missing tag list hides the group, and
+        // nothing here shows it again.
+        if (listTag != null && listTag.size() > 0) {
+            TagAdapter3 tagAdapter = new TagAdapter3<String>(H);
+            ((FlowTagLayout) helper.i(R.id.tag_group)).setAdapter(tagAdapter);
+            tagAdapter.addData(listTag);
+        } else {
+            ((FlowTagLayout) helper.i(R.id.tag_group)).setVisibility(View.GONE);
+        }
+        if (item.getTitle() == null || item.getTitle().equals("")) {
+            helper.M(R.id.tv_title, item.getNeighbourhood());
+        } else {
+            helper.M(R.id.tv_title, item.getTitle());
+        }
+        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.M(R.id.tv_houseType, item.getHouseType());
+        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
+        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
+        helper.M(R.id.tv_region, item.getRegion());
+        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+        if (item.getBuyerState() == 2) {
+            helper.M(R.id.tv_state, "买家否认看房");
+        } else if (item.getBuyerState() == 0) {
+            helper.M(R.id.tv_state, "待买家确认");
+        }
+        // The first 10 characters are taken as the date, so the take-look date must be non-null
+        // and at least 10 characters long.
+        helper.M(R.id.tv_date, "看房时间：" + item.getTakeLookDate().substring(0, 10));
+        helper.i(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The listener is notified first, then the swipe menu is closed.
+                listener.onDeleteClick(v, helper.getLayoutPosition());
+                ((SwipeMenuLayout) helper.i(R.id.sml_menu)).closeMenu();
+            }
+        });
+        helper.i(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(v, helper.getLayoutPosition());
+            }
+        });
+    }
+
+    /**
+     * item内点击事件
+     */
+    public void setListener(OnTakeLookHouseActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnTakeLookHouseActionListener {
+        void onDeleteClick(View view, int position);
+
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,40 @@
+package com.briteza.siss.base;
+
+import android.content.Context;
+
+import m.l_2;
+
+/**
+ * Presenter基类
+ */
+public class BasePresenter<V extends IView, M extends IModel> {
+
+    protected Context context;
+    protected V view;
+    protected M model;
+    private m.x.b_2 subscriptions;
+
+    /**
+     * The subscription container is created lazily on first add.
+     */
+    protected void addSubscription(l_2 s) {
+        if (this.subscriptions == null) {
+            this.subscriptions = new m.x.b_2();
+        }
+        this.subscriptions.a(s);
+    }
+
+    /**
+     * Clears the view and releases held subscriptions. It is safe to call when nothing was ever
+     * added.
+     */
+    public void detachView() {
+        if (view != null){
+            view = null;
+        }
+        if (subscriptions != null && subscriptions.d()) {
+            subscriptions.c();
+        }
+    }
+
+}

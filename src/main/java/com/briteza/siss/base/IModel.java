@@ -1,0 +1,8 @@
+package com.briteza.siss.base;
+
+/**
+ * Model基类
+ */
+
+public interface IModel {
+}

@@ -1,0 +1,9 @@
+package com.briteza.siss.base;
+
+/**
+ * view基类
+ */
+
+public interface IView {
+
+}

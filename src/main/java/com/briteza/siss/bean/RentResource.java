@@ -1,0 +1,233 @@
+package com.briteza.siss.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with a fixed version id, so renaming or retyping a field breaks reading previously
+ * serialized copies.
+ */
+public class RentResource implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	
+	private String arId;
+	private String arbpId;
+	private String checkinTime;
+	private String decoration;
+	private String direction;
+	private Integer hide;
+	private String houseConfigure;
+	private String houseFeature;
+	private String houseType;
+	private String id;
+	private String idNumber;
+	private String insertTime;
+	private String lessor;
+	private Double maxPrice;
+	private Integer maxPriceRange;
+	private Double minPrice;
+	private Integer minPriceRange;
+	private String mobile;
+	private String neighbourhood;
+	private String otherdesc;
+	private String region;
+	private String regionDetail;
+	private Integer rentType;
+	private String renterName;
+	private String residents;
+	private Integer sex;
+	private Integer traded;
+	private Integer trading;
+	private Integer visibleRange;
+	/**
+	 * The only primitive besides none of the others; it starts at 0 and can never be null, unlike
+	 * hide, traded or trading.
+	 */
+	private int read = 0;
+    
+	public String getArId() {
+		return arId;
+	}
+	public String getArbpId() {
+		return arbpId;
+	}
+	public String getCheckinTime() {
+		return checkinTime;
+	}
+	public String getDecoration() {
+		return decoration;
+	}
+	public String getDirection() {
+		return direction;
+	}
+	public Integer getHide() {
+		return hide;
+	}
+	public String getHouseConfigure() {
+		return houseConfigure;
+	}
+	public String getHouseFeature() {
+		return houseFeature;
+	}
+	public String getHouseType() {
+		return houseType;
+	}
+	public String getId() {
+		return id;
+	}
+	public String getIdNumber() {
+		return idNumber;
+	}
+	public String getInsertTime() {
+		return insertTime;
+	}
+	public String getLessor() {
+		return lessor;
+	}
+	public Double getMaxPrice() {
+		return maxPrice;
+	}
+	public Integer getMaxPriceRange() {
+		return maxPriceRange;
+	}
+	public Double getMinPrice() {
+		return minPrice;
+	}
+	public Integer getMinPriceRange() {
+		return minPriceRange;
+	}
+	public String getMobile() {
+		return mobile;
+	}
+	public String getNeighbourhood() {
+		return neighbourhood;
+	}
+	public String getOtherdesc() {
+		return otherdesc;
+	}
+	public int getRead() {
+		return read;
+	}
+	public String getRegion() {
+		return region;
+	}
+	public String getRegionDetail() {
+		return regionDetail;
+	}
+	public Integer getRentType() {
+		return rentType;
+	}
+	public String getRenterName() {
+		return renterName;
+	}
+	public String getResidents() {
+		return residents;
+	}
+	public Integer getSex() {
+		return sex;
+	}
+	public Integer getTraded() {
+		return traded;
+	}
+	public Integer getTrading() {
+		return trading;
+	}
+	public Integer getVisibleRange() {
+		return visibleRange;
+	}
+	public void setArId(String arId) {
+		this.arId = arId;
+	}
+	public void setArbpId(String arbpId) {
+		this.arbpId = arbpId;
+	}
+	public void setCheckinTime(String checkinTime) {
+		this.checkinTime = checkinTime;
+	}
+	public void setDecoration(String decoration) {
+		// Text setters for descriptive fields trim surrounding whitespace and pass null through;
+		// identity, contact and time fields are stored untrimmed.
+		this.decoration = decoration == null ? null : decoration.trim();
+	}
+	public void setDirection(String direction) {
+		this.direction = direction == null ? null : direction.trim();
+	}
+	public void setHide(Integer hide) {
+		this.hide = hide;
+	}
+	public void setHouseConfigure(String houseConfigure) {
+		this.houseConfigure = houseConfigure == null ? null : houseConfigure.trim();
+	}
+	public void setHouseFeature(String houseFeature) {
+		this.houseFeature = houseFeature == null ? null : houseFeature.trim();
+	}
+	public void setHouseType(String houseType) {
+		this.houseType = houseType == null ? null : houseType.trim();
+	}
+	public void setId(String id) {
+		this.id = id;
+	}
+	public void setIdNumber(String idNumber) {
+		this.idNumber = idNumber;
+	}
+	public void setInsertTime(String insertTime) {
+		this.insertTime = insertTime;
+	}
+	public void setLessor(String lessor) {
+		this.lessor = lessor;
+	}
+	/**
+	 * Nothing enforces minPrice not exceeding maxPrice, or that either is non-null.
+	 */
+	public void setMaxPrice(Double maxPrice) {
+		this.maxPrice = maxPrice;
+	}
+	public void setMaxPriceRange(Integer maxPriceRange) {
+		this.maxPriceRange = maxPriceRange;
+	}
+	public void setMinPrice(Double minPrice) {
+		this.minPrice = minPrice;
+	}
+	public void setMinPriceRange(Integer minPriceRange) {
+		this.minPriceRange = minPriceRange;
+	}
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
+	public void setNeighbourhood(String neighbourhood) {
+		this.neighbourhood = neighbourhood == null ? null : neighbourhood.trim();
+	}
+	public void setOtherdesc(String otherdesc) {
+		this.otherdesc = otherdesc == null ? null : otherdesc.trim();
+	}
+	public void setRead(int read) {
+		this.read = read;
+	}
+	public void setRegion(String region) {
+		this.region = region == null ? null : region.trim();
+	}
+	public void setRegionDetail(String regionDetail) {
+		this.regionDetail = regionDetail == null ? null : regionDetail.trim();
+	}
+	public void setRentType(Integer rentType) {
+		this.rentType = rentType;
+	}
+	public void setRenterName(String renterName) {
+		this.renterName = renterName;
+	}
+	public void setResidents(String residents) {
+		this.residents = residents == null ? null : residents.trim();
+	}
+	public void setSex(Integer sex) {
+		this.sex = sex;
+	}
+	public void setTraded(Integer traded) {
+		this.traded = traded;
+	}
+	public void setTrading(Integer trading) {
+		this.trading = trading;
+	}
+	public void setVisibleRange(Integer visibleRange) {
+		this.visibleRange = visibleRange;
+	}
+}

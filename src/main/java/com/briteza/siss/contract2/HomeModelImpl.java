@@ -1,0 +1,157 @@
+package com.briteza.siss.contract2;
+
+import android.content.Context;
+
+import com.briteza.siss.api.ApiRequestBody;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.AppActivityModel;
+import com.briteza.siss.bean.AppTips;
+import com.briteza.siss.bean.BossBanner;
+import com.briteza.siss.bean.BrokerInfoResult;
+import com.briteza.siss.bean.LoginResult;
+import com.briteza.siss.bean.VIPActivity;
+import com.briteza.siss.bean.result.AppOrderPageResult;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.bean.result.BaseVIPResult;
+import com.briteza.siss.bean.result.HouseCooperationPageResult;
+import com.briteza.siss.rx.RxSchedulers;
+
+import d.d.b.f_2;
+
+import i.d0;
+import i.x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import m.e_2;
+
+/**
+ * Builds every home-screen request through the shared RetrofitClient. Only login uses
+ * createDefaultApi and only VIP activities use createAuthPlainService; all others use
+ * createAuthenticatedApi.
+ */
+public class HomeModelImpl implements HomeContract.HomeModel {
+
+    @Override
+    public e_2<BaseApiResult<String>> requestSaAccount(Context ctx, String saImId, String obId) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaAccount(saImId, obId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<HouseCooperationPageResult> requestHouseCooperations(Context ctx, Map<String, Object> params) {
+        // params is serialized whole, so its key names and value types go to the server unchanged.
+        String json = new f_2().z(params);
+        // This body is sent as plain application/json with no charset, unlike the login and
+        // subscribe bodies.
+        ApiRequestBody body = ApiRequestBody.createFromString(x.c("application/json"), json);
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryHouseCooperations(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseVIPResult<VIPActivity>> requestVipActivities(Context ctx, int pageNo, int pageSize) {
+        // VIP activities use a separate base address through createAuthPlainService. Their result
+        // type reports status through getResult and getMsg rather than getCode and getMessage. The
+        // third query argument is always null.
+        return RetrofitClient.getInstance(ctx)
+                .createAuthPlainService("https://api.partner.example/vip/")
+                .queryVipActivities(pageNo, pageSize, null).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> requestUpdateSaAccount(Context ctx, String saId, String obId) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateSaAccount(saId, obId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppActivityModel>> requestAppActivity(Context ctx, String activityType) {
+        return RetrofitClient.getInstance(ctx)
+                .createAuthenticatedApi()
+                .queryAppActivity(activityType).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> requestSaStatus(Context ctx, String Id) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaStatus(Id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppTips>> requestSaTips(Context ctx, String Id) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaTips(Id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<LoginResult>> requestLogin(Context ctx, String phone, String password) {
+        // Login goes through createDefaultApi, unlike every other request here. The body always
+        // carries authtype "user" next to the phone number sent as username.
+        f_2 gson = new f_2();
+        HashMap map = new HashMap();
+        map.put("username", phone);
+        map.put("password", password);
+        map.put("authtype", "user");
+        String json = gson.z(map);
+        // The charset is declared explicitly for this body.
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(ctx).createDefaultApi().login(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppTips>> requestTipDetail(Context ctx, String id) {
+        return RetrofitClient.getInstance(ctx)
+                .createAuthenticatedApi()
+                .queryTipDetail(id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> requestImAccount(Context ctx, String phone) {
+        return RetrofitClient.getInstance(ctx)
+                .createAuthenticatedApi()
+                .queryImAccount(phone).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<BrokerInfoResult>> requestBrokerInfo(Context ctx, String id) {
+        return RetrofitClient.getInstance(ctx)
+                .createAuthenticatedApi()
+                .queryBrokerInfo(id).
+                O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> requestSubscribeNews(Context ctx, String obId, String salesAssistantImNo) {
+        f_2 gson = new f_2();
+        HashMap map = new HashMap();
+        map.put("saId", obId);
+        map.put("anId", salesAssistantImNo);
+        // newsType is fixed to "1" for every subscription made from this screen.
+        map.put("newsType", "1");
+        String json = gson.z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().subscribeNews(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<BossBanner>> requestBossBanners(Context ctx, String albumName) {
+        return RetrofitClient.getInstance(ctx)
+                .createAuthenticatedApi()
+                .queryBossBanners(albumName).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<AppTips>> requestAppTips(Context ctx) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryAppTips().O(RxSchedulers.applySchedulers());
+    }
+
+
+    @Override
+    public e_2<AppOrderPageResult> requestOrderPage(Context ctx, Integer pageIndex, Integer pageSize, String userid, Integer orderStatus) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryOrderPage(pageIndex, pageSize, userid, orderStatus).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> requestOrderState(Context ctx, String id, Integer orderStatus) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateOrderState(id, orderStatus).O(RxSchedulers.applySchedulers());
+    }
+
+}

@@ -1,0 +1,578 @@
+package com.briteza.siss.data.remote;
+
+import android.content.Context;
+
+import com.briteza.siss.api.RequestBodies;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.AchievementResult;
+import com.briteza.siss.bean.AppCode;
+import com.briteza.siss.bean.BaiduTemplate;
+import com.briteza.siss.bean.BaiduToken;
+import com.briteza.siss.bean.CheckHouseResult;
+import com.briteza.siss.bean.ErpHouseDetail;
+import com.briteza.siss.bean.ErpHouseKey;
+import com.briteza.siss.bean.ErpHousePageResult;
+import com.briteza.siss.bean.FollowListPageResult;
+import com.briteza.siss.bean.Home;
+import com.briteza.siss.bean.HouseResource;
+import com.briteza.siss.bean.SissFileVO;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.rx.RxSchedulers;
+
+import d.d.b.f_2;
+
+import i.d0;
+import i.x;
+import i.y;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m.e_2;
+
+/**
+ * Each method builds its request on a fresh RetrofitClient lookup and returns the call with
+ * RxSchedulers.applySchedulers() applied, so callers receive a stream that already has its
+ * threading set and only need to subscribe.
+ */
+public class HouseRemoteDataSource implements ErpHouseContract.Model {
+
+
+    @Override
+    public e_2<BaseApiResult<CheckHouseResult>> checkHouse(Context context, String ahrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().checkHouse(ahrId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> modifyHouse(Context context, String ahrId, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .modifyHouse(ahrId, id)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The map is serialized with f_2().z and sent as a JSON body that declares charset=UTF-8.
+     * Other methods use a plain "application/json" type or build the body with RequestBodies
+     * instead of d0.create.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> addHouseRecord(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .addHouseRecord(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This body is built with RequestBodies.createFromString and the bare "application/json" type,
+     * not d0.create. Keep that form when editing, because the API method's parameter type follows
+     * this choice.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> deleteHouse(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .deleteHouse(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<ErpHousePageResult> fetchErpHousePage(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getErpHousePage(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This uses the same RequestBodies form as deleteHouse, and the map is serialized unchanged.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> updateHouseInfo(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .updateHouseInfo(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> submitHouse(Context context, HashMap<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .submitHouse(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * Each path in the list becomes one multipart part named "file", with the file's own name as
+     * the filename. An empty list produces an empty parts array. The path is not checked here, so
+     * a missing file is only noticed when the request body is read.
+     */
+    @Override
+    public e_2<BaseResult<SissFileVO>> uploadFiles(Context context, List<String> lstOfImage) {
+        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+        for (int i = 0; i < lstOfImage.size(); i++) {
+            File file = new File(lstOfImage.get(i));
+            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
+            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            fileParts[i] = part;
+        }
+        // This goes through createAuthService with an explicit base URL, not through the default
+        // authenticated API. uploadImages and the typed uploads use the same host.
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFiles(
+                fileParts
+        ).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> submitAudit(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .submitAudit(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<HouseResource>> fetchHouseResource(Context context, String spId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getHouseResource(spId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This uses the RequestBodies body with the bare "application/json" type.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> updateHouseOwner(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .updateHouseOwner(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> submitRecord(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .submitRecord(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> cancelHouse(Context context, String ahrId, String spId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .cancelHouse(ahrId, spId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The four arguments are put into a String map under fixed keys; the server reads these exact
+     * key names. Null arguments are put into the map as null.
+     */
+    @Override
+    public e_2<BaseApiResult<CheckHouseResult>> checkHouseByAddress(Context context, String validity_no, String num, String code, String cookie) {
+        f_2 gson = new f_2();
+        Map<String, String> params = new HashMap<>();
+        params.put("code", code);
+        params.put("cookie", cookie);
+        params.put("validity_no", validity_no);
+        params.put("num", num);
+        String param = gson.z(params);
+        d0 body = d0.create(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .checkHouseByAddress(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+
+
+    @Override
+    public e_2<BaseResult<ErpHouseKey>> fetchHouseKey(Context context, String ahrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getHouseKey(ahrId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppCode>> fetchAppCode(Context context) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getAppCode()
+                .O(RxSchedulers.applySchedulers());
+    }
+
+
+
+    /**
+     * Both parameters are packed into a JSON string and sent with a form-urlencoded content type.
+     * The bytes are JSON text; nothing here encodes them as key=value pairs.
+     */
+    @Override
+    public e_2<BaiduTemplate> fetchBaiduTemplate(Context context, String access_token, String photo, String templateSign) {
+        Map<String, String> params = new HashMap<>();
+        f_2 gson = new f_2();
+        params.put("templateSign", templateSign);
+        params.put("image", photo);
+        String param = gson.z(params);
+        d0 body = d0.create(x.c("application/x-www-form-urlencoded"), param);
+        // This call uses createService and not createAuthenticatedApi, and it points at a
+        // different base URL from the other calls, so it goes to a separate host. The access token
+        // is passed as its own argument instead of inside the body.
+        return RetrofitClient.getInstance(context).createService("https://aip.baidubce.com/").recognizeTemplate(access_token, body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<ErpHousePageResult> fetchErpHouseList(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getErpHouseList(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<ErpHouseDetail>> fetchErpHouseDetail(Context context, String ahrId, String spId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getErpHouseDetail(ahrId, spId, saId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The file parts are built the same way as in uploadFiles. shortName is sent as an extra
+     * argument to uploadFilesWithType.
+     */
+    @Override
+    public e_2<BaseResult<SissFileVO>> uploadFilesWithType(Context context, List<String> lstOfImage, String shortName) {
+        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+        for (int i = 0; i < lstOfImage.size(); i++) {
+            File file = new File(lstOfImage.get(i));
+            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
+            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            fileParts[i] = part;
+        }
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFilesWithType(fileParts, shortName)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> addFollow(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .addFollow(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This sends the same getErpHouseList call as fetchErpHouseList, so any difference in the
+     * result comes only from the contents of paramsMap.
+     */
+    @Override
+    public e_2<ErpHousePageResult> fetchErpHouseListByAgent(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getErpHouseList(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> bindHouse(Context context, String ahrId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .bindHouse(ahrId, saId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+
+
+    /**
+     * The paging and filter values are passed as separate call arguments instead of a JSON body.
+     * followType is forwarded as a list.
+     */
+    @Override
+    public e_2<FollowListPageResult> fetchFollowList(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
+
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The token request also uses createService with the same external base URL. The client id and
+     * secret are passed straight through as call arguments.
+     */
+    @Override
+    public e_2<BaiduToken> fetchBaiduToken(Context context,
+                                           String grantType,
+                                           String clientId,
+                                           String clientSecret) {
+        return RetrofitClient.getInstance(context).createService("https://aip.baidubce.com/").getBaiduToken(grantType, clientId, clientSecret)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This is the only call here that targets the "/user/" base path through createAuthService. It
+     * sends the map as a UTF-8 JSON body.
+     */
+    @Override
+    public e_2<BaseApiResult<AchievementResult>> fetchAchievement(Context context, HashMap<String, String> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/user/").getAchievement(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseResource>> fetchHouseResourceById(Context context, String ahrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getHouseResourceById(ahrId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This builds the same request as uploadFiles and ends at the same uploadFiles endpoint.
+     */
+    @Override
+    public e_2<BaseResult<SissFileVO>> uploadImages(Context context, List<String> lstOfImage) {
+        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+        for (int i = 0; i < lstOfImage.size(); i++) {
+            File file = new File(lstOfImage.get(i));
+            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
+            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            fileParts[i] = part;
+        }
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFiles(
+                fileParts
+        ).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> updateFollow(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .updateFollow(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> submitFollow(Context context, HashMap<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .submitFollow(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The arguments are passed in the same order as in fetchFollowList and go to the same
+     * getFollowList endpoint. The order of the arguments must match that endpoint's signature.
+     */
+    @Override
+    public e_2<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The cert_no argument is sent under the key "certNo", while the other keys match their
+     * argument names.
+     */
+    @Override
+    public e_2<BaseApiResult<CheckHouseResult>> checkHouseStatus(Context context, String code, String cookie, String name, String cert_no, String idno) {
+        f_2 gson = new f_2();
+        Map<String, String> params = new HashMap<>();
+        params.put("code", code);
+        params.put("cookie", cookie);
+        params.put("name", name);
+        params.put("certNo", cert_no);
+        params.put("idno", idno);
+        String param = gson.z(params);
+        d0 body = d0.create(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .checkHouseStatus(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> deleteFollow(Context context, String ahrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .deleteFollow(ahrId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> saveHouse(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .saveHouse(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This reuses the getErpHousePage endpoint from fetchErpHousePage, so the status filter has to
+     * be carried inside paramsMap.
+     */
+    @Override
+    public e_2<ErpHousePageResult> fetchErpHouseByStatus(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getErpHousePage(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<CheckHouseResult>> checkHouseById(Context context, String ahrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .checkHouseById(ahrId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This uses the RequestBodies body with the bare "application/json" type.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> updateHouseRecord(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .updateHouseRecord(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> removeHouse(Context context, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .removeHouse(id)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The three lists go through the same normalization: a null list and an empty list both end up
+     * as a null value in the body, and only a list with at least one element is sent as it is. For
+     * example, list1 = [] puts "area" -> null, while list1 = ["a"] puts "area" -> ["a"]. The five
+     * string filters are put into the map without any check, so a null argument also becomes a
+     * null value.
+     */
+    @Override
+    public e_2<BaseResult<HouseResource>> fetchHouseResourceByFilter(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        f_2 gson = new f_2();
+        Map<String, Object> params = new HashMap<>();
+        params.put("spId", spId);
+        params.put("region", doubleListLeft);
+        params.put("regionDetail", doubleListRight);
+        params.put("price", title2);
+        params.put("houseType", title3);
+
+        // empty lists are sent as null
+        List<String> areaA = null;
+        if (list1 != null) {
+            if (list1.size() == 0) {
+                areaA = null;
+            } else {
+                areaA = list1;
+            }
+        }
+        List<String> areaB = null;
+        if (list2 != null) {
+            if (list2.size() == 0) {
+                areaB = null;
+            } else {
+                areaB = list2;
+            }
+        }
+        List<String> areaC = null;
+        if (list3 != null) {
+            if (list3.size() == 0) {
+                areaC = null;
+            } else {
+                areaC = list3;
+            }
+        }
+        // These keys are put even when their value is null. Whether a null entry shows up in the
+        // JSON depends on how f_2 serializes nulls, so changing that setting changes which keys
+        // the server receives.
+        params.put("area", areaA);
+        params.put("direction", areaB);
+        params.put("decoration", areaC);
+
+        String param = gson.z(params);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getHouseResourceByFilter(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This uses the RequestBodies body with the bare "application/json" type.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> submitHouseEdit(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .submitHouseEdit(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> saveFollow(Context context, Map<String, Object> paramsMap) {
+        String param = new f_2().z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .saveFollow(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * This method matches uploadFilesWithType: the same parts, the same base URL and the same
+     * endpoint call.
+     */
+    @Override
+    public e_2<BaseResult<SissFileVO>> uploadFilesToPath(Context context, List<String> lstOfImage, String shortName) {
+        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+        for (int i = 0; i < lstOfImage.size(); i++) {
+            File file = new File(lstOfImage.get(i));
+            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
+            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            fileParts[i] = part;
+        }
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFilesWithType(fileParts, shortName)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The state flag is passed directly as a boolean argument alongside the three ids.
+     */
+    @Override
+    public e_2<BaseApiResult<String>> changeHouseStatus(Context context, String ahrId, String spId, String soId, boolean state) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .changeHouseStatus(ahrId, spId, soId, state)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<Home>> fetchHomeInfo(Context context, String landId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .getHomeInfo(landId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+
+}

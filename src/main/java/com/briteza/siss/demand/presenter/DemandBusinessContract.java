@@ -1,0 +1,85 @@
+package com.briteza.siss.demand.presenter;
+
+import android.content.Context;
+
+import com.briteza.siss.base.BasePresenter;
+import com.briteza.siss.base.IModel;
+import com.briteza.siss.base.IView;
+import com.briteza.siss.bean.BuyerDemand;
+import com.briteza.siss.bean.DemandBusiness;
+import com.briteza.siss.bean.DemandBusinessPageResult;
+import com.briteza.siss.bean.boss.DemandPageResult;
+import com.briteza.siss.bean.result.BaseApiResult;
+
+import java.util.List;
+import java.util.Map;
+
+import m.e_2;
+
+/**
+ * Ties together the model, presenter and view for the demand business screens. BasePresenter binds
+ * one DemandBusinessView and one Model.
+ */
+public interface DemandBusinessContract {
+    interface Model extends IModel {
+        /**
+         * The paged queries share one filter signature. pageNo and pageSize pick the page, and the
+         * remaining strings and lists narrow the results. DemandModel sends spId and soId only
+         * when they are non-null.
+         */
+        e_2<DemandPageResult> fetchOwnDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        e_2<DemandPageResult> fetchFollowedDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        e_2<BaseApiResult<BuyerDemand>> fetchBuyerDemand(Context context, String demandId);
+        e_2<DemandPageResult> fetchNearbyDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        e_2<BaseApiResult<String>> reopenDemand(Context context, String demandId);
+        e_2<BaseApiResult<String>> closeDemand(Context context, String demandId);
+
+        e_2<BaseApiResult<BuyerDemand>> fetchDemandDetail(Context context, String demandId);
+
+        /**
+         * conditionMap is serialized as given, so its keys must already be the field names the
+         * server expects.
+         */
+        e_2<DemandBusinessPageResult> fetchBusinessDemandPage(Context context, Map<String, Object> conditionMap);
+
+        e_2<DemandBusinessPageResult> searchBusinessDemandPage(Context context, Map<String, Object> conditionMap);
+        e_2<BaseApiResult<String>> updateDemandStatus(Context context, String ids,int type,int demandType);
+    }
+    /**
+     * Each load method pairs with a Model call, and its outcome is reported through
+     * DemandBusinessView.
+     */
+    abstract class Presenter extends BasePresenter<DemandBusinessView, Model> {
+        public abstract void loadSupplierDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadAgentDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadRecommendedDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadOwnDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadFollowedDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadNearbyDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+
+        public abstract void loadBuyerDemand(String demandId);
+
+        public abstract void loadDemandDetail(String demandId);
+        public abstract void loadBusinessDemands(Map<String, Object> conditionMap);
+        public abstract void searchBusinessDemands(Map<String, Object> conditionMap);
+        public abstract void updateDemandStatus(String ids,int type,int demandType);
+        public abstract void reopenDemand(String demandId);
+        public abstract void closeDemand(String demandId);
+
+    }
+
+
+    /**
+     * The list callbacks pass total alongside each page of items. showError and showFailure each
+     * carry a numeric code with the message.
+     */
+    interface DemandBusinessView extends IView {
+        void showBusinessDemands(List<DemandBusiness> demands, int total);
+        void showMoreBusinessDemands(List<DemandBusiness> demands, int total);
+        void showDemandDetail(BuyerDemand buyerDemand);
+        void showBuyerDemands(List<BuyerDemand> buyerDemands,int total);
+        void showMoreBuyerDemands(List<BuyerDemand> buyerDemands,int total);
+        void showError(int code, String error);
+        void showFailure(int code, String error);
+    }
+}

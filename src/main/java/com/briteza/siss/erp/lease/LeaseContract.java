@@ -1,0 +1,397 @@
+package com.briteza.siss.erp.lease;
+
+import android.content.Context;
+
+import com.briteza.siss.base.BasePresenter;
+import com.briteza.siss.base.IModel;
+import com.briteza.siss.base.IView;
+import com.briteza.siss.bean.AchievementResult;
+import com.briteza.siss.bean.ErpHouseKey;
+import com.briteza.siss.bean.ErpLeaseDetail;
+import com.briteza.siss.bean.ErpLeaseList;
+import com.briteza.siss.bean.ErpLeasePageResult;
+import com.briteza.siss.bean.FollowList;
+import com.briteza.siss.bean.FollowListPageResult;
+import com.briteza.siss.bean.Home;
+import com.briteza.siss.bean.LeaseRecommendResult;
+import com.briteza.siss.bean.LeaseResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
+import com.briteza.siss.bean.RegionHouseCountResult;
+import com.briteza.siss.bean.SissFileVO;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.bean.result.LeasePageResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m.ApiCall;
+
+/**
+ * 租赁资源Contract接口
+ * 定义租赁Model、View和Presenter接口
+ */
+public interface LeaseContract {
+
+    /**
+     * Contract for the lease screens: calls in Model return an ApiCall, which a Presenter subclass
+     * runs before handing the result to View2.
+     */
+    interface Model extends IModel{
+
+        /**修改租房状态*/
+        ApiCall<BaseApiResult<String>> fetchLeaseStatus(Context context,String houseId, String houseStatus, String userId, String statusRemark, int sync);
+
+        /**修改跟进状态*/
+        ApiCall<BaseApiResult<String>> fetchLeaseRecordStatus(Context context,String recordId,String recordStatus, String userId, String statusRemark, int sync);
+
+        /**租客审核*/
+        ApiCall<BaseApiResult<String>> postLeaseAudit(Context context,Map<String,Object> map);
+
+        /**客户信息*/
+        ApiCall<ErpLeasePageResult> fetchErpLeasePage(Context context,Map<String,Object> map);
+
+        /**业绩提交*/
+        ApiCall<BaseApiResult<String>> postAchievement(Context context,HashMap<String, Object> map);
+
+        /**跟进提交*/
+        ApiCall<BaseApiResult<String>> postFollowRecord(Context context,Map<String,Object> map);
+
+        /**租房推荐*/
+        ApiCall<BaseResult<LeaseRecommendResult>> fetchLeaseRecommend(Context context,String userCode);
+
+        /**
+         * Returns BaseResult, while fetchLeaseDetail below takes the same houseId and returns
+         * BaseApiResult, so callers read the two results through different wrapper types.
+         */
+        ApiCall<BaseResult<LeaseResource>> fetchLeaseResource(Context context,String houseId);
+
+        /**筛选与排序分页*/
+        ApiCall<LeasePageResult> fetchLeasePage(Context context, int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType) ;
+
+        /**查询汇总*/
+        ApiCall<BaseResult<RegionHouseCountResult>> fetchRegionHouseCount(Context context,String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+
+        /**租房详情*/
+        ApiCall<BaseApiResult<LeaseResourceOffline>> fetchLeaseOffline(Context context, String houseId);
+
+        /**跟进删除*/
+        ApiCall<BaseApiResult<String>> deleteLeaseFollow(Context context, String leaseId, String followId);
+
+        /**钥匙详情*/
+        ApiCall<BaseResult<ErpHouseKey>> fetchErpHouseKey(Context context,String map);
+
+        /**
+         * Takes the same map-only argument and returns the same page type as fetchErpLeasePage,
+         * fetchErpLeaseList and fetchErpLeaseSummary.
+         */
+        ApiCall<ErpLeasePageResult> fetchErpLeaseRecords(Context context,Map<String,Object> map);
+
+        /**查询分页*/
+        ApiCall<BaseApiResult<String>> fetchLeaseFollowPage(Context context,String leaseId,int tempClientId,int pageNo);
+
+        /**上传文件*/
+        ApiCall<BaseResult<SissFileVO>> uploadSissFiles(Context context,List<String> paths,String ContentType);
+
+        /**租客跟进*/
+        ApiCall<BaseApiResult<String>> postLeaseRecord(Context context,Map<String,Object> map);
+
+        /**
+         * The comment is sent as a single String next to the houseId, not as a map like
+         * postLeaseFollow.
+         */
+        ApiCall<BaseApiResult<String>> postLeaseComment(Context context,String houseId,String comment);
+
+        /**
+         * Returns ErpLeasePageResult, the same type as fetchErpLeasePage.
+         */
+        ApiCall<ErpLeasePageResult> fetchErpLeaseList(Context context,Map<String,Object> map);
+
+        /**
+         * The map holds String values only, unlike postAchievement, which takes Object values.
+         */
+        ApiCall<BaseApiResult<AchievementResult>> fetchAchievement(Context context,HashMap<String,String> map);
+
+        /**
+         * Takes the same parameter list and return type as fetchRegionHouseCount, so a caller can
+         * switch between the two without changing the arguments.
+         */
+        ApiCall<BaseResult<RegionHouseCountResult>> fetchRegionHouseCountByRange(Context context,String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+
+        /**租房删除*/
+        ApiCall<BaseApiResult<String>> deleteLeaseResource(Context context, String houseId);
+
+        /**房源-批量*/
+        ApiCall<BaseResult<SissFileVO>> uploadFileList(Context context, List<String> path);
+
+        /**租房编号编辑*/
+        ApiCall<BaseApiResult<String>> postLeaseUpdate(Context context,Map<String,Object> map);
+
+        /**
+         * Takes only a houseId.
+         */
+        ApiCall<BaseApiResult<String>> cancelLease(Context context, String houseId);
+
+        /**客户添加*/
+        ApiCall<BaseApiResult<String>> postLeaseDraft(Context context,HashMap<String,Object> map);
+
+        /**租房分享*/
+        ApiCall<BaseApiResult<String>> postLeaseShare(Context context, HashMap<String, Object> map);
+
+        /**租房跟进*/
+        ApiCall<BaseApiResult<String>> postLeaseFollow(Context context,Map<String,Object> map);
+
+        /**
+         * Takes only the four location codes, with no search, sort or status filter.
+         */
+        ApiCall<BaseResult<LeaseResource>> fetchLeaseByAddress(Context context,String regionCode, String streetCode, String provinceCode, String cityCode);
+
+        ApiCall<BaseApiResult<LeaseResource>> fetchLeaseDetail(Context context, String houseId);
+
+        /**
+         * Takes a userCode, the same kind of argument as fetchLeaseRecommend.
+         */
+        ApiCall<BaseResult<LeaseResource>> fetchLeaseLatest(Context context, String userCode);
+
+        /**
+         * Takes the same location, search, sort and status filters as fetchLeasePage, but only
+         * supportingIds of its list filters, with no rent type, property, orientation, project or
+         * paint type.
+         */
+        ApiCall<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds);
+
+        /**客户详情*/
+        ApiCall<BaseApiResult<ErpLeaseDetail>> fetchErpLeaseDetail(Context context, String clientId,String tempId,String clientType);
+
+        /**跟进删除*/
+        ApiCall<BaseApiResult<String>> deleteLeaseRecord(Context context, String houseId);
+
+        /**租房查询汇总*/
+        ApiCall<BaseResult<LeaseResource>> fetchLeaseByFilters(Context context,String houseId, String houseStatus, String userId, String statusRemark,String clientId, List<String> minArea, List<String> maxArea, List<String> status);
+
+        /**租房共享*/
+        ApiCall<BaseApiResult<String>> updateLeaseShared(Context context,String houseId,String houseStatus,String userId,boolean isShared);
+
+        /**钥匙删除*/
+        ApiCall<BaseApiResult<String>> deleteHouseKey(Context context, String houseId);
+
+        /**租房发布*/
+        ApiCall<BaseApiResult<String>> postLeaseCreate(Context context,Map<String,Object> map);
+
+        /**租客编辑*/
+        ApiCall<BaseApiResult<String>> postLeaseModify(Context context,Map<String,Object> map);
+
+        /**跟进业绩合计*/
+        ApiCall<ErpLeasePageResult> fetchErpLeaseSummary(Context context,Map<String,Object> map);
+
+
+        /**
+         * Returns the Home that View2.showHome receives.
+         */
+        ApiCall<BaseApiResult<Home>> fetchHomeData(Context context, String id);
+
+        /**
+         * Takes a leaseId and a status String, unlike fetchLeaseStatus, which takes a houseId,
+         * user and remark as well.
+         */
+        ApiCall<BaseApiResult<String>> updateLeaseState(Context context,String leaseId,String status);
+    }
+
+    interface View2 extends IView {
+        /**
+         * Takes only the list, unlike showLeaseResourcesPage, which also takes a totalCount.
+         */
+        void showLeaseList(List<LeaseResource> list);
+
+        void showHome(Home home);
+
+        /** 显示租客列表 */
+        void showErpLeaseList(List<ErpLeaseList> list, int totalCount);
+        
+        /** 显示跟进列表 */
+        void showFollowList(List<FollowList> list, int totalCount);
+
+        /** 显示跟进列表（加载更多） */
+        void showFollowListMore(List<FollowList> list, int totalCount);
+
+        /** 显示区域房源数量 */
+        void showRegionHouseCounts(List<RegionHouseCountResult> list);
+
+        /** 显示租房详情 */
+        void showLeaseResource(LeaseResource resource);
+
+        /** 显示钥匙详情 */
+        void showErpHouseKeys(List<ErpHouseKey> list);
+
+        /** 显示租房资源 */
+        void showLeaseResources(List<LeaseResource> list);
+
+        /**
+         * totalCount is passed next to the list.
+         */
+        void showLeaseResourcesPage(List<LeaseResource> list, int totalCount);
+
+        /** 显示租赁推荐 */
+        void showLeaseRecommends(List<LeaseRecommendResult> list);
+
+        /**
+         * Takes the same arguments as showErpLeaseList.
+         */
+        void showErpLeaseListPage(List<ErpLeaseList> list, int totalCount);
+
+        /** 显示区域房源汇总 */
+        void showRegionHouseCountsSummary(List<RegionHouseCountResult> list);
+
+        void showSissFiles(List<SissFileVO> list);
+
+        /**
+         * Receives a message String together with an int code.
+         */
+        void showLeaseMessage(String msg, int code);
+
+        /**
+         * Receives an error String together with an int code, in the same order as
+         * showLeaseMessage.
+         */
+        void showLeaseError(String error, int code);
+
+        void showLeaseOffline(LeaseResourceOffline result);
+
+        void showErpLeaseDetail(ErpLeaseDetail result);
+    }
+
+    /**
+     * A Presenter is typed on View2 and Model, so an implementation can only reach the views and
+     * calls declared in this interface.
+     */
+    abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadLeaseLatest(String userCode);
+
+        public abstract void updateLeaseStatus(String houseId, String houseStatus, String userId, String statusRemark, int sync);
+
+        /**
+         * Takes the same parameter list as updateLeaseStatus; Model.fetchLeaseStatus and
+         * fetchLeaseRecordStatus both end with statusRemark and an int sync value.
+         */
+        public abstract void updateLeaseRent(String houseId, String houseStatus, String userId, String statusRemark, int sync);
+
+        /**
+         * 租房推荐
+         */
+        public abstract void loadLeaseRecommend(String param);
+
+        public abstract void loadErpLeasePage(Map<String,Object> map);
+
+        public abstract void loadErpLeaseList(Map<String,Object> map);
+
+
+        public abstract void privateSubmitAchievement(HashMap<String, Object> map);
+
+        public abstract void loadAchievement(HashMap<String, String> map);
+
+        public abstract void loadFollowList(int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds);
+
+        /**
+         * Model.fetchLeaseResource takes only a houseId, so statusRemark is not one of its
+         * parameters.
+         */
+        public abstract void loadLeaseResource(String houseId, String statusRemark);
+
+        public abstract void deleteLeaseFollow(String leaseId, String followId);
+
+        public abstract void updateLeaseState(String leaseId, String status);
+
+        public abstract void loadLeaseResourceList(Map<String,Object> map);
+
+        public abstract void loadLeasePage(int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType);
+
+        /**
+         * Takes the same arguments as loadLeasePage, so the filter and sort values of the first
+         * page can be passed again unchanged when the next pageNo is asked for.
+         */
+        public abstract void loadMoreLeasePage(int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType);
+
+        /**
+         * Takes the filter set of loadLeasePage without paging, project or paint type, so the
+         * counts can be asked for with the same values as the list.
+         */
+        public abstract void loadRegionHouseCount(String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+
+        /**
+         * 租赁详情
+         */
+        public abstract void loadLeaseResourceDetail(String houseStatus);
+
+        public abstract void updateLeaseShared(String houseId, String houseStatus, String userId, boolean isShared);
+
+        public abstract void loadErpLeaseDetail(String clientId, String tempId, String clientType);
+
+        /**
+         * Takes a leaseId, while Model.fetchErpHouseKey takes a single String.
+         */
+        public abstract void loadErpHouseKey(String leaseId);
+
+        public abstract void loadLeaseByAddress(String regionCode, String streetCode, String provinceCode, String cityCode);
+
+        public abstract void loadLeaseFollowPage(String leaseId, int tempClientId, int pageNo);
+
+        /**
+         * The three lists are passed in the order minArea, maxArea and status taken by
+         * Model.fetchLeaseByFilters.
+         */
+        public abstract void publishLeaseResource(String houseId, String houseStatus, String userId, String statusRemark, String clientId, List<String> list1, List<String> list2, List<String> list3);
+
+        public abstract void saveErpLeaseAchievement(HashMap<String, Object> map);
+
+        public abstract void loadLeaseOffline(String houseId);
+
+        /**
+         * Takes a userId, while Model.cancelLease takes a houseId.
+         */
+        public abstract void cancelLease(String userId);
+
+        public abstract void saveErpLeaseFollow(Map<String, Object> map);
+
+        public abstract void saveErpLeaseDraft(HashMap<String, Object> map);
+
+        public abstract void loadErpLeaseSearch(Map<String, Object> map);
+
+        public abstract void loadErpLeaseList2(Map<String, Object> map);
+
+        /**
+         * Takes an ArrayList, while Model.uploadFileList accepts any List.
+         */
+        public abstract void uploadListFile(ArrayList<String> list);
+
+        public abstract void loadErpLeaseForClientId(Map<String, Object> map);
+
+        /**
+         * Takes the same arguments as loadRegionHouseCount.
+         */
+        public abstract void loadRegionHouseCountSingle(String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+
+        public abstract void deleteLeaseResource(String houseId);
+
+        public abstract void deleteLeaseRecord(String houseId);
+
+        public abstract void deleteHouseKey(String houseId);
+
+        public abstract void loadHomeData(String id);
+
+        /**
+         * Takes an ArrayList together with one String, while Model.uploadSissFiles takes a List of
+         * paths and a content type String.
+         */
+        public abstract void uploadSmallFile(ArrayList<String> list, String s);
+
+        public abstract void loadErpLeasePageByHouseId(Map<String, Object> map);
+
+        public abstract void loadErpLeasePageForErpLeaseList(Map<String, Object> map);
+
+        public abstract void saveErpLeaseUpdate(Map<String, Object> map);
+
+        public abstract void loadErpLeaseSummary(Map<String, Object> map);
+    }
+}

@@ -1,0 +1,185 @@
+package com.briteza.siss.house;
+
+import android.content.Context;
+
+import com.briteza.siss.BlockDetailHolder;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.BuildHome;
+import com.briteza.siss.bean.DongBNum;
+import com.briteza.siss.bean.DongNumList;
+import com.briteza.siss.bean.FangHao;
+import com.briteza.siss.bean.HouseBookSearch;
+import com.briteza.siss.bean.HouseEstate;
+import com.briteza.siss.bean.HouseNumList;
+import com.briteza.siss.bean.MapEvaluationCity;
+import com.briteza.siss.bean.MapEvaluationTown;
+import com.briteza.siss.bean.NewHouse;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.rx.RxSchedulers;
+import com.briteza.siss.util.LogUtil;
+
+import d.d.b.f_2;
+
+import i.d0;
+import i.x;
+
+import java.util.HashMap;
+
+import m.e_2;
+
+/**
+ * Methods that send JSON build a new Gson instance and a HashMap per call; the others pass their
+ * parameters straight to the API.
+ */
+public class HouseModelImpl implements HouseContract.Model {
+
+    @Override
+    public e_2<BaseApiResult<BlockDetailHolder>> getBlockDetail(Context mContext,String blockNo, String mapSearchLevel, double minLon, double maxLon, double minLat, double maxLat) {
+
+        f_2 gson2 = new f_2();
+        HashMap<String,Object> map = new HashMap<>();
+        map.put("mapSearchLevel",mapSearchLevel);
+        map.put("blockNo",blockNo);
+        // The coordinates are boxed Doubles and are serialized as JSON numbers.
+        map.put("minLon",minLon);
+        map.put("maxLon",maxLon);
+        map.put("minLat",minLat);
+        map.put("maxLat",maxLat);
+
+        String gsonString2 = gson2.z(map);
+        // The full request body is written to the error log on every call.
+        LogUtil.e(gsonString2);
+        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBlockDetail(requestBody2)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<BuildHome>> getBuildHome(Context mContext,String pname) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBuildHome(pname)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBlockHouseEstate(blockNo)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype, String bsqar, String floor, String dnum) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseEstate(dongId,pname,lanId,htype,bsqar,floor,dnum)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseEstate>> getHouseEstateByName(Context mContext,String name) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseEstateByName(name)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<DongNumList>> getDongNumLists(Context mContext,String pname,String groupName) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryDongNumLists(pname,groupName)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<HouseNumList>> getHouseNumLists(Context mContext,String dongId) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseNumLists(dongId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+
+    @Override
+    public e_2<BaseResult<DongBNum>> getDongBNums(Context mContext,String neibourhood) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryDongBNums(neibourhood)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<HouseBookSearch>> searchHouseBook(Context mContext,String keyWords) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseBook(keyWords)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<FangHao>> getFangHaos(Context mContext,String dongId) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryFangHaos(dongId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseEstate>> getTownHouseEstate(Context mContext,String townNo) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryTownHouseEstate(townNo)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<MapEvaluationCity>> getMapEvaluationCities(Context mContext,String mapSearchLevel) {
+        f_2 gson2 = new f_2();
+        HashMap<String,Object> map = new HashMap<>();
+        map.put("mapSearchLevel",mapSearchLevel);
+
+        String gsonString2 = gson2.z(map);
+        LogUtil.e(gsonString2);
+        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryMapEvaluationCities(requestBody2)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<MapEvaluationTown>> getMapEvaluationTown(Context mContext, String townNo, String mapSearchLevel) {
+        f_2 gson2 = new f_2();
+        HashMap<String,Object> map = new HashMap<>();
+        map.put("townNo",townNo);
+        map.put("mapSearchLevel",mapSearchLevel);
+
+        String gsonString2 = gson2.z(map);
+        LogUtil.e(gsonString2);
+        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryMapEvaluationTown(requestBody2)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<NewHouse>> getNewHouses(Context mContext,int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords) {
+        f_2 gson2 = new f_2();
+        HashMap<String,Object> map = new HashMap<>();
+        // pageNo and pageSize are always sent; they are primitives and cannot be null.
+        map.put("pageNo",pageNo);
+        map.put("pageSize",pageSize);
+        // Null filters are skipped so the server sees them as absent rather than as explicit
+        // nulls.
+        if (htype!=null)
+            map.put("htype",htype);
+        if (town!=null)
+            map.put("town",town);
+        if (price!=null)
+            map.put("price",price);
+        if (bsqar!=null)
+            map.put("bsqar",bsqar);
+        if (btype!=null)
+            map.put("btype",btype);
+        if (subway!=null)
+            map.put("subway",subway);
+        if (sellKind!=null)
+            map.put("sellKind",sellKind);
+        if (order!=null)
+            map.put("order",order);
+        if (keyWords!=null)
+            map.put("keyWords",keyWords);
+        // For example, page 1 with size 10 and only town set gives a JSON object with just those
+        // three keys, in HashMap order.
+        String gsonString2 = gson2.z(map);
+        LogUtil.e(gsonString2);
+        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryNewHouses(requestBody2)
+                .O(RxSchedulers.applySchedulers());
+    }
+}

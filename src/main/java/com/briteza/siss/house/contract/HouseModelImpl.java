@@ -1,0 +1,251 @@
+package com.briteza.siss.house.contract;
+
+import android.content.Context;
+
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.CheckHouseResult;
+import com.briteza.siss.bean.HouseBusinessPageResult;
+import com.briteza.siss.bean.boss.CollectPageResult;
+import com.briteza.siss.bean.boss.ErpDealConfirmListPageResult;
+import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.boss.PageResult;
+import com.briteza.siss.bean.boss.PrivateApplyPageResult;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.rx.RxSchedulers;
+
+import d.d.b.f_2;
+
+import i.d0;
+import i.x;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m.e_2;
+
+/**
+ * ModelImpl 实现数据请求相关接口方法
+ */
+
+public class HouseModelImpl implements HouseContract.HouseModel {
+
+    @Override
+    public e_2<PageResult> fetchHouseSaleList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        // The map below is passed to converter.z and sent as the request body. Renaming a key
+        // changes the field the server receives.
+        f_2 converter = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        // Page number and size are always sent, even when they are zero or negative. No range
+        // check is done here.
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        // soId is left out of the body when it is null, so the server sees the field as absent
+        // rather than as null.
+        if (soId != null) {
+            map.put("soId", soId);
+        }
+        // spId follows the same rule as soId: it is only included when it is non-null.
+        if (spId != null) {
+            map.put("spId", spId);
+        }
+        // The remaining filters are always put, even when they are null. Positional mapping:
+        // doubleListLeft goes to region, doubleListRight to regionDetail, title2 to price, title3
+        // to houseType, and list1, list2 and list3 to area, direction and decoration.
+        map.put("region", doubleListLeft);
+        map.put("regionDetail", doubleListRight);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("area", list1);
+        map.put("direction", list2);
+        map.put("decoration", list3);
+        map.put("keyword", keyword);
+        String jsonStr = converter.z(map);
+        // The body is declared as JSON in UTF-8 to match the content of jsonStr.
+        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
+        // applySchedulers is applied to every call in this class, so callers receive an e_2 with
+        // the scheduling already set.
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSaleList(requestBody).O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * Builds the same body as fetchHouseSaleList and only changes the endpoint. Keep the key set
+     * in step with the other three list fetches.
+     */
+    @Override
+    public e_2<PageResult> fetchHouseRentList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        f_2 converter = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        if (soId != null) {
+            map.put("soId", soId);
+        }
+        if (spId != null) {
+            map.put("spId", spId);
+        }
+        map.put("region", doubleListLeft);
+        map.put("regionDetail", doubleListRight);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("area", list1);
+        map.put("direction", list2);
+        map.put("decoration", list3);
+        map.put("keyword", keyword);
+        String jsonStr = converter.z(map);
+        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseRentList(requestBody).O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * Same body layout as the sale list, posted to the deal-list endpoint.
+     */
+    @Override
+    public e_2<PageResult> fetchHouseDealList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        f_2 converter = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        if (soId != null) {
+            map.put("soId", soId);
+        }
+        if (spId != null) {
+            map.put("spId", spId);
+        }
+        map.put("region", doubleListLeft);
+        map.put("regionDetail", doubleListRight);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("area", list1);
+        map.put("direction", list2);
+        map.put("decoration", list3);
+        map.put("keyword", keyword);
+        String jsonStr = converter.z(map);
+        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseDealList(requestBody).O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * Same body layout as the sale list, posted to the subscribe-list endpoint.
+     */
+    @Override
+    public e_2<PageResult> fetchHouseSubscribeList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        f_2 converter = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        if (soId != null) {
+            map.put("soId", soId);
+        }
+        if (spId != null) {
+            map.put("spId", spId);
+        }
+        map.put("region", doubleListLeft);
+        map.put("regionDetail", doubleListRight);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("area", list1);
+        map.put("direction", list2);
+        map.put("decoration", list3);
+        map.put("keyword", keyword);
+        String jsonStr = converter.z(map);
+        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSubscribeList(requestBody).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<CheckHouseResult>> fetchCheckHouse(Context mContext, String id) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouse(id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseResource>> fetchHouseResource(Context mContext, String id) {
+        return null;
+    }
+
+    @Override
+    public e_2<ErpDealConfirmListPageResult> fetchErpDealConfirms(Context mContext, int page, int pageSize, String auId) {
+        // Uses the same endpoint and arguments as fetchErpDealConfirmPage, so both return
+        // identical pages.
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<PrivateApplyPageResult> fetchPrivateApplies(Context mContext, int page, int pageSize, String soId) {
+        // Uses the same endpoint and arguments as fetchPrivateApplyPage.
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPrivateApplyPage(page, pageSize, soId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> removeApply(Context mContext, String id) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().removeApply(id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<HouseResource>> fetchHouseResourceDetail(Context mContext, String ahrId) {
+        return null;
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> changeHouseType(Context mContext, String ahrId, int type, int house_type) {
+        // The ahrId, type and house_type values are passed through without checks. Their meaning
+        // is decided by the server.
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseType(ahrId, type, house_type).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> changeHouseState(Context mContext, String ahrId, int type) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseState(ahrId, type).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<HouseBusinessPageResult> fetchHouseBusinessesByMap(Context mContext, Map<String, Object> map) {
+
+        // The caller's map is sent as-is, so its keys and null values reach the server unchanged.
+        String object2Body = new f_2().z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), object2Body);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<CollectPageResult> fetchCollectsByParams(Context mContext, HashMap<String, Object> map) {
+        // Sends the map to the same collect-page endpoint as fetchCollects. The two methods differ
+        // only in the declared map type.
+        f_2 converter = new f_2();
+        String json = converter.z(map);
+        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<PrivateApplyPageResult> fetchPrivateApplyPage(Context mContext, int page, int pageSize, String soId) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPrivateApplyPage(page, pageSize, soId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<ErpDealConfirmListPageResult> fetchErpDealConfirmPage(Context mContext, int page, int pageSize, String auId) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<CollectPageResult> fetchCollects(Context mContext, Map<String, Object> map) {
+        String json = new f_2().z(map);
+        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<HouseBusinessPageResult> fetchHouseBusinesses(Context mContext, Map<String, Object> map) {
+
+        String object2Body = new f_2().z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), object2Body);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<CheckHouseResult>> fetchCheckHouseState(Context mContext, String id) {
+        // Calls checkHouseState, not checkHouse, even though the result type is the same as
+        // fetchCheckHouse.
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouseState(id).O(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,77 @@
+package com.briteza.siss.n.a.home;
+
+import android.content.Context;
+
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.AppPersonInfo;
+import com.briteza.siss.bean.AppTips;
+import com.briteza.siss.bean.BossBanner;
+import com.briteza.siss.bean.ErpFollowStatistic;
+import com.briteza.siss.bean.boss.AppBaseData;
+import com.briteza.siss.bean.boss.AppBranchDetail;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.rx.RxSchedulers;
+
+import m.e_2;
+
+/**
+ * Each fetch builds its call through RetrofitClient for the given context. It then applies
+ * RxSchedulers.applySchedulers(), so subscribers get results on the threads that helper picks.
+ */
+public class HomeModel implements HomeContract.Model {
+    @Override
+    public e_2<BaseApiResult<AppTips>> fetchTip(Context context, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getTip(id)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppPersonInfo>> fetchPersonInfo(Context mContext, String name) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPersonInfo(name)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<ErpFollowStatistic>> fetchFollowStatistic(Context context, String spId, String sobId, String soId, String startDate, String endDate) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getFollowStatistic(spId, sobId,soId,startDate,endDate)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<AppTips>> fetchTips(Context context) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getTips()
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * Unlike the other fetches, this one uses createAuthService with its own base address, not
+     * createAuthenticatedApi. Moving it to the shared API would change which server is called.
+     */
+    @Override
+    public e_2<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context mContext, String sobId) {
+        return RetrofitClient.getInstance(mContext).createAuthService("http://api.service.example/user/").getBranchDetail(sobId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppBaseData>> fetchBaseData(Context context, String soId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBaseData(soId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getSobBaseData(sobId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * No stream is built here. The existing comment below holds for every caller.
+     */
+    @Override
+    public e_2<BaseResult<BossBanner>> fetchBanner(Context context) {
+        // No banner request is made; returns null.
+        return null;
+    }
+}

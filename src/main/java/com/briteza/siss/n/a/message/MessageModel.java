@@ -1,0 +1,50 @@
+package com.briteza.siss.n.a.message;
+
+import android.content.Context;
+
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.AppNoticeRecord;
+import com.briteza.siss.bean.AppSystemMessage;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.entity.SystemMessage;
+import com.briteza.siss.rx.RxSchedulers;
+
+import m.e_2;
+
+/**
+ * Each fetch calls the authenticated API built by RetrofitClient for the given context. It then
+ * applies RxSchedulers.applySchedulers(), so the presenter gets results on the threads that helper
+ * chooses.
+ */
+public class MessageModel implements MessageContract.Model {
+    @Override
+    public e_2<BaseApiResult<SystemMessage>> fetchMessageDetail(Context context, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getMessageDetail(saId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<AppNoticeRecord>> fetchNoticeRecords(Context context) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNoticeRecords()
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> fetchContent(Context context, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getContent(saId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<AppSystemMessage>> fetchSystemMessages(Context context, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getSystemMessages(saId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<SystemMessage>> fetchSystemMessage(Context context) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getSystemMessage()
+                .O(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,46 @@
+package com.briteza.siss.n.comment;
+
+import android.content.Context;
+
+import com.briteza.siss.base.BasePresenter;
+import com.briteza.siss.base.IModel;
+import com.briteza.siss.base.IView;
+import com.briteza.siss.bean.BrokerCommentReceivedModel;
+import com.briteza.siss.bean.BrokerCommentSend;
+import com.briteza.siss.bean.CommentInfo;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.CommentPageResult;
+import com.briteza.siss.bean.result.CommentSendPageResult;
+
+import java.util.List;
+
+import m.e_2;
+
+public interface CommentContract {
+
+    interface CommentModel extends IModel {
+        e_2<BaseApiResult<CommentInfo>> getCommentInfo(Context context,String spId,int comment_type);
+        e_2<CommentPageResult> getBrokerCommentPage(Context context,int pageNo,int pageSize,String spId);
+        e_2<CommentPageResult> getEstateCommentPage(Context context,int pageNo,int pageSize,String spId);
+        e_2<CommentSendPageResult> getSentCommentPage(Context context,int pageNo,int pageSize,String spId,int comment_type);
+    }
+
+    interface CommentView extends IView {
+        void onCommentInfo(CommentInfo commentInfo);
+        void addReceivedComments(List<BrokerCommentReceivedModel> brokerCommentReceivedModelList);
+        void setReceivedComments(List<BrokerCommentReceivedModel> brokerCommentReceivedModelList);
+        void setSentComments(List<BrokerCommentSend> brokerCommentSendList);
+        void addSentComments(List<BrokerCommentSend> brokerCommentSendList);
+        void onLoadFailed();
+    }
+
+    abstract class CommentPresenter extends BasePresenter<CommentView, CommentModel> {
+        public abstract void getCommentInfo(String spId,int comment_type);
+        public abstract void getEstateComments(int pageNo,int pageSize,String spId);
+        public abstract void getBrokerComments(int pageNo,int pageSize,String spId);
+        public abstract void getSentComments(int pageNo,int pageSize,String spId,int comment_type);
+        public abstract void getMoreBrokerComments(int pageNo,int pageSize,String spId);
+        public abstract void getMoreEstateComments(int pageNo,int pageSize,String spId);
+        public abstract void getMoreSentComments(int pageNo,int pageSize,String spId,int comment_type);
+    }
+}

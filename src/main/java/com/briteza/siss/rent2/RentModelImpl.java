@@ -1,0 +1,307 @@
+package com.briteza.siss.rent2;
+
+import android.content.Context;
+
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentPageResult;
+import com.briteza.siss.bean.FollowListPageResult;
+import com.briteza.siss.bean.RegionHouseCountResult;
+import com.briteza.siss.bean.RentRecommendResult;
+import com.briteza.siss.bean.RentResource;
+import com.briteza.siss.bean.RentResourceOffline;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
+import com.briteza.siss.bean.result.RentPageResult;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.rx.RxSchedulers;
+
+import d.d.b.f_2;
+
+import i.d0;
+import i.x;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m.e_2;
+
+/**
+ * Each method builds an authenticated API and applies the shared schedulers; map parameters are
+ * serialized with the JSON helper and posted as a UTF-8 JSON body.
+ */
+public class RentModelImpl implements RentContract.RentModel {
+
+    @Override
+    public e_2<BaseApiResult<String>> setLeaseType(Context context, String spId, String arrId, String alrId, String albpId, int leaseType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().setLeaseType(spId, arrId, alrId, albpId, leaseType)
+                .O(RxSchedulers.applySchedulers());
+
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> setRentType(Context context, String spId, String alrId, String arrId, String arbpId, int rentType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().setRentType(spId, alrId, arrId, arbpId, rentType)
+                .O(RxSchedulers.applySchedulers());
+
+    }
+
+    @Override
+    public e_2<BaseResult<RegionHouseCountResult>> queryRegionHouseCount(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
+        // The map keys are the JSON field names the endpoint reads; renaming one changes the
+        // request.
+        f_2 gson = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        map.put("spId", spId);
+        map.put("region", doubleListLeft);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("saId", saId);
+        map.put("regionDetail", doubleListRight);
+        map.put("soId", soId);
+        map.put("sobId", sobId);
+        // a non-empty list1 switches the visible range from 1 to 2
+        if (list1 == null || list1.size() == 0)
+            map.put("visibleRange", 1);
+        else
+            map.put("visibleRange", 2);
+        // empty filter lists are sent as null
+        if (list2 != null && list2.size() == 0)
+            list2 = null;
+        if (list3 != null && list3.size() == 0)
+            list3 = null;
+        if (list4 != null && list4.size() == 0)
+            list4 = null;
+        // An empty list becomes null so it is never sent as an empty array; a null list is passed
+        // on unchanged.
+        map.put("area", list2);
+        map.put("direction", list3);
+        map.put("decoration", list4);
+        // Serializes the map into a JSON string; keys whose value is null may be left out of the
+        // output, depending on the serializer settings.
+        String g = gson.z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCount(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<RentResource>> getRentResource(Context context, String spId) {
+
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResource(spId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<RentResourceOffline>> getRentResourceOffline(Context context, String albpId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceOffline(albpId)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> updateRentState(Context context, String spId, String soId, String arrId, String rentState, String otherDesc) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentState(spId, soId, arrId, rentState, otherDesc)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<ErpRentPageResult> queryErpRentPage(Context context, Map<String, Object> paramsMap) {
+        f_2 gson = new f_2();
+        String g = gson.z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body)
+                .O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<RentRecommendResult>> getRentRecommend(Context context, String spId) {
+
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentRecommend(spId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<RegionHouseCountResult>> queryRegionHouseCountAlt(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
+        // Builds the same body as queryRegionHouseCount; keep both methods in step when either one
+        // changes.
+        f_2 gson = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        map.put("spId", spId);
+        map.put("region", doubleListLeft);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("saId", saId);
+        map.put("regionDetail", doubleListRight);
+        map.put("soId", soId);
+        map.put("sobId", sobId);
+        // visibleRange is 1 when list1 is null or empty and 2 otherwise; the contents of list1 are
+        // never sent.
+        if (list1 == null || list1.size() == 0)
+            map.put("visibleRange", 1);
+        else
+            map.put("visibleRange", 2);
+        if (list2 != null && list2.size() == 0)
+            list2 = null;
+        if (list3 != null && list3.size() == 0)
+            list3 = null;
+        if (list4 != null && list4.size() == 0)
+            list4 = null;
+        map.put("area", list2);
+        map.put("direction", list3);
+        map.put("decoration", list4);
+        String g = gson.z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCountAlt(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> addFollowRecord(Context context, HashMap<String, Object> paramsMap) {
+        f_2 gson = new f_2();
+        String g = gson.z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().addFollowRecord(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<FollowListPageResult> queryFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryFollowListPage(pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> updateRentRecord(Context context, Map<String, Object> paramsMap) {
+        f_2 gson = new f_2();
+        String g = gson.z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentRecord(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> cancelRentRecord(Context context, String arrId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().cancelRentRecord(arrId, saId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> saveRentRecord(Context context, HashMap<String, Object> paramsMap) {
+        f_2 gson = new f_2();
+        String g = gson.z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveRentRecord(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<RentPageResult> queryRentPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs) {
+        f_2 gson = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        // pageNo and pageSize go in the JSON body here, unlike queryFollowListPage, which passes
+        // them as call arguments.
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        map.put("spId", spId);
+        map.put("region", doubleListLeft);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("saId", saId);
+        map.put("regionDetail", doubleListRight);
+        map.put("soId", soId);
+        map.put("sobId", sobId);
+        // data1 only sets visibleRange; for example, an empty list sends 1 and a list of one entry
+        // sends 2.
+        if (data1 == null || data1.size() == 0)
+            map.put("visibleRange", 1);
+        else
+            map.put("visibleRange", 2);
+        if (data2 != null && data2.size() == 0)
+            data2 = null;
+        if (data3 != null && data3.size() == 0)
+            data3 = null;
+        // This body has no area field; data2 maps to direction and data3 to decoration.
+        map.put("direction", data2);
+        map.put("decoration", data3);
+        map.put("keyword", keyword);
+        map.put("orderAttrs", orderAttrs);
+        String g = gson.z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentPage(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<RentResource>> queryRentResourceList(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2) {
+        f_2 gson = new f_2();
+        Map<String, Object> map = new HashMap<>();
+        map.put("spId", spId);
+        map.put("region", doubleListLeft);
+        map.put("price", title2);
+        map.put("houseType", title3);
+        map.put("regionDetail", doubleListRight);
+        // There is no visibleRange or saId here; list1 is direction and list2 is decoration.
+        if (list1 != null && list1.size() == 0)
+            list1 = null;
+        if (list2 != null && list2.size() == 0)
+            list2 = null;
+        map.put("direction", list1);
+        map.put("decoration", list2);
+        String g = gson.z(map);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceList(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> removeRentResource(Context context, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().removeRentResource(id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> closeRentRecord(Context context, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().closeRentRecord(id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<RentResource>> getRentResourceByLease(Context context, String alrId) {
+
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceByLease(alrId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> bindRentResource(Context context, String saId, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().bindRentResource(saId, id).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<ErpRentPageResult> queryErpRentList(Context context, Map<String, Object> paramsMap) {
+        f_2 gson = new f_2();
+        String g = gson.z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        // Posts to the same queryErpRentPage endpoint as queryErpRentPage, so the two methods
+        // differ only by name.
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> saveErpRent(Context context, Map<String, Object> paramsMap) {
+        f_2 gson = new f_2();
+        String g = gson.z(paramsMap);
+        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveErpRent(body).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<RentResource>> getRentResourceById(Context context, String arrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceById(arrId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseResult<RentResource>> queryRentResourceStatus(Context context, String spId, String soId, String sobId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceStatus(spId, soId, sobId, saId).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<String>> updateLeaseRentType(Context context, String alrId, int leaseType, int rentType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseRentType(alrId, leaseType, rentType).O(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public e_2<BaseApiResult<ErpRentDetail>> getErpRentDetail(Context context, String arrId, String spId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentDetail(arrId, spId, saId).O(RxSchedulers.applySchedulers());
+
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.briteza.siss.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.briteza.siss.R;
+
+/**
+ * Binds views and click handlers for LeaseServiceCommentActivity; unbind must be called at most
+ * once.
+ */
+public class LeaseServiceCommentActivity_ViewBinding implements Unbinder {
+  private LeaseServiceCommentActivity target;
+
+  private View imbtnBackView;
+
+  private View btnSaveView;
+
+  private View tvComplainView;
+
+  @UiThread
+  public LeaseServiceCommentActivity_ViewBinding(LeaseServiceCommentActivity target) {
+    // Binds against the activity's decor view, so setContentView must run before this constructor.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LeaseServiceCommentActivity_ViewBinding(final LeaseServiceCommentActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing from the layout, so every id bound here must
+    // exist in activity_servicecomment.
+    view = Utils.findRequiredView(source, R.id.imbtn_back, "field 'imbtn_back' and method 'onClick'");
+    target.imbtn_back = Utils.castView(view, R.id.imbtn_back, "field 'imbtn_back'", ImageButton.class);
+    imbtnBackView = view;
+    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
+    // dialogs or start two activities.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.ll_brokercomment = Utils.findRequiredViewAsType(source, R.id.ll_brokercomment, "field 'll_brokercomment'", LinearLayout.class);
+    target.ll_brokeradd = Utils.findRequiredViewAsType(source, R.id.ll_brokeradd, "field 'll_brokeradd'", LinearLayout.class);
+    target.rb_score = Utils.findRequiredViewAsType(source, R.id.rb_score, "field 'rb_score'", SimpleRatingBar.class);
+    target.tv_brokercontent = Utils.findRequiredViewAsType(source, R.id.tv_brokercontent, "field 'tv_brokercontent'", TextView.class);
+    target.tv_broker_comdate = Utils.findRequiredViewAsType(source, R.id.tv_broker_comdate, "field 'tv_broker_comdate'", TextView.class);
+    target.tv_brokeradd_date = Utils.findRequiredViewAsType(source, R.id.tv_brokeradd_date, "field 'tv_brokeradd_date'", TextView.class);
+    target.tv_brokeradd_content = Utils.findRequiredViewAsType(source, R.id.tv_brokeradd_content, "field 'tv_brokeradd_content'", TextView.class);
+    target.tv_seller_comdate = Utils.findRequiredViewAsType(source, R.id.tv_seller_comdate, "field 'tv_seller_comdate'", TextView.class);
+    target.ll_sellercomment = Utils.findRequiredViewAsType(source, R.id.ll_sellercomment, "field 'll_sellercomment'", LinearLayout.class);
+    target.ll_selleradd = Utils.findRequiredViewAsType(source, R.id.ll_selleradd, "field 'll_selleradd'", LinearLayout.class);
+    target.rb_house_true_score = Utils.findRequiredViewAsType(source, R.id.rb_house_true_score, "field 'rb_house_true_score'", SimpleRatingBar.class);
+    target.rb_satisfaction_score = Utils.findRequiredViewAsType(source, R.id.rb_satisfaction_score, "field 'rb_satisfaction_score'", SimpleRatingBar.class);
+    target.rb_profession_score = Utils.findRequiredViewAsType(source, R.id.rb_profession_score, "field 'rb_profession_score'", SimpleRatingBar.class);
+    target.tv_selleradd_date = Utils.findRequiredViewAsType(source, R.id.tv_selleradd_date, "field 'tv_selleradd_date'", TextView.class);
+    target.tv_selleradd_content = Utils.findRequiredViewAsType(source, R.id.tv_selleradd_content, "field 'tv_selleradd_content'", TextView.class);
+    target.tv_sellercontent = Utils.findRequiredViewAsType(source, R.id.tv_sellercontent, "field 'tv_sellercontent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onClick'");
+    target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
+    btnSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // tv_complain has no matching field, so only its listener is kept for clearing in unbind.
+    view = Utils.findRequiredView(source, R.id.tv_complain, "method 'onClick'");
+    tvComplainView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LeaseServiceCommentActivity target = this.target;
+    // A second unbind call throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imbtn_back = null;
+    target.ll_brokercomment = null;
+    target.ll_brokeradd = null;
+    target.rb_score = null;
+    target.tv_brokercontent = null;
+    target.tv_broker_comdate = null;
+    target.tv_brokeradd_date = null;
+    target.tv_brokeradd_content = null;
+    target.tv_seller_comdate = null;
+    target.ll_sellercomment = null;
+    target.ll_selleradd = null;
+    target.rb_house_true_score = null;
+    target.rb_satisfaction_score = null;
+    target.rb_profession_score = null;
+    target.tv_selleradd_date = null;
+    target.tv_selleradd_content = null;
+    target.tv_sellercontent = null;
+    target.btn_save = null;
+
+    // Clearing the listeners drops the lambdas that hold target, so the activity is not kept alive
+    // through its views.
+    imbtnBackView.setOnClickListener(null);
+    imbtnBackView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    tvComplainView.setOnClickListener(null);
+    tvComplainView = null;
+  }
+}

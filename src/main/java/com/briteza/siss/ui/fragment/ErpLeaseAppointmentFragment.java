@@ -1,0 +1,460 @@
+package com.briteza.siss.ui.fragment;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.hyphenate.chat.EMMessage;
+import com.briteza.siss.PermissionRationale;
+import com.briteza.siss.R;
+import com.briteza.siss.adapter.ErpLeaseAppointmentAdapter;
+import com.briteza.siss.base.BaseMvpFragment;
+import com.briteza.siss.bean.BrokerCommentBean;
+import com.briteza.siss.bean.DemandCooTakeLookModel;
+import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
+import com.briteza.siss.bean.DemandTakeLookAppointment;
+import com.briteza.siss.bean.DemandTakeLookDetail;
+import com.briteza.siss.bean.DemandTakeLookModel;
+import com.briteza.siss.bean.ErpAppointmentList;
+import com.briteza.siss.bean.ErpDemandTakeLookList;
+import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpLeaseAppointmentList;
+import com.briteza.siss.bean.ErpLeaseTakeLookList;
+import com.briteza.siss.bean.ErpRentTakeLookList;
+import com.briteza.siss.bean.HouseCooTakeLookModel;
+import com.briteza.siss.bean.HouseCooperationTakeLookRecord;
+import com.briteza.siss.bean.HouseTakeLookDetail;
+import com.briteza.siss.bean.LeaseTakeLookAppointment;
+import com.briteza.siss.bean.SellerCommentBean;
+import com.briteza.siss.bean.TakeLookBean;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.util.NetworkUtils;
+import com.briteza.siss.util.SharedPrefsHelper;
+import com.briteza.siss.ui.activity.ChatActivity;
+import com.briteza.siss.ui.activity.HouseDetailActivity;
+import com.briteza.siss.ui.activity.LeaseDetailActivity;
+import com.briteza.siss.view.filter.FilterMenuWidget;
+import com.briteza.siss.widget.DividerItemDecoration;
+import com.yanzhenjie.permission.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 详情：带看 出租求租带看 列表页
+ */
+public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, BGARefreshLayout.h_2, FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2, ErpLeaseAppointmentAdapter.OnLeaseAppointmentActionListener {
+
+    /**
+     * Guards initView so the adapter, list and state views are built only once even if initView
+     * runs again.
+     */
+    private boolean initialized = false;
+    @BindView(R.id.rl_refresh)
+    BGARefreshLayout mRefreshLayout;
+    @BindView(R.id.rv_lease)
+    RecyclerView rv_lease;
+    private ErpLeaseAppointmentAdapter adapter;
+    private List<ErpLeaseAppointmentList> leaseList;
+
+    View noNetworkView;
+    View errorView;
+    View emptyView;
+    /**
+     * Rows requested per call, used both to request pages and to decide whether more remain.
+     */
+    private static final int PAGE_SIZE =10;
+
+    public static final String ARG_PAGE="ARG_PAGE";
+
+    private int page;
+    /**
+     * Number of the last page loaded; a refresh sets it back to 1 and each load-more call
+     * increments it before requesting.
+     */
+    private int pageIndex =1;
+    private boolean hasMore =true;
+    /**
+     * True means the "all loaded" toast has not yet been shown in this refresh cycle; V2 sets it
+     * back to true.
+     */
+    private boolean noMoreTipShown =true;
+
+    private SharedPrefsHelper prefs;
+
+    String spId;
+
+    /**
+     * 设置刷新头
+     */
+    private void initRefreshLayout() {
+        // This fragment implements V2 and d2, so those two methods receive the layout's callbacks.
+        mRefreshLayout.setDelegate(this);
+        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), true);
+
+        mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
+        mRefreshLayout.setIsShowLoadingMoreView(true);
+        refreshViewHolder.r("正在加载...");
+    }
+
+    /**
+     * The selected key is not used; the reload sends only page, size and spId.
+     */
+    @Override
+    public void onFilterSelected(int position, List<List<String>> key) {
+        //点击筛选框，刷新数据
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public void onFilterItemSelected(int position, String title, String item) {
+        mRefreshLayout.h();
+    }
+
+
+    private void showCallPermissionTip(List permissions) {
+        if (b_2.f(getHostActivity(), permissions)) {
+            showToast("请打开拨打电话权限");
+        }
+    }
+
+
+    @Override
+    public void onVisible() {
+
+    }
+
+
+    @Override
+    public void V2(BGARefreshLayout refreshLayout) {
+        if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
+            leaseList.clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEmptyView(noNetworkView);
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.l();
+            return;
+        }
+        // Reset before the request so that the next d2 asks for page 2 and the end-of-data toast
+        // can appear again.
+        pageIndex=1;
+        hasMore=true;
+        noMoreTipShown=true;
+        presenter.loadLeaseAppointments(1,PAGE_SIZE,spId);
+    }
+
+
+    @Override
+    public boolean d2(BGARefreshLayout refreshLayout) {
+        if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
+            adapter.setEmptyView(noNetworkView);
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.k();
+            return false;
+        }else if(hasMore){
+            // Pre-increment: the page requested equals the new pageIndex, which
+            // showErpLeaseAppointmentsPage then uses to test for the end.
+            presenter.loadLeaseAppointmentPage(++pageIndex,PAGE_SIZE,spId);
+            return true;
+        }else {
+            // Shows the end toast at most once until the next refresh.
+            if(noMoreTipShown){
+                showToast("数据加载完毕");
+                noMoreTipShown=false;
+            }
+            hasMore=false;
+            return false;
+        }
+    }
+
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        //状态栏
+        immersionBar.D2(true, 0.2f)
+                .P(true)
+                .g1(R.color.black)
+                .P0();
+    }
+
+    public static ErpLeaseAppointmentFragment newInstance(int page) {
+        Bundle bundle=new Bundle();
+        bundle.putInt(ARG_PAGE,page);
+        ErpLeaseAppointmentFragment fragment=new ErpLeaseAppointmentFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+        Intent intent = new Intent(getHostActivity(), HouseDetailActivity.class);
+        intent.putExtra("ahrId",leaseList.get(position).getHouse().getId());
+        intent.putExtra("detailType",1);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent = new Intent(getHostActivity(), LeaseDetailActivity.class);
+        intent.putExtra("alrId",leaseList.get(position).getHouse().getId());
+        intent.putExtra("detailType",1);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void initView(View view) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        LinearLayoutManager llm = new LinearLayoutManager(getHostActivity());
+        rv_lease.setLayoutManager(llm);
+        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(),R.drawable.divider_rvitem));
+
+        // The adapter holds this same list, so the view methods below only clear or append to it
+        // and then notify the adapter.
+        leaseList=new ArrayList<>();
+        adapter=new ErpLeaseAppointmentAdapter(getHostActivity(),leaseList);
+        adapter.setOnItemClickListener(this);
+        adapter.J1(this);
+        adapter.O0(1);
+
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+
+        noNetworkView=getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        // Retries only when the network is back; otherwise it repeats the no-network toast.
+        noNetworkView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!NetworkUtils.isNetworkAvailable(context)){
+                    showToast(getResources().getString(R.string.no_network));
+                }else {
+                    mRefreshLayout.h();
+                }
+            }
+        });
+        errorView=getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!NetworkUtils.isNetworkAvailable(context)){
+                    showToast(getResources().getString(R.string.no_network));
+                }else {
+                    mRefreshLayout.h();
+                }
+            }
+        });
+        rv_lease.setAdapter(adapter);
+        initRefreshLayout();
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public void initData() {
+        prefs=new SharedPrefsHelper(getHostActivity());
+        // Every load request sends spId; it stays null until initData has run.
+        spId= prefs.getString("spId");
+    }
+
+
+    @Override
+    protected TakeLookPresenter createPresenter() {
+        return new TakeLookPresenter(this, getHostActivity());
+    }
+
+    @Override
+    public View createLayoutView(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.boss_fragment_branch, null);
+        return rootView;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Requires arguments as set by newInstance, because getArguments() is dereferenced
+        // directly.
+        page=getArguments().getInt(ARG_PAGE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    public void showStatusMessage(int type, String msg) {
+        mRefreshLayout.l();
+    }
+
+    @Override
+    public void showFailure(int type, String msg) {
+        // Clears the old rows so that the error view shows instead of stale data.
+        leaseList.clear();
+        adapter.notifyDataSetChanged();
+        mRefreshLayout.l();
+        adapter.setEmptyView(errorView);
+    }
+
+    @Override
+    public void onInvisible() {
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    }
+
+    @Override
+    public void showDemandCooperationRecords(List<DemandCooperationTakeLookRecord> models) {
+    }
+
+    @Override
+    public void showHouseCooperationRecords(List<HouseCooperationTakeLookRecord> models) {
+    }
+
+    @Override
+    public void showTakeLooks(List<TakeLookBean> models) {
+    }
+
+    @Override
+    public void showLeaseAppointments(List<LeaseTakeLookAppointment> result) {
+    }
+
+    @Override
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    }
+
+    @Override
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    }
+
+    @Override
+    public void showErpLeaseTakeLooks(List<ErpLeaseTakeLookList> result) {
+    }
+
+    @Override
+    public void showErpRentList(List<ErpRentTakeLookList> result) {
+    }
+
+    @Override
+    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    }
+
+    @Override
+    public void showErpHouseTakeLooks(List<ErpHouseTakeLookList> result) {
+    }
+
+    @Override
+    public void showDemandTakeLookDetail(DemandTakeLookDetail model) {
+    }
+
+    @Override
+    public void showHouseTakeLookDetail(HouseTakeLookDetail model) {
+    }
+
+    @Override
+    public void showDemandAppointments(List<DemandTakeLookAppointment> result) {
+    }
+
+    @Override
+    public void showBrokerComments(List<BrokerCommentBean> models) {
+    }
+
+    @Override
+    public void showHouseCooTakeLook(HouseCooTakeLookModel model) {
+    }
+
+    @Override
+    public void showDemandCooTakeLook(DemandCooTakeLookModel model) {
+    }
+
+    @Override
+    public void showSellerComments(List<SellerCommentBean> models) {
+    }
+
+    @Override
+    public void showErpLeaseAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+        //表示分页加载已经完全加载完了
+        if(list.size()>=totalCount){
+            hasMore=false;
+        }
+        showToast("共找到"+totalCount+"条符合条件的信息");
+        mRefreshLayout.l();
+        leaseList.clear();
+        leaseList.addAll(list);
+        adapter.notifyDataSetChanged();
+
+        // The empty view is set only when the first page has no rows.
+        if(leaseList.size()==0){
+            adapter.setEmptyView(emptyView);
+        }
+    }
+
+    @Override
+    public void showErpLeaseAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+        if(list.size()==0){
+            showToast("数据加载完毕");
+            mRefreshLayout.k();
+            hasMore =false;
+            return;
+        }else if(pageIndex*PAGE_SIZE>=totalCount){
+            hasMore =false;
+        }
+        mRefreshLayout.k();
+        leaseList.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onMobileClick(View view, int position) {
+        // Asks for CALL_PHONE, but then only opens the dialer with the row's number filled in.
+        b_2.A(this).b()
+                .d(Manifest.permission.CALL_PHONE)
+                .b(new PermissionRationale())
+                .c(list -> ErpLeaseAppointmentFragment.this.showCallPermissionTip(list))
+                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                    @SuppressLint("MissingPermission")
+                    @Override
+                    public void a(List<String> data) {
+                        Intent intent=new Intent(Intent.ACTION_DIAL);
+                        // Uses the position from the click; the list is read only once the request
+                        // has been granted.
+                        intent.setData(Uri.parse("tel:"+leaseList.get(position).getMobile()));
+                        startActivity(intent);
+                    }
+                }).start();
+    }
+
+    @Override
+    public void onImageClick(View view, int position) {
+        Intent intent = new Intent(getHostActivity(), ChatActivity.class);
+        intent.putExtra("userId", leaseList.get(position).getImAccount());
+        intent.putExtra("toChatUsername", leaseList.get(position).getBuyerName());
+        // The avatar is passed through shared preferences under "toChatAvatar" rather than as an
+        // intent extra.
+        new SharedPrefsHelper(getHostActivity()).putString("toChatAvatar",leaseList.get(position).getPortrait());
+
+        intent.putExtra("mobile", leaseList.get(position).getMobile());
+        intent.putExtra("chatType", EMMessage.ChatType.Chat);
+        startActivity(intent);
+    }
+
+}

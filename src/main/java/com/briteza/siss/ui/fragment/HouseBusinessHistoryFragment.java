@@ -1,0 +1,261 @@
+package com.briteza.siss.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.briteza.siss.R;
+import com.briteza.siss.adapter.HouseBusinessHistoryAdapter;
+import com.briteza.siss.base.BaseMvpFragment;
+import com.briteza.siss.bean.AppContractList;
+import com.briteza.siss.bean.HouseBusiness;
+import com.briteza.siss.bean.HouseBusinessRecord;
+import com.briteza.siss.bean.SissFileVO;
+import com.briteza.siss.house.contract2.HouseBusinessContract;
+import com.briteza.siss.house.contract2.HouseBusinessPresenterImpl;
+import com.briteza.siss.ui.activity.HouseBusinessHistoryActivity;
+import com.briteza.siss.util.NetworkUtils;
+import com.briteza.siss.util.SharedPrefsHelper;
+import com.briteza.siss.widget.DividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// 楼盘业务模块 - 列表模块
+public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, BGARefreshLayout.h_2, com.chad.library.b.a.c_2.k_2 {
+
+    /**
+     * Items are opened with the "ahbpId" extra; there is no paging and no filter here.
+     */
+    public static final String PAGE_ARG_KEY = "ARG_PAGE";
+    @BindView(R.id.rv_house)
+    RecyclerView rv_house;
+    @BindView(R.id.rl_refresh)
+    BGARefreshLayout mRefreshLayout;
+
+    /**
+     * Read from shared preferences in initData; it is the only parameter V2 sends, so it must be
+     * set before V2 first runs.
+     */
+    String spId;
+
+    private List<HouseBusiness> houses;
+    private HouseBusinessHistoryAdapter adapter;
+    private int page;
+    View emptyView;
+    View noNetworkView;
+    View errorView;
+    private SharedPrefsHelper prefs;
+
+    /**
+     * Makes repeated initView calls no-ops, so the list, adapter, state views and divider
+     * decoration are created and added once.
+     */
+    private boolean initialized = false;
+
+    /**
+     * onCreate reads PAGE_ARG_KEY from getArguments(), which is null unless setArguments was
+     * called, so create the fragment through this factory.
+     */
+    public static HouseBusinessHistoryFragment newInstance(int page) {
+        Bundle args = new Bundle();
+        args.putInt(PAGE_ARG_KEY, page);
+        HouseBusinessHistoryFragment fragment = new HouseBusinessHistoryFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    /**
+     * Always returns false: V2 sends only spId with no page number, so there is nothing further to
+     * request.
+     */
+    @Override
+    public boolean d2(BGARefreshLayout refreshLayout) {
+        return false;
+    }
+
+    @Override
+    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+        // position indexes houses, the list given to the adapter in initView.
+        Intent intent = new Intent(getHostActivity(), HouseBusinessHistoryActivity.class);
+        intent.putExtra("ahbpId", houses.get(position).getAhbpId());
+        startActivity(intent);
+    }
+
+    @Override
+    public void showHouseBusinessPageForApp(List<HouseBusiness> model, int totalCount) {
+
+    }
+
+    @Override
+    public void showHouseBusinessPage(List<HouseBusiness> models, int totalCount) {
+        // Results replace the whole list instead of being appended, so each response shows only
+        // the latest data set.
+        mRefreshLayout.l();
+        houses.clear();
+        houses.addAll(models);
+        adapter.notifyDataSetChanged();
+        // Only an empty result sets emptyView; a non-empty one leaves whatever empty view was set
+        // earlier.
+        if (houses.size() == 0) {
+            adapter.setEmptyView(emptyView);
+        }
+    }
+
+    @Override
+    public void showBusinessRecord(HouseBusinessRecord model) {
+
+    }
+
+    @Override
+    public void showContracts(List<AppContractList> result) {
+
+    }
+
+    @Override
+    public void showUploadedFiles(List<SissFileVO> result) {
+
+    }
+
+    @Override
+    public void showSuccess(int type, String msg) {
+        mRefreshLayout.l();
+    }
+
+    @Override
+    public void showError(int type, String msg) {
+        // The list is cleared before errorView is set so no rows from an earlier load stay on
+        // screen with it.
+        houses.clear();
+        adapter.notifyDataSetChanged();
+        mRefreshLayout.l();
+        adapter.setEmptyView(errorView);
+    }
+
+    @Override
+    protected HouseBusinessPresenterImpl createPresenter() {
+        return new HouseBusinessPresenterImpl(this, getHostActivity());
+    }
+
+    @Override
+    protected void initStatusBar() {
+        super.initStatusBar();
+        StatusBarConfig.D2(true, 0.2f)
+                .P(true)
+                .g1(R.color.black)
+                .P0();
+    }
+
+    @Override
+    public void V2(BGARefreshLayout refreshLayout) {
+        // Offline, nothing is requested: the list is emptied, noNetworkView is set, and l() is
+        // still called as on the other finish paths.
+        if (!NetworkUtils.isNetworkConnected(mContext)) {
+            houses.clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEmptyView(noNetworkView);
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.l();
+            return;
+        }
+        presenter.loadHouseBusiness(spId);
+    }
+
+    @Override
+    protected void initView(View view) {
+        if (initialized) return;
+        initialized = true;
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        rv_house.setLayoutManager(layoutManager);
+        rv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        houses = new ArrayList<>();
+        adapter = new HouseBusinessHistoryAdapter(getHostActivity(), houses);
+        adapter.setOnItemClickListener(this);
+        adapter.O0(1);
+        // Inflating against the list's parent with attachToRoot false gives these views that
+        // parent's layout params without adding them to it.
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
+        // Tapping this or errorView only calls h() once a connection exists; otherwise it shows
+        // the toast again.
+        noNetworkView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                    showToast(getResources().getString(R.string.no_network));
+                } else {
+                    mRefreshLayout.h();
+                }
+            }
+        });
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                    showToast(getResources().getString(R.string.no_network));
+                } else {
+                    mRefreshLayout.h();
+                }
+            }
+        });
+        rv_house.setAdapter(adapter);
+        initRefresh();
+        mRefreshLayout.h();
+    }
+
+    private void initRefresh() {
+        mRefreshLayout.setDelegate(this);
+        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), false);
+        //  设置下拉刷新和上拉加载更多的风格
+        mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
+        //  设置正在加载更多时显示加载更多控件
+        mRefreshLayout.setIsShowLoadingMoreView(true);
+        //  设置正在加载更多时的文本
+        refreshViewHolder.r("正在加载...");
+    }
+
+    @Override
+    public void initData() {
+        prefs = new SharedPrefsHelper(getHostActivity());
+        spId = prefs.getString("spId");
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        return inflater.inflate(R.layout.fragment_housebusiness_history, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page = getArguments().getInt(PAGE_ARG_KEY);
+    }
+
+    @Override
+    public void onFragmentVisible() {
+
+    }
+
+    @Override
+    public void onFragmentInvisible() {
+
+    }
+
+    @Override
+    public void refreshIfAlive() {
+
+    }
+
+}

@@ -1,0 +1,268 @@
+package com.briteza.siss.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.briteza.siss.R;
+import com.briteza.siss.adapter.DemandCooperationAdapter;
+import com.briteza.siss.base.BaseMvpFragment;
+import com.briteza.siss.bean.DemandCooperationBean;
+import com.briteza.siss.bean.DemandCooperationDetailResult;
+import com.briteza.siss.bean.UserInfoResult;
+import com.briteza.siss.demand2.DemandCooperationContract;
+import com.briteza.siss.demand2.DemandCooperationPresenter;
+import com.briteza.siss.util.NetworkUtils;
+import com.briteza.siss.util.SharedPrefsHelper;
+import com.briteza.siss.ui.activity.DemandCooperationInfoActivity;
+import com.briteza.siss.widget.DividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 最新
+ */
+public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPresenter> implements DemandCooperationContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemClickListener {
+    /**
+     * Lists demand cooperation records loaded through the presenter; tapping a row opens
+     * DemandCooperationInfoActivity with that row's ids.
+     */
+    public static NewestDemandCooFragment newInstance() {
+        return new NewestDemandCooFragment();
+    }
+
+    /**
+     * Every request asks for one page of this size, e.g. pageNo 1 and pageSize 10; the shown code
+     * never advances pageNo.
+     */
+    private static final int PAGE_SIZE = 10;
+    private DemandCooperationAdapter adapter;
+    /**
+     * The adapter is given this list, and the list is only changed in place (clear, addAll,
+     * setRead_flag) followed by notifyDataSetChanged, so it must not be reassigned.
+     */
+    private List<DemandCooperationBean> dataList = new ArrayList<>();
+    @BindView(R.id.rlv_newesthousecoo)
+    RecyclerView rlv_newesthouse;
+    @BindView(R.id.rl_refresh)
+    BGARefreshLayout mRefreshLayout;
+    private int pageNo = 1;
+    private int pageCountHint;
+    private SharedPrefsHelper preferences;
+    View noNetworkView;
+    View errorView;
+    View emptyView;
+    String spId;
+    String saId;
+    String soId;
+    String sobId;
+    private boolean viewsInitialized = false;
+
+    @Override
+    protected void initViews(View view) {
+        // The body runs once per instance; a repeat call would stack more item decorations and
+        // build a second adapter over the same dataList.
+        if (viewsInitialized) return;
+        viewsInitialized = true;
+        LinearLayoutManager dealContractLayoutManager = new LinearLayoutManager(getHostActivity());
+        rlv_newesthouse.setLayoutManager(dealContractLayoutManager);
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        adapter = new DemandCooperationAdapter(getHostActivity(), dataList);
+        adapter.O0(1);
+        // Inflated against the RecyclerView's parent for its layout params but not attached; the
+        // adapter later takes one of these as its empty view.
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
+        noNetworkView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Connectivity is checked again on tap, so retrying while still offline only shows
+                // a toast.
+                if (!NetworkUtils.isNetworkConnected(context)) {
+                    showToast(getString(R.string.no_network));
+                } else {
+                    mRefreshLayout.h();
+                }
+            }
+        });
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
+                    showToast(getString(R.string.no_network));
+                } else {
+                    mRefreshLayout.h();
+                }
+            }
+        });
+        adapter.setOnItemClickListener(this);
+        rlv_newesthouse.setAdapter(adapter);
+        // The delegate and view holder are set up before the layout is first used below.
+        initRefreshLayout();
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public void initData() {
+        // The ids are read once here and sent unchanged with every request; until this runs they
+        // are null.
+        preferences = new SharedPrefsHelper(getHostActivity());
+        spId = preferences.getString("spId");
+        saId = preferences.getString("saId");
+        soId = preferences.getString("soId");
+        sobId = preferences.getString("sobId");
+    }
+
+    @Override
+    public void showSuccess(String msg, int type) {
+    }
+
+    @Override
+    public void showError(String msg, int type) {
+        // Rows are cleared before the error view is set, so the error view stands in for the list
+        // rather than for stale data.
+        dataList.clear();
+        adapter.notifyDataSetChanged();
+        mRefreshLayout.l();
+        adapter.setEmptyView(errorView);
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showUserInfo(UserInfoResult model) {
+
+    }
+
+    @Override
+    public void showCooperationPage(List<DemandCooperationBean> mlc, int totalcount) {
+        // Each page replaces the list rather than appending to it; the empty view is set only when
+        // the page has no rows.
+        mRefreshLayout.l();
+        dataList.clear();
+        dataList.addAll(mlc);
+        adapter.notifyDataSetChanged();
+        if (dataList.size() == 0)
+            adapter.setEmptyView(emptyView);
+    }
+
+
+    @Override
+    public void appendCooperationPage(List<DemandCooperationBean> mlc, int totalcount) {
+
+    }
+
+    @Override
+    public void showCooperationDetail(List<DemandCooperationDetailResult> mlc) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater) {
+        return inflater.inflate(R.layout.fragment_newesthousecoo, null);
+    }
+
+    @Override
+    protected DemandCooperationPresenter createPresenter() {
+        return new DemandCooperationPresenter(this, getHostActivity());
+    }
+
+    @Override
+    public void refreshIfAttached() {
+        // mRefreshLayout is null before binding and after unbind clears it, so a call at those
+        // times does nothing.
+        if (mRefreshLayout != null) {
+            mRefreshLayout.h();
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(context, DemandCooperationInfoActivity.class);
+        // The row is marked read locally and redrawn before the detail screen opens; the acr id
+        // travels under the key adcrId.
+        dataList.get(position).setRead_flag(1);
+        this.adapter.notifyDataSetChanged();
+        intent.putExtra("adcrId", dataList.get(position).getAcrId());
+        intent.putExtra("imId", dataList.get(position).getImAccount());
+        intent.putExtra("name", dataList.get(position).getName());
+        intent.putExtra("spId", dataList.get(position).getSpId());
+        intent.putExtra("toChatAvatar", dataList.get(position).getPortrait());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onResume() {
+        // This runs on every resume, including the return from the detail screen, and uses
+        // mRefreshLayout unchecked, so the binding must be in place by then.
+        mRefreshLayout.h();
+        super.onResume();
+    }
+
+    private void initRefreshLayout() {
+        mRefreshLayout.setDelegate(this);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), false);
+        mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
+        mRefreshLayout.setIsShowLoadingMoreView(true);
+        refreshViewHolder.r("正在加载...");
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        // When offline, no request is sent; rows are cleared so noNetworkView shows, and l() is
+        // called as on the success and error paths.
+        if (!NetworkUtils.isNetworkConnected(context)) {
+            dataList.clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEmptyView(noNetworkView);
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.l();
+            return;
+        }
+        // Every refresh restarts at page 1.
+        pageNo = 1;
+        // The keys reach the presenter exactly as named, e.g. {pageNo=1, pageSize=10, spId, saId,
+        // soId, sobId}.
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", PAGE_SIZE);
+        map.put("spId", spId);
+        map.put("saId", saId);
+        map.put("soId", soId);
+        map.put("sobId", sobId);
+        presenter.loadCooperationPage(map);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,38 @@
+package com.briteza.siss.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.i_2;
+import androidx.annotation.w0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.briteza.siss.R;
+
+/**
+ * Binds rlv_comment into the fragment and clears it on unbind.
+ */
+public class ServiceCommentReceivedFragment_ViewBinding implements Unbinder {
+  private ServiceCommentReceivedFragment target;
+
+  @w0
+  public ServiceCommentReceivedFragment_ViewBinding(ServiceCommentReceivedFragment target,
+      View source) {
+    this.target = target;
+
+    target.rlv_comment = Utils.findRequiredViewAsType(source, R.id.rlv_comment, "field 'rlv_comment'", RecyclerView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    ServiceCommentReceivedFragment target = this.target;
+    // Unbinding twice throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlv_comment = null;
+  }
+}

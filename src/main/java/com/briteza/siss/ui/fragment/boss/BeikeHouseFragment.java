@@ -1,0 +1,275 @@
+package com.briteza.siss.ui.fragment.boss;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.c_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.briteza.siss.R;
+import com.briteza.siss.adapter.boss.CollectHouseDetailAdapter;
+import com.briteza.siss.base.BaseMvpFragment;
+import com.briteza.siss.bean.Person;
+import com.briteza.siss.bean.boss.AppCollectHouse;
+import com.briteza.siss.bean.boss.Branch;
+import com.briteza.siss.collect.CollectContract;
+import com.briteza.siss.collect.CollectPresenter;
+import com.briteza.siss.util.NetworkUtils;
+import com.briteza.siss.util.SharedPrefsHelper;
+import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.widget.DividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists collected houses for one certificate number taken from the host activity's intent. Rows
+ * are not clickable.
+ */
+public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implements CollectContract.CollectView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterListener, BaseQuickAdapter.OnItemClickListener {
+
+    @BindView(R.id.rv_lease)
+    RecyclerView rv_lease;
+    private CollectHouseDetailAdapter adapter;
+    View emptyView, noNetworkView, errorView;
+    @BindView(R.id.rl_refresh)
+    BGARefreshLayout mRefreshLayout;
+    private List<AppCollectHouse> houses;
+
+    /**
+     * Makes initView run once per fragment instance, so the decoration, adapter and state views
+     * are not built twice.
+     */
+    private boolean initialized = false;// 是否创建View的标志
+    private SharedPrefsHelper helper;
+
+    private int page;
+    /**
+     * Must stay equal to the literal key used in newInstance, which writes "ARG_PAGE" directly.
+     */
+    public static final String ARG_PAGE_KEY = "ARG_PAGE";
+    String certNo;
+
+    private void initRefreshLayout() {
+        mRefreshLayout.setDelegate(this);
+        BGARefreshViewHolder refreshViewHolder = new c_2(getBaseActivity(), false);
+
+        mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
+        mRefreshLayout.setIsShowLoadingMoreView(true);
+       //自定义加载中...文字符号
+        refreshViewHolder.r("正在加载...");
+    }
+
+
+    /**
+     * onCreate reads the arguments without a null check, so this factory is the only shown way to
+     * create the fragment without a crash.
+     */
+    public static BeikeHouseFragment newInstance(int page) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ARG_PAGE", page);
+        BeikeHouseFragment fragment = new BeikeHouseFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    /**
+     * column and selectedIds are not used, so the request depends only on certNo.
+     */
+    @Override
+    public void onFilterConfirmed(int column, List<List<String>> selectedIds) {
+        //点击确定后的网络请求
+        mRefreshLayout.h();
+    }
+
+
+
+    @Override
+    public void onFilterItemSelected(int column, String title, String value) {
+        //点击item的网络请求
+        mRefreshLayout.h();
+    }
+
+
+    @Override
+    public void showCollectHouses(List<AppCollectHouse> data) {
+        mRefreshLayout.l();
+        // houses is the same list the adapter holds, so it is changed in place and then notified.
+        houses.clear();
+        houses.addAll(data);
+        adapter.notifyDataSetChanged();
+        if ((houses.size() == 0)) {
+            adapter.setEmptyView(emptyView);
+        }
+    }
+
+    @Override
+    public void V2(BGARefreshLayout refreshLayout) {
+        // Offline, l() is called here because no request will arrive at the callbacks that call
+        // it.
+        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+            houses.clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEmptyView(noNetworkView);
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.l();
+            return;
+        }
+        // Always requests page 1.
+        presenter.loadCertHouses(certNo, 1);
+    }
+
+    @Override
+    public boolean d2(BGARefreshLayout refreshLayout) {
+        return false;
+    }
+
+    @Override
+    public void showSuccessMessage(int code, String msg) {
+        mRefreshLayout.l();
+
+    }
+
+    @Override
+    public void showFailureMessage(int code, String msg) {
+        // Rows are cleared so the error view is not shown alongside stale data.
+        houses.clear();
+        adapter.notifyDataSetChanged();
+        mRefreshLayout.l();
+        adapter.setEmptyView(errorView);
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        mImmersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+    }
+
+
+    @Override
+    protected void initView(View view) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;//设置为已经被初始化过
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
+        rv_lease.setLayoutManager(layoutManager);
+        rv_lease.addItemDecoration(new DividerItemDecoration(getBaseActivity(), R.drawable.divider_rvitem));
+        houses = new ArrayList<>();
+        adapter = new CollectHouseDetailAdapter(getBaseActivity(), houses);
+        adapter.setOnItemClickListener(this);
+        adapter.O0(BaseQuickAdapter.ALPHAIN);
+        // The parent is passed only for layout params. attachToRoot is false because the adapter
+        // places these views itself.
+        emptyView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Connectivity is checked again on tap, so tapping while still offline only shows
+                // a toast.
+                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                    showToast(getResources().getString(R.string.no_network));
+                    return;
+                }
+                mRefreshLayout.h();
+            }
+        });
+        errorView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                    showToast(getResources().getString(R.string.no_network));
+                    return;
+                }
+                mRefreshLayout.h();
+            }
+        });
+        rv_lease.setAdapter(adapter);
+
+        initRefreshLayout();
+        mRefreshLayout.h();
+
+    }
+
+    @Override
+    public void initData() {
+        Intent intent = getBaseActivity().getIntent();
+        // Same key BeikeFragment puts on the intent it sends to BossCollectHouseActivity. A
+        // missing extra leaves certNo null.
+        certNo = intent.getStringExtra("cert_no");
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        return inflater.inflate(R.layout.boss_fragment_branch, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page = this.getArguments().getInt(ARG_PAGE_KEY);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    protected CollectPresenter createPresenter() {
+        return new CollectPresenter(this, getBaseActivity());
+    }
+
+    @Override
+    public void showBranchPage(List<Branch> branches, int total) {
+
+    }
+
+    @Override
+    public void showBranchPageQuiet(List<Branch> branches, int total) {
+
+    }
+
+    @Override
+    public void showPersonPage(List<Person> persons, int total) {
+
+    }
+
+    @Override
+    public void onFragmentShow() {
+
+    }
+
+    @Override
+    public void onFragmentHide() {
+
+    }
+
+    @Override
+    public void onFragmentDestroy() {
+
+    }
+
+    @Override
+    public void showPersonPageByOrg(List<Person> persons, int total) {
+
+    }
+}

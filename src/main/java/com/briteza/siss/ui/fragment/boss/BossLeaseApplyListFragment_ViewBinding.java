@@ -1,0 +1,39 @@
+package com.briteza.siss.ui.fragment.boss;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.briteza.siss.R;
+
+public class BossLeaseApplyListFragment_ViewBinding implements Unbinder {
+    private BossLeaseApplyListFragment target;
+
+    @UiThread
+    public BossLeaseApplyListFragment_ViewBinding(BossLeaseApplyListFragment target, View source) {
+        this.target = target;
+
+        target.rv_lease = Utils.findRequiredViewAsType(source, R.id.rv_lease, "field 'rv_lease'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRefreshLayout'", BGARefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding works once; a second call throws. Nulling the fields drops the fragment's
+        // references to the view hierarchy.
+        BossLeaseApplyListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_lease = null;
+        target.mRefreshLayout = null;
+    }
+}

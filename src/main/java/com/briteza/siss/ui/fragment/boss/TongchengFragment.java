@@ -1,0 +1,286 @@
+package com.briteza.siss.ui.fragment.boss;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.briteza.siss.R;
+import com.briteza.siss.base.BaseMvpFragment;
+import com.briteza.siss.bean.Person;
+import com.briteza.siss.bean.boss.AppCollectHouse;
+import com.briteza.siss.bean.boss.Branch;
+import com.briteza.siss.collect.CollectContract;
+import com.briteza.siss.collect.CollectPresenter;
+import com.briteza.siss.util.SharedPrefsHelper;
+import com.briteza.siss.util.NetworkUtils;
+import com.briteza.siss.adapter.boss.CollectHouseAdapter;
+import com.briteza.siss.view.filter.FilterMenuWidget;
+import com.briteza.siss.widget.DividerItemDecoration;
+import com.briteza.siss.ui.activity.boss.BossBranchCountInfoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows collected houses for the sobId and/or spId taken from the host activity's intent. Pull-up
+ * paging is turned off, so each refresh replaces the whole list.
+ */
+public class TongchengFragment extends BaseMvpFragment<CollectPresenter> implements
+        CollectContract.CollectView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener,
+        BaseQuickAdapter.OnItemClickListener {
+    /**
+     * 页面序号在参数Bundle中的键
+     */
+    public static final String ARG_PAGE_KEY = "ARG_PAGE";
+    /**
+     * 传入的页面序号
+     */
+    private int page;
+    private SharedPrefsHelper statusHelper;
+    private List<AppCollectHouse> houses;
+    View noNetworkView;
+    View errorView;
+    View emptyView;
+    @BindView(R.id.rv_lease)
+    RecyclerView rv_lease;
+    @BindView(R.id.rl_refresh)
+    BGARefreshLayout mRefreshLayout;
+
+    private CollectHouseAdapter adapter;
+    String sobId;
+    String spId;
+
+    /**
+     * The delegate is set first so this fragment gets the refresh callbacks from the view holder
+     * installed below.
+     */
+    private void setupRefreshLayout() {
+        mRefreshLayout.setDelegate(this);
+        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(n3(), false);
+        mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
+        //设置是否显示上拉加载更多
+        mRefreshLayout.setIsShowLoadingMoreView(true);
+        refreshViewHolder.r("正在加载...");
+    }
+
+    /**
+     * Create the fragment only through this method. onCreate reads the page number from the
+     * arguments Bundle, and without one getArguments() returns null.
+     */
+    public static TongchengFragment newInstance(int page) {
+        final Bundle args = new Bundle();
+        args.putInt(ARG_PAGE_KEY, page);
+        TongchengFragment fragment = new TongchengFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // The tapped position is ignored and the activity is started with no extras.
+        Intent intent = new Intent(n3(), BossBranchCountInfoActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onKeysLoaded(int pageSize, List<List<String>> mKeys) {
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public void onStringLoaded(int totalCount, String startTime, String endTime) {
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public void showCollectHouses(List<AppCollectHouse> apps) {
+        // The whole list is replaced rather than appended to. If both loads run, whichever
+        // response arrives last is what stays on screen.
+        mRefreshLayout.l();
+        houses.clear();
+        houses.addAll(apps);
+        adapter.notifyDataSetChanged();
+        // The empty placeholder is only attached when the result has no rows.
+        if (houses.size() == 0) {
+            adapter.setEmptyView(emptyView);
+        }
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        // When offline, the list is cleared so the no-network view shows, and no request is made.
+        if (!NetworkUtils.isNetworkConnected(mContext)) {
+            houses.clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEmptyView(noNetworkView);
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.l();
+            return;
+        }
+        // The two loads are independent. Either, both or neither may run, depending on which
+        // extras the host intent carried.
+        if (sobId != null)
+            presenter.loadSobHouses(sobId, 4);
+        if (spId != null)
+            presenter.loadSpHouses(spId, 4);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        // Returning false means loading more never starts, so there is only ever one page.
+        return false;
+    }
+
+    @Override
+    public void showSuccessMessage(int which, String message) {
+        mRefreshLayout.l();
+    }
+
+    @Override
+    public void showFailureMessage(int which, String message) {
+        // Clearing the rows lets the error view replace stale data instead of sitting under it.
+        houses.clear();
+        adapter.notifyDataSetChanged();
+        mRefreshLayout.l();
+        adapter.setEmptyView(errorView);
+    }
+
+    @Override
+    protected void initStatusBar() {
+        super.initStatusBar();
+        statusBar.D2(true, 0.2f)
+                .P(true)
+                .g1(R.color.black)
+                .P0();
+    }
+
+    /**
+     * 标志位，标志已经初始化完成。
+     */
+    private boolean initialized = false;
+
+    @Override
+    protected void initViews(View rootView) {
+        // houses and adapter are only created here, so the callbacks that use them rely on this
+        // having run once. The flag stops a second pass from adding another divider or replacing
+        // the adapter.
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        rv_lease.setLayoutManager(linearLayoutManager);
+        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        houses = new ArrayList<>();
+        adapter = new CollectHouseAdapter(n3(), houses);
+        adapter.setOnItemClickListener(this);
+        adapter.O0(1);
+        // Passing the parent with attachToRoot false gives the view its layout params without
+        // adding it. The adapter places it when it is set as the empty view.
+        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Tapping the placeholder checks connectivity again, and goes on to the refresh
+                // layout only when connected.
+                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                    showToast(getResources().getString(R.string.no_network));
+                    return;
+                }
+                mRefreshLayout.h();
+            }
+        });
+        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                    showToast(getResources().getString(R.string.no_network));
+                    return;
+                }
+                mRefreshLayout.h();
+            }
+        });
+        rv_lease.setAdapter(adapter);
+        // The refresh layout is configured before the call below, so its delegate is already in
+        // place.
+        setupRefreshLayout();
+        mRefreshLayout.h();
+    }
+
+    @Override
+    protected CollectPresenter createPresenter() {
+        return new CollectPresenter(this, n3());
+    }
+
+    @Override
+    public void initData() {
+        // The ids come from the host activity's intent, not the fragment arguments. A missing
+        // extra stays null and skips that load.
+        Intent intent = n3().getIntent();
+        sobId = intent.getStringExtra("sobId");
+        spId = intent.getStringExtra("spId");
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater) {
+        return inflater.inflate(R.layout.boss_fragment_branch, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page = getArguments().getInt(ARG_PAGE_KEY);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public void showPersonPageByOrg(List<Person> users, int totalCount) {
+
+    }
+
+    @Override
+    public void showPersonPage(List<Person> users, int totalCount) {
+
+    }
+
+    @Override
+    public void showBranchPage(List<Branch> branches, int totalCount) {
+
+    }
+
+    @Override
+    public void showBranchPageQuiet(List<Branch> branches, int totalCount) {
+
+    }
+}
