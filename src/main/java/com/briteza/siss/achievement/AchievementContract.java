@@ -18,7 +18,7 @@ import com.briteza.siss.bean.result.BaseResult;
 import java.util.HashMap;
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Groups the model, view and presenter roles of the achievement screens so that all three sides
@@ -33,39 +33,39 @@ public interface AchievementContract {
      */
     interface AchievementModel2 extends IModel {
 
-        e_2<BaseResult<AchievementInfo>> getAchievementInfos(Context context, String spId);
+        Observable<BaseResult<AchievementInfo>> getAchievementInfos(Context context, String spId);
 
-        e_2<BaseApiResult<String>> getAchievementId(Context context, String authId);
+        Observable<BaseApiResult<String>> getAchievementId(Context context, String authId);
 
         /**
          * The string pairs in params are sent as one JSON request body. Any numeric field must
          * already be formatted as a string.
          */
-        e_2<BaseApiResult<AchievementResult>> createAchievementJson(Context context, HashMap<String, String> params);
+        Observable<BaseApiResult<AchievementResult>> createAchievementJson(Context context, HashMap<String, String> params);
 
-        e_2<BaseApiResult<String>> getAchievementStatus(Context context, String spId);
+        Observable<BaseApiResult<String>> getAchievementStatus(Context context, String spId);
 
-        e_2<BaseApiResult<String>> registerAchievement(Context context, String spId, String name, String licenseIdCard, int type);
+        Observable<BaseApiResult<String>> registerAchievement(Context context, String spId, String name, String licenseIdCard, int type);
 
-        e_2<BaseResult<AppAchievementClaim>> claimAchievement(Context context, String spId, int type);
+        Observable<BaseResult<AppAchievementClaim>> claimAchievement(Context context, String spId, int type);
 
         /**
          * This hits the same backend search call as searchVagueAchievements; only the parameter
          * name differs.
          */
-        e_2<BaseResult<VagueSearchModel>> searchAchievements(Context context, String key, int saleType);
+        Observable<BaseResult<VagueSearchModel>> searchAchievements(Context context, String key, int saleType);
 
-        e_2<BaseApiResult<AchievementResult>> saveAchievement(Context context, HashMap<String, String> params);
+        Observable<BaseApiResult<AchievementResult>> saveAchievement(Context context, HashMap<String, String> params);
 
-        e_2<BaseApiResult<AchievementDetail>> getAchievementDetail(Context context, String tarId);
+        Observable<BaseApiResult<AchievementDetail>> getAchievementDetail(Context context, String tarId);
 
-        e_2<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId);
+        Observable<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId);
 
-        e_2<BaseApiResult<AchievementResult>> updateAchievement(Context context, HashMap<String, String> params);
+        Observable<BaseApiResult<AchievementResult>> updateAchievement(Context context, HashMap<String, String> params);
 
-        e_2<BaseApiResult<PersonStar>> getPersonStar(Context context, String storeAreaId);
+        Observable<BaseApiResult<PersonStar>> getPersonStar(Context context, String storeAreaId);
 
-        e_2<BaseResult<VagueSearchModel>> searchVagueAchievements(Context context, String key, int type);
+        Observable<BaseResult<VagueSearchModel>> searchVagueAchievements(Context context, String key, int type);
 
     }
 

@@ -15,7 +15,7 @@ import com.briteza.siss.util.LogUtil;
 
 import java.util.HashMap;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Every request follows one pattern: a server code of exactly 200 goes to the matching show
@@ -37,7 +37,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void createAchievement(HashMap<String, String> params) {
         addSubscription(model.createAchievementJson(context, params)
-                .w4(new k_2<BaseApiResult<AchievementResult>>() {
+                .subscribe(new Subscriber<BaseApiResult<AchievementResult>>() {
                     @Override
                     public void onNext(BaseApiResult<AchievementResult> t) {
                         // Only 200 counts as success. Codes such as 201 or 204 are reported as
@@ -71,7 +71,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void loadAchievementInfos(String spId) {
         addSubscription(model.getAchievementInfos(context, spId)
-                .w4(new k_2<BaseResult<AchievementInfo>>() {
+                .subscribe(new Subscriber<BaseResult<AchievementInfo>>() {
                     @Override
                     public void onNext(BaseResult<AchievementInfo> t) {
                         if (200 == t.getCode()){
@@ -99,7 +99,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void fetchAchievementId(String authId) {
         addSubscription(model.getAchievementId(context, authId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> t) {
                         if (200 == t.getCode()){
@@ -129,7 +129,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void loadAchievementDetail(String tarId) {
         addSubscription(model.getAchievementDetail(context, tarId)
-                .w4(new k_2<BaseApiResult<AchievementDetail>>() {
+                .subscribe(new Subscriber<BaseApiResult<AchievementDetail>>() {
                     @Override
                     public void onNext(BaseApiResult<AchievementDetail> t) {
                         if (200 == t.getCode()){
@@ -157,7 +157,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void saveAchievement(HashMap<String, String> params) {
         addSubscription(model.saveAchievement(context, params)
-                .w4(new k_2<BaseApiResult<AchievementResult>>() {
+                .subscribe(new Subscriber<BaseApiResult<AchievementResult>>() {
                     @Override
                     public void onNext(BaseApiResult<AchievementResult> t) {
                         if (200 == t.getCode()){
@@ -185,7 +185,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void queryAchievementStatus(String spId) {
         addSubscription(model.getAchievementStatus(context, spId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> t) {
                         if (200 == t.getCode()){
@@ -217,7 +217,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void loadBrokerInfo(String spId) {
         addSubscription(model.getBrokerInfo(context, spId)
-                .w4(new k_2<BaseApiResult<BrokerInfoResult>>() {
+                .subscribe(new Subscriber<BaseApiResult<BrokerInfoResult>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerInfoResult> t) {
                         if (200 == t.getCode()) {
@@ -245,7 +245,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void updateAchievement(HashMap<String, String> params) {
         addSubscription(model.updateAchievement(context, params)
-                .w4(new k_2<BaseApiResult<AchievementResult>>() {
+                .subscribe(new Subscriber<BaseApiResult<AchievementResult>>() {
                     @Override
                     public void onNext(BaseApiResult<AchievementResult> t) {
                         if (200 == t.getCode()) {
@@ -277,7 +277,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void loadPersonStar(String storeAreaId) {
         addSubscription(model.getPersonStar(context, storeAreaId)
-                .w4(new k_2<BaseApiResult<PersonStar>>() {
+                .subscribe(new Subscriber<BaseApiResult<PersonStar>>() {
                     @Override
                     public void onNext(BaseApiResult<PersonStar> t) {
                         if (200 == t.getCode()) {
@@ -313,7 +313,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void registerAchievement(String spId, String name, String licenseNo, int type) {
         addSubscription(model.registerAchievement(context, spId, name, licenseNo, type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> t) {
                         if (200 == t.getCode()){
@@ -349,7 +349,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void claimAchievement(String spId, int type) {
         addSubscription(model.claimAchievement(context, spId, type)
-                .w4(new k_2<BaseResult<AppAchievementClaim>>() {
+                .subscribe(new Subscriber<BaseResult<AppAchievementClaim>>() {
                     @Override
                     public void onNext(BaseResult<AppAchievementClaim> t) {
                         if (200 == t.getCode()){
@@ -379,7 +379,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void searchAchievements(String key, int type) {
         addSubscription(model.searchAchievements(context, key, type)
-                .w4(new k_2<BaseResult<VagueSearchModel>>() {
+                .subscribe(new Subscriber<BaseResult<VagueSearchModel>>() {
                     @Override
                     public void onNext(BaseResult<VagueSearchModel> t) {
                         if (200 == t.getCode()){
@@ -409,7 +409,7 @@ public class AchievementPresenterImpl extends AchievementContract.AchievementPre
     @Override
     public void searchVagueAchievements(String key, int type) {
         addSubscription(model.searchVagueAchievements(context, key, type)
-                .w4(new k_2<BaseResult<VagueSearchModel>>() {
+                .subscribe(new Subscriber<BaseResult<VagueSearchModel>>() {
                     @Override
                     public void onNext(BaseResult<VagueSearchModel> t) {
                         if (200 == t.getCode()){

@@ -2,8 +2,8 @@ package com.briteza.siss.adapter;
 
 import android.content.Context;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.AppAchievementClaim;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 功能描述：业绩列表显示
  **/
 
-public class AchievementClaimAdapter2 extends c_2<AppAchievementClaim, f_2> {
+public class AchievementClaimAdapter2 extends BaseQuickAdapter<AppAchievementClaim, BaseViewHolder> {
     private Context context;
 
     public AchievementClaimAdapter2(Context mContext, List<AppAchievementClaim> houses) {
@@ -22,7 +22,7 @@ public class AchievementClaimAdapter2 extends c_2<AppAchievementClaim, f_2> {
     }
 
     @Override
-    protected void B(f_2 helper, final AppAchievementClaim item) {
+    protected void B(BaseViewHolder helper, final AppAchievementClaim item) {
         // Location shown as district-pname-bNum-dNum. Null parts appear as the text "null".
         helper.M(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
         // The deal date label is filled from getDeleteTime.

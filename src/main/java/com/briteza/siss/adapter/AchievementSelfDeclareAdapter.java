@@ -2,8 +2,8 @@ package com.briteza.siss.adapter;
 
 import android.content.Context;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.AppAchievementClaim;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 功能描述： 自主申报列表显示
  **/
 
-public class AchievementSelfDeclareAdapter extends c_2<AppAchievementClaim, f_2> {
+public class AchievementSelfDeclareAdapter extends BaseQuickAdapter<AppAchievementClaim, BaseViewHolder> {
     private Context context;
 
     public AchievementSelfDeclareAdapter(Context mContext, List<AppAchievementClaim> houses) {
@@ -22,7 +22,7 @@ public class AchievementSelfDeclareAdapter extends c_2<AppAchievementClaim, f_2>
     }
 
     @Override
-    protected void B(f_2 helper, final AppAchievementClaim item) {
+    protected void B(BaseViewHolder helper, final AppAchievementClaim item) {
         helper.M(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
         helper.M(R.id.tv_deal_date, "成交日期：" + item.getDeleteTime());
         helper.M(R.id.tv_cert_no, "房产证号：" + item.getCertNo());

@@ -16,7 +16,7 @@ import java.util.List;
  * item_contract_2 and type 3 uses item_contract_1. Types 1 and 3 show the same title, name and
  * status fields; type 2 shows uploaded images.
  */
-public class ContractAdapter extends com.chad.library.b.a.b_2<AppContractResult, com.chad.library.b.a.f_2> {
+public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<AppContractResult, com.chad.library.adapter.base.BaseViewHolder> {
     ContractListener clickListener;
     /**
      * This list is replaced with a new list on every type-2 bind. Each image grid keeps a
@@ -35,7 +35,7 @@ public class ContractAdapter extends com.chad.library.b.a.b_2<AppContractResult,
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final AppContractResult item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final AppContractResult item) {
         // Rows are never recycled. Each bind adds a new click listener and a new grid adapter, so
         // a recycled view would otherwise show one row's state on another row.
         helper.setIsRecyclable(false);
@@ -196,7 +196,7 @@ public class ContractAdapter extends com.chad.library.b.a.b_2<AppContractResult,
      * Grid adapter for one row's images. The images load through the library's own context field
      * `a`.
      */
-    private class ImageGridAdapter extends d.k.a.a.a_2<String> {
+    private class ImageGridAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
         int position;
         public ImageGridAdapter(List<String> lstOfImage,int position) {
             super(context, R.layout.item_image, lstOfImage);
@@ -204,9 +204,9 @@ public class ContractAdapter extends com.chad.library.b.a.b_2<AppContractResult,
         }
 
         @Override
-        protected void b(d.k.a.a.c_2 viewHolder, final String item, final int index) {
+        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, final String item, final int index) {
             final ImageView view = viewHolder.e(R.id.image_view);
-            com.bumptech.glide.b_2.D(a).r(item).d().x0(R.drawable.default_image).j1(view);
+            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -3,14 +3,14 @@ package com.briteza.siss.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.AppContractList;
 
 import java.util.List;
 
-public class ContractAdapter2 extends c_2<AppContractList, f_2> {
+public class ContractAdapter2 extends BaseQuickAdapter<AppContractList, BaseViewHolder> {
 private ContractListener listener;
    int type;
 
@@ -25,7 +25,7 @@ private ContractListener listener;
    }
 
    @Override
-   protected void B(final f_2 helper, AppContractList item) {
+   protected void B(final BaseViewHolder helper, AppContractList item) {
       helper.M(R.id.tv_contract_id, "【" + item.getContractId() + "】");
       helper.M(R.id.tv_status, item.getStatus());
       // Throws if the status is null; only the exact signed status is turned green, and other rows

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.s.l.n;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.hyphenate.chat.EMChatRoom;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -142,17 +142,17 @@ public class ConversationListAdapter extends BaseExpandableListAdapter {
                if (this.userInfos.get(groupPosition).get(childPosition).getPortrait() != null && !this.userInfos.get(groupPosition).get(childPosition).getPortrait().equals("")) {
                   // Portraits are relative paths joined to the file-server prefix, with the
                   // default avatar used as both placeholder and error image.
-                  j_2<Drawable> requestBuilder = b_2.D(context).r("http://fs.example/" + this.userInfos.get(groupPosition).get(childPosition).getPortrait()).s(com.bumptech.glide.load.p.j_2.b).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
+                  RequestBuilder<Drawable> requestBuilder = Glide.with(context).r("http://fs.example/" + this.userInfos.get(groupPosition).get(childPosition).getPortrait()).s(com.bumptech.glide.load.engine.DiskCacheStrategy.b).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
                   // The custom target does not cancel earlier loads, so on a recycled view a
                   // slower earlier request can finish last and overwrite the avatar.
-                  requestBuilder.g1(new n<Drawable>() {
+                  requestBuilder.g1(new SimpleTarget<Drawable>() {
                      @Override
-                     public void k(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
+                     public void k(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         holder.avatarView.setImageDrawable(resource);
                      }
                   });
                } else {
-                  j_2<Drawable> requestBuilder = b_2.D(context).p(R.drawable.default_avatar).s(com.bumptech.glide.load.p.j_2.b).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
+                  RequestBuilder<Drawable> requestBuilder = Glide.with(context).p(R.drawable.default_avatar).s(com.bumptech.glide.load.engine.DiskCacheStrategy.b).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
                   requestBuilder.j1(holder.avatarView);
                }
                holder.nameView.setText(this.userInfos.get(groupPosition).get(childPosition).getName());

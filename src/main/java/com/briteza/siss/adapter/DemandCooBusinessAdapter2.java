@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.s.l.n;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.DemandCooBusinessResult;
@@ -23,7 +23,7 @@ import java.util.List;
  * 功能描述： 需求合作业务适配器
  */
 
-public class DemandCooBusinessAdapter2 extends c_2<DemandCooBusinessResult, f_2> {
+public class DemandCooBusinessAdapter2 extends BaseQuickAdapter<DemandCooBusinessResult, BaseViewHolder> {
     private Context context;
 
     public DemandCooBusinessAdapter2(Context mContext, List<DemandCooBusinessResult> datas) {
@@ -32,19 +32,19 @@ public class DemandCooBusinessAdapter2 extends c_2<DemandCooBusinessResult, f_2>
     }
 
     @Override
-    protected void B(final f_2 helper, final DemandCooBusinessResult item) {
+    protected void B(final BaseViewHolder helper, final DemandCooBusinessResult item) {
         // The message button is always hidden in this list.
         helper.i(R.id.imbtn_message).setVisibility(View.GONE);
         // With no portrait URL, the image view keeps its previous drawable.
         if (item.getPortrait() != null) {
-            b_2.D(context)
+            Glide.with(context)
                     .r("http://files.example/" + item.getPortrait())
                     .x0(R.drawable.default_avatar)
                     .y(R.drawable.default_avatar)
                     .d()
-                    .g1(new n<Drawable>() {
+                    .g1(new SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@h0 Drawable resource, @i0 com.bumptech.glide.s.m.f_2<? super Drawable> transition) {
+                        public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The drawable is set by hand in a custom target, and the portrait
                             // path is stored as the view's tag.
                             helper.i(R.id.iv_image).setTag(item.getPortrait());

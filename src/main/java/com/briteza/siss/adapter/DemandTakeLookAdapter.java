@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows a take-look appointment with its house details and confirm or cancel buttons.
  */
-public class DemandTakeLookAdapter extends com.chad.library.b.a.c_2<DemandTakeLookAppointment, com.chad.library.b.a.f_2> {
+public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DemandTakeLookAppointment, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context;
 
@@ -38,7 +38,7 @@ public class DemandTakeLookAdapter extends com.chad.library.b.a.c_2<DemandTakeLo
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final DemandTakeLookAppointment item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final DemandTakeLookAppointment item) {
 
 
         // getHouse must be non-null; the neighbourhood stands in when the title is null or empty.
@@ -51,7 +51,7 @@ public class DemandTakeLookAdapter extends com.chad.library.b.a.c_2<DemandTakeLo
 
         // Only the first house image is loaded, prefixed with the static host.
         if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {
-            com.bumptech.glide.b_2.D(context).r("http://static.example/" + item.getHouse().getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
+            com.bumptech.glide.Glide.with(context).r("http://static.example/" + item.getHouse().getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
 
         }
 

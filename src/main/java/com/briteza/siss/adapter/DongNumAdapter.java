@@ -8,7 +8,7 @@ import com.briteza.siss.bean.DongNumList;
 
 import java.util.List;
 
-public class DongNumAdapter extends com.chad.library.b.a.c_2<DongNumList, com.chad.library.b.a.f_2> {
+public class DongNumAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DongNumList, com.chad.library.adapter.base.BaseViewHolder> {
 
     /**
      * Each row shows one building number from the list.
@@ -20,7 +20,7 @@ public class DongNumAdapter extends com.chad.library.b.a.c_2<DongNumList, com.ch
     }
 
     @Override
-    protected void B(com.chad.library.b.a.f_2 helper, DongNumList item) {
+    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, DongNumList item) {
         helper.M(R.id.tv_history, item.getBnum());
         // The group name view from the shared layout is always hidden here.
         helper.i(R.id.tv_group_name).setVisibility(View.GONE);

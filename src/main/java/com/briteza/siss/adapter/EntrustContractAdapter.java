@@ -16,7 +16,7 @@ import java.util.List;
  * Binds ErpEntrustContract rows to one of three layouts chosen by item view type 1, 2 or 3; type
  * and accountType only affect layout 2.
  */
-public class EntrustContractAdapter extends com.chad.library.b.a.b_2<ErpEntrustContract, com.chad.library.b.a.f_2> {
+public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ErpEntrustContract, com.chad.library.adapter.base.BaseViewHolder> {
 
 
     private Context context;
@@ -56,7 +56,7 @@ public class EntrustContractAdapter extends com.chad.library.b.a.b_2<ErpEntrustC
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final ErpEntrustContract item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final ErpEntrustContract item) {
 
         // Rows are not recycled, so visibility and text set for one item never carry over to
         // another row.
@@ -205,7 +205,7 @@ public class EntrustContractAdapter extends com.chad.library.b.a.b_2<ErpEntrustC
      * Grid adapter for one row's images; position holds the row, the bound position is the image
      * index.
      */
-    private class ContractImageAdapter extends d.k.a.a.a_2<String> {
+    private class ContractImageAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
         int position;
 
         public ContractImageAdapter(List<String> lstOfImage, int position) {
@@ -216,11 +216,11 @@ public class EntrustContractAdapter extends com.chad.library.b.a.b_2<ErpEntrustC
 
 
         @Override
-        protected void b(final d.k.a.a.c_2 viewHolder, String item, final
+        protected void b(final com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final
         int position) {
             final ImageView imgView = viewHolder.e(R.id.image_view);
 
-            com.bumptech.glide.b_2.D(a).r(item).d().x0(R.drawable.default_image).j1(imgView);
+            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(imgView);
 
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -16,8 +16,8 @@ import com.briteza.siss.widget.MyGridView;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.k.a.a.a_2;
-import d.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * 供求关系中客户看房那一块的Adapter
@@ -137,7 +137,7 @@ public class ErpDemandTakeLookAdapter extends BaseQuickAdapter<ErpDemandTakeLook
      * Grid adapter for one row's images; position is the outer row index, distinct from the image
      * index in b.
      */
-    private class ImageGridAdapter extends a_2<String> {
+    private class ImageGridAdapter extends CommonAdapter<String> {
         int position;
 
         public ImageGridAdapter(List<String> lstOfImage,int position) {
@@ -147,7 +147,7 @@ public class ErpDemandTakeLookAdapter extends BaseQuickAdapter<ErpDemandTakeLook
 
 
         @Override
-        protected void b(c_2 viewHolder, String item, int position) {
+        protected void b(ViewHolder viewHolder, String item, int position) {
             // Copied into a final local so the click handler can report this image's index.
             final int mPosition = position;
             ImageView view = (ImageView) viewHolder.e(R.id.image_view);

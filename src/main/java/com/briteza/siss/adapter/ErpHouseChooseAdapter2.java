@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * House picker rows with a single-choice radio button that reports each selection to the listener.
  */
-public class ErpHouseChooseAdapter2 extends c_2<ErpHouseList, f_2> {
+public class ErpHouseChooseAdapter2 extends BaseQuickAdapter<ErpHouseList, BaseViewHolder> {
 
     private int checkedPosition = -1;//默认不选中任何项
 
@@ -32,7 +32,7 @@ public class ErpHouseChooseAdapter2 extends c_2<ErpHouseList, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, ErpHouseList item) {
+    protected void B(final BaseViewHolder helper, ErpHouseList item) {
 
         // Turns off view recycling for this row, so rows are rebuilt instead of reused.
         helper.setIsRecyclable(false);  //默认item会复用,设置后下拉刷新会重新刷新
@@ -53,7 +53,7 @@ public class ErpHouseChooseAdapter2 extends c_2<ErpHouseList, f_2> {
         // Only the first image is loaded; if there are no images the view keeps whatever it showed
         // before.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            com.bumptech.glide.b_2.D(context).v().r("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).j1(iv_image);
+            com.bumptech.glide.Glide.with(context).v().r("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).j1(iv_image);
         }
 
         helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
-import com.chad.library.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * 功能描述：erp租赁预约看房适配器
  */
 
-public class ErpLeaseAppointmentAdapter extends c_2<ErpLeaseAppointmentList, com.chad.library.b.a.f_2> {
+public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppointmentList, com.chad.library.adapter.base.BaseViewHolder> {
     /**
      * Context used to start image loads for this adapter's rows.
      */
@@ -29,7 +29,7 @@ public class ErpLeaseAppointmentAdapter extends c_2<ErpLeaseAppointmentList, com
         this.context = mContext;
     }
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, ErpLeaseAppointmentList item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, ErpLeaseAppointmentList item) {
         //关闭重用
         helper.setIsRecyclable(false);
         // The four badge views start hidden on every bind and are shown below only when the
@@ -53,7 +53,7 @@ public class ErpLeaseAppointmentAdapter extends c_2<ErpLeaseAppointmentList, com
         // The first image in the house's list is used as the row picture. With no images, the
         // request is skipped and the view keeps whatever it already shows.
         if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {
-            b_2.D(context)
+            Glide.with(context)
                     .v()
                     .r("http://files.example/" + item.getHouse().getHouseImage().get(0))
                     .x0(R.drawable.default_image)

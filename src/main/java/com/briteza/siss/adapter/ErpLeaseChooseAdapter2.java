@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lease picker rows with a single-choice radio button that reports each selection to the listener.
  */
-public class ErpLeaseChooseAdapter2 extends c_2<ErpLeaseList, f_2> {
+public class ErpLeaseChooseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseViewHolder> {
 
     private int checkedPosition = -1;//默认不选中任何项
 
@@ -31,7 +31,7 @@ public class ErpLeaseChooseAdapter2 extends c_2<ErpLeaseList, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, ErpLeaseList item) {
+    protected void B(final BaseViewHolder helper, ErpLeaseList item) {
         // Disables recycling for this row, so it is rebuilt instead of reused.
         helper.setIsRecyclable(false);  //默认item会复用,设置后下拉刷新会重新刷新
 
@@ -47,7 +47,7 @@ public class ErpLeaseChooseAdapter2 extends c_2<ErpLeaseList, f_2> {
         RImageView iv_image = (RImageView) helper.i(R.id.iv_image);
         iv_image.j(15);
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            com.bumptech.glide.b_2.D(context).v().r("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).j1(iv_image);
+            com.bumptech.glide.Glide.with(context).v().r("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).j1(iv_image);
         }
 
         helper.M(R.id.tv_house_type, item.getHouseType());

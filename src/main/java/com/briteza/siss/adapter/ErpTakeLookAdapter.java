@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -18,7 +18,7 @@ import java.util.List;
  * 功能描述：erp看房列表适配器
  */
 
-public class ErpTakeLookAdapter extends com.chad.library.b.a.c_2<ErpLeaseTakeLookList, com.chad.library.b.a.f_2> {
+public class ErpTakeLookAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ErpLeaseTakeLookList, com.chad.library.adapter.base.BaseViewHolder> {
     private OnTakeLookActionListener listener;
     /**
      * This one list is shared by every row. It is cleared and refilled on each bind, so it only
@@ -33,7 +33,7 @@ public class ErpTakeLookAdapter extends com.chad.library.b.a.c_2<ErpLeaseTakeLoo
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, ErpLeaseTakeLookList item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, ErpLeaseTakeLookList item) {
         helper.M(R.id.tv_times, "【" + item.getTimes() + "】");
         // getSobName must be non-null. The value "无" is shown as "总部".
         if (item.getSobName().equals("无")){
@@ -92,7 +92,7 @@ public class ErpTakeLookAdapter extends com.chad.library.b.a.c_2<ErpLeaseTakeLoo
      * Grid of one row's images. It remembers the outer row position, so image clicks report both
      * the cell index and the row.
      */
-    private class ImageGridAdapter extends d.k.a.a.a_2<String> {
+    private class ImageGridAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
         int position;
 
         public ImageGridAdapter(List<String> lstOfImage, int position) {
@@ -102,10 +102,10 @@ public class ErpTakeLookAdapter extends com.chad.library.b.a.c_2<ErpLeaseTakeLoo
         }
 
         @Override
-        protected void b(d.k.a.a.c_2 viewHolder, String item, final int index) {
+        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
             ImageView imageView = viewHolder.e(R.id.image_view);
             // a is the context the base class received in the constructor.
-            b_2.D(a)
+            Glide.with(a)
                     .r(item)
                     .d()
                     .x0(R.drawable.default_image)

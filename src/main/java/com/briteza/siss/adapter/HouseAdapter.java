@@ -8,7 +8,7 @@ import com.briteza.siss.bean.BuildList;
 
 import java.util.List;
 
-public class HouseAdapter extends com.chad.library.b.a.c_2<BuildList, com.chad.library.b.a.f_2> {
+public class HouseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BuildList, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context;
 
@@ -19,7 +19,7 @@ public class HouseAdapter extends com.chad.library.b.a.c_2<BuildList, com.chad.l
     }
 
     @Override
-    protected void B(com.chad.library.b.a.f_2 helper, final BuildList item) {
+    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, final BuildList item) {
         helper.M(R.id.tv_pname, item.getPname());
         // The count is wrapped in fixed text, so a count of 12 shows as "剩余12套".
         helper.M(R.id.tv_sellCount,"剩余" + item.getSellCount() + "套");
@@ -31,7 +31,7 @@ public class HouseAdapter extends com.chad.library.b.a.c_2<BuildList, com.chad.l
 
         // default_image is given for the image request, so a row has a fallback picture when the
         // building image cannot be shown.
-        com.bumptech.glide.j_2 mj = com.bumptech.glide.b_2.D(context)
+        com.bumptech.glide.RequestBuilder mj = com.bumptech.glide.Glide.with(context)
                 .r(item.getBuildImageUrl())
                 .x0(R.drawable.default_image)
                 .d()

@@ -3,8 +3,8 @@ package com.briteza.siss.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.HouseBookSearch;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * House book rows whose click is passed on to an external listener.
  */
-public class HouseBookAdapter extends c_2<HouseBookSearch, f_2> {
+public class HouseBookAdapter extends BaseQuickAdapter<HouseBookSearch, BaseViewHolder> {
 
     private OnHouseBookClickListener listener;
     private Context context;
@@ -23,7 +23,7 @@ public class HouseBookAdapter extends c_2<HouseBookSearch, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, final HouseBookSearch item) {
+    protected void B(final BaseViewHolder helper, final HouseBookSearch item) {
         helper.M(R.id.tv_buildName, item.getBuildName());
         // Null fields are shown as the text "null" because of string concatenation.
         helper.M(R.id.tv_sellPrice, "【售价】 - "+item.getSellMaxBtype()+" - " + item.getSellPrice() + "元/m²");

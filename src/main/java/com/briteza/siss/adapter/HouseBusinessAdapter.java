@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.s.l.n;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.ui.activity.ChatActivity;
@@ -28,7 +28,7 @@ import java.util.List;
  * Binds one HouseBusiness per row using the item_housebusiness layout; the account type is read
  * once here, so a later change to the stored value only shows in a new adapter.
  */
-public class HouseBusinessAdapter extends c_2<HouseBusiness, f_2> {
+public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseViewHolder> {
    private Context context;
    ItemClickListener clickListener;
    int accountType;
@@ -40,7 +40,7 @@ public class HouseBusinessAdapter extends c_2<HouseBusiness, f_2> {
    }
 
    @Override
-   protected void B(final f_2 helper, final HouseBusiness item) {
+   protected void B(final BaseViewHolder helper, final HouseBusiness item) {
       // 账号类型为2时隐藏联系按钮
       if (2 == accountType) {
          // Rows are recycled and nothing sets these buttons back to visible, so the hidden state
@@ -57,12 +57,12 @@ public class HouseBusinessAdapter extends c_2<HouseBusiness, f_2> {
          helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getHouse().getPrice()) + "万");
       }
 
-      j_2<Drawable> requestBuilder = b_2.D(context).r(item.getPortrait()).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
+      RequestBuilder<Drawable> requestBuilder = Glide.with(context).r(item.getPortrait()).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
       // The portrait goes through a custom target rather than straight into the view, and the URL
       // is stored as the view's tag before the drawable is set.
-      requestBuilder.g1(new n<Drawable>() {
+      requestBuilder.g1(new SimpleTarget<Drawable>() {
          @Override
-         public void k(@h0 Drawable resource, @i0 com.bumptech.glide.s.m.f_2<? super Drawable> transition) {
+         public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             helper.i(R.id.iv_image).setTag(item.getPortrait());
             ((CircleImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
          }

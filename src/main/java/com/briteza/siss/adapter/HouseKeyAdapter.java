@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows a house key with its trust mode, key state, actions and attached images.
  */
-public class HouseKeyAdapter extends com.chad.library.b.a.c_2<ErpHouseKey, com.chad.library.b.a.f_2> {
+public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ErpHouseKey, com.chad.library.adapter.base.BaseViewHolder> {
 
 
     private Context context;
@@ -40,7 +40,7 @@ public class HouseKeyAdapter extends com.chad.library.b.a.c_2<ErpHouseKey, com.c
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final ErpHouseKey item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final ErpHouseKey item) {
 
         // Rows are not recycled, so views hidden for one key are not reused for another.
         helper.setIsRecyclable(false);
@@ -145,7 +145,7 @@ public class HouseKeyAdapter extends com.chad.library.b.a.c_2<ErpHouseKey, com.c
      * Grid adapter for one key's images; position holds the row, the bound position is the image
      * index.
      */
-    private class HouseKeyImageAdapter extends d.k.a.a.a_2<String> {
+    private class HouseKeyImageAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
         int position;
 
         public HouseKeyImageAdapter(List<String> lstOfImage, int position) {
@@ -156,11 +156,11 @@ public class HouseKeyAdapter extends com.chad.library.b.a.c_2<ErpHouseKey, com.c
 
 
         @Override
-        protected void b(final d.k.a.a.c_2 viewHolder, String item, final
+        protected void b(final com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final
         int position) {
             final ImageView imgView = viewHolder.e(R.id.image_view);
 
-            com.bumptech.glide.b_2.D(a).r(item).d().x0(R.drawable.default_image).j1(imgView);
+            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(imgView);
 
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override

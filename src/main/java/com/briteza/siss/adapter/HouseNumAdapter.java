@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Each row lists the floors of one HouseNumList as clickable text views.
  */
-public class HouseNumAdapter extends com.chad.library.b.a.c_2<HouseNumList, com.chad.library.b.a.f_2> {
+public class HouseNumAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HouseNumList, com.chad.library.adapter.base.BaseViewHolder> {
 
 
     private FloorClickListener listener;
@@ -33,7 +33,7 @@ public class HouseNumAdapter extends com.chad.library.b.a.c_2<HouseNumList, com.
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, HouseNumList
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList
             fanghao) {
 
         // Floor views are added on every bind without clearing ll_main, so a reused row keeps

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Single-layout list that shows each house number's floor in the tv_history field.
  */
-public class HouseNumberAdapter extends com.chad.library.b.a.c_2<HouseNumList, com.chad.library.b.a.f_2> {
+public class HouseNumberAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HouseNumList, com.chad.library.adapter.base.BaseViewHolder> {
 
     public HouseNumberAdapter(Context mContext,List<HouseNumList> dataset) {
         super(R.layout.item_fanghao,dataset);
@@ -20,7 +20,7 @@ public class HouseNumberAdapter extends com.chad.library.b.a.c_2<HouseNumList, c
     }
 
     @Override
-    protected void B(com.chad.library.b.a.f_2 helper, HouseNumList item) {
+    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList item) {
         helper.M(R.id.tv_history,item.getFloor());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.chad.library.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.util.AppUtils;
@@ -16,7 +16,7 @@ import java.util.List;
  * 功能描述：线下房源信息
  **/
 
-public class HouseOfflineAdapter extends c_2<HouseResource, com.chad.library.b.a.f_2> {
+public class HouseOfflineAdapter extends BaseQuickAdapter<HouseResource, com.chad.library.adapter.base.BaseViewHolder> {
     private Context context;
     OnHouseOfflineActionListener listener;
 
@@ -26,11 +26,11 @@ public class HouseOfflineAdapter extends c_2<HouseResource, com.chad.library.b.a
     }
 
     @Override
-    protected void B(com.chad.library.b.a.f_2 helper, HouseResource item) {
+    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, HouseResource item) {
         // Only the first house image is loaded. An empty or null list leaves the view's previous
         // drawable in place.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            b_2.D(context)
+            Glide.with(context)
                     .r("http://files.example/" + item.getHouseImage().get(0))
                     .x0(R.drawable.default_image)
                     .d()

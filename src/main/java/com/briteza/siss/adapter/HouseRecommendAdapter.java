@@ -14,7 +14,7 @@ import java.util.List;
  * Adapter for recommendable houses. Each row carries a recommend button that reports its position
  * to the listener.
  */
-public class HouseRecommendAdapter extends com.chad.library.b.a.c_2<HouseResource, com.chad.library.b.a.f_2> {
+public class HouseRecommendAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HouseResource, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context;
     RecommendListener listener;
@@ -27,7 +27,7 @@ public class HouseRecommendAdapter extends com.chad.library.b.a.c_2<HouseResourc
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 holder, HouseResource item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder holder, HouseResource item) {
 
         holder.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class HouseRecommendAdapter extends com.chad.library.b.a.c_2<HouseResourc
         // Only the first image is loaded. With no images nothing is requested, so a recycled
         // ImageView keeps the previous row's picture.
         if (item.getHouseImage()!=null && item.getHouseImage().size()>0) {
-            com.bumptech.glide.b_2.D(context).r("http://fs.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) holder.i(R.id.iv_image));
+            com.bumptech.glide.Glide.with(context).r("http://fs.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) holder.i(R.id.iv_image));
         }
 
         // When the title is null or empty, a fallback is built from the neighbourhood and the

@@ -120,7 +120,7 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
         void onImageClick(View view, int imagePosition, int position);
     }
 
-    private class ImageGridAdapter extends d.k.a.a.a_2<String> {
+    private class ImageGridAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
 
 
         int position;
@@ -131,12 +131,12 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
         }
 
         @Override
-        protected void b(d.k.a.a.c_2 viewHolder, String item, final int index) {
+        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
             // Every image view falls back to default_image, and each click reports the image index
             // together with the captured row position.
             ImageView ivImage = (ImageView) viewHolder.e(R.id.image_view);
 
-            com.bumptech.glide.b_2.D(a).r(item).d().x0(R.drawable.default_image).j1(ivImage);
+            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(ivImage);
 
             ivImage.setOnClickListener(new View.OnClickListener() {
                 @Override

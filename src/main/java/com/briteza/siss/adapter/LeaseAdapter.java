@@ -12,7 +12,7 @@ import com.briteza.siss.util.AppUtils;
 import java.util.Arrays;
 import java.util.List;
 
-public class LeaseAdapter extends com.chad.library.b.a.c_2<LeaseResource, com.chad.library.b.a.f_2> {
+public class LeaseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LeaseResource, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context mContext;
     OnItemClickListener onItemClickListener;
@@ -25,7 +25,7 @@ public class LeaseAdapter extends com.chad.library.b.a.c_2<LeaseResource, com.ch
 
 
     @Override
-    protected void B(com.chad.library.b.a.f_2 helper, LeaseResource item) {
+    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, LeaseResource item) {
 
 
         // The image is loaded only when the list has an entry, and only the first entry is used.

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Shows a lease office's name, address and telephone, one row per item.
  */
-public class LeaseOfficeAdapter extends com.chad.library.b.a.c_2<LeaseManagementOffice, com.chad.library.b.a.f_2> {
+public class LeaseOfficeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LeaseManagementOffice, com.chad.library.adapter.base.BaseViewHolder> {
 
     public LeaseOfficeAdapter(Context mContext, List<LeaseManagementOffice> datas) {
         super(R.layout.item_lease_office, datas);
@@ -18,7 +18,7 @@ public class LeaseOfficeAdapter extends com.chad.library.b.a.c_2<LeaseManagement
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, LeaseManagementOffice item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, LeaseManagementOffice item) {
         // Values are written as-is, with no null check.
         helper.M(R.id.tv_name, item.getName());
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.LeaseResource;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lease list rows with feature tags and single-choice radio selection.
  */
-public class MainLeaseAdapter extends c_2<LeaseResource, f_2> {
+public class MainLeaseAdapter extends BaseQuickAdapter<LeaseResource, BaseViewHolder> {
 
     /**
      * Holds a layout position, so it points at a different item if the list is inserted into or
@@ -30,7 +30,7 @@ public class MainLeaseAdapter extends c_2<LeaseResource, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, LeaseResource item) {
+    protected void B(final BaseViewHolder helper, LeaseResource item) {
         // Views are reused, so every optional view is reset to hidden before this item's values
         // are applied.
         helper.i(R.id.iv_offline).setVisibility(View.GONE);

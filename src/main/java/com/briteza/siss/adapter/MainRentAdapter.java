@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.RentResource;
 import com.briteza.siss.util.AppUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rent request rows with feature tags and single-choice radio selection.
  */
-public class MainRentAdapter extends c_2<RentResource, f_2> {
+public class MainRentAdapter extends BaseQuickAdapter<RentResource, BaseViewHolder> {
 
     private int checkedPosition = -1;//默认不选中任何项
 
@@ -29,7 +29,7 @@ public class MainRentAdapter extends c_2<RentResource, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, RentResource item) {
+    protected void B(final BaseViewHolder helper, RentResource item) {
 
         // Views are reused, so the offline icon and tags are reset before each bind.
         helper.i(R.id.iv_offline).setVisibility(View.GONE);

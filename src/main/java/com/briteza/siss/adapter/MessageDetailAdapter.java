@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.AppSystemMessage;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * System message rows.
  */
-public class MessageDetailAdapter extends c_2<AppSystemMessage, f_2> {
+public class MessageDetailAdapter extends BaseQuickAdapter<AppSystemMessage, BaseViewHolder> {
 
     private Context context;
 
@@ -24,7 +24,7 @@ public class MessageDetailAdapter extends c_2<AppSystemMessage, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, final AppSystemMessage item) {
+    protected void B(final BaseViewHolder helper, final AppSystemMessage item) {
 
         helper.M(R.id.tv_title, item.getTitle());
         helper.M(R.id.tv_content, item.getContent());
@@ -35,7 +35,7 @@ public class MessageDetailAdapter extends c_2<AppSystemMessage, f_2> {
         }
 
         if(item.getImage() != null && !item.getImage().equals("")){
-            com.bumptech.glide.b_2.D(context).r("http://files.example/" + item.getImage()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
+            com.bumptech.glide.Glide.with(context).r("http://files.example/" + item.getImage()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
         }else{
             // Hidden views are never made visible again, so a reused row can stay hidden for a
             // later item that has an image or a URL.

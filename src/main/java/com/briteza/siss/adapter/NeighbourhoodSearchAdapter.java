@@ -2,8 +2,8 @@ package com.briteza.siss.adapter;
 
 import android.content.Context;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.BatchBuildList;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Neighbourhood search rows that show two name fields.
  */
-public class NeighbourhoodSearchAdapter extends c_2<BatchBuildList, f_2> {
+public class NeighbourhoodSearchAdapter extends BaseQuickAdapter<BatchBuildList, BaseViewHolder> {
 
     public NeighbourhoodSearchAdapter(Context mContext, List<BatchBuildList> dataset) {
         super(R.layout.item_search_neighbourhood, dataset);
@@ -20,7 +20,7 @@ public class NeighbourhoodSearchAdapter extends c_2<BatchBuildList, f_2> {
     }
 
     @Override
-    protected void B(f_2 helper, BatchBuildList item) {
+    protected void B(BaseViewHolder helper, BatchBuildList item) {
         //数组与View布局关联起来
         helper.M(R.id.tv_history, item.getPname());
         // Two name fields are bound here, so the layout must contain both views.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.Organ;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OrganCheckAdapter extends c_2<Organ, com.chad.library.b.a.f_2> {
+public class OrganCheckAdapter extends BaseQuickAdapter<Organ, com.chad.library.adapter.base.BaseViewHolder> {
     /**
      * Checked organs keyed by the layout position at the time of checking. The map is shared by
      * reference with the listener and the getter.
@@ -35,7 +35,7 @@ public class OrganCheckAdapter extends c_2<Organ, com.chad.library.b.a.f_2> {
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final Organ organ) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final Organ organ) {
         helper.M(R.id.tv_name, organ.getName());
         helper.M(R.id.tv_star, "星级：" + organ.getStarLevel());
         helper.M(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());

@@ -2,7 +2,7 @@ package com.briteza.siss.adapter;
 
 import android.view.View;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.Organ;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 星级中介选择的适配器
  */
 
-public class OrganChooseAdapter extends c_2<Organ, com.chad.library.b.a.f_2> {
+public class OrganChooseAdapter extends BaseQuickAdapter<Organ, com.chad.library.adapter.base.BaseViewHolder> {
     private OnOrganChooseListener listener;
 
     /**
@@ -25,7 +25,7 @@ public class OrganChooseAdapter extends c_2<Organ, com.chad.library.b.a.f_2> {
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final Organ organ) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final Organ organ) {
         helper.M(R.id.tv_name, organ.getName());
         helper.M(R.id.tv_star, "星级：" + organ.getStarLevel());
         helper.M(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Serves a fixed list of fragments as pages, with one title per page.
  */
-public class PagerFragmentAdapter extends androidx.fragment.app.k_2 {
+public class PagerFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private List<String> titles;
 
-    public PagerFragmentAdapter(androidx.fragment.app.g_2 fm, List<Fragment> fragments, List<String> titles) {
+    public PagerFragmentAdapter(androidx.fragment.app.FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

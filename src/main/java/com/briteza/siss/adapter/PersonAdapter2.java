@@ -6,9 +6,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.Person;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Rows of Person with a check box each; the selection is kept by person id in selectedPersons, so
  * it stays put across rebinding and scrolling.
  */
-public class PersonAdapter2 extends c_2<Person, f_2>{
+public class PersonAdapter2 extends BaseQuickAdapter<Person, BaseViewHolder>{
    private Context context;
   private PersonSelectListener listener;
    /**
@@ -46,7 +46,7 @@ public class PersonAdapter2 extends c_2<Person, f_2>{
 
 
    @Override
-   protected void B(final f_2 helper, final Person person) {
+   protected void B(final BaseViewHolder helper, final Person person) {
       helper.M(R.id.tv_name, person.getName());
       helper.M(R.id.tv_licenseno, person.getLicense_no());
       helper.M(R.id.tv_house_count, "二手房"+person.getHouses()+"套");
@@ -87,7 +87,7 @@ public class PersonAdapter2 extends c_2<Person, f_2>{
          ((SimpleRatingBar)helper.i(R.id.rb_star_level)).setRating(person.getStarLevel());
       // The head picture is always prefixed, so an empty or null value still produces a request
       // and ends on the default image.
-      b_2.D(context).r("http://fs.example/" + person.getHeadPic()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
+      Glide.with(context).r("http://fs.example/" + person.getHeadPic()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
       helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
                                                          @Override
                                                          public void onClick(View view) {

@@ -23,7 +23,7 @@ import java.util.List;
  * List of rent requests with message and chat buttons for each row. Both buttons are hidden when
  * accountType is 2.
  */
-public class RentBusinessAdapter extends com.chad.library.b.a.c_2<RentBusiness, com.chad.library.b.a.f_2> {
+public class RentBusinessAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RentBusiness, com.chad.library.adapter.base.BaseViewHolder> {
     MessageListener messageListener;
     private Context context;
     int accountType;
@@ -37,7 +37,7 @@ public class RentBusinessAdapter extends com.chad.library.b.a.c_2<RentBusiness, 
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final RentBusiness item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final RentBusiness item) {
         // These views are hidden only when the account type is 2 and never shown again here.
         if(2==accountType){
             helper.i(R.id.imbtn_message).setVisibility(View.GONE);
@@ -56,13 +56,13 @@ public class RentBusinessAdapter extends com.chad.library.b.a.c_2<RentBusiness, 
             helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice())+"元-" + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice())+"元");
         }
         if (item.getPortrait() != null) {
-            com.bumptech.glide.b_2.D(context).r(item.getPortrait())
+            com.bumptech.glide.Glide.with(context).r(item.getPortrait())
                     .x0(R.drawable.default_avatar)
                     .y(R.drawable.default_avatar)
                     .d()
-                    .g1(new com.bumptech.glide.s.l.n<Drawable>() {
+                    .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.s.m.f_2<? super Drawable> transition) {
+                        public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The portrait URL is stored as the image view's tag when its image
                             // loads.
                             helper.i(R.id.iv_image).setTag(item.getPortrait());

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows rent business history rows; listener is stored but not wired to any view in B.
  */
-public class RentBusinessAdapter2 extends com.chad.library.b.a.c_2<RentBusiness, com.chad.library.b.a.f_2> {
+public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuickAdapter<RentBusiness, com.chad.library.adapter.base.BaseViewHolder> {
 
 
     RentBusinessClickListener listener;
@@ -32,7 +32,7 @@ public class RentBusinessAdapter2 extends com.chad.library.b.a.c_2<RentBusiness,
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, final RentBusiness item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final RentBusiness item) {
         if (null != item.getState()) {
 
             helper.M(R.id.tv_type, item.getState());
@@ -59,14 +59,14 @@ public class RentBusinessAdapter2 extends com.chad.library.b.a.c_2<RentBusiness,
 
             // Glide loads the portrait into a custom target, so the placeholder and error images
             // never reach iv_image.
-            com.bumptech.glide.b_2.D(H)
+            com.bumptech.glide.Glide.with(H)
                     .r(item.getPortrait())
                     .x0(R.drawable.default_avatar)
                     .y(R.drawable.default_avatar)
                     .d()
-                    .g1(new com.bumptech.glide.s.l.n<Drawable>() {
+                    .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@androidx.annotation.h0 Drawable resource, @androidx.annotation.i0 com.bumptech.glide.s.m.f_2<? super Drawable> transition) {
+                        public void k(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The portrait URL is stored as the view's tag before the drawable is
                             // set.
                             helper.i(R.id.iv_image).setTag(item.getPortrait());

@@ -2,8 +2,8 @@ package com.briteza.siss.adapter;
 
 import android.content.Context;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shows one search history string per row.
  */
-public class SearchHistoryAdapter extends c_2<String, f_2> {
+public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public SearchHistoryAdapter(Context mContext, List<String> dataset) {
         super(R.layout.item_searchhistory, dataset);
@@ -20,7 +20,7 @@ public class SearchHistoryAdapter extends c_2<String, f_2> {
     }
 
     @Override
-    protected void B(f_2 helper, String item) {
+    protected void B(BaseViewHolder helper, String item) {
         //数组与View布局关联起来
         helper.M(R.id.tv_history, item);
 

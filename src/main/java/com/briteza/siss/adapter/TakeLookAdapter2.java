@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the take-look records list. Each row shows the buyer confirmation state, forwards
  * clicks to the listener and shows the attached files as an image grid.
  */
-public class TakeLookAdapter2 extends com.chad.library.b.a.c_2<ErpRentTakeLookList, com.chad.library.b.a.f_2> {
+public class TakeLookAdapter2 extends com.chad.library.adapter.base.BaseQuickAdapter<ErpRentTakeLookList, com.chad.library.adapter.base.BaseViewHolder> {
 
     private TakeLookListener listener;
     ArrayList<String> imageUrls = new ArrayList<>();
@@ -28,7 +28,7 @@ public class TakeLookAdapter2 extends com.chad.library.b.a.c_2<ErpRentTakeLookLi
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 holder, ErpRentTakeLookList item) {
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder holder, ErpRentTakeLookList item) {
 
         holder.M(R.id.tv_times, "【" + item.getTimes() + "】");
         // getSobName() is compared from its own side, so a null name throws here. The value "无" is
@@ -113,7 +113,7 @@ public class TakeLookAdapter2 extends com.chad.library.b.a.c_2<ErpRentTakeLookLi
      * Grid adapter for one row's images. It keeps the row position so an image click can report
      * both the image index and the row.
      */
-    private class ImageAdapter extends d.k.a.a.a_2<String> {
+    private class ImageAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
 
         int position;
 
@@ -126,10 +126,10 @@ public class TakeLookAdapter2 extends com.chad.library.b.a.c_2<ErpRentTakeLookLi
         }
 
         @Override
-        protected void b(d.k.a.a.c_2 viewHolder, String item, final int index) {
+        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
 
             ImageView view = (ImageView) viewHolder.e(R.id.image_view);
-            com.bumptech.glide.b_2.D(a).r(item).d().x0(R.drawable.default_image).j1(view);
+            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(view);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

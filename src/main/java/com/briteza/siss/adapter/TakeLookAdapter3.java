@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Shows one take-look demand per row with a swipe menu for delete.
  */
-public class TakeLookAdapter3 extends com.chad.library.b.a.c_2<TakeLookBean, com.chad.library.b.a.f_2> {
+public class TakeLookAdapter3 extends com.chad.library.adapter.base.BaseQuickAdapter<TakeLookBean, com.chad.library.adapter.base.BaseViewHolder> {
 
 
     private TakeLookClickListener listener;
@@ -30,7 +30,7 @@ public class TakeLookAdapter3 extends com.chad.library.b.a.c_2<TakeLookBean, com
     }
 
     @Override
-    protected void B(final com.chad.library.b.a.f_2 helper, TakeLookBean
+    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, TakeLookBean
             fanghao) {
 
         // Name, region and house type are set even when null; price is only written when both

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.DemandTakeLookModel;
 import com.briteza.siss.util.AppUtils;
@@ -19,7 +19,7 @@ import java.util.List;
  * 功能描述： 需求看房房源的适配器
  */
 
-public class TakeLookHouseAdapter extends c_2<DemandTakeLookModel, f_2> {
+public class TakeLookHouseAdapter extends BaseQuickAdapter<DemandTakeLookModel, BaseViewHolder> {
     private OnTakeLookHouseActionListener listener;
 
     public TakeLookHouseAdapter(Context mContext, List<DemandTakeLookModel> list) {
@@ -28,11 +28,11 @@ public class TakeLookHouseAdapter extends c_2<DemandTakeLookModel, f_2> {
     }
 
     @Override
-    protected void B(final f_2 helper, DemandTakeLookModel item) {
+    protected void B(final BaseViewHolder helper, DemandTakeLookModel item) {
         // The default state is "已确认". Only buyer states 2 and 0 replace it.
         helper.M(R.id.tv_state, "已确认");
         if (item.getLstOfImage() != null && item.getLstOfImage().size() > 0) {
-            b_2.D(H)
+            Glide.with(H)
                     .r("http://files.example/" + item.getLstOfImage().get(0))
                     .x0(R.drawable.default_image)
                     .d()

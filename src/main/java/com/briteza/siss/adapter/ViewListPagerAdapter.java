@@ -3,16 +3,16 @@ package com.briteza.siss.adapter;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages are prebuilt views kept in the list for the adapter's whole life.
  */
-public class ViewListPagerAdapter extends a_2 {
+public class ViewListPagerAdapter extends PagerAdapter {
     private List<View> views;
 
     public ViewListPagerAdapter(List<View> views) {
@@ -62,7 +62,7 @@ public class ViewListPagerAdapter extends a_2 {
     }
 
     @Override
-    public boolean isViewFromObject(@h0 View view, @h0 Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // instantiateItem returns the view itself as the page key, so identity comparison is
         // enough.
         return view == o;

@@ -241,7 +241,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * 实现沉浸式
      */
     protected void initImmersionBar() {
-        immersionBar = ImmersionBar.Y2(n3());
+        immersionBar = ImmersionBar.with(n3());
         immersionBar.P0();
     }
 

@@ -2,7 +2,7 @@ package com.briteza.siss.base;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 /**
  * Mvp框架BaseFragment
@@ -22,7 +22,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseLazyF
      * createPresenter is called twice, and the second result is the one kept.
      */
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         if (createPresenter() != null) {
             presenter = createPresenter();
         }

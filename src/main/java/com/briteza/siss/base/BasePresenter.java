@@ -2,7 +2,7 @@ package com.briteza.siss.base;
 
 import android.content.Context;
 
-import m.l_2;
+import rx.Subscription;
 
 /**
  * Presenter基类
@@ -12,14 +12,14 @@ public class BasePresenter<V extends IView, M extends IModel> {
     protected Context context;
     protected V view;
     protected M model;
-    private m.x.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * The subscription container is created lazily on first add.
      */
-    protected void addSubscription(l_2 s) {
+    protected void addSubscription(Subscription s) {
         if (this.subscriptions == null) {
-            this.subscriptions = new m.x.b_2();
+            this.subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         this.subscriptions.a(s);
     }

@@ -1,6 +1,6 @@
 package com.briteza.siss.bean;
 
-import com.chad.library.b.a.k.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Contract file entry for a multi-type list; the row layout is picked from file_type through
  * getItemType.
  */
-public class AppContractResult implements c_2, Serializable {
+public class AppContractResult implements MultiItemEntity, Serializable {
 
     String id;
     String ahr_id;

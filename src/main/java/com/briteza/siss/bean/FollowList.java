@@ -1,13 +1,13 @@
 package com.briteza.siss.bean;
 
-import com.chad.library.b.a.k.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * 带看/电话/面谈
  */
-public class FollowList implements c_2, Serializable{
+public class FollowList implements MultiItemEntity, Serializable{
     String content;
 
     String followType;

@@ -23,32 +23,32 @@ import com.briteza.siss.bean.result.CommentPageResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 public interface ListContract {
 
     interface ListModel extends IModel {
-        e_2<BaseResult<HouseResource>> fetchHouse(Context context, String saId);
+        Observable<BaseResult<HouseResource>> fetchHouse(Context context, String saId);
 
-        e_2<BaseApiResult<UserInfoResult>> fetchUserInfo(Context context, String saId, int type);
+        Observable<BaseApiResult<UserInfoResult>> fetchUserInfo(Context context, String saId, int type);
 
-        e_2<BaseResult<LeaseResource>> fetchLease(Context context, String saId);
+        Observable<BaseResult<LeaseResource>> fetchLease(Context context, String saId);
 
-        e_2<BaseApiResult<PersonStar>> fetchPersonStar(Context context, String saId);
+        Observable<BaseApiResult<PersonStar>> fetchPersonStar(Context context, String saId);
 
-        e_2<CommentPageResult> fetchReceivedComments(Context context, int pageNo, int pageSize, String saId);
+        Observable<CommentPageResult> fetchReceivedComments(Context context, int pageNo, int pageSize, String saId);
 
-        e_2<CommentPageResult> fetchBranchComments(Context context, int pageNo, int pageSize, String keyword);
+        Observable<CommentPageResult> fetchBranchComments(Context context, int pageNo, int pageSize, String keyword);
 
-        e_2<BranchPageResult> fetchBranches(Context context, int pageNo, int pageSize, String keyword);
+        Observable<BranchPageResult> fetchBranches(Context context, int pageNo, int pageSize, String keyword);
 
-        e_2<BaseApiResult<BrokerInfoResult>> fetchBrokerInfo(Context context, String saId);
+        Observable<BaseApiResult<BrokerInfoResult>> fetchBrokerInfo(Context context, String saId);
 
-        e_2<BaseApiResult<String>> submitBrokerAudit(Context context, String name, String company, String brokerNo, int brokerType);
+        Observable<BaseApiResult<String>> submitBrokerAudit(Context context, String name, String company, String brokerNo, int brokerType);
 
-        e_2<OrganPageResult> fetchOrgans(Context context, int pageNo, int pageSize, String keyword);
+        Observable<OrganPageResult> fetchOrgans(Context context, int pageNo, int pageSize, String keyword);
 
-        e_2<PersonPageResult> fetchPersons(Context context, int pageNo, int pageSize, String name, String starLevel);
+        Observable<PersonPageResult> fetchPersons(Context context, int pageNo, int pageSize, String name, String starLevel);
     }
 
     interface ListView2 extends IView {

@@ -15,7 +15,7 @@ import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.bean.result.CommentPageResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 public class ListPresenterImpl extends ListContract.ListPresenter {
 
@@ -27,7 +27,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadBranches(int pageNo, int pageSize, String keyword) {
-        addSubscription(model.fetchBranches(context, pageNo, pageSize, keyword).w4(new k_2<BranchPageResult>() {
+        addSubscription(model.fetchBranches(context, pageNo, pageSize, keyword).subscribe(new Subscriber<BranchPageResult>() {
             @Override
             public void onNext(BranchPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -58,7 +58,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadLeases(String saId) {
-        addSubscription(model.fetchLease(context, saId).w4(new k_2<BaseResult<LeaseResource>>() {
+        addSubscription(model.fetchLease(context, saId).subscribe(new Subscriber<BaseResult<LeaseResource>>() {
             @Override
             public void onNext(BaseResult<LeaseResource> houseResult) {
                 if (200 == houseResult.getCode()) {
@@ -89,7 +89,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadBranchComments(int pageNo, int pageSize, String spId) {
-        addSubscription(model.fetchReceivedComments(context, pageNo, pageSize, spId).w4(new k_2<CommentPageResult>() {
+        addSubscription(model.fetchReceivedComments(context, pageNo, pageSize, spId).subscribe(new Subscriber<CommentPageResult>() {
             @Override
             public void onNext(CommentPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -120,7 +120,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadReceivedComments(int pageNo, int pageSize, String saId) {
-        addSubscription(model.fetchBranchComments(context, pageNo, pageSize, saId).w4(new k_2<CommentPageResult>() {
+        addSubscription(model.fetchBranchComments(context, pageNo, pageSize, saId).subscribe(new Subscriber<CommentPageResult>() {
             @Override
             public void onNext(CommentPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -151,7 +151,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadHouses(String saId) {
-        addSubscription(model.fetchHouse(context, saId).w4(new k_2<BaseResult<HouseResource>>() {
+        addSubscription(model.fetchHouse(context, saId).subscribe(new Subscriber<BaseResult<HouseResource>>() {
             @Override
             public void onNext(BaseResult<HouseResource> houseResult) {
                 if (200 == houseResult.getCode()) {
@@ -182,7 +182,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadUserInfo(String saId, int type) {
-        addSubscription(model.fetchUserInfo(context, saId, type).w4(new k_2<BaseApiResult<UserInfoResult>>() {
+        addSubscription(model.fetchUserInfo(context, saId, type).subscribe(new Subscriber<BaseApiResult<UserInfoResult>>() {
             @Override
             public void onNext(BaseApiResult<UserInfoResult> model) {
                 if (200 == model.getCode()) {
@@ -213,7 +213,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadPersonStar(String saId) {
-        addSubscription(model.fetchPersonStar(context, saId).w4(new k_2<BaseApiResult<PersonStar>>() {
+        addSubscription(model.fetchPersonStar(context, saId).subscribe(new Subscriber<BaseApiResult<PersonStar>>() {
             @Override
             public void onNext(BaseApiResult<PersonStar> model) {
                 if (200 == model.getCode()) {
@@ -244,7 +244,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadBrokerInfo(String saId) {
-        addSubscription(model.fetchBrokerInfo(context, saId).w4(new k_2<BaseApiResult<BrokerInfoResult>>() {
+        addSubscription(model.fetchBrokerInfo(context, saId).subscribe(new Subscriber<BaseApiResult<BrokerInfoResult>>() {
             @Override
             public void onNext(BaseApiResult<BrokerInfoResult> dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -275,7 +275,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void submitBrokerAudit(String name, String brokerName, String brokerNo, int brokerType) {
-        addSubscription(model.submitBrokerAudit(context, name, brokerName, brokerNo, brokerType).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitBrokerAudit(context, name, brokerName, brokerNo, brokerType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> model) {
                 if (200 == model.getCode()) {
@@ -306,7 +306,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadBranchesForSelect(int pageNo, int pageSize, String keyword) {
-        addSubscription(model.fetchBranches(context, pageNo, pageSize, keyword).w4(new k_2<BranchPageResult>() {
+        addSubscription(model.fetchBranches(context, pageNo, pageSize, keyword).subscribe(new Subscriber<BranchPageResult>() {
             @Override
             public void onNext(BranchPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -337,7 +337,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadOrgans(int pageNo, int pageSize, String keyword) {
-        addSubscription(model.fetchOrgans(context, pageNo, pageSize, keyword).w4(new k_2<OrganPageResult>() {
+        addSubscription(model.fetchOrgans(context, pageNo, pageSize, keyword).subscribe(new Subscriber<OrganPageResult>() {
             @Override
             public void onNext(OrganPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -368,7 +368,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadPersons(int pageNo, int pageSize, String keyword, String starLevel) {
-        addSubscription(model.fetchPersons(context, pageNo, pageSize, keyword, starLevel).w4(new k_2<PersonPageResult>() {
+        addSubscription(model.fetchPersons(context, pageNo, pageSize, keyword, starLevel).subscribe(new Subscriber<PersonPageResult>() {
             @Override
             public void onNext(PersonPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -399,7 +399,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadOrgansForSelect(int pageNo, int pageSize, String keyword) {
-        addSubscription(model.fetchOrgans(context, pageNo, pageSize, keyword).w4(new k_2<OrganPageResult>() {
+        addSubscription(model.fetchOrgans(context, pageNo, pageSize, keyword).subscribe(new Subscriber<OrganPageResult>() {
             @Override
             public void onNext(OrganPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -430,7 +430,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadPersonsForSelect(int pageNo, int pageSize, String keyword, String starLevel) {
-        addSubscription(model.fetchPersons(context, pageNo, pageSize, keyword, starLevel).w4(new k_2<PersonPageResult>() {
+        addSubscription(model.fetchPersons(context, pageNo, pageSize, keyword, starLevel).subscribe(new Subscriber<PersonPageResult>() {
             @Override
             public void onNext(PersonPageResult dataResult) {
                 if (200 == dataResult.getCode()) {

@@ -22,7 +22,7 @@ import com.briteza.siss.bean.result.HouseCooperationPageResult;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Groups the view, model and presenter roles of the home screen, so each side depends only on
@@ -86,32 +86,32 @@ public interface HomeContract {
      * no scheduling of their own.
      */
     interface HomeModel extends IModel {
-        e_2<HouseCooperationPageResult> requestHouseCooperations(Context ctx, Map<String, Object> params);
-        e_2<BaseVIPResult<VIPActivity>> requestVipActivities(Context ctx, int pageNo, int pageSize);
-        e_2<BaseApiResult<AppActivityModel>> requestAppActivity(Context ctx, String activityType);
-        e_2<BaseApiResult<AppTips>> requestTipDetail(Context ctx, String id);
-        e_2<BaseApiResult<AppTips>> requestSaTips(Context ctx, String id);
-        e_2<BaseApiResult<String>> requestSaStatus(Context ctx, String id);
-        e_2<BaseResult<AppTips>> requestAppTips(Context ctx);
-        e_2<BaseResult<BossBanner>> requestBossBanners(Context ctx, String albumName);
-        e_2<BaseApiResult<BrokerInfoResult>> requestBrokerInfo(Context ctx, String id);
-        e_2<BaseApiResult<String>> requestOrderState(Context ctx, String id, Integer orderStatus);
+        Observable<HouseCooperationPageResult> requestHouseCooperations(Context ctx, Map<String, Object> params);
+        Observable<BaseVIPResult<VIPActivity>> requestVipActivities(Context ctx, int pageNo, int pageSize);
+        Observable<BaseApiResult<AppActivityModel>> requestAppActivity(Context ctx, String activityType);
+        Observable<BaseApiResult<AppTips>> requestTipDetail(Context ctx, String id);
+        Observable<BaseApiResult<AppTips>> requestSaTips(Context ctx, String id);
+        Observable<BaseApiResult<String>> requestSaStatus(Context ctx, String id);
+        Observable<BaseResult<AppTips>> requestAppTips(Context ctx);
+        Observable<BaseResult<BossBanner>> requestBossBanners(Context ctx, String albumName);
+        Observable<BaseApiResult<BrokerInfoResult>> requestBrokerInfo(Context ctx, String id);
+        Observable<BaseApiResult<String>> requestOrderState(Context ctx, String id, Integer orderStatus);
         /**
          * The Integer parameters are boxed and passed straight through to the request, so any of
          * them may be null here.
          */
-        e_2<AppOrderPageResult> requestOrderPage(Context ctx, Integer pageIndex, Integer pageSize,
+        Observable<AppOrderPageResult> requestOrderPage(Context ctx, Integer pageIndex, Integer pageSize,
                                                  String userid, Integer orderStatus);
-        e_2<BaseApiResult<String>> requestImAccount(Context ctx, String phone);
-        e_2<BaseApiResult<LoginResult>> requestLogin(Context ctx, String phone, String password);
-        e_2<BaseApiResult<String>> requestUpdateSaAccount(Context ctx, String saId, String obId);
+        Observable<BaseApiResult<String>> requestImAccount(Context ctx, String phone);
+        Observable<BaseApiResult<LoginResult>> requestLogin(Context ctx, String phone, String password);
+        Observable<BaseApiResult<String>> requestUpdateSaAccount(Context ctx, String saId, String obId);
 
-        e_2<BaseApiResult<String>> requestSubscribeNews(Context ctx, String saId, String obId);
+        Observable<BaseApiResult<String>> requestSubscribeNews(Context ctx, String saId, String obId);
 
         /**
          * saImId comes first and obId second. Both are Strings, so swapping them still compiles.
          */
-        e_2<BaseApiResult<String>> requestSaAccount(Context ctx, String saImId, String obId);
+        Observable<BaseApiResult<String>> requestSaAccount(Context ctx, String saImId, String obId);
     }
 
     /**

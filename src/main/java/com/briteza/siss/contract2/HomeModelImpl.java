@@ -17,15 +17,15 @@ import com.briteza.siss.bean.result.BaseVIPResult;
 import com.briteza.siss.bean.result.HouseCooperationPageResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Builds every home-screen request through the shared RetrofitClient. Only login uses
@@ -35,83 +35,83 @@ import m.e_2;
 public class HomeModelImpl implements HomeContract.HomeModel {
 
     @Override
-    public e_2<BaseApiResult<String>> requestSaAccount(Context ctx, String saImId, String obId) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaAccount(saImId, obId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> requestSaAccount(Context ctx, String saImId, String obId) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaAccount(saImId, obId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<HouseCooperationPageResult> requestHouseCooperations(Context ctx, Map<String, Object> params) {
+    public Observable<HouseCooperationPageResult> requestHouseCooperations(Context ctx, Map<String, Object> params) {
         // params is serialized whole, so its key names and value types go to the server unchanged.
-        String json = new f_2().z(params);
+        String json = new Gson().toJson(params);
         // This body is sent as plain application/json with no charset, unlike the login and
         // subscribe bodies.
-        ApiRequestBody body = ApiRequestBody.createFromString(x.c("application/json"), json);
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryHouseCooperations(body).O(RxSchedulers.applySchedulers());
+        ApiRequestBody body = ApiRequestBody.createFromString(MediaType.parse("application/json"), json);
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryHouseCooperations(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseVIPResult<VIPActivity>> requestVipActivities(Context ctx, int pageNo, int pageSize) {
+    public Observable<BaseVIPResult<VIPActivity>> requestVipActivities(Context ctx, int pageNo, int pageSize) {
         // VIP activities use a separate base address through createAuthPlainService. Their result
         // type reports status through getResult and getMsg rather than getCode and getMessage. The
         // third query argument is always null.
         return RetrofitClient.getInstance(ctx)
                 .createAuthPlainService("https://api.partner.example/vip/")
-                .queryVipActivities(pageNo, pageSize, null).O(RxSchedulers.applySchedulers());
+                .queryVipActivities(pageNo, pageSize, null).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> requestUpdateSaAccount(Context ctx, String saId, String obId) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateSaAccount(saId, obId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> requestUpdateSaAccount(Context ctx, String saId, String obId) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateSaAccount(saId, obId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppActivityModel>> requestAppActivity(Context ctx, String activityType) {
+    public Observable<BaseApiResult<AppActivityModel>> requestAppActivity(Context ctx, String activityType) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryAppActivity(activityType).O(RxSchedulers.applySchedulers());
+                .queryAppActivity(activityType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> requestSaStatus(Context ctx, String Id) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaStatus(Id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> requestSaStatus(Context ctx, String Id) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaStatus(Id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppTips>> requestSaTips(Context ctx, String Id) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaTips(Id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<AppTips>> requestSaTips(Context ctx, String Id) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaTips(Id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<LoginResult>> requestLogin(Context ctx, String phone, String password) {
+    public Observable<BaseApiResult<LoginResult>> requestLogin(Context ctx, String phone, String password) {
         // Login goes through createDefaultApi, unlike every other request here. The body always
         // carries authtype "user" next to the phone number sent as username.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         HashMap map = new HashMap();
         map.put("username", phone);
         map.put("password", password);
         map.put("authtype", "user");
-        String json = gson.z(map);
+        String json = gson.toJson(map);
         // The charset is declared explicitly for this body.
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(ctx).createDefaultApi().login(body).O(RxSchedulers.applySchedulers());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(ctx).createDefaultApi().login(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppTips>> requestTipDetail(Context ctx, String id) {
+    public Observable<BaseApiResult<AppTips>> requestTipDetail(Context ctx, String id) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryTipDetail(id).O(RxSchedulers.applySchedulers());
+                .queryTipDetail(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> requestImAccount(Context ctx, String phone) {
+    public Observable<BaseApiResult<String>> requestImAccount(Context ctx, String phone) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryImAccount(phone).O(RxSchedulers.applySchedulers());
+                .queryImAccount(phone).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BrokerInfoResult>> requestBrokerInfo(Context ctx, String id) {
+    public Observable<BaseApiResult<BrokerInfoResult>> requestBrokerInfo(Context ctx, String id) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
                 .queryBrokerInfo(id).
@@ -119,39 +119,39 @@ public class HomeModelImpl implements HomeContract.HomeModel {
     }
 
     @Override
-    public e_2<BaseApiResult<String>> requestSubscribeNews(Context ctx, String obId, String salesAssistantImNo) {
-        f_2 gson = new f_2();
+    public Observable<BaseApiResult<String>> requestSubscribeNews(Context ctx, String obId, String salesAssistantImNo) {
+        Gson gson = new Gson();
         HashMap map = new HashMap();
         map.put("saId", obId);
         map.put("anId", salesAssistantImNo);
         // newsType is fixed to "1" for every subscription made from this screen.
         map.put("newsType", "1");
-        String json = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().subscribeNews(body).O(RxSchedulers.applySchedulers());
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().subscribeNews(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<BossBanner>> requestBossBanners(Context ctx, String albumName) {
+    public Observable<BaseResult<BossBanner>> requestBossBanners(Context ctx, String albumName) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryBossBanners(albumName).O(RxSchedulers.applySchedulers());
+                .queryBossBanners(albumName).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<AppTips>> requestAppTips(Context ctx) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryAppTips().O(RxSchedulers.applySchedulers());
+    public Observable<BaseResult<AppTips>> requestAppTips(Context ctx) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryAppTips().compose(RxSchedulers.applySchedulers());
     }
 
 
     @Override
-    public e_2<AppOrderPageResult> requestOrderPage(Context ctx, Integer pageIndex, Integer pageSize, String userid, Integer orderStatus) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryOrderPage(pageIndex, pageSize, userid, orderStatus).O(RxSchedulers.applySchedulers());
+    public Observable<AppOrderPageResult> requestOrderPage(Context ctx, Integer pageIndex, Integer pageSize, String userid, Integer orderStatus) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryOrderPage(pageIndex, pageSize, userid, orderStatus).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> requestOrderState(Context ctx, String id, Integer orderStatus) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateOrderState(id, orderStatus).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> requestOrderState(Context ctx, String id, Integer orderStatus) {
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateOrderState(id, orderStatus).compose(RxSchedulers.applySchedulers());
     }
 
 }

@@ -18,7 +18,7 @@ import com.briteza.siss.util.LogUtil;
 
 import java.util.Map;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Each subscriber follows one pattern. A code of 200 goes to the matching show method, any other
@@ -41,7 +41,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
     public void loadHouseCooperations(Map<String, Object> params) {
         // Every request is handed to addSubscription from BasePresenter instead of being kept in a
         // local.
-        addSubscription(model.requestHouseCooperations(context, params).w4(new k_2<HouseCooperationPageResult>() {
+        addSubscription(model.requestHouseCooperations(context, params).subscribe(new Subscriber<HouseCooperationPageResult>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -75,7 +75,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void loadImAccount(String phone) {
-        addSubscription(model.requestImAccount(context, phone).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.requestImAccount(context, phone).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {}
 
@@ -104,7 +104,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void loadAppActivity(String activityType) {
-        addSubscription(model.requestAppActivity(context, activityType).w4(new k_2<BaseApiResult<AppActivityModel>>() {
+        addSubscription(model.requestAppActivity(context, activityType).subscribe(new Subscriber<BaseApiResult<AppActivityModel>>() {
             @Override
             public void onCompleted() {}
 
@@ -132,7 +132,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
     }
 
     public void loadBossBanners(String albumName) {
-        addSubscription(model.requestBossBanners(context, albumName).w4(new k_2<BaseResult<BossBanner>>() {
+        addSubscription(model.requestBossBanners(context, albumName).subscribe(new Subscriber<BaseResult<BossBanner>>() {
             @Override
             public void onCompleted() {
             }
@@ -160,7 +160,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
     }
 
     public void loadAppTips() {
-        addSubscription(model.requestAppTips(context).w4(new k_2<BaseResult<AppTips>>() {
+        addSubscription(model.requestAppTips(context).subscribe(new Subscriber<BaseResult<AppTips>>() {
             @Override
             public void onCompleted() {
             }
@@ -191,7 +191,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void loadTipDetail(String id) {
-        addSubscription(model.requestTipDetail(context, id).w4(new k_2<BaseApiResult<AppTips>>() {
+        addSubscription(model.requestTipDetail(context, id).subscribe(new Subscriber<BaseApiResult<AppTips>>() {
             @Override
             public void onCompleted() {}
 
@@ -220,7 +220,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
     public void loadSaAccount(String saImId, String obId) {
         // A network failure here reports type 3, while a non-200 code reports 1001. The view sees
         // different types for the two failure kinds.
-        addSubscription(model.requestSaAccount(context, saImId, obId).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.requestSaAccount(context, saImId, obId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -249,7 +249,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void loadOrderPage(Integer pageIndex, Integer pageSize, String userid, Integer type) {
-        addSubscription(model.requestOrderPage(context, pageIndex, pageSize, userid, type).w4(new k_2<AppOrderPageResult>() {
+        addSubscription(model.requestOrderPage(context, pageIndex, pageSize, userid, type).subscribe(new Subscriber<AppOrderPageResult>() {
             @Override
             public void onCompleted() {
             }
@@ -277,7 +277,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
     }
 
     public void loadBrokerInfo(String id) {
-        addSubscription(model.requestBrokerInfo(context, id).w4(new k_2<BaseApiResult<BrokerInfoResult>>() {
+        addSubscription(model.requestBrokerInfo(context, id).subscribe(new Subscriber<BaseApiResult<BrokerInfoResult>>() {
             @Override
             public void onCompleted() {
             }
@@ -306,7 +306,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void loadSaTips(String id) {
-        addSubscription(model.requestSaTips(context, id).w4(new k_2<BaseApiResult<AppTips>>() {
+        addSubscription(model.requestSaTips(context, id).subscribe(new Subscriber<BaseApiResult<AppTips>>() {
             @Override
             public void onCompleted() {}
 
@@ -335,7 +335,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void loadSaStatus(String Id) {
-        addSubscription(model.requestSaStatus(context, Id).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.requestSaStatus(context, Id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -366,7 +366,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void subscribeNews(String obId, String salesAssistantImNo) {
-        addSubscription(model.requestSubscribeNews(context, obId, salesAssistantImNo).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.requestSubscribeNews(context, obId, salesAssistantImNo).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -397,7 +397,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void login(String phone, String password) {
-        addSubscription(model.requestLogin(context, phone, password).w4(new k_2<BaseApiResult<LoginResult>>() {
+        addSubscription(model.requestLogin(context, phone, password).subscribe(new Subscriber<BaseApiResult<LoginResult>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -434,7 +434,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void updateSaAccount(String saImId, String obId) {
-        addSubscription(model.requestUpdateSaAccount(context, saImId, obId).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.requestUpdateSaAccount(context, saImId, obId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {}
 
@@ -488,7 +488,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
 
     @Override
     public void updateOrderState(String id, Integer state) {
-        addSubscription(model.requestOrderState(context, id, state).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.requestOrderState(context, id, state).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -520,7 +520,7 @@ public class HomePresenterImpl extends HomeContract.HomePresenter {
     }
 
     public void loadVipActivities(int pageNo, int pageSize) {
-        addSubscription(model.requestVipActivities(context, pageNo, pageSize).w4(new k_2<BaseVIPResult<VIPActivity>>() {
+        addSubscription(model.requestVipActivities(context, pageNo, pageSize).subscribe(new Subscriber<BaseVIPResult<VIPActivity>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");

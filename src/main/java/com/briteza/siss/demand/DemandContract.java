@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract tying the demand screen, its presenter and its data source together. Results reach the
@@ -25,27 +25,27 @@ import m.e_2;
 public interface DemandContract {
 
     interface DemandModel extends IModel {
-        e_2<BaseResult<SissFileVO>> uploadImages(Context context, List<String> lstOfImage, String license_no);
+        Observable<BaseResult<SissFileVO>> uploadImages(Context context, List<String> lstOfImage, String license_no);
 
-        e_2<BaseApiResult<String>> saveDraft(Context context, HashMap<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> saveDraft(Context context, HashMap<String, Object> paramsMap);
 
-        e_2<BaseApiResult<String>> createDemand(Context context, HashMap<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> createDemand(Context context, HashMap<String, Object> paramsMap);
 
-        e_2<BaseApiResult<String>> updateDemand(Context context, HashMap<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> updateDemand(Context context, HashMap<String, Object> paramsMap);
 
-        e_2<BaseResult<DemandBusiness>> getDemandBusiness(Context context, String spId);
+        Observable<BaseResult<DemandBusiness>> getDemandBusiness(Context context, String spId);
 
-        e_2<BaseApiResult<DemandBusinessRecord>> getDemandRecord(Context context, String adbpId);
+        Observable<BaseApiResult<DemandBusinessRecord>> getDemandRecord(Context context, String adbpId);
 
-        e_2<BaseApiResult<String>> getAdbpStatus(Context context, String adbpId);
+        Observable<BaseApiResult<String>> getAdbpStatus(Context context, String adbpId);
 
         /**
          * In DemandModelImpl this and queryDemandPage post to the same endpoint with the same JSON
          * encoding.
          */
-        e_2<DemandBusinessPageResult> queryDemandList(Context context, Map<String, Object> paramsMap);
+        Observable<DemandBusinessPageResult> queryDemandList(Context context, Map<String, Object> paramsMap);
 
-        e_2<DemandBusinessPageResult> queryDemandPage(Context context, Map<String, Object> paramsMap);
+        Observable<DemandBusinessPageResult> queryDemandPage(Context context, Map<String, Object> paramsMap);
     }
 
     interface DemandView extends IView {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Demand Presenter
@@ -40,7 +40,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void checkAdbpStatus(String adbpId) {
         this.addSubscription(
                 this.model.getAdbpStatus(this.context, adbpId)
-                        .w4(new k_2<BaseApiResult<String>>() {
+                        .subscribe(new Subscriber<BaseApiResult<String>>() {
                             @Override
                             public void onNext(BaseApiResult<String> o) {
                                 // Only code 200 counts as success. Any other code is reported with
@@ -78,7 +78,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void loadDemandPage(Map<String, Object> paramsMap) {
         this.addSubscription(
                 this.model.queryDemandPage(this.context, paramsMap)
-                        .w4(new k_2<DemandBusinessPageResult>() {
+                        .subscribe(new Subscriber<DemandBusinessPageResult>() {
                             @Override
                             public void onNext(DemandBusinessPageResult result) {
                                 if (200 == result.getCode()) {
@@ -115,7 +115,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void loadDemandBusiness(String spId) {
         this.addSubscription(
                 this.model.getDemandBusiness(this.context, spId)
-                        .w4(new k_2<BaseResult<DemandBusiness>>() {
+                        .subscribe(new Subscriber<BaseResult<DemandBusiness>>() {
                             @Override
                             public void onNext(BaseResult<DemandBusiness> result) {
                                 if (200 == result.getCode()) {
@@ -154,7 +154,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void loadDemandRecord(String adbpId) {
         this.addSubscription(
                 this.model.getDemandRecord(this.context, adbpId)
-                        .w4(new k_2<BaseApiResult<DemandBusinessRecord>>() {
+                        .subscribe(new Subscriber<BaseApiResult<DemandBusinessRecord>>() {
                             @Override
                             public void onNext(BaseApiResult<DemandBusinessRecord> result) {
                                 if (200 == result.getCode()) {
@@ -189,7 +189,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void saveDraft(HashMap<String, Object> paramsMap) {
         this.addSubscription(
                 this.model.saveDraft(this.context, paramsMap)
-                        .w4(new k_2<BaseApiResult<String>>() {
+                        .subscribe(new Subscriber<BaseApiResult<String>>() {
                             @Override
                             public void onNext(BaseApiResult<String> result) {
                                 if (200 == result.getCode()) {
@@ -223,7 +223,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void createDemand(HashMap<String, Object> paramsMap) {
         this.addSubscription(
                 this.model.createDemand(this.context, paramsMap)
-                        .w4(new k_2<BaseApiResult<String>>() {
+                        .subscribe(new Subscriber<BaseApiResult<String>>() {
                             @Override
                             public void onNext(BaseApiResult<String> result) {
                                 if (200 == result.getCode()) {
@@ -257,7 +257,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void loadDemandList(Map<String, Object> paramsMap) {
         this.addSubscription(
                 this.model.queryDemandList(this.context, paramsMap)
-                        .w4(new k_2<DemandBusinessPageResult>() {
+                        .subscribe(new Subscriber<DemandBusinessPageResult>() {
                             @Override
                             public void onNext(DemandBusinessPageResult result) {
                                 if (200 == result.getCode()) {
@@ -291,7 +291,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void updateDemand(HashMap<String, Object> paramsMap) {
         this.addSubscription(
                 this.model.updateDemand(this.context, paramsMap)
-                        .w4(new k_2<BaseApiResult<String>>() {
+                        .subscribe(new Subscriber<BaseApiResult<String>>() {
                             @Override
                             public void onNext(BaseApiResult<String> result) {
                                 if (200 == result.getCode()) {
@@ -325,7 +325,7 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
     public void uploadLicenseImages(List<String> lstOfImage, String license_no) {
         this.addSubscription(
                 this.model.uploadImages(this.context, lstOfImage, license_no)
-                        .w4(new k_2<BaseResult<SissFileVO>>() {
+                        .subscribe(new Subscriber<BaseResult<SissFileVO>>() {
                             @Override
                             public void onNext(BaseResult<SissFileVO> result) {
 

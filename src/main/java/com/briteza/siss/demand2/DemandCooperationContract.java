@@ -15,7 +15,7 @@ import com.briteza.siss.bean.result.BaseResult;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Groups the view, model and presenter types for the demand cooperation screen so each side
@@ -52,18 +52,18 @@ public interface DemandCooperationContract {
          * The params map is serialized as is into a JSON body, so its keys must match what the
          * server expects.
          */
-        e_2<DemandCooperationPageResult> getDemandCooperationPage(Context context, Map<String,Object> paramsMap);
+        Observable<DemandCooperationPageResult> getDemandCooperationPage(Context context, Map<String,Object> paramsMap);
 
-        e_2<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String adcrId);
+        Observable<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String adcrId);
 
-        e_2<BaseResult<DemandCooperationBean>> getDemandCooperations(Context context, String spId);
+        Observable<BaseResult<DemandCooperationBean>> getDemandCooperations(Context context, String spId);
 
         /**
          * houseType is boxed, so it may be null and is passed through unchanged.
          */
-        e_2<BaseApiResult<String>> submitCooperation(Context context, String spId, String adcrId, String cooperation_desc, String ahrId,Integer houseType);
+        Observable<BaseApiResult<String>> submitCooperation(Context context, String spId, String adcrId, String cooperation_desc, String ahrId,Integer houseType);
 
-        e_2<BaseApiResult<UserInfoResult>> getUserInfo(Context context, String saId, int type);
+        Observable<BaseApiResult<UserInfoResult>> getUserInfo(Context context, String saId, int type);
 
     }
 

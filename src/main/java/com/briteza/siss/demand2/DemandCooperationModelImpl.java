@@ -11,14 +11,14 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each method builds a fresh authenticated API call and applies the shared schedulers; nothing is
@@ -28,42 +28,42 @@ public class DemandCooperationModelImpl implements DemandCooperationContract.Mod
 
 
     @Override
-    public e_2<BaseApiResult<UserInfoResult>> getUserInfo(Context context, String saId, int type) {
+    public Observable<BaseApiResult<UserInfoResult>> getUserInfo(Context context, String saId, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().queryUserInfo(saId,type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<DemandCooperationPageResult> getDemandCooperationPage(Context context, Map<String, Object> paramsMap) {
+    public Observable<DemandCooperationPageResult> getDemandCooperationPage(Context context, Map<String, Object> paramsMap) {
 
         // The map becomes a JSON request body; entries whose values are null are left out under
         // Gson's default settings.
-        f_2 gson2 = new f_2();
+        Gson gson2 = new Gson();
         String gsonString2 = gson2.z(paramsMap);
         // The media type declares UTF-8 JSON so the server parses the body correctly.
-        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
         // applySchedulers must stay on every chain so the presenter's callbacks run where it
         // expects them to.
         return RetrofitClient.getInstance(context).createAuthenticatedApi().queryDemandCooperationPage(requestBody2)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String adcrId) {
+    public Observable<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String adcrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().queryDemandCooperationDetail(adcrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<DemandCooperationBean>> getDemandCooperations(Context context, String spId) {
+    public Observable<BaseResult<DemandCooperationBean>> getDemandCooperations(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().queryDemandCooperations(spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitCooperation(Context context, String spId, String adcrId, String cooperation_desc, String ahrId,Integer houseType) {
+    public Observable<BaseApiResult<String>> submitCooperation(Context context, String spId, String adcrId, String cooperation_desc, String ahrId,Integer houseType) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().postDemandCooperation(spId,adcrId,cooperation_desc,ahrId,houseType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -12,7 +12,7 @@ import com.briteza.siss.util.LogUtil;
 
 import java.util.Map;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Every load adds its subscription through addSubscription, which leaves the base presenter in
@@ -32,7 +32,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     @Override
     public void loadDemandCooperationPage(final Map<String, Object> paramsMap) {
 
-        addSubscription(model.getDemandCooperationPage(context, paramsMap).w4(new k_2<DemandCooperationPageResult>() {
+        addSubscription(model.getDemandCooperationPage(context, paramsMap).subscribe(new Subscriber<DemandCooperationPageResult>() {
             @Override
             public void onNext(DemandCooperationPageResult model) {
                 // Only code 200 counts as success; any other code goes to the view's message with
@@ -69,7 +69,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     @Override
     public void loadDemandCooperations(final Map<String, Object> paramsMap) {
 
-        addSubscription(model.getDemandCooperationPage(context, paramsMap).w4(new k_2<DemandCooperationPageResult>() {
+        addSubscription(model.getDemandCooperationPage(context, paramsMap).subscribe(new Subscriber<DemandCooperationPageResult>() {
             @Override
             public void onNext(DemandCooperationPageResult model) {
                 if (model.getCode() == 200) {
@@ -100,7 +100,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     @Override
     public void loadDemandCooperationsBySpId(String spId) {
 
-        addSubscription(model.getDemandCooperations(context,spId).w4(new k_2<BaseResult<DemandCooperationBean>>() {
+        addSubscription(model.getDemandCooperations(context,spId).subscribe(new Subscriber<BaseResult<DemandCooperationBean>>() {
 
             @Override
             public void onNext(BaseResult<DemandCooperationBean> result) {
@@ -135,7 +135,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     @Override
     public void loadDemandCooperationDetail(String adcrId) {
 
-        addSubscription(model.getDemandCooperationDetail(context,adcrId).w4(new k_2<BaseResult<DemandCooperationDetailResult>>() {
+        addSubscription(model.getDemandCooperationDetail(context,adcrId).subscribe(new Subscriber<BaseResult<DemandCooperationDetailResult>>() {
 
             @Override
             public void onNext(BaseResult<DemandCooperationDetailResult> result) {
@@ -167,7 +167,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     public void sendCooperation(String spId, String adcrId, String cooperation_desc, String ahrId, Integer houseType) {
 
 
-        addSubscription(model.submitCooperation(context, spId, adcrId, cooperation_desc,ahrId,houseType).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitCooperation(context, spId, adcrId, cooperation_desc,ahrId,houseType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 // Results from this call carry type 2 on both success and failure, so the view can
@@ -201,7 +201,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     @Override
     public void loadUserInfo(String saId, int type) {
 
-        addSubscription(model.getUserInfo(context,saId,type).w4(new k_2<BaseApiResult<UserInfoResult>>() {
+        addSubscription(model.getUserInfo(context,saId,type).subscribe(new Subscriber<BaseApiResult<UserInfoResult>>() {
 
             @Override
             public void onNext(BaseApiResult<UserInfoResult> model) {

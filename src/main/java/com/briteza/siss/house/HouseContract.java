@@ -21,7 +21,7 @@ import com.briteza.siss.bean.result.BaseResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract for the house and estate screens: view callbacks, network model and presenter
@@ -77,42 +77,42 @@ public interface HouseContract {
          * Every filter string may be null; the implementation leaves null filters out of the
          * request body.
          */
-        e_2<BaseApiResult<NewHouse>> getNewHouses(Context mContext,int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords);
+        Observable<BaseApiResult<NewHouse>> getNewHouses(Context mContext,int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords);
 
         /**
          * The bounding box, given as minimum and maximum longitude and latitude, is sent along
          * with the block number and search level.
          */
-        e_2<BaseApiResult<BlockDetailHolder>> getBlockDetail(Context mContext,String blockNo, String mapSearchLevel,double minLon,double maxLon,double minLat,double maxLat);
+        Observable<BaseApiResult<BlockDetailHolder>> getBlockDetail(Context mContext,String blockNo, String mapSearchLevel,double minLon,double maxLon,double minLat,double maxLat);
 
-        e_2<BaseApiResult<BuildHome>> getBuildHome(Context mContext,String pname);
+        Observable<BaseApiResult<BuildHome>> getBuildHome(Context mContext,String pname);
 
-        e_2<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo);
+        Observable<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo);
 
         /**
          * The parameter order here is dongId, pname, lanId, but the presenter's loadHouseEstate
          * takes pname, lanId, dongId, so implementations must reorder the arguments when
          * delegating.
          */
-        e_2<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype,String bsqar, String floor, String dnum);
+        Observable<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype,String bsqar, String floor, String dnum);
 
-        e_2<BaseApiResult<HouseEstate>> getHouseEstateByName(Context mContext,String name);
+        Observable<BaseApiResult<HouseEstate>> getHouseEstateByName(Context mContext,String name);
 
-        e_2<BaseResult<DongNumList>> getDongNumLists(Context mContext,String pname,String groupName);
+        Observable<BaseResult<DongNumList>> getDongNumLists(Context mContext,String pname,String groupName);
 
-        e_2<BaseResult<HouseNumList>> getHouseNumLists(Context mContext,String dongId);
+        Observable<BaseResult<HouseNumList>> getHouseNumLists(Context mContext,String dongId);
 
-        e_2<BaseResult<DongBNum>> getDongBNums(Context mContext,String neibourhood);
+        Observable<BaseResult<DongBNum>> getDongBNums(Context mContext,String neibourhood);
 
-        e_2<BaseResult<HouseBookSearch>> searchHouseBook(Context mContext,String keyWords);
+        Observable<BaseResult<HouseBookSearch>> searchHouseBook(Context mContext,String keyWords);
 
-        e_2<BaseResult<FangHao>> getFangHaos(Context mContext,String dongId);
+        Observable<BaseResult<FangHao>> getFangHaos(Context mContext,String dongId);
 
-        e_2<BaseApiResult<HouseEstate>> getTownHouseEstate(Context mContext,String townNo);
+        Observable<BaseApiResult<HouseEstate>> getTownHouseEstate(Context mContext,String townNo);
 
-        e_2<BaseResult<MapEvaluationCity>> getMapEvaluationCities(Context mContext,String mapSearchLevel);
+        Observable<BaseResult<MapEvaluationCity>> getMapEvaluationCities(Context mContext,String mapSearchLevel);
 
-        e_2<BaseApiResult<MapEvaluationTown>> getMapEvaluationTown(Context mContext, String townNo, String mapSearchLevel);
+        Observable<BaseApiResult<MapEvaluationTown>> getMapEvaluationTown(Context mContext, String townNo, String mapSearchLevel);
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {

@@ -17,7 +17,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.util.LogUtil;
 
-import subscriber.ApiSubscriber;
+import rx.Subscriber;
 
 /**
  * Presenter for house, estate and map queries. Every load method follows one shape: it subscribes
@@ -44,7 +44,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // a subscription made without it would not be tracked.
         addSubscription(model.queryNewHouses(context, pageNo, pageSize, htype, town, price, bsqar, btype, subway,
                 sellKind, order, keyWords)
-                .subscribe( new ApiSubscriber<BaseApiResult<NewHouse>>() {
+                .subscribe( new Subscriber<BaseApiResult<NewHouse>>() {
             @Override
             public void onNext(BaseApiResult<NewHouse> result) {
                 // Only code 200 counts as success; any other code, including other 2xx values, is
@@ -88,7 +88,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // callback differs, showNewHouseDetail instead of showNewHouses.
         addSubscription(model.queryNewHouses(context, pageNo, pageSize, htype, town, price, bsqar, btype, subway,
                 sellKind, order, keyWords)
-                .subscribe( new ApiSubscriber<BaseApiResult<NewHouse>>() {
+                .subscribe( new Subscriber<BaseApiResult<NewHouse>>() {
                     @Override
                     public void onNext(BaseApiResult<NewHouse> result) {
                         if (result.getCode() == 200){
@@ -123,7 +123,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // The seven filter values are forwarded unchanged in the order the model expects; swapping
         // two String arguments would still compile.
         addSubscription(model.queryHouseEstates(context, dongId, pname, lanId, htype, bsqar, floor
-                    , dnum).subscribe( new ApiSubscriber<BaseApiResult<HouseEstate>>() {
+                    , dnum).subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                 @Override
                 public void onNext(BaseApiResult<HouseEstate> result) {
                     if (result.getCode() == 200){
@@ -157,7 +157,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // The search text is passed as given, so an empty or null name reaches the model
         // unchanged.
         addSubscription(model.searchEstatesByName(context,neibourhood)
-                .subscribe( new ApiSubscriber<BaseApiResult<HouseEstate>>() {
+                .subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                     @Override
                     public void onNext(BaseApiResult<HouseEstate> result) {
                         // This is the only handler here that checks for a null result; on null it
@@ -200,7 +200,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // Despite the method name, this queries room numbers for the given dongId and delivers
         // them to showFangHaos.
         addSubscription(model.queryFangHaos(context,dongId)
-                .subscribe( new ApiSubscriber<BaseResult<FangHao>>() {
+                .subscribe( new Subscriber<BaseResult<FangHao>>() {
                     @Override
                     public void onNext(BaseResult<FangHao> result) {
                         // The reply here is a BaseResult, not a BaseApiResult, but the code 200
@@ -235,7 +235,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadTownEstate(String neibourhood) {
         // Queries by neighbourhood and delivers the result to showDongBNums.
         addSubscription(model.queryNeighbourhood(context,neibourhood)
-                .subscribe( new ApiSubscriber<BaseResult<DongBNum>>() {
+                .subscribe( new Subscriber<BaseResult<DongBNum>>() {
                     @Override
                     public void onNext(BaseResult<DongBNum> result) {
                         if (result.getCode() == 200){
@@ -269,7 +269,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadHouseNumbers(String pname) {
         // Queries build-home data by pname; filterHouseEstates issues the same request.
         addSubscription(model.queryBuildHome(context,pname)
-                .subscribe( new ApiSubscriber<BaseApiResult<BuildHome>>() {
+                .subscribe( new Subscriber<BaseApiResult<BuildHome>>() {
                     @Override
                     public void onNext(BaseApiResult<BuildHome> result) {
                         if (result.getCode() == 200){
@@ -303,7 +303,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadBookSearch(String dongId) {
         // Queries house numbers by dongId and delivers them to showHouseNumbers.
         addSubscription(model.queryHouseNumbers(context,dongId)
-                .subscribe( new ApiSubscriber<BaseResult<HouseNumList>>() {
+                .subscribe( new Subscriber<BaseResult<HouseNumList>>() {
                     @Override
                     public void onNext(BaseResult<HouseNumList> result) {
                         if (result.getCode() == 200){
@@ -337,7 +337,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadBuildHome(String keyWords) {
         // Searches house books by keyword and delivers the result to showBookSearch.
         addSubscription(model.searchHouseBooks(context, keyWords)
-                .subscribe( new ApiSubscriber<BaseResult<HouseBookSearch>>() {
+                .subscribe( new Subscriber<BaseResult<HouseBookSearch>>() {
                     @Override
                     public void onNext(BaseResult<HouseBookSearch> result) {
                         if (result.getCode() == 200){
@@ -371,7 +371,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadDongNumbers(String pname, String groupName) {
         // Both pname and groupName are forwarded, in that order, to the model.
         addSubscription(model.queryDongNumbers(context,pname, groupName)
-                .subscribe( new ApiSubscriber<BaseResult<DongNumList>>() {
+                .subscribe( new Subscriber<BaseResult<DongNumList>>() {
                     @Override
                     public void onNext(BaseResult<DongNumList> result) {
                         if (result.getCode() == 200){
@@ -405,7 +405,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // The model is always called with the fixed argument "1"; this method takes no parameters
         // to change it.
         addSubscription(model.queryMapCities(context,"1")
-                .subscribe( new ApiSubscriber<BaseResult<MapEvaluationCity>>() {
+                .subscribe( new Subscriber<BaseResult<MapEvaluationCity>>() {
                     @Override
                     public void onNext(BaseResult<MapEvaluationCity> result) {
                         if (result.getCode() == 200){
@@ -438,7 +438,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadTownEvaluation(String townNo, String mapSearchLevel) {
         // The map search level is passed through as a String together with the town number.
         addSubscription(model.queryTownMap(context, townNo, mapSearchLevel)
-                .subscribe( new ApiSubscriber<BaseApiResult<MapEvaluationTown>>() {
+                .subscribe( new Subscriber<BaseApiResult<MapEvaluationTown>>() {
                     @Override
                     public void onNext(BaseApiResult<MapEvaluationTown> result) {
                         if (result.getCode() == 200){
@@ -472,7 +472,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // The bounding box is passed as doubles in the order minLon, maxLon, minLat, maxLat; the
         // model receives them in the same positions, so keep both orders aligned.
         addSubscription(model.queryMapBlocks(context, blockNo, mapSearchLevel, minLon,maxLon, minLat,  maxLat)
-                .subscribe( new ApiSubscriber<BaseApiResult<BlockDetailHolder>>() {
+                .subscribe( new Subscriber<BaseApiResult<BlockDetailHolder>>() {
                     @Override
                     public void onNext(BaseApiResult<BlockDetailHolder> result) {
                         if (result.getCode() == 200){
@@ -508,7 +508,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // This reuses queryBuildHome with only pname; the other seven parameters are not forwarded
         // to the model, so changing them here has no effect on the request.
         addSubscription(model.queryBuildHome(context,pname)
-                .subscribe( new ApiSubscriber<BaseApiResult<BuildHome>>() {
+                .subscribe( new Subscriber<BaseApiResult<BuildHome>>() {
                     @Override
                     public void onNext(BaseApiResult<BuildHome> result) {
                         if (result.getCode() == 200){
@@ -544,7 +544,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // The block estate reply shares showHouseEstate with loadNeighbourhood and
         // loadTownHouseEstates, so the last reply to arrive decides what the view shows.
         addSubscription(model.queryBlockEstate(context,blockNo)
-                .subscribe( new ApiSubscriber<BaseApiResult<HouseEstate>>() {
+                .subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                     @Override
                     public void onNext(BaseApiResult<HouseEstate> result) {
                         if (result.getCode() == 200){
@@ -578,7 +578,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
         // The town estate reply also goes to showHouseEstate; requests started at close intervals
         // can overwrite one another's results in the view.
         addSubscription(model.queryTownEstate(context,townNo)
-                .subscribe( new ApiSubscriber<BaseApiResult<HouseEstate>>() {
+                .subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                     @Override
                     public void onNext(BaseApiResult<HouseEstate> result) {
                         if (result.getCode() == 200){

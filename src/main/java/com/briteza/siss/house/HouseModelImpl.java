@@ -19,14 +19,14 @@ import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 import com.briteza.siss.util.LogUtil;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Methods that send JSON build a new Gson instance and a HashMap per call; the others pass their
@@ -35,9 +35,9 @@ import m.e_2;
 public class HouseModelImpl implements HouseContract.Model {
 
     @Override
-    public e_2<BaseApiResult<BlockDetailHolder>> getBlockDetail(Context mContext,String blockNo, String mapSearchLevel, double minLon, double maxLon, double minLat, double maxLat) {
+    public Observable<BaseApiResult<BlockDetailHolder>> getBlockDetail(Context mContext,String blockNo, String mapSearchLevel, double minLon, double maxLon, double minLat, double maxLat) {
 
-        f_2 gson2 = new f_2();
+        Gson gson2 = new Gson();
         HashMap<String,Object> map = new HashMap<>();
         map.put("mapSearchLevel",mapSearchLevel);
         map.put("blockNo",blockNo);
@@ -50,105 +50,105 @@ public class HouseModelImpl implements HouseContract.Model {
         String gsonString2 = gson2.z(map);
         // The full request body is written to the error log on every call.
         LogUtil.e(gsonString2);
-        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBlockDetail(requestBody2)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BuildHome>> getBuildHome(Context mContext,String pname) {
+    public Observable<BaseApiResult<BuildHome>> getBuildHome(Context mContext,String pname) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBuildHome(pname)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo) {
+    public Observable<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBlockHouseEstate(blockNo)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype, String bsqar, String floor, String dnum) {
+    public Observable<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype, String bsqar, String floor, String dnum) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseEstate(dongId,pname,lanId,htype,bsqar,floor,dnum)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseEstate>> getHouseEstateByName(Context mContext,String name) {
+    public Observable<BaseApiResult<HouseEstate>> getHouseEstateByName(Context mContext,String name) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseEstateByName(name)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<DongNumList>> getDongNumLists(Context mContext,String pname,String groupName) {
+    public Observable<BaseResult<DongNumList>> getDongNumLists(Context mContext,String pname,String groupName) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryDongNumLists(pname,groupName)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<HouseNumList>> getHouseNumLists(Context mContext,String dongId) {
+    public Observable<BaseResult<HouseNumList>> getHouseNumLists(Context mContext,String dongId) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseNumLists(dongId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
     @Override
-    public e_2<BaseResult<DongBNum>> getDongBNums(Context mContext,String neibourhood) {
+    public Observable<BaseResult<DongBNum>> getDongBNums(Context mContext,String neibourhood) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryDongBNums(neibourhood)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<HouseBookSearch>> searchHouseBook(Context mContext,String keyWords) {
+    public Observable<BaseResult<HouseBookSearch>> searchHouseBook(Context mContext,String keyWords) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseBook(keyWords)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<FangHao>> getFangHaos(Context mContext,String dongId) {
+    public Observable<BaseResult<FangHao>> getFangHaos(Context mContext,String dongId) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryFangHaos(dongId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseEstate>> getTownHouseEstate(Context mContext,String townNo) {
+    public Observable<BaseApiResult<HouseEstate>> getTownHouseEstate(Context mContext,String townNo) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryTownHouseEstate(townNo)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<MapEvaluationCity>> getMapEvaluationCities(Context mContext,String mapSearchLevel) {
-        f_2 gson2 = new f_2();
+    public Observable<BaseResult<MapEvaluationCity>> getMapEvaluationCities(Context mContext,String mapSearchLevel) {
+        Gson gson2 = new Gson();
         HashMap<String,Object> map = new HashMap<>();
         map.put("mapSearchLevel",mapSearchLevel);
 
         String gsonString2 = gson2.z(map);
         LogUtil.e(gsonString2);
-        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryMapEvaluationCities(requestBody2)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<MapEvaluationTown>> getMapEvaluationTown(Context mContext, String townNo, String mapSearchLevel) {
-        f_2 gson2 = new f_2();
+    public Observable<BaseApiResult<MapEvaluationTown>> getMapEvaluationTown(Context mContext, String townNo, String mapSearchLevel) {
+        Gson gson2 = new Gson();
         HashMap<String,Object> map = new HashMap<>();
         map.put("townNo",townNo);
         map.put("mapSearchLevel",mapSearchLevel);
 
         String gsonString2 = gson2.z(map);
         LogUtil.e(gsonString2);
-        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryMapEvaluationTown(requestBody2)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<NewHouse>> getNewHouses(Context mContext,int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords) {
-        f_2 gson2 = new f_2();
+    public Observable<BaseApiResult<NewHouse>> getNewHouses(Context mContext,int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords) {
+        Gson gson2 = new Gson();
         HashMap<String,Object> map = new HashMap<>();
         // pageNo and pageSize are always sent; they are primitives and cannot be null.
         map.put("pageNo",pageNo);
@@ -177,9 +177,9 @@ public class HouseModelImpl implements HouseContract.Model {
         // three keys, in HashMap order.
         String gsonString2 = gson2.z(map);
         LogUtil.e(gsonString2);
-        d0 requestBody2 = d0.create(x.c("application/json;charset=UTF-8"), gsonString2);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryNewHouses(requestBody2)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract tying the lease screens together: the presenter takes filter input from the view, the
@@ -114,17 +114,17 @@ public interface LeaseContract {
         /**
          * sobId is part of the signature, but LeaseModelImpl does not put it in the request.
          */
-        e_2<LeasePageResult> getLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
+        Observable<LeasePageResult> getLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
                                             String keyword, String doubleListLeft,
                                             String doubleListRight, String price, String houseType,
                                             List<String> area, List<String> direction, List<String> decoration);
 
-        e_2<LeasePageResult> getFilteredLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
+        Observable<LeasePageResult> getFilteredLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
                                                    String keyword, String doubleListLeft,
                                                    String doubleListRight, String price, String houseType,
                                                    List<String> area, List<String> direction, List<String> decoration);
 
-        e_2<LeasePageResult> getLeaseQueryPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
+        Observable<LeasePageResult> getLeaseQueryPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
                                                 String keyword, String doubleListLeft,
                                                 String doubleListRight, String price, String houseType,
                                                 List<String> area, List<String> direction, List<String> decoration);
@@ -133,31 +133,31 @@ public interface LeaseContract {
          * Both ints are bound by position. LeaseModelImpl names them state and leaseType and
          * forwards them in that order, so the second int here reaches the API as state.
          */
-        e_2<BaseApiResult<String>> auditLease(Context context, String alrId, int token, int state);
+        Observable<BaseApiResult<String>> auditLease(Context context, String alrId, int token, int state);
 
-        e_2<BaseApiResult<String>> submitLease(Context context, HashMap<String, Object> params);
+        Observable<BaseApiResult<String>> submitLease(Context context, HashMap<String, Object> params);
 
-        e_2<BaseApiResult<LeaseResource>> getLeaseResourceDetail(Context context, String id);
+        Observable<BaseApiResult<LeaseResource>> getLeaseResourceDetail(Context context, String id);
 
-        e_2<BaseApiResult<String>> deleteLease(Context context, String id);
+        Observable<BaseApiResult<String>> deleteLease(Context context, String id);
 
-        e_2<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String spId);
+        Observable<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String spId);
 
-        e_2<BaseApiResult<String>> changeDealState(Context context, String spId, int state);
+        Observable<BaseApiResult<String>> changeDealState(Context context, String spId, int state);
 
         /**
          * getPrivateApplyList and getPrivateApplyPage hit the same endpoint with the same
          * arguments, as do getDealConfirmList and getDealConfirmPage.
          */
-        e_2<LeasePrivateApplyPageResult> getPrivateApplyList(Context context, int pageNo, int pageSize, String spId);
+        Observable<LeasePrivateApplyPageResult> getPrivateApplyList(Context context, int pageNo, int pageSize, String spId);
 
-        e_2<ErpLeaseDealConfirmListPageResult> getDealConfirmList(Context context, int pageNo, int pageSize, String spId);
+        Observable<ErpLeaseDealConfirmListPageResult> getDealConfirmList(Context context, int pageNo, int pageSize, String spId);
 
-        e_2<LeasePrivateApplyPageResult> getPrivateApplyPage(Context context, int pageNo, int pageSize, String spId);
+        Observable<LeasePrivateApplyPageResult> getPrivateApplyPage(Context context, int pageNo, int pageSize, String spId);
 
-        e_2<ErpLeaseDealConfirmListPageResult> getDealConfirmPage(Context context, int pageNo, int pageSize, String spId);
+        Observable<ErpLeaseDealConfirmListPageResult> getDealConfirmPage(Context context, int pageNo, int pageSize, String spId);
 
-        e_2<BaseResult<LeaseBusiness>> getLeaseBusinessByParams(Context context, Map<String, Object> params);
+        Observable<BaseResult<LeaseBusiness>> getLeaseBusinessByParams(Context context, Map<String, Object> params);
     }
 
     /**

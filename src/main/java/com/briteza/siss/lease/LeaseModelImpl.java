@@ -12,16 +12,16 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Builds the lease requests. The three filtered-page methods build identical JSON bodies and
@@ -30,12 +30,12 @@ import m.e_2;
 public class LeaseModelImpl implements LeaseContract.LeaseModel {
 
     @Override
-    public e_2<LeasePageResult> getLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
+    public Observable<LeasePageResult> getLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
                                                String keyword, String doubleListLeft,
                                                String doubleListRight, String price, String houseType,
                                                List<String> area, List<String> direction, List<String> decoration) {
         // A new serializer is created on each call. No state is shared between requests.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -57,11 +57,11 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         map.put("decoration", decoration);
         map.put("keyword", keyword);
         // sobId is never added, so the server receives no value for it from any of these pages.
-        String jsonString = gson.z(map);
+        String jsonString = gson.toJson(map);
         // The body is sent as raw JSON. Changing this media type would change how the server
         // parses the request.
-        d0 body = d0.create(
-                x.c("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 jsonString
         );
 
@@ -70,16 +70,16 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getLeasePage(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<LeasePageResult> getFilteredLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
+    public Observable<LeasePageResult> getFilteredLeasePage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
                                                       String keyword, String doubleListLeft,
                                                       String doubleListRight, String price, String houseType,
                                                       List<String> area, List<String> direction, List<String> decoration) {
         // Same body as getLeasePage. Only the endpoint differs.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -93,25 +93,25 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         map.put("direction", direction);
         map.put("decoration", decoration);
         map.put("keyword", keyword);
-        String jsonString = gson.z(map);
-        d0 body = d0.create(
-                x.c("application/json;charset=UTF-8"),
+        String jsonString = gson.toJson(map);
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 jsonString
         );
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getFilteredLeasePage(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<LeasePageResult> getLeaseQueryPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
+    public Observable<LeasePageResult> getLeaseQueryPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
                                                    String keyword, String doubleListLeft,
                                                    String doubleListRight, String price, String houseType,
                                                    List<String> area, List<String> direction, List<String> decoration) {
         // Same body as getLeasePage. Only the endpoint differs.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -125,54 +125,54 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         map.put("direction", direction);
         map.put("decoration", decoration);
         map.put("keyword", keyword);
-        String jsonString = gson.z(map);
-        d0 body = d0.create(
-                x.c("application/json;charset=UTF-8"),
+        String jsonString = gson.toJson(map);
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 jsonString
         );
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getLeaseQueryPage(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Same call as getPrivateApplyList. The orgId argument fills the interface's spId slot.
      */
     @Override
-    public e_2<LeasePrivateApplyPageResult> getPrivateApplyPage(Context context, int pageNo, int pageSize, String orgId) {
+    public Observable<LeasePrivateApplyPageResult> getPrivateApplyPage(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getPrivateApplyList(pageNo, pageSize, orgId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Same call as getDealConfirmList. The orgId argument fills the interface's spId slot.
      */
     @Override
-    public e_2<ErpLeaseDealConfirmListPageResult> getDealConfirmPage(Context context, int pageNo, int pageSize, String orgId) {
+    public Observable<ErpLeaseDealConfirmListPageResult> getDealConfirmPage(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getDealConfirmList(pageNo, pageSize, orgId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<LeasePrivateApplyPageResult> getPrivateApplyList(Context context, int pageNo, int pageSize, String orgId) {
+    public Observable<LeasePrivateApplyPageResult> getPrivateApplyList(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getPrivateApplyList(pageNo, pageSize, orgId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<ErpLeaseDealConfirmListPageResult> getDealConfirmList(Context context, int pageNo, int pageSize, String orgId) {
+    public Observable<ErpLeaseDealConfirmListPageResult> getDealConfirmList(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getDealConfirmList(pageNo, pageSize, orgId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -180,43 +180,43 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
      * received.
      */
     @Override
-    public e_2<BaseApiResult<String>> auditLease(Context context, String alrId, int state, int leaseType) {
+    public Observable<BaseApiResult<String>> auditLease(Context context, String alrId, int state, int leaseType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .auditLease(alrId, state, leaseType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitLease(Context context, HashMap<String, Object> params) {
+    public Observable<BaseApiResult<String>> submitLease(Context context, HashMap<String, Object> params) {
         // params is serialized exactly as passed, with no keys added or removed. The caller owns
         // the field names and values.
-        f_2 gson2 = new f_2();
+        Gson gson2 = new Gson();
         String jsonString2 = gson2.z(params);
-        d0 body2 = d0.create(
-                x.c("application/json;charset=UTF-8"),
+        RequestBody body2 = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 jsonString2
         );
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitLease(body2)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> deleteLease(Context context, String rent) {
+    public Observable<BaseApiResult<String>> deleteLease(Context context, String rent) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .deleteLease(rent)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<LeaseResource>> getLeaseResourceDetail(Context context, String soId) {
+    public Observable<BaseApiResult<LeaseResource>> getLeaseResourceDetail(Context context, String soId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getLeaseResourceDetail(soId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -224,32 +224,32 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
      * id and return the same type.
      */
     @Override
-    public e_2<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String soId) {
+    public Observable<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String soId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getLeaseResource(soId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> changeDealState(Context context, String soId, int state) {
+    public Observable<BaseApiResult<String>> changeDealState(Context context, String soId, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .changeDealState(soId, state)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<LeaseBusiness>> getLeaseBusinessByParams(Context context, Map<String, Object> params) {
+    public Observable<BaseResult<LeaseBusiness>> getLeaseBusinessByParams(Context context, Map<String, Object> params) {
         // Unlike the page methods, the map is passed through without any null filtering.
-        String jsonString = new f_2().z(params);
-        d0 body = d0.create(
-                x.c("application/json;charset=UTF-8"),
+        String jsonString = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 jsonString
         );
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getLeaseBusiness(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

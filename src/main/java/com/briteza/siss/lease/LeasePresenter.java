@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.Subscriber;
+import rx.Subscriber;
 
 /**
  * Presenter for the lease screens. Each load/submit method subscribes to one model call, registers

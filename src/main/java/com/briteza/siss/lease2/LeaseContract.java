@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Groups the view, model and presenter roles of the lease screens so each side can be swapped or
@@ -83,52 +83,52 @@ public interface LeaseContract {
          * The int type is forwarded unchanged to the server as the lease type and is not checked
          * on the client.
          */
-        e_2<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String id, int type);
-        e_2<BaseApiResult<RentResource>> getRentResource(Context context, String id);
-        e_2<BaseApiResult<ContractUserInfo>> getContractUser(Context context, String albpId);
+        Observable<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String id, int type);
+        Observable<BaseApiResult<RentResource>> getRentResource(Context context, String id);
+        Observable<BaseApiResult<ContractUserInfo>> getContractUser(Context context, String albpId);
         //委托协议、经纪合同签署收款
-        e_2<BaseApiResult<ContractUserInfo>> getLandlordContractUser(Context context, String albpId);
+        Observable<BaseApiResult<ContractUserInfo>> getLandlordContractUser(Context context, String albpId);
         //委托协议、经纪合同签署付款
-        e_2<BaseApiResult<ContractUserInfo>> getContractUserById(Context context, String supId);
+        Observable<BaseApiResult<ContractUserInfo>> getContractUserById(Context context, String supId);
         //根据albpId或房源标见码获取需求佣金、权责、公示费用、服务费用等信息
-        e_2<BaseApiResult<AppLeaseContract>> getLeaseContract(Context context,String id,String config,String houseShowFee,String houseShowFeeConfig,String showHouseFee,String showHouseFeeType,int payType,int type);
+        Observable<BaseApiResult<AppLeaseContract>> getLeaseContract(Context context,String id,String config,String houseShowFee,String houseShowFeeConfig,String showHouseFee,String showHouseFeeType,int payType,int type);
         //房东佣金信息
-        e_2<BaseApiResult<AppLandlordCommissionContract>> getLandlordCommission(Context context, String id);
+        Observable<BaseApiResult<AppLandlordCommissionContract>> getLandlordCommission(Context context, String id);
         //委托经纪人信息
-        e_2<BaseApiResult<DemandCommissionBroker>> getCommissionBroker(Context context, String id);
+        Observable<BaseApiResult<DemandCommissionBroker>> getCommissionBroker(Context context, String id);
         //承租方所有的付款信息
-        e_2<BaseApiResult<RenterPayInfo>> getRenterPayInfo(Context context, String id,String spId);
+        Observable<BaseApiResult<RenterPayInfo>> getRenterPayInfo(Context context, String id,String spId);
         //出租方所有付款详情
-        e_2<BaseApiResult<LandlordPayInfo>> getLandlordPayInfo(Context context, String landlordRecordId);
+        Observable<BaseApiResult<LandlordPayInfo>> getLandlordPayInfo(Context context, String landlordRecordId);
         //获取付款详情
-        e_2<BaseApiResult<PayInfoModel>> getPayInfo(Context context, String payPlanId, String bpId);
+        Observable<BaseApiResult<PayInfoModel>> getPayInfo(Context context, String payPlanId, String bpId);
         //提交收款或者退款记录
-        e_2<BaseApiResult<String>> submitLeaseRecord(Context context, Map<String, Object> data);
+        Observable<BaseApiResult<String>> submitLeaseRecord(Context context, Map<String, Object> data);
         //获取支出收入记录
-        e_2<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecord(Context context, String lsrId);
+        Observable<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecord(Context context, String lsrId);
         //新增租赁业务
-        e_2<BaseApiResult<String>> saveLeaseBusiness(Context context, HashMap<String, Object> data);
+        Observable<BaseApiResult<String>> saveLeaseBusiness(Context context, HashMap<String, Object> data);
         /**
          * Takes the same HashMap shape as saveLeaseBusiness; the map is serialized to JSON as is,
          * so key names must match what the server expects.
          */
-        e_2<BaseApiResult<String>> updateLeaseBusiness(Context context, HashMap<String, Object> data);
+        Observable<BaseApiResult<String>> updateLeaseBusiness(Context context, HashMap<String, Object> data);
         //获取租赁业务列表
-        e_2<BaseResult<LeaseBusiness>> getLeaseBusinessList(Context context, String spId);
+        Observable<BaseResult<LeaseBusiness>> getLeaseBusinessList(Context context, String spId);
         /**
          * The status comes back as a plain String inside the result wrapper, so callers must parse
          * or compare it themselves.
          */
-        e_2<BaseApiResult<String>> getLeaseStatus(Context context, String leaseId);
+        Observable<BaseApiResult<String>> getLeaseStatus(Context context, String leaseId);
         /**
          * Returns a list wrapper (BaseResult) rather than a single-object wrapper, in line with
          * the other list queries here.
          */
-        e_2<BaseResult<LeaseManagementOffice>> getManagementOffices(Context context, String orgId);
+        Observable<BaseResult<LeaseManagementOffice>> getManagementOffices(Context context, String orgId);
         //更改租赁流程状态
-        e_2<BaseApiResult<String>> updateLeaseState(Context context, String id, int state);
+        Observable<BaseApiResult<String>> updateLeaseState(Context context, String id, int state);
         //筛选租赁业务
-        e_2<BaseResult<LeaseBusiness>> searchLeaseBusiness(Context context,String spId,
+        Observable<BaseResult<LeaseBusiness>> searchLeaseBusiness(Context context,String spId,
                                                            String region,
                                                            String regionDetail,
                                                            String price,
@@ -140,7 +140,7 @@ public interface LeaseContract {
                                                            List<String> decorations//装修情况
         );
         //上传图片
-        e_2<BaseResult<SissFileVO>> uploadImages(Context context, List<String> uris, String bizNum);
+        Observable<BaseResult<SissFileVO>> uploadImages(Context context, List<String> uris, String bizNum);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract tying the order list screen, its network model and its presenter together; the
@@ -34,11 +34,11 @@ public interface OrderPageContract {
          * Both request methods take the same parameters and call the same page endpoint, so
          * requestOrders and requestOrdersPage return the same data for the same arguments.
          */
-        public e_2<AppOrderPageResult> requestOrders(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState);
+        public Observable<AppOrderPageResult> requestOrders(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState);
 
-        public e_2<AppOrderPageResult> requestOrdersPage(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState);
+        public Observable<AppOrderPageResult> requestOrdersPage(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState);
 
-        public e_2<BaseApiResult<String>> updateOrderState(Context context, String id, Integer orderState);
+        public Observable<BaseApiResult<String>> updateOrderState(Context context, String id, Integer orderState);
     }
 
     public abstract class OrderPagePresenter extends BasePresenter<OrderPageContract.OrderPageView, OrderPageContract.OrderPageModel> {

@@ -7,7 +7,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each call builds an authenticated API from the context and applies the shared schedulers before
@@ -15,34 +15,34 @@ import m.e_2;
  */
 public class OrderPageModelImpl implements OrderPageContract.OrderPageModel {
     @Override
-    public e_2<AppOrderPageResult> requestOrders(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState) {
+    public Observable<AppOrderPageResult> requestOrders(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState) {
         // Serves loadMoreOrders; the request is identical to requestOrdersPage.
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
                 .getOrderPage(pageIndex, pageSize, spId, orderState)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<AppOrderPageResult> requestOrdersPage(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState) {
+    public Observable<AppOrderPageResult> requestOrdersPage(Context context, Integer pageIndex, Integer pageSize, String spId, Integer orderState) {
         // Serves loadOrders for the first page; the result replaces the list instead of being
         // appended to it.
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
                 .getOrderPage(pageIndex, pageSize, spId, orderState)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> updateOrderState(Context context, String id, Integer orderState) {
+    public Observable<BaseApiResult<String>> updateOrderState(Context context, String id, Integer orderState) {
         // Sends only the id and the new state; the reply is a BaseApiResult carrying a String
         // payload.
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
                 .updateOrderState(id, orderState)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.briteza.siss.bean.result.AppOrderPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the order list; every subscription goes through addSubscription, and error codes
@@ -30,7 +30,7 @@ public class OrderPagePresenterImpl extends OrderPageContract.OrderPagePresenter
 
     @Override
     public void loadOrders(Integer pageIndex, Integer pageSize, String spId, Integer orderState) {
-        addSubscription(model.requestOrdersPage(context, pageIndex, pageSize, spId, orderState).w4(new k_2<AppOrderPageResult>() {
+        addSubscription(model.requestOrdersPage(context, pageIndex, pageSize, spId, orderState).subscribe(new Subscriber<AppOrderPageResult>() {
             @Override
             public void onNext(AppOrderPageResult appOrderPageResult) {
                 // Only a code of 200 counts as success; any other code is sent to the view as an
@@ -66,7 +66,7 @@ public class OrderPagePresenterImpl extends OrderPageContract.OrderPagePresenter
 
     @Override
     public void loadMoreOrders(int pageIndex, int pageSize, String spId, int orderState) {
-        addSubscription(model.requestOrders(context, pageIndex, pageSize, spId, orderState).w4(new k_2<AppOrderPageResult>() {
+        addSubscription(model.requestOrders(context, pageIndex, pageSize, spId, orderState).subscribe(new Subscriber<AppOrderPageResult>() {
             @Override
             public void onNext(AppOrderPageResult appOrderPageResult) {
                 if (200 == appOrderPageResult.getCode()) {
@@ -100,7 +100,7 @@ public class OrderPagePresenterImpl extends OrderPageContract.OrderPagePresenter
     public void changeOrderState(String id, Integer orderState) {
         // The view receives code 1001 for both success and failure, so it must choose showResult
         // or showError by the method called, not by the code.
-        addSubscription(model.updateOrderState(context, id, orderState).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.updateOrderState(context, id, orderState).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");

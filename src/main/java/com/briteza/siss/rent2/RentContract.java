@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract for the rent screens; the view takes a message and a code, in that order, unlike the
@@ -63,68 +63,68 @@ public interface RentContract {
     }
 
     interface RentModel extends IModel {
-        e_2<BaseApiResult<String>> setLeaseType(Context context, String spId, String arrId, String alrId, String albpId, int leaseType);
+        Observable<BaseApiResult<String>> setLeaseType(Context context, String spId, String arrId, String alrId, String albpId, int leaseType);
 
-        e_2<BaseApiResult<String>> setRentType(Context context, String spId, String alrId, String arrId, String arbpId, int rentType);
+        Observable<BaseApiResult<String>> setRentType(Context context, String spId, String alrId, String arrId, String arbpId, int rentType);
 
         /**
          * The list parameters are optional filters; the model implementation decides how empty
          * lists are sent.
          */
-        e_2<BaseResult<RegionHouseCountResult>> queryRegionHouseCount(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
+        Observable<BaseResult<RegionHouseCountResult>> queryRegionHouseCount(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
 
-        e_2<BaseResult<RentResource>> getRentResource(Context context, String spId);
+        Observable<BaseResult<RentResource>> getRentResource(Context context, String spId);
 
-        e_2<BaseApiResult<RentResourceOffline>> getRentResourceOffline(Context context, String albpId);
+        Observable<BaseApiResult<RentResourceOffline>> getRentResourceOffline(Context context, String albpId);
 
-        e_2<BaseApiResult<String>> updateRentState(Context context, String spId, String soId, String arrId, String rentState, String otherDesc);
+        Observable<BaseApiResult<String>> updateRentState(Context context, String spId, String soId, String arrId, String rentState, String otherDesc);
 
-        e_2<ErpRentPageResult> queryErpRentPage(Context context, Map<String, Object> paramsMap);
+        Observable<ErpRentPageResult> queryErpRentPage(Context context, Map<String, Object> paramsMap);
 
-        e_2<BaseResult<RentRecommendResult>> getRentRecommend(Context context, String spId);
+        Observable<BaseResult<RentRecommendResult>> getRentRecommend(Context context, String spId);
 
         /**
          * Takes the same parameters as queryRegionHouseCount and sends the same body, but to a
          * separate endpoint.
          */
-        e_2<BaseResult<RegionHouseCountResult>> queryRegionHouseCountAlt(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
+        Observable<BaseResult<RegionHouseCountResult>> queryRegionHouseCountAlt(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
 
-        e_2<BaseApiResult<String>> addFollowRecord(Context context, HashMap<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> addFollowRecord(Context context, HashMap<String, Object> paramsMap);
 
-        e_2<FollowListPageResult> queryFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType);
+        Observable<FollowListPageResult> queryFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType);
 
-        e_2<BaseApiResult<String>> updateRentRecord(Context context, Map<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> updateRentRecord(Context context, Map<String, Object> paramsMap);
 
-        e_2<BaseApiResult<String>> cancelRentRecord(Context context, String arrId, String saId);
+        Observable<BaseApiResult<String>> cancelRentRecord(Context context, String arrId, String saId);
 
-        e_2<BaseApiResult<String>> saveRentRecord(Context context, HashMap<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> saveRentRecord(Context context, HashMap<String, Object> paramsMap);
 
-        e_2<RentPageResult> queryRentPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs);
+        Observable<RentPageResult> queryRentPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs);
 
-        e_2<BaseResult<RentResource>> queryRentResourceList(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2);
+        Observable<BaseResult<RentResource>> queryRentResourceList(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2);
 
-        e_2<BaseApiResult<String>> removeRentResource(Context context, String id);
+        Observable<BaseApiResult<String>> removeRentResource(Context context, String id);
 
-        e_2<BaseApiResult<String>> closeRentRecord(Context context, String id);
+        Observable<BaseApiResult<String>> closeRentRecord(Context context, String id);
 
-        e_2<BaseResult<RentResource>> getRentResourceByLease(Context context, String alrId);
+        Observable<BaseResult<RentResource>> getRentResourceByLease(Context context, String alrId);
 
-        e_2<BaseApiResult<String>> bindRentResource(Context context, String saId, String id);
+        Observable<BaseApiResult<String>> bindRentResource(Context context, String saId, String id);
 
         /**
          * Its implementation posts to the same endpoint as queryErpRentPage.
          */
-        e_2<ErpRentPageResult> queryErpRentList(Context context, Map<String, Object> paramsMap);
+        Observable<ErpRentPageResult> queryErpRentList(Context context, Map<String, Object> paramsMap);
 
-        e_2<BaseApiResult<String>> saveErpRent(Context context, Map<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> saveErpRent(Context context, Map<String, Object> paramsMap);
 
-        e_2<BaseApiResult<RentResource>> getRentResourceById(Context context, String arrId);
+        Observable<BaseApiResult<RentResource>> getRentResourceById(Context context, String arrId);
 
-        e_2<BaseResult<RentResource>> queryRentResourceStatus(Context context, String spId, String soId, String sobId, String saId);
+        Observable<BaseResult<RentResource>> queryRentResourceStatus(Context context, String spId, String soId, String sobId, String saId);
 
-        e_2<BaseApiResult<String>> updateLeaseRentType(Context context, String alrId, int leaseType, int rentType);
+        Observable<BaseApiResult<String>> updateLeaseRentType(Context context, String alrId, int leaseType, int rentType);
 
-        e_2<BaseApiResult<ErpRentDetail>> getErpRentDetail(Context context, String arrId, String spId, String saId);
+        Observable<BaseApiResult<ErpRentDetail>> getErpRentDetail(Context context, String arrId, String spId, String saId);
 
     }
 

@@ -15,16 +15,16 @@ import com.briteza.siss.bean.result.RentPageResult;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each method builds an authenticated API and applies the shared schedulers; map parameters are
@@ -33,24 +33,24 @@ import m.e_2;
 public class RentModelImpl implements RentContract.RentModel {
 
     @Override
-    public e_2<BaseApiResult<String>> setLeaseType(Context context, String spId, String arrId, String alrId, String albpId, int leaseType) {
+    public Observable<BaseApiResult<String>> setLeaseType(Context context, String spId, String arrId, String alrId, String albpId, int leaseType) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().setLeaseType(spId, arrId, alrId, albpId, leaseType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
     }
 
     @Override
-    public e_2<BaseApiResult<String>> setRentType(Context context, String spId, String alrId, String arrId, String arbpId, int rentType) {
+    public Observable<BaseApiResult<String>> setRentType(Context context, String spId, String alrId, String arrId, String arbpId, int rentType) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().setRentType(spId, alrId, arrId, arbpId, rentType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
     }
 
     @Override
-    public e_2<BaseResult<RegionHouseCountResult>> queryRegionHouseCount(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
+    public Observable<BaseResult<RegionHouseCountResult>> queryRegionHouseCount(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
         // The map keys are the JSON field names the endpoint reads; renaming one changes the
         // request.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("spId", spId);
         map.put("region", doubleListLeft);
@@ -79,51 +79,51 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("decoration", list4);
         // Serializes the map into a JSON string; keys whose value is null may be left out of the
         // output, depending on the serializer settings.
-        String g = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+        String g = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCount(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RentResource>> getRentResource(Context context, String spId) {
+    public Observable<BaseResult<RentResource>> getRentResource(Context context, String spId) {
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResource(spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<RentResourceOffline>> getRentResourceOffline(Context context, String albpId) {
+    public Observable<BaseApiResult<RentResourceOffline>> getRentResourceOffline(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceOffline(albpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> updateRentState(Context context, String spId, String soId, String arrId, String rentState, String otherDesc) {
+    public Observable<BaseApiResult<String>> updateRentState(Context context, String spId, String soId, String arrId, String rentState, String otherDesc) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentState(spId, soId, arrId, rentState, otherDesc)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<ErpRentPageResult> queryErpRentPage(Context context, Map<String, Object> paramsMap) {
-        f_2 gson = new f_2();
-        String g = gson.z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+    public Observable<ErpRentPageResult> queryErpRentPage(Context context, Map<String, Object> paramsMap) {
+        Gson gson = new Gson();
+        String g = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RentRecommendResult>> getRentRecommend(Context context, String spId) {
+    public Observable<BaseResult<RentRecommendResult>> getRentRecommend(Context context, String spId) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentRecommend(spId).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentRecommend(spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RegionHouseCountResult>> queryRegionHouseCountAlt(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
+    public Observable<BaseResult<RegionHouseCountResult>> queryRegionHouseCountAlt(Context context, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
         // Builds the same body as queryRegionHouseCount; keep both methods in step when either one
         // changes.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("spId", spId);
         map.put("region", doubleListLeft);
@@ -148,48 +148,48 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("area", list2);
         map.put("direction", list3);
         map.put("decoration", list4);
-        String g = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCountAlt(body).O(RxSchedulers.applySchedulers());
+        String g = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCountAlt(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> addFollowRecord(Context context, HashMap<String, Object> paramsMap) {
-        f_2 gson = new f_2();
-        String g = gson.z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().addFollowRecord(body).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> addFollowRecord(Context context, HashMap<String, Object> paramsMap) {
+        Gson gson = new Gson();
+        String g = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().addFollowRecord(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<FollowListPageResult> queryFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryFollowListPage(pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).O(RxSchedulers.applySchedulers());
+    public Observable<FollowListPageResult> queryFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryFollowListPage(pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> updateRentRecord(Context context, Map<String, Object> paramsMap) {
-        f_2 gson = new f_2();
-        String g = gson.z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentRecord(body).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> updateRentRecord(Context context, Map<String, Object> paramsMap) {
+        Gson gson = new Gson();
+        String g = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentRecord(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> cancelRentRecord(Context context, String arrId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().cancelRentRecord(arrId, saId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> cancelRentRecord(Context context, String arrId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().cancelRentRecord(arrId, saId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> saveRentRecord(Context context, HashMap<String, Object> paramsMap) {
-        f_2 gson = new f_2();
-        String g = gson.z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveRentRecord(body).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> saveRentRecord(Context context, HashMap<String, Object> paramsMap) {
+        Gson gson = new Gson();
+        String g = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveRentRecord(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<RentPageResult> queryRentPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs) {
-        f_2 gson = new f_2();
+    public Observable<RentPageResult> queryRentPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs) {
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         // pageNo and pageSize go in the JSON body here, unlike queryFollowListPage, which passes
         // them as call arguments.
@@ -218,14 +218,14 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("decoration", data3);
         map.put("keyword", keyword);
         map.put("orderAttrs", orderAttrs);
-        String g = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentPage(body).O(RxSchedulers.applySchedulers());
+        String g = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RentResource>> queryRentResourceList(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2) {
-        f_2 gson = new f_2();
+    public Observable<BaseResult<RentResource>> queryRentResourceList(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2) {
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("spId", spId);
         map.put("region", doubleListLeft);
@@ -239,68 +239,68 @@ public class RentModelImpl implements RentContract.RentModel {
             list2 = null;
         map.put("direction", list1);
         map.put("decoration", list2);
-        String g = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceList(body).O(RxSchedulers.applySchedulers());
+        String g = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceList(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> removeRentResource(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().removeRentResource(id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> removeRentResource(Context context, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().removeRentResource(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> closeRentRecord(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().closeRentRecord(id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> closeRentRecord(Context context, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().closeRentRecord(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RentResource>> getRentResourceByLease(Context context, String alrId) {
+    public Observable<BaseResult<RentResource>> getRentResourceByLease(Context context, String alrId) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceByLease(alrId).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceByLease(alrId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> bindRentResource(Context context, String saId, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().bindRentResource(saId, id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> bindRentResource(Context context, String saId, String id) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().bindRentResource(saId, id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<ErpRentPageResult> queryErpRentList(Context context, Map<String, Object> paramsMap) {
-        f_2 gson = new f_2();
-        String g = gson.z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
+    public Observable<ErpRentPageResult> queryErpRentList(Context context, Map<String, Object> paramsMap) {
+        Gson gson = new Gson();
+        String g = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
         // Posts to the same queryErpRentPage endpoint as queryErpRentPage, so the two methods
         // differ only by name.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> saveErpRent(Context context, Map<String, Object> paramsMap) {
-        f_2 gson = new f_2();
-        String g = gson.z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveErpRent(body).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> saveErpRent(Context context, Map<String, Object> paramsMap) {
+        Gson gson = new Gson();
+        String g = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveErpRent(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<RentResource>> getRentResourceById(Context context, String arrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceById(arrId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<RentResource>> getRentResourceById(Context context, String arrId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceById(arrId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RentResource>> queryRentResourceStatus(Context context, String spId, String soId, String sobId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceStatus(spId, soId, sobId, saId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseResult<RentResource>> queryRentResourceStatus(Context context, String spId, String soId, String sobId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceStatus(spId, soId, sobId, saId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> updateLeaseRentType(Context context, String alrId, int leaseType, int rentType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseRentType(alrId, leaseType, rentType).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> updateLeaseRentType(Context context, String alrId, int leaseType, int rentType) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseRentType(alrId, leaseType, rentType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<ErpRentDetail>> getErpRentDetail(Context context, String arrId, String spId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentDetail(arrId, spId, saId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<ErpRentDetail>> getErpRentDetail(Context context, String arrId, String spId, String saId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentDetail(arrId, spId, saId).compose(RxSchedulers.applySchedulers());
 
     }
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.Subscriber;
+import rx.Subscriber;
 
 /**
  * Presenter for the rent screens. Each method starts one model request, hands the subscription to

@@ -14,7 +14,7 @@ import com.briteza.siss.util.LogUtil;
 
 import java.util.List;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the system message and chat screens; each call subscribes to one model request and
@@ -40,7 +40,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
         // addSubscription keeps the request tracked by the base presenter instead of leaving it
         // unowned.
         addSubscription(model.markMessage(context,saId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -80,7 +80,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getNoticeRecords() {
         addSubscription(model.getNoticeRecords(context)
-                .w4(new k_2<BaseResult<AppNoticeRecord>>() {
+                .subscribe(new Subscriber<BaseResult<AppNoticeRecord>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -113,7 +113,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void submitBroker(String addressId) {
         addSubscription(model.submitBroker(context,addressId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -145,7 +145,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void bindMobiles(String mobileA, String mobileB) {
         addSubscription(model.bindMobiles(context,mobileA,mobileB)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -178,7 +178,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void removeMessage(String addressId) {
         addSubscription(model.removeMessage(context,addressId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -213,7 +213,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     public void requestChat(String im_username, String toChatUsername) {
 
         addSubscription(model.requestChat(context,im_username,toChatUsername)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -247,7 +247,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void submitSystemMessages(List<AppSystemMessage> result) {
         addSubscription(model.submitSystemMessages(context,result)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -280,7 +280,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void updateChat(String im_username, String toChatUsername) {
         addSubscription(model.updateChat(context,im_username,toChatUsername)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -314,7 +314,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     public void requestChatAgain(String im_username, String toChatUsername) {
         // This uses the same model call as requestChat; only the result code differs.
         addSubscription(model.requestChat(context,im_username,toChatUsername)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -348,7 +348,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getSystemMessage() {
         addSubscription(model.getSystemMessage(context)
-                .w4(new k_2<BaseApiResult<SystemMessage>>() {
+                .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -380,7 +380,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getSystemMessageDetail(String saId) {
         addSubscription(model.getSystemMessageDetail(context,saId)
-                .w4(new k_2<BaseApiResult<SystemMessage>>() {
+                .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -413,7 +413,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getAppSystemMessages(String saId) {
         addSubscription(model.getAppSystemMessages(context,saId)
-                .w4(new k_2<BaseResult<AppSystemMessage>>() {
+                .subscribe(new Subscriber<BaseResult<AppSystemMessage>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -445,7 +445,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getBrokerInfo(String spId) {
         addSubscription(model.getBrokerInfo(context,spId)
-                .w4(new k_2<BaseApiResult<BrokerInfoResult>>() {
+                .subscribe(new Subscriber<BaseApiResult<BrokerInfoResult>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -486,7 +486,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getUserInfos(List<String> im_login_user) {
         addSubscription(model.getUserInfos(context,im_login_user)
-                .w4(new k_2<BaseResult<UserInfoResult>>() {
+                .subscribe(new Subscriber<BaseResult<UserInfoResult>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");
@@ -523,7 +523,7 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     @Override
     public void getErpFollowStatistic(String spId, String startDate, String endDate) {
         addSubscription(model.getErpFollowStatistic(context,spId,startDate,endDate)
-                .w4(new k_2<BaseApiResult<ErpFollowStatistic>>() {
+                .subscribe(new Subscriber<BaseApiResult<ErpFollowStatistic>>() {
                     @Override
                     public void onStart() {
                         LogUtil.e("onStart");

@@ -16,7 +16,7 @@ import com.briteza.siss.entity.SystemMessage;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract that ties the chat view, its presenter and its model together, so each side can be
@@ -117,33 +117,33 @@ public interface SystemMessageContract {
      */
     interface Model extends IModel {
 
-        e_2<BaseApiResult<String>> markMessage(Context context, String saId);
+        Observable<BaseApiResult<String>> markMessage(Context context, String saId);
 
-        e_2<BaseApiResult<SystemMessage>> getSystemMessage(Context context);
+        Observable<BaseApiResult<SystemMessage>> getSystemMessage(Context context);
 
-        e_2<BaseApiResult<SystemMessage>> getSystemMessageDetail(Context context, String saId);
+        Observable<BaseApiResult<SystemMessage>> getSystemMessageDetail(Context context, String saId);
 
-        e_2<BaseResult<AppSystemMessage>> getAppSystemMessages(Context context, String saId);
+        Observable<BaseResult<AppSystemMessage>> getAppSystemMessages(Context context, String saId);
 
-        e_2<BaseResult<AppNoticeRecord>> getNoticeRecords(Context context);
+        Observable<BaseResult<AppNoticeRecord>> getNoticeRecords(Context context);
 
-        e_2<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId);
+        Observable<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId);
 
-        e_2<BaseResult<UserInfoResult>> getUserInfos(Context context, List<String> userNames);
+        Observable<BaseResult<UserInfoResult>> getUserInfos(Context context, List<String> userNames);
 
-        e_2<BaseApiResult<ErpFollowStatistic>> getErpFollowStatistic(Context context, String spId,String startDate,String endDate);
+        Observable<BaseApiResult<ErpFollowStatistic>> getErpFollowStatistic(Context context, String spId,String startDate,String endDate);
 
-        e_2<BaseApiResult<String>> submitBroker(Context applicationContext, String s);
+        Observable<BaseApiResult<String>> submitBroker(Context applicationContext, String s);
 
-        e_2<BaseApiResult<String>> bindMobiles(Context applicationContext, String mobileA, String mobileB);
+        Observable<BaseApiResult<String>> bindMobiles(Context applicationContext, String mobileA, String mobileB);
 
-        e_2<BaseApiResult<String>> removeMessage(Context applicationContext, String saId);
+        Observable<BaseApiResult<String>> removeMessage(Context applicationContext, String saId);
 
-        e_2<BaseApiResult<String>> requestChat(Context applicationContext, String im_username, String toChatUsername);
+        Observable<BaseApiResult<String>> requestChat(Context applicationContext, String im_username, String toChatUsername);
 
-        e_2<BaseApiResult<String>> submitSystemMessages(Context applicationContext, List<AppSystemMessage> saId);
+        Observable<BaseApiResult<String>> submitSystemMessages(Context applicationContext, List<AppSystemMessage> saId);
 
-        e_2<BaseApiResult<String>> updateChat(Context applicationContext, String im_username, String toChatUsername);
+        Observable<BaseApiResult<String>> updateChat(Context applicationContext, String im_username, String toChatUsername);
 
         
     }

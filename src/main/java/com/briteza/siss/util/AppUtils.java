@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.briteza.siss.Constants;
 import com.briteza.siss.R;
@@ -297,8 +297,8 @@ public class AppUtils {
     /**
      * Returns true only when the check returns 0, the value Android uses for a granted permission.
      */
-    public static boolean hasPermission(Context context, @h0 String permission) {
-        return androidx.core.content.c_2.a(context, permission) == 0;
+    public static boolean hasPermission(Context context, @NonNull String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     /**

@@ -15,7 +15,7 @@ import com.briteza.siss.bean.result.BaseResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract tying together the model, view and presenter for login and the account lookups done on
@@ -28,18 +28,18 @@ public interface AccountContract {
      * subscribes to it.
      */
     interface AccountModel extends IModel {
-        e_2<BaseApiResult<String>>  submitMembership(Context activity, String orgId, String period_from, String period_to, String invitation_code);
-        e_2<BaseApiResult<String>>  getSaStatus(Context activity, String saId);
+        Observable<BaseApiResult<String>>  submitMembership(Context activity, String orgId, String period_from, String period_to, String invitation_code);
+        Observable<BaseApiResult<String>>  getSaStatus(Context activity, String saId);
         /**
          * The type argument is accepted here, but the implementation never sends it to the server.
          */
-        e_2<BaseResult<VagueSearchModel>> searchVague(Context activity, String key, int type);
-        e_2<BaseApiResult<String>> getAliasInfo(Context activity, String alias);
-        e_2<BaseApiResult<ImAccountResult>> getImAccount(Context activity, String saId, int type);
-        e_2<BaseApiResult<String>> verifyInitialPassword(Context activity, String saId, String password);
-        e_2<BaseApiResult<LoginResult>> requestLogin(Context activity, String username, String password);
-        e_2<BaseApiResult<AppPersonInfo>>  getPersonInfo(Context activity, String name);
-        e_2<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context activity, String spId);
+        Observable<BaseResult<VagueSearchModel>> searchVague(Context activity, String key, int type);
+        Observable<BaseApiResult<String>> getAliasInfo(Context activity, String alias);
+        Observable<BaseApiResult<ImAccountResult>> getImAccount(Context activity, String saId, int type);
+        Observable<BaseApiResult<String>> verifyInitialPassword(Context activity, String saId, String password);
+        Observable<BaseApiResult<LoginResult>> requestLogin(Context activity, String username, String password);
+        Observable<BaseApiResult<AppPersonInfo>>  getPersonInfo(Context activity, String name);
+        Observable<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context activity, String spId);
 
     }
 

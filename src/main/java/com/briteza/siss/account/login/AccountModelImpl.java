@@ -12,14 +12,14 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each call picks its own client. Broker, person, status, IM and alias use the authenticated
@@ -28,98 +28,98 @@ import m.e_2;
  */
 public class AccountModelImpl implements AccountContract.AccountModel {
     @Override
-    public e_2<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId) {
+    public Observable<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId) {
         // Every chain ends with the shared scheduler transform, so threading is the same for every
         // request.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getBrokerInfo(spId)
-                .O(RxSchedulers.<BaseApiResult<BrokerInfoResult>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<BrokerInfoResult>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppPersonInfo>> getPersonInfo(Context mContext, String name) {
+    public Observable<BaseApiResult<AppPersonInfo>> getPersonInfo(Context mContext, String name) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
                 .getPersonInfo(name)
-                .O(RxSchedulers.<BaseApiResult<AppPersonInfo>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<AppPersonInfo>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> getSaStatus(Context mContext, String saId) {
+    public Observable<BaseApiResult<String>> getSaStatus(Context mContext, String saId) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
                 .getSaStatus(saId)
-                .O(RxSchedulers.<BaseApiResult<String>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitMembership(Context mContext, String soId, String period_from, String period_to, String invitation_code) {
+    public Observable<BaseApiResult<String>> submitMembership(Context mContext, String soId, String period_from, String period_to, String invitation_code) {
         // The first argument is named soId here and orgId in the contract, but both carry the same
         // value.
         return RetrofitClient.getInstance(mContext)
                 .createAuthService("https://api.backend.example/user/")
                 .submitMembership(soId,period_from,period_to,invitation_code)
-                .O(RxSchedulers.<BaseApiResult<String>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<LoginResult>> requestLogin(Context context, String username, String password) {
+    public Observable<BaseApiResult<LoginResult>> requestLogin(Context context, String username, String password) {
         // Login goes out as a JSON body, not as form or query fields. The server expects the
         // authtype field to be "user".
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("username",username);
         paramsMap.put("password",password);
         paramsMap.put("authtype","user");
-        String strEntity = gson.z(paramsMap);
+        String strEntity = gson.toJson(paramsMap);
         // The media type states UTF-8, so the body text is encoded as UTF-8.
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"),strEntity);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),strEntity);
         // Login uses the default API without authentication, because there is no token before the
         // user logs in.
         return RetrofitClient.getInstance(context)
                 .createDefaultApi()
                 .login(requestBody)
-                .O(RxSchedulers.<BaseApiResult<LoginResult>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<LoginResult>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> verifyInitialPassword(Context mContext, String saId, String password) {
+    public Observable<BaseApiResult<String>> verifyInitialPassword(Context mContext, String saId, String password) {
         // The body has the same shape as the login body, with id in place of username and no
         // authtype.
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id",saId);
         paramsMap.put("password",password);
-        String strEntity = gson.z(paramsMap);
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"),strEntity);
+        String strEntity = gson.toJson(paramsMap);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),strEntity);
         return RetrofitClient.getInstance(mContext)
                 .createAuthService("https://api.backend.example/user/")
                 .verifyPassword(requestBody)
-                .O(RxSchedulers.<BaseApiResult<String>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<VagueSearchModel>> searchVague(Context context, String key, int chinese) {
+    public Observable<BaseResult<VagueSearchModel>> searchVague(Context context, String key, int chinese) {
         return RetrofitClient.getInstance(context)
                 .createUnauthService("https://api.backend.example/user/")
                 .vagueSearch(key)
-                .O(RxSchedulers.<BaseResult<VagueSearchModel>>applySchedulers());
+                .compose(RxSchedulers.<BaseResult<VagueSearchModel>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<ImAccountResult>> getImAccount(Context context, String saId, int type) {
+    public Observable<BaseApiResult<ImAccountResult>> getImAccount(Context context, String saId, int type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getImAccount(saId,type)
-                .O(RxSchedulers.<BaseApiResult<ImAccountResult>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<ImAccountResult>>applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> getAliasInfo(Context mContext, String alias) {
+    public Observable<BaseApiResult<String>> getAliasInfo(Context mContext, String alias) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
                 .getAliasInfo(alias)
-                .O(RxSchedulers.<BaseApiResult<String>>applySchedulers());
+                .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 }

@@ -10,7 +10,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Presenter that turns model results into view calls. Every subscription is handed to
@@ -30,7 +30,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void queryAlias(String alias) {
-        addSubscription(model.getAliasInfo(context,alias).w4(new k_2<BaseApiResult<String>>(){
+        addSubscription(model.getAliasInfo(context,alias).subscribe(new Subscriber<BaseApiResult<String>>(){
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -68,7 +68,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void loadImAccount(String saId, int type) {
-        addSubscription(model.getImAccount(context,saId,type).w4(new k_2<BaseApiResult<ImAccountResult>>(){
+        addSubscription(model.getImAccount(context,saId,type).subscribe(new Subscriber<BaseApiResult<ImAccountResult>>(){
 
             @Override
             public void onNext(BaseApiResult<ImAccountResult> result) {
@@ -97,7 +97,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void checkInitialPassword(String saId, String password) {
-        addSubscription(model.verifyInitialPassword(context, saId, password).w4(new k_2<BaseApiResult<String>>(){
+        addSubscription(model.verifyInitialPassword(context, saId, password).subscribe(new Subscriber<BaseApiResult<String>>(){
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -134,7 +134,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void queryPersonInfo(String name) {
-        addSubscription(model.getPersonInfo(context,name).w4(new k_2<BaseApiResult<AppPersonInfo>>(){
+        addSubscription(model.getPersonInfo(context,name).subscribe(new Subscriber<BaseApiResult<AppPersonInfo>>(){
 
             @Override
             public void onNext(BaseApiResult<AppPersonInfo> result) {
@@ -171,7 +171,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void applyMembership(String orgId, String period_from, String period_to, String invitation_code) {
-        addSubscription(model.submitMembership(context,orgId,period_from,period_to,invitation_code).w4(new k_2<BaseApiResult<String>>(){
+        addSubscription(model.submitMembership(context,orgId,period_from,period_to,invitation_code).subscribe(new Subscriber<BaseApiResult<String>>(){
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -204,7 +204,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void login(String username, String password) {
-        addSubscription(model.requestLogin(context,username,password).w4(new k_2<BaseApiResult<LoginResult>>() {
+        addSubscription(model.requestLogin(context,username,password).subscribe(new Subscriber<BaseApiResult<LoginResult>>() {
 
             @Override
             public void onNext(BaseApiResult<LoginResult> result) {
@@ -243,7 +243,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void fetchSaStatus(String saId) {
-        addSubscription(model.getSaStatus(context,saId).w4(new k_2<BaseApiResult<String>>(){
+        addSubscription(model.getSaStatus(context,saId).subscribe(new Subscriber<BaseApiResult<String>>(){
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -276,7 +276,7 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
     @Override
     public void searchVague(String key, int type) {
-        addSubscription(model.searchVague(context,key,type).w4(new k_2<BaseResult<VagueSearchModel>>() {
+        addSubscription(model.searchVague(context,key,type).subscribe(new Subscriber<BaseResult<VagueSearchModel>>() {
             @Override
             public void onNext(BaseResult<VagueSearchModel> result) {
                 // The result is not checked for null before reading its code. Errors use type 1,

@@ -75,7 +75,7 @@ public class PrivateApplyAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHo
             titleViewHolder.houseImageView.j(15.0f);
             // Only the first image is loaded; with no images the default layout image stays.
             if (data.get(position).getHouseImage() != null && data.get(position).getHouseImage().size() > 0) {
-                com.bumptech.glide.b_2.D(context).v().r("http://images.example/" + data.get(position).getHouseImage().get(0))
+                com.bumptech.glide.Glide.with(context).v().r("http://images.example/" + data.get(position).getHouseImage().get(0))
                         .x0(R.drawable.default_image)
                         .d()
                         .y(R.drawable.default_image)

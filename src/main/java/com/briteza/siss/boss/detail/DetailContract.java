@@ -10,7 +10,7 @@ import com.briteza.siss.bean.boss.AppBranchDetail;
 import com.briteza.siss.bean.boss.AppCollectCount;
 import com.briteza.siss.bean.result.BaseApiResult;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract tying the detail screen's view, model and presenter together; each presenter load call
@@ -23,13 +23,13 @@ public interface DetailContract {
          * Returns a stream that has not started yet; the request is made only when the presenter
          * subscribes to it.
          */
-        e_2<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId);
+        Observable<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId);
 
-        e_2<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context context, String sobId);
+        Observable<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context context, String sobId);
 
-        e_2<BaseApiResult<AppBaseData>> fetchSpBaseData(Context context, String spId);
+        Observable<BaseApiResult<AppBaseData>> fetchSpBaseData(Context context, String spId);
 
-        e_2<BaseApiResult<AppCollectCount>> fetchCollectCount(Context context, String soId);
+        Observable<BaseApiResult<AppCollectCount>> fetchCollectCount(Context context, String soId);
     }
 
     interface View2 extends IView {

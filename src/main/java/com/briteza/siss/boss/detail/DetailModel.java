@@ -9,7 +9,7 @@ import com.briteza.siss.bean.boss.AppCollectCount;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Every fetch applies RxSchedulers.applySchedulers() before returning, so the presenter can call
@@ -18,36 +18,36 @@ import m.e_2;
 public class DetailModel implements DetailContract.Model {
 
     @Override
-    public e_2<BaseApiResult<AppBaseData>> fetchSpBaseData(Context context, String spId) {
+    public Observable<BaseApiResult<AppBaseData>> fetchSpBaseData(Context context, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getSpBaseData(spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppCollectCount>> fetchCollectCount(Context context, String soId) {
+    public Observable<BaseApiResult<AppCollectCount>> fetchCollectCount(Context context, String soId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getCollectCount(soId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context context, String sobId) {
+    public Observable<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context context, String sobId) {
         // Branch detail is the only call here built from an explicit base address through
         // createAuthService; the other three use createAuthenticatedApi.
         return RetrofitClient.getInstance(context)
                 .createAuthService("https://api.backend.example/user/")
                 .getBranchDetail(sobId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
+    public Observable<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getSobBaseData(sobId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

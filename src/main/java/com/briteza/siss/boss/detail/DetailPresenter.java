@@ -8,7 +8,7 @@ import com.briteza.siss.bean.boss.AppCollectCount;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Each load method logs start and completion, passes data to the view when the code is 200, and
@@ -29,7 +29,7 @@ public class DetailPresenter extends DetailContract.Presenter {
     @Override
     public void loadSobBaseData(String sobId) {
         // The subscription goes through addSubscription so that it stays tracked by BasePresenter.
-        addSubscription(model.fetchSobBaseData(context, sobId).w4(new k_2<BaseApiResult<AppBaseData>>() {
+        addSubscription(model.fetchSobBaseData(context, sobId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -66,7 +66,7 @@ public class DetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadBranchDetail(String sobId) {
-        addSubscription(model.fetchBranchDetail(context,sobId).w4(new k_2<BaseApiResult<AppBranchDetail>>() {
+        addSubscription(model.fetchBranchDetail(context,sobId).subscribe(new Subscriber<BaseApiResult<AppBranchDetail>>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -100,7 +100,7 @@ public class DetailPresenter extends DetailContract.Presenter {
     public void loadSpBaseData(String spId) {
         // This call uses the same showBaseData callback as loadSobBaseData, so the view cannot
         // tell which of the two load calls the data came from.
-        addSubscription(model.fetchSpBaseData(context, spId).w4(new k_2<BaseApiResult<AppBaseData>>() {
+        addSubscription(model.fetchSpBaseData(context, spId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -132,7 +132,7 @@ public class DetailPresenter extends DetailContract.Presenter {
     @Override
     public void loadCollectCount(String soId) {
         // The collect count is keyed by soId, not by the sobId used by the other load calls.
-        addSubscription(model.fetchCollectCount(context, soId).w4(new k_2<BaseApiResult<AppCollectCount>>() {
+        addSubscription(model.fetchCollectCount(context, soId).subscribe(new Subscriber<BaseApiResult<AppCollectCount>>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");

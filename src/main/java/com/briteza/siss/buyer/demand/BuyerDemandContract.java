@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract for the buyer demand screens: follow-up lists, demand state and the ERP demand pages.
@@ -53,38 +53,38 @@ public interface BuyerDemandContract {
          * The contract names this soId, while the presenter-side queryFollowList calls it
          * branchId.
          */
-        e_2<FollowListPageResult> queryFollowList(Context context, int pageNum, int pageSize, String saId,String spId, String soId, String abdId, String followRecord, String beginTime, String endTime, List<String> followTypes);
-        e_2<BaseApiResult<String>> updateDemandState(Context context, String spId, String soId, String abdId, String demandState, String otherDesc);
-        e_2<BaseApiResult<AppBuyerCommissionInfoResult>> getCommissionInfo(Context context, String id);
-        e_2<BaseApiResult<BuyerDemand>> getDemandState(Context context, String id);
-        e_2<BaseResult<BuyerDemand>> getDemandBySp(Context context, String spId);
-        e_2<BaseApiResult<BuyerDemand>> getDemandByAbd(Context context, String id);
-        e_2<BaseApiResult<String>> submitDemandForm(Context context, HashMap<String,Object> map);
+        Observable<FollowListPageResult> queryFollowList(Context context, int pageNum, int pageSize, String saId,String spId, String soId, String abdId, String followRecord, String beginTime, String endTime, List<String> followTypes);
+        Observable<BaseApiResult<String>> updateDemandState(Context context, String spId, String soId, String abdId, String demandState, String otherDesc);
+        Observable<BaseApiResult<AppBuyerCommissionInfoResult>> getCommissionInfo(Context context, String id);
+        Observable<BaseApiResult<BuyerDemand>> getDemandState(Context context, String id);
+        Observable<BaseResult<BuyerDemand>> getDemandBySp(Context context, String spId);
+        Observable<BaseApiResult<BuyerDemand>> getDemandByAbd(Context context, String id);
+        Observable<BaseApiResult<String>> submitDemandForm(Context context, HashMap<String,Object> map);
         /**
          * The contract names these price, type and regionId, but the model puts them under price,
          * houseType and region, which read differently.
          */
-        e_2<BaseResult<BuyerDemand>> publishDemand(Context context, String spId, String price, String type, String regionId, String detailAddress, List<String> disList, List<String> decList, List<String> orientationList);
-        e_2<BaseApiResult<String>> closeDemand(Context context, String abdId);
-        e_2<BaseApiResult<String>> createDemandRecord(Context context, Map<String,Object> reqMap);
-        e_2<BaseApiResult<String>> updateDemandRecord(Context context, Map<String,Object> reqMap);
-        e_2<BaseApiResult<String>> submitErpDemand(Context context, HashMap<String,Object> demands);
-        e_2<BaseApiResult<String>> submitErpRecord(Context context, Map<String,Object> reqMap);
-        e_2<BaseApiResult<String>> deleteDemand(Context context, String abdId);
-        e_2<BaseApiResult<String>> unbindDemand(Context context, String abdId, String spId);
-        e_2<BaseApiResult<String>> bindServiceAgent(Context context, String abdId, String saId);
-        e_2<BaseApiResult<ErpDemandDetail>> getErpDemandDetail(Context context, String abdId, String spId, String saId);
+        Observable<BaseResult<BuyerDemand>> publishDemand(Context context, String spId, String price, String type, String regionId, String detailAddress, List<String> disList, List<String> decList, List<String> orientationList);
+        Observable<BaseApiResult<String>> closeDemand(Context context, String abdId);
+        Observable<BaseApiResult<String>> createDemandRecord(Context context, Map<String,Object> reqMap);
+        Observable<BaseApiResult<String>> updateDemandRecord(Context context, Map<String,Object> reqMap);
+        Observable<BaseApiResult<String>> submitErpDemand(Context context, HashMap<String,Object> demands);
+        Observable<BaseApiResult<String>> submitErpRecord(Context context, Map<String,Object> reqMap);
+        Observable<BaseApiResult<String>> deleteDemand(Context context, String abdId);
+        Observable<BaseApiResult<String>> unbindDemand(Context context, String abdId, String spId);
+        Observable<BaseApiResult<String>> bindServiceAgent(Context context, String abdId, String saId);
+        Observable<BaseApiResult<ErpDemandDetail>> getErpDemandDetail(Context context, String abdId, String spId, String saId);
         /**
          * Both ERP query methods return ErpDemandPageResult; the model sends both to the same
          * queryErpDemandPage endpoint.
          */
-        e_2<ErpDemandPageResult> queryErpDemands(Context context, Map<String,Object> demandsParams);
-        e_2<ErpDemandPageResult> queryErpDemandPage(Context context, Map<String,Object> demandsParams);
+        Observable<ErpDemandPageResult> queryErpDemands(Context context, Map<String,Object> demandsParams);
+        Observable<ErpDemandPageResult> queryErpDemandPage(Context context, Map<String,Object> demandsParams);
         /**
          * The extra branchId and ahrId filters are what set this apart from queryFollowList; the
          * model fills the slot that queryFollowList leaves null.
          */
-        e_2<FollowListPageResult> queryFollowListBySob(Context context, int pageNum, int pageSize, String saId,String spId, String branchId, String abdId, String ahrId, String followRecord, String beginTime, String endTime, List<String> followTypes);
+        Observable<FollowListPageResult> queryFollowListBySob(Context context, int pageNum, int pageSize, String saId,String spId, String branchId, String abdId, String ahrId, String followRecord, String beginTime, String endTime, List<String> followTypes);
     }
 
     /**

@@ -42,7 +42,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void getDemandDetail(String abdId) {
-        addSubscription(model.getDemandByAbd(context,abdId).w4(new Subscriber<BaseApiResult<BuyerDemand>>() {
+        addSubscription(model.getDemandByAbd(context,abdId).subscribe(new Subscriber<BaseApiResult<BuyerDemand>>() {
             @Override
             public void onNext(BaseApiResult<BuyerDemand> result) {
                 // Only a code of exactly 200 counts as success. Any other code, including other
@@ -85,7 +85,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void unbindDemand(String abdId, String id) {
-        addSubscription(model.unbindDemand(context,abdId,id).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.unbindDemand(context,abdId,id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
@@ -123,7 +123,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void queryFollowList(int pageNo, int pageSize,String saId, String spId, String soId,String sobId, String abdId, String keyword, String startTime, String endTime, List<String> followType) {
-        addSubscription(model.queryFollowListBySob(context,pageNo,pageSize,saId,spId,soId,sobId,abdId,keyword,startTime,endTime,followType).w4(new Subscriber<FollowListPageResult>() {
+        addSubscription(model.queryFollowListBySob(context,pageNo,pageSize,saId,spId,soId,sobId,abdId,keyword,startTime,endTime,followType).subscribe(new Subscriber<FollowListPageResult>() {
             // The parameter named model hides the presenter's model field inside this callback.
             @Override
             public void onNext(FollowListPageResult model) {
@@ -163,7 +163,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void queryErpDemands(Map<String, Object> paramsMap) {
-        addSubscription(model.queryErpDemands(context,paramsMap).w4(new Subscriber<ErpDemandPageResult>() {
+        addSubscription(model.queryErpDemands(context,paramsMap).subscribe(new Subscriber<ErpDemandPageResult>() {
             @Override
             public void onNext(ErpDemandPageResult model) {
                 if(model.getCode()==200){
@@ -199,7 +199,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void submitErpRecord(Map<String, Object> paramsMap) {
-        addSubscription(model.submitErpRecord(context, paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitErpRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 view.showSuccess(result.getMessage(),1001);
@@ -229,7 +229,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void queryFollowListByRecord(int pageNo, int pageSize, String saId, String spId, String soId, String abdId, String keyword, String startTime, String endTime, List<String> followType) {
-        addSubscription(model.queryFollowList(context,pageNo,pageSize,saId,spId,soId,abdId,keyword,startTime,endTime,followType).w4(new Subscriber<FollowListPageResult>() {
+        addSubscription(model.queryFollowList(context,pageNo,pageSize,saId,spId,soId,abdId,keyword,startTime,endTime,followType).subscribe(new Subscriber<FollowListPageResult>() {
             @Override
             public void onNext(FollowListPageResult model) {
                 if(model.getCode()==200){
@@ -268,7 +268,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
     public void publishDemand(String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
         // This call returns a BaseResult, not a BaseApiResult. Only the code, data and message of
         // the result are read here.
-        addSubscription(model.publishDemand(context,spId,doubleListLeft,doubleListRight,title2,title3,list1,list2,list3).w4(new Subscriber<BaseResult<BuyerDemand>>() {
+        addSubscription(model.publishDemand(context,spId,doubleListLeft,doubleListRight,title2,title3,list1,list2,list3).subscribe(new Subscriber<BaseResult<BuyerDemand>>() {
             @Override
             public void onNext(BaseResult<BuyerDemand> result) {
                 if(200 == result.getCode()){
@@ -304,7 +304,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void getErpDemandDetail(String abdId, String spId, String saId) {
-        addSubscription(model.getErpDemandDetail(context,abdId,spId,saId).w4(new Subscriber<BaseApiResult<ErpDemandDetail>>() {
+        addSubscription(model.getErpDemandDetail(context,abdId,spId,saId).subscribe(new Subscriber<BaseApiResult<ErpDemandDetail>>() {
             @Override
             public void onNext(BaseApiResult<ErpDemandDetail> result) {
                 if(200 == result.getCode()){
@@ -340,7 +340,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void queryErpDemandPage(Map<String, Object> paramsMap) {
-        addSubscription(model.queryErpDemandPage(context,paramsMap).w4(new Subscriber<ErpDemandPageResult>() {
+        addSubscription(model.queryErpDemandPage(context,paramsMap).subscribe(new Subscriber<ErpDemandPageResult>() {
             @Override
             public void onNext(ErpDemandPageResult model) {
                 if(model.getCode()==200){
@@ -377,7 +377,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void updateDemandState(String spId, String soId, String abdId, String demandState, String otherDesc) {
-        addSubscription(model.updateDemandState(context,spId,soId,abdId,demandState,otherDesc).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.updateDemandState(context,spId,soId,abdId,demandState,otherDesc).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(200 == result.getCode()){
@@ -414,7 +414,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void submitDemandForm(HashMap<String, Object> paramsMap) {
-        addSubscription(model.submitDemandForm(context,paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitDemandForm(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
@@ -449,7 +449,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void submitDemandMap(Map<String, Object> paramsMap) {
-        addSubscription(model.submitDemandMap(context,paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitDemandMap(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
@@ -485,7 +485,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void updateDemandRecord(Map<String, Object> paramsMap) {
-        addSubscription(model.updateDemandRecord(context,paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.updateDemandRecord(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
@@ -520,7 +520,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void submitDemandRecord(HashMap<String, Object> paramsMap) {
-        addSubscription(model.submitErpDemand(context,paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitErpDemand(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(200 == result.getCode()){
@@ -559,7 +559,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void getDemandBySp(String spId) {
-        addSubscription(model.getDemandBySp(context,spId).w4(new Subscriber<BaseResult<BuyerDemand>>() {
+        addSubscription(model.getDemandBySp(context,spId).subscribe(new Subscriber<BaseResult<BuyerDemand>>() {
             @Override
             public void onNext(BaseResult<BuyerDemand> result) {
                 if(200 == result.getCode()){
@@ -594,7 +594,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void bindServiceAgent(String abdId, String saId) {
-        addSubscription(model.bindServiceAgent(context,abdId,saId).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.bindServiceAgent(context,abdId,saId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
@@ -631,7 +631,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void closeDemand(String id) {
-        addSubscription(model.closeDemand(context,id).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.closeDemand(context,id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
 
@@ -664,7 +664,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
 
     @Override
     public void deleteDemand(String id) {
-        addSubscription(model.deleteDemand(context,id).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.deleteDemand(context,id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
@@ -699,7 +699,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void getCommissionInfo(String id) {
-        addSubscription(model.getCommissionInfo(context,id).w4(new Subscriber<BaseApiResult<AppBuyerCommissionInfoResult>>() {
+        addSubscription(model.getCommissionInfo(context,id).subscribe(new Subscriber<BaseApiResult<AppBuyerCommissionInfoResult>>() {
             @Override
             public void onNext(BaseApiResult<AppBuyerCommissionInfoResult> result) {
                 if(result.getCode()==200){
@@ -734,7 +734,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void getDemandState(String abdId) {
-        addSubscription(model.getDemandState(context,abdId).w4(new Subscriber<BaseApiResult<BuyerDemand>>() {
+        addSubscription(model.getDemandState(context,abdId).subscribe(new Subscriber<BaseApiResult<BuyerDemand>>() {
             @Override
             public void onNext(BaseApiResult<BuyerDemand> result) {
                 if(result.getCode()==200){

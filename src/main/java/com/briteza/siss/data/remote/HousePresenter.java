@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Presenter for house, follow-up, upload and lookup requests. Each public method starts one call
@@ -47,7 +47,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseRecords(Map<String, Object> paramsMap) {
         // Calls model.updateHouseRecord. The tags differ by branch: 1001 on 200, 1 otherwise and 1
         // on error. The view sees a different tag for a failed call than for a successful one.
-        addSubscription(model.updateHouseRecord(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.updateHouseRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> str) {
@@ -87,7 +87,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseDetails(Map<String, Object> paramsMap) {
         // Calls model.submitAudit. Every outcome uses tag 1001, which is the same tag
         // loadHouseRecords uses for its 200 case.
-        addSubscription(model.submitAudit(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitAudit(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> model) {
                 if (model.getCode() == 200) {
@@ -120,7 +120,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseOwners(Map<String, Object> paramsMap) {
         // Calls model.updateHouseInfo and passes getData() in both branches, so the message field
         // is never shown for this call.
-        addSubscription(model.updateHouseInfo(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.updateHouseInfo(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -156,7 +156,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseKeys(Map<String, Object> paramsMap) {
         // Calls model.deleteHouse with tag 1005. deleteHouse and loadHomeInfo in this class also
         // use 1005, so the tag alone does not say which of the three calls answered.
-        addSubscription(model.deleteHouse(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.deleteHouse(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -189,7 +189,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseStatus(Map<String, Object> paramsMap) {
         // Calls model.addHouseRecord with tag 1003. uploadHouseFile, fetchAchievement and
         // saveFollow share this tag.
-        addSubscription(model.addHouseRecord(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.addHouseRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -221,7 +221,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadHouseFollows(Map<String, Object> paramsMap) {
         // Calls model.saveFollow with tag 1009, which no other method here uses.
-        addSubscription(model.saveFollow(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.saveFollow(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
 
@@ -255,7 +255,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadErpHouseList(Map<String, Object> paramsMap) {
         // Calls model.updateFollow with tag 1004, which no other method here uses.
-        addSubscription(model.updateFollow(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.updateFollow(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -288,7 +288,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadErpHouseByAgent(Map<String, Object> paramsMap) {
         // Calls model.fetchErpHouseByStatus and hands the page to appendErpHouseList, not to
         // showErpHouseList.
-        addSubscription(model.fetchErpHouseByStatus(context, paramsMap).w4(new k_2<ErpHousePageResult>() {
+        addSubscription(model.fetchErpHouseByStatus(context, paramsMap).subscribe(new Subscriber<ErpHousePageResult>() {
             @Override
             public void onNext(ErpHousePageResult model) {
                 if (model.getCode() == 200) {
@@ -327,7 +327,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
         // The argument order differs from this method's parameters: ahrId is passed before sobId.
         // loadFollowListPage passes sobId before ahrId to fetchFollowList, so keep each order
         // matched to its own model method.
-        addSubscription(model.fetchFollowListPage(context, pageNo, pageSize, saId, spId, soId, ahrId, sobId, keyword, startTime, endTime, followType).w4(new k_2<FollowListPageResult>() {
+        addSubscription(model.fetchFollowListPage(context, pageNo, pageSize, saId, spId, soId, ahrId, sobId, keyword, startTime, endTime, followType).subscribe(new Subscriber<FollowListPageResult>() {
             @Override
             public void onNext(FollowListPageResult model) {
                 if (model.getCode() == 200) {
@@ -361,7 +361,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void submitHouseAudit(Map<String, Object> paramsMap) {
         // Calls model.fetchErpHouseList and, like loadErpHouseByAgent, appends the page.
-        addSubscription(model.fetchErpHouseList(context, paramsMap).w4(new k_2<ErpHousePageResult>() {
+        addSubscription(model.fetchErpHouseList(context, paramsMap).subscribe(new Subscriber<ErpHousePageResult>() {
             @Override
             public void onNext(ErpHousePageResult model) {
                 if (model.getCode() == 200) {
@@ -394,7 +394,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void uploadHouseFile(String ahrId, String id) {
         // Calls model.modifyHouse with only the two ids, using tag 1003.
-        addSubscription(model.modifyHouse(context, ahrId, id).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.modifyHouse(context, ahrId, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -427,7 +427,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void changeHouseStatus(String ahrId, String spId, String soId, boolean state) {
         // The boolean state is passed through unchanged. Tag 1012 is shared with submitHouse.
-        addSubscription(model.changeHouseStatus(context, ahrId, spId, soId, state).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.changeHouseStatus(context, ahrId, spId, soId, state).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -459,7 +459,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void submitHouse(HashMap<String, Object> paramsMap) {
         // Calls model.submitFollow with the HashMap as given, using tag 1012.
-        addSubscription(model.submitFollow(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitFollow(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -492,7 +492,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void saveHouseDraft(Map<String, Object> paramsMap) {
         // Calls model.updateHouseOwner. On 200 it passes getData(); on other codes it passes
         // getMessage(). Tag 1002 is shared with submitFollow.
-        addSubscription(model.updateHouseOwner(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.updateHouseOwner(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> str) {
                 if (200 == str.getCode()) {
@@ -526,7 +526,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void submitFollow(HashMap<String, Object> paramsMap) {
         // Calls model.submitHouse, which is the reverse pairing of submitHouse above. Tag 1002 is
         // shared with saveHouseDraft.
-        addSubscription(model.submitHouse(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitHouse(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -558,7 +558,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void deleteHouse(Map<String, Object> paramsMap) {
         // Calls model.submitHouseEdit with tag 1005.
-        addSubscription(model.submitHouseEdit(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitHouseEdit(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -591,7 +591,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void uploadImages(ArrayList<String> lstOfImage) {
         // The four upload methods share one pattern. onStart does nothing, completion is logged
         // through LogUtil.e, and a 200 result is handed to the view as getData().
-        addSubscription(model.uploadImages(context, lstOfImage).w4(new k_2<BaseResult<SissFileVO>>() {
+        addSubscription(model.uploadImages(context, lstOfImage).subscribe(new Subscriber<BaseResult<SissFileVO>>() {
             @Override
             public void onStart() {
 
@@ -626,7 +626,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void uploadFilesWithType(ArrayList<String> lstOfImage, String shortName) {
         // shortName is passed straight to the model along with the path list.
-        addSubscription(model.uploadFilesWithType(context, lstOfImage, shortName).w4(new k_2<BaseResult<SissFileVO>>() {
+        addSubscription(model.uploadFilesWithType(context, lstOfImage, shortName).subscribe(new Subscriber<BaseResult<SissFileVO>>() {
             @Override
             public void onStart() {
 
@@ -659,7 +659,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
 
     @Override
     public void uploadFiles(ArrayList<String> lstOfImageContract) {
-        addSubscription(model.uploadFiles(context, lstOfImageContract).w4(new k_2<BaseResult<SissFileVO>>() {
+        addSubscription(model.uploadFiles(context, lstOfImageContract).subscribe(new Subscriber<BaseResult<SissFileVO>>() {
             @Override
             public void onStart() {
 
@@ -694,7 +694,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void uploadFilesToPath(ArrayList<String> lstOfNeedUploadLayout, String shortName) {
         // shortName is passed straight to the model. The result goes to showUploadedImages, not
         // showUploadedFiles.
-        addSubscription(model.uploadFilesToPath(context, lstOfNeedUploadLayout, shortName).w4(new k_2<BaseResult<SissFileVO>>() {
+        addSubscription(model.uploadFilesToPath(context, lstOfNeedUploadLayout, shortName).subscribe(new Subscriber<BaseResult<SissFileVO>>() {
             @Override
             public void onStart() {
 
@@ -729,7 +729,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void fetchAchievement(HashMap<String, String> paramsMap) {
         // The AchievementResult payload is never read. Only the message reaches the view, with tag
         // 1003.
-        addSubscription(model.fetchAchievement(context, paramsMap).w4(new k_2<BaseApiResult<AchievementResult>>() {
+        addSubscription(model.fetchAchievement(context, paramsMap).subscribe(new Subscriber<BaseApiResult<AchievementResult>>() {
             @Override
             public void onNext(BaseApiResult<AchievementResult> result) {
                 if (200 == result.getCode()) {
@@ -761,7 +761,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void saveHouse(Map<String, Object> paramsMap) {
         // Calls model.saveHouse with tag 1008, which no other method here uses.
-        addSubscription(model.saveHouse(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.saveHouse(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -794,7 +794,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void checkHouseByAddress(String validity_no, String num, String code, String cookie) {
         // The cookie and code strings go to the model unchanged. Only a 200 result reaches
         // showCheckHouseResult.
-        addSubscription(model.checkHouseByAddress(context, validity_no, num, code, cookie).w4(new k_2<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(model.checkHouseByAddress(context, validity_no, num, code, cookie).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -827,7 +827,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void checkHouseStatus(String code, String cookie, String name, String cert_no, String idno) {
         // The owner name and the two id numbers are passed through unchanged to
         // model.checkHouseStatus.
-        addSubscription(model.checkHouseStatus(context, code, cookie, name, cert_no, idno).w4(new k_2<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(model.checkHouseStatus(context, code, cookie, name, cert_no, idno).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -859,7 +859,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void bindHouse(String ahrId, String saId) {
         // Calls model.bindHouse with tag 1006, which no other method here uses.
-        addSubscription(model.bindHouse(context, ahrId, saId).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.bindHouse(context, ahrId, saId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -891,7 +891,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadHouseResource(String ahrId) {
         // Calls model.deleteFollow with only ahrId, using tag 1011.
-        addSubscription(model.deleteFollow(context, ahrId).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.deleteFollow(context, ahrId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -923,7 +923,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void removeHouseFile(String ahrId, String spId) {
         // Calls model.cancelHouse with tag 1010.
-        addSubscription(model.cancelHouse(context, ahrId, spId).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.cancelHouse(context, ahrId, spId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -955,7 +955,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadHomeInfo(String id) {
         // Calls model.removeHouse with tag 1005.
-        addSubscription(model.removeHouse(context, id).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.removeHouse(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -989,7 +989,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void updateFollow(Map<String, Object> paramsMap) {
         // Calls model.fetchErpHousePage and sends the page to showErpHouseList, not
         // appendErpHouseList.
-        addSubscription(model.fetchErpHousePage(context, paramsMap).w4(new k_2<ErpHousePageResult>() {
+        addSubscription(model.fetchErpHousePage(context, paramsMap).subscribe(new Subscriber<ErpHousePageResult>() {
             @Override
             public void onNext(ErpHousePageResult model) {
                 if (model.getCode() == 200) {
@@ -1023,7 +1023,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void updateHouse(Map<String, Object> paramsMap) {
         // Calls model.fetchErpHouseListByAgent and, like updateFollow, sends the page to
         // showErpHouseList.
-        addSubscription(model.fetchErpHouseListByAgent(context, paramsMap).w4(new k_2<ErpHousePageResult>() {
+        addSubscription(model.fetchErpHouseListByAgent(context, paramsMap).subscribe(new Subscriber<ErpHousePageResult>() {
             @Override
             public void onNext(ErpHousePageResult model) {
                 if (model.getCode() == 200) {
@@ -1056,7 +1056,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadBaiduToken(String grantType, String clientId, String clientSecret) {
         // The Baidu calls do not check a response code. Any result the model emits goes straight
         // to the view, and failures use tag 2 instead of 1.
-        addSubscription(model.fetchBaiduToken(context, grantType, clientId, clientSecret).w4(new k_2<BaiduToken>() {
+        addSubscription(model.fetchBaiduToken(context, grantType, clientId, clientSecret).subscribe(new Subscriber<BaiduToken>() {
 
             @Override
             public void onNext(BaiduToken result) {
@@ -1085,7 +1085,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void submitHouseRecord(String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
         // All eight filter arguments are forwarded in the same order they are received.
-        addSubscription(model.fetchHouseResourceByFilter(context, spId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3).w4(new k_2<BaseResult<HouseResource>>() {
+        addSubscription(model.fetchHouseResourceByFilter(context, spId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3).subscribe(new Subscriber<BaseResult<HouseResource>>() {
 
             @Override
             public void onNext(BaseResult<HouseResource> result) {
@@ -1119,7 +1119,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseKey(String ahrId) {
         // Calls model.checkHouse with ahrId and uses the same view target as the other check
         // calls.
-        addSubscription(model.checkHouse(context, ahrId).w4(new k_2<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(model.checkHouse(context, ahrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
 
             @Override
             public void onNext(BaseApiResult<CheckHouseResult> result) {
@@ -1153,7 +1153,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadAppCode(String alrId) {
         // The argument is named alrId here, not ahrId, and is passed unchanged to checkHouseById.
-        addSubscription(model.checkHouseById(context, alrId).w4(new k_2<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(model.checkHouseById(context, alrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
 
             @Override
             public void onNext(BaseApiResult<CheckHouseResult> result) {
@@ -1186,7 +1186,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadBaiduTemplate(String ahrId, String spId, String saId) {
         // Calls model.fetchErpHouseDetail with the three ids in parameter order.
-        addSubscription(model.fetchErpHouseDetail(context, ahrId, spId, saId).w4(new k_2<BaseApiResult<ErpHouseDetail>>() {
+        addSubscription(model.fetchErpHouseDetail(context, ahrId, spId, saId).subscribe(new Subscriber<BaseApiResult<ErpHouseDetail>>() {
 
             @Override
             public void onNext(BaseApiResult<ErpHouseDetail> result) {
@@ -1219,7 +1219,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadCheckHouse(String ahrId) {
         // Calls model.fetchHouseKey, and a 200 result goes to showHouseKeys.
-        addSubscription(model.fetchHouseKey(context, ahrId).w4(new k_2<BaseResult<ErpHouseKey>>() {
+        addSubscription(model.fetchHouseKey(context, ahrId).subscribe(new Subscriber<BaseResult<ErpHouseKey>>() {
 
             @Override
             public void onNext(BaseResult<ErpHouseKey> result) {
@@ -1253,7 +1253,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void loadHouseDetail(String ahrId) {
         // Calls model.fetchHouseResourceById. This single-resource result goes to
         // showHouseResource, while the filter and list calls use showHouseResources.
-        addSubscription(model.fetchHouseResourceById(context, ahrId).w4(new k_2<BaseApiResult<HouseResource>>() {
+        addSubscription(model.fetchHouseResourceById(context, ahrId).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
 
             @Override
             public void onNext(BaseApiResult<HouseResource> result) {
@@ -1286,7 +1286,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadFollowListPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
         // Here sobId is passed before ahrId, which matches this method's parameter order.
-        addSubscription(model.fetchFollowList(context, pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType).w4(new k_2<FollowListPageResult>() {
+        addSubscription(model.fetchFollowList(context, pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType).subscribe(new Subscriber<FollowListPageResult>() {
             @Override
             public void onNext(FollowListPageResult model) {
                 if (model.getCode() == 200) {
@@ -1318,7 +1318,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void removeHouse(String spId) {
         // Calls model.fetchHouseResource with spId.
-        addSubscription(model.fetchHouseResource(context, spId).w4(new k_2<BaseResult<HouseResource>>() {
+        addSubscription(model.fetchHouseResource(context, spId).subscribe(new Subscriber<BaseResult<HouseResource>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -1352,7 +1352,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void refreshHouseList() {
         // Calls model.fetchAppCode, which needs only the context.
-        addSubscription(model.fetchAppCode(context).w4(new k_2<BaseApiResult<AppCode>>() {
+        addSubscription(model.fetchAppCode(context).subscribe(new Subscriber<BaseApiResult<AppCode>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -1387,7 +1387,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     public void updateHouseInfo(String access_token, String photo, String templateSign) {
         // The token, photo and template sign go to the model unchanged. As with loadBaiduToken,
         // there is no code check and failures use tag 2.
-        addSubscription(model.fetchBaiduTemplate(context, access_token, photo, templateSign).w4(new k_2<BaiduTemplate>() {
+        addSubscription(model.fetchBaiduTemplate(context, access_token, photo, templateSign).subscribe(new Subscriber<BaiduTemplate>() {
 
             @Override
             public void onNext(BaiduTemplate result) {
@@ -1416,7 +1416,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void deleteFollow(String landId) {
         // Calls model.fetchHomeInfo with landId.
-        addSubscription(model.fetchHomeInfo(context, landId).w4(new k_2<BaseApiResult<Home>>() {
+        addSubscription(model.fetchHomeInfo(context, landId).subscribe(new Subscriber<BaseApiResult<Home>>() {
             @Override
             public void onCompleted() {
                 LogUtil.log("onCompleted");
@@ -1447,7 +1447,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void loadFollowStatus(Map<String, Object> paramsMap) {
         // Calls model.addFollow with tag 1007, which no other method here uses.
-        addSubscription(model.addFollow(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.addFollow(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -1480,7 +1480,7 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     @Override
     public void saveFollow(Map<String, Object> paramsMap) {
         // Calls model.submitRecord with tag 1003.
-        addSubscription(model.submitRecord(context, paramsMap).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.submitRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {

@@ -20,18 +20,18 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
-import i.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each method builds its request on a fresh RetrofitClient lookup and returns the call with
@@ -42,74 +42,74 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
 
 
     @Override
-    public e_2<BaseApiResult<CheckHouseResult>> checkHouse(Context context, String ahrId) {
+    public Observable<BaseApiResult<CheckHouseResult>> checkHouse(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().checkHouse(ahrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> modifyHouse(Context context, String ahrId, String id) {
+    public Observable<BaseApiResult<String>> modifyHouse(Context context, String ahrId, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .modifyHouse(ahrId, id)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
-     * The map is serialized with f_2().z and sent as a JSON body that declares charset=UTF-8.
+     * The map is serialized with Gson().z and sent as a JSON body that declares charset=UTF-8.
      * Other methods use a plain "application/json" type or build the body with RequestBodies
-     * instead of d0.create.
+     * instead of RequestBody.create.
      */
     @Override
-    public e_2<BaseApiResult<String>> addHouseRecord(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> addHouseRecord(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .addHouseRecord(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This body is built with RequestBodies.createFromString and the bare "application/json" type,
-     * not d0.create. Keep that form when editing, because the API method's parameter type follows
+     * not RequestBody.create. Keep that form when editing, because the API method's parameter type follows
      * this choice.
      */
     @Override
-    public e_2<BaseApiResult<String>> deleteHouse(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+    public Observable<BaseApiResult<String>> deleteHouse(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .deleteHouse(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<ErpHousePageResult> fetchErpHousePage(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<ErpHousePageResult> fetchErpHousePage(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getErpHousePage(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This uses the same RequestBodies form as deleteHouse, and the map is serialized unchanged.
      */
     @Override
-    public e_2<BaseApiResult<String>> updateHouseInfo(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+    public Observable<BaseApiResult<String>> updateHouseInfo(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .updateHouseInfo(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitHouse(Context context, HashMap<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> submitHouse(Context context, HashMap<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .submitHouse(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -118,64 +118,64 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * a missing file is only noticed when the request body is read.
      */
     @Override
-    public e_2<BaseResult<SissFileVO>> uploadFiles(Context context, List<String> lstOfImage) {
-        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+    public Observable<BaseResult<SissFileVO>> uploadFiles(Context context, List<String> lstOfImage) {
+        MultipartBody.Part[] fileParts = new MultipartBody.Part[lstOfImage.size()];
         for (int i = 0; i < lstOfImage.size(); i++) {
             File file = new File(lstOfImage.get(i));
-            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
         // This goes through createAuthService with an explicit base URL, not through the default
         // authenticated API. uploadImages and the typed uploads use the same host.
         return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFiles(
                 fileParts
-        ).O(RxSchedulers.applySchedulers());
+        ).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitAudit(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> submitAudit(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .submitAudit(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<HouseResource>> fetchHouseResource(Context context, String spId) {
+    public Observable<BaseResult<HouseResource>> fetchHouseResource(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getHouseResource(spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This uses the RequestBodies body with the bare "application/json" type.
      */
     @Override
-    public e_2<BaseApiResult<String>> updateHouseOwner(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+    public Observable<BaseApiResult<String>> updateHouseOwner(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .updateHouseOwner(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitRecord(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> submitRecord(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .submitRecord(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> cancelHouse(Context context, String ahrId, String spId) {
+    public Observable<BaseApiResult<String>> cancelHouse(Context context, String ahrId, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .cancelHouse(ahrId, spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -183,34 +183,34 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * key names. Null arguments are put into the map as null.
      */
     @Override
-    public e_2<BaseApiResult<CheckHouseResult>> checkHouseByAddress(Context context, String validity_no, String num, String code, String cookie) {
-        f_2 gson = new f_2();
+    public Observable<BaseApiResult<CheckHouseResult>> checkHouseByAddress(Context context, String validity_no, String num, String code, String cookie) {
+        Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("cookie", cookie);
         params.put("validity_no", validity_no);
         params.put("num", num);
-        String param = gson.z(params);
-        d0 body = d0.create(x.c("application/json"), param);
+        String param = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .checkHouseByAddress(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
 
     @Override
-    public e_2<BaseResult<ErpHouseKey>> fetchHouseKey(Context context, String ahrId) {
+    public Observable<BaseResult<ErpHouseKey>> fetchHouseKey(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getHouseKey(ahrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppCode>> fetchAppCode(Context context) {
+    public Observable<BaseApiResult<AppCode>> fetchAppCode(Context context) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getAppCode()
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -220,34 +220,34 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * The bytes are JSON text; nothing here encodes them as key=value pairs.
      */
     @Override
-    public e_2<BaiduTemplate> fetchBaiduTemplate(Context context, String access_token, String photo, String templateSign) {
+    public Observable<BaiduTemplate> fetchBaiduTemplate(Context context, String access_token, String photo, String templateSign) {
         Map<String, String> params = new HashMap<>();
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         params.put("templateSign", templateSign);
         params.put("image", photo);
-        String param = gson.z(params);
-        d0 body = d0.create(x.c("application/x-www-form-urlencoded"), param);
+        String param = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/MediaType-www-form-urlencoded"), param);
         // This call uses createService and not createAuthenticatedApi, and it points at a
         // different base URL from the other calls, so it goes to a separate host. The access token
         // is passed as its own argument instead of inside the body.
         return RetrofitClient.getInstance(context).createService("https://aip.baidubce.com/").recognizeTemplate(access_token, body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<ErpHousePageResult> fetchErpHouseList(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<ErpHousePageResult> fetchErpHouseList(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getErpHouseList(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<ErpHouseDetail>> fetchErpHouseDetail(Context context, String ahrId, String spId, String saId) {
+    public Observable<BaseApiResult<ErpHouseDetail>> fetchErpHouseDetail(Context context, String ahrId, String spId, String saId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getErpHouseDetail(ahrId, spId, saId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -255,25 +255,25 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * argument to uploadFilesWithType.
      */
     @Override
-    public e_2<BaseResult<SissFileVO>> uploadFilesWithType(Context context, List<String> lstOfImage, String shortName) {
-        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+    public Observable<BaseResult<SissFileVO>> uploadFilesWithType(Context context, List<String> lstOfImage, String shortName) {
+        MultipartBody.Part[] fileParts = new MultipartBody.Part[lstOfImage.size()];
         for (int i = 0; i < lstOfImage.size(); i++) {
             File file = new File(lstOfImage.get(i));
-            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
         return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFilesWithType(fileParts, shortName)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> addFollow(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> addFollow(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .addFollow(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -281,19 +281,19 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * result comes only from the contents of paramsMap.
      */
     @Override
-    public e_2<ErpHousePageResult> fetchErpHouseListByAgent(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<ErpHousePageResult> fetchErpHouseListByAgent(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getErpHouseList(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> bindHouse(Context context, String ahrId, String saId) {
+    public Observable<BaseApiResult<String>> bindHouse(Context context, String ahrId, String saId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .bindHouse(ahrId, saId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -303,11 +303,11 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * followType is forwarded as a list.
      */
     @Override
-    public e_2<FollowListPageResult> fetchFollowList(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
+    public Observable<FollowListPageResult> fetchFollowList(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -315,12 +315,12 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * secret are passed straight through as call arguments.
      */
     @Override
-    public e_2<BaiduToken> fetchBaiduToken(Context context,
+    public Observable<BaiduToken> fetchBaiduToken(Context context,
                                            String grantType,
                                            String clientId,
                                            String clientSecret) {
         return RetrofitClient.getInstance(context).createService("https://aip.baidubce.com/").getBaiduToken(grantType, clientId, clientSecret)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -328,53 +328,53 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * sends the map as a UTF-8 JSON body.
      */
     @Override
-    public e_2<BaseApiResult<AchievementResult>> fetchAchievement(Context context, HashMap<String, String> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<AchievementResult>> fetchAchievement(Context context, HashMap<String, String> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/user/").getAchievement(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseResource>> fetchHouseResourceById(Context context, String ahrId) {
+    public Observable<BaseApiResult<HouseResource>> fetchHouseResourceById(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getHouseResourceById(ahrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This builds the same request as uploadFiles and ends at the same uploadFiles endpoint.
      */
     @Override
-    public e_2<BaseResult<SissFileVO>> uploadImages(Context context, List<String> lstOfImage) {
-        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+    public Observable<BaseResult<SissFileVO>> uploadImages(Context context, List<String> lstOfImage) {
+        MultipartBody.Part[] fileParts = new MultipartBody.Part[lstOfImage.size()];
         for (int i = 0; i < lstOfImage.size(); i++) {
             File file = new File(lstOfImage.get(i));
-            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
         return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFiles(
                 fileParts
-        ).O(RxSchedulers.applySchedulers());
+        ).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> updateFollow(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> updateFollow(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .updateFollow(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitFollow(Context context, HashMap<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> submitFollow(Context context, HashMap<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .submitFollow(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -382,10 +382,10 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * getFollowList endpoint. The order of the arguments must match that endpoint's signature.
      */
     @Override
-    public e_2<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
+    public Observable<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -393,35 +393,35 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * argument names.
      */
     @Override
-    public e_2<BaseApiResult<CheckHouseResult>> checkHouseStatus(Context context, String code, String cookie, String name, String cert_no, String idno) {
-        f_2 gson = new f_2();
+    public Observable<BaseApiResult<CheckHouseResult>> checkHouseStatus(Context context, String code, String cookie, String name, String cert_no, String idno) {
+        Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("cookie", cookie);
         params.put("name", name);
         params.put("certNo", cert_no);
         params.put("idno", idno);
-        String param = gson.z(params);
-        d0 body = d0.create(x.c("application/json"), param);
+        String param = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .checkHouseStatus(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> deleteFollow(Context context, String ahrId) {
+    public Observable<BaseApiResult<String>> deleteFollow(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .deleteFollow(ahrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> saveHouse(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> saveHouse(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .saveHouse(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -429,38 +429,38 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * be carried inside paramsMap.
      */
     @Override
-    public e_2<ErpHousePageResult> fetchErpHouseByStatus(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<ErpHousePageResult> fetchErpHouseByStatus(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getErpHousePage(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<CheckHouseResult>> checkHouseById(Context context, String ahrId) {
+    public Observable<BaseApiResult<CheckHouseResult>> checkHouseById(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .checkHouseById(ahrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This uses the RequestBodies body with the bare "application/json" type.
      */
     @Override
-    public e_2<BaseApiResult<String>> updateHouseRecord(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+    public Observable<BaseApiResult<String>> updateHouseRecord(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .updateHouseRecord(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> removeHouse(Context context, String id) {
+    public Observable<BaseApiResult<String>> removeHouse(Context context, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .removeHouse(id)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -471,8 +471,8 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * null value.
      */
     @Override
-    public e_2<BaseResult<HouseResource>> fetchHouseResourceByFilter(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
-        f_2 gson = new f_2();
+    public Observable<BaseResult<HouseResource>> fetchHouseResourceByFilter(Context context, String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        Gson gson = new Gson();
         Map<String, Object> params = new HashMap<>();
         params.put("spId", spId);
         params.put("region", doubleListLeft);
@@ -506,38 +506,38 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
             }
         }
         // These keys are put even when their value is null. Whether a null entry shows up in the
-        // JSON depends on how f_2 serializes nulls, so changing that setting changes which keys
+        // JSON depends on how Gson serializes nulls, so changing that setting changes which keys
         // the server receives.
         params.put("area", areaA);
         params.put("direction", areaB);
         params.put("decoration", areaC);
 
-        String param = gson.z(params);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+        String param = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getHouseResourceByFilter(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This uses the RequestBodies body with the bare "application/json" type.
      */
     @Override
-    public e_2<BaseApiResult<String>> submitHouseEdit(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        RequestBodies body = RequestBodies.createFromString(x.c("application/json"), param);
+    public Observable<BaseApiResult<String>> submitHouseEdit(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .submitHouseEdit(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> saveFollow(Context context, Map<String, Object> paramsMap) {
-        String param = new f_2().z(paramsMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), param);
+    public Observable<BaseApiResult<String>> saveFollow(Context context, Map<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .saveFollow(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -545,33 +545,33 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
      * endpoint call.
      */
     @Override
-    public e_2<BaseResult<SissFileVO>> uploadFilesToPath(Context context, List<String> lstOfImage, String shortName) {
-        y.b_2[] fileParts = new y.b_2[lstOfImage.size()];
+    public Observable<BaseResult<SissFileVO>> uploadFilesToPath(Context context, List<String> lstOfImage, String shortName) {
+        MultipartBody.Part[] fileParts = new MultipartBody.Part[lstOfImage.size()];
         for (int i = 0; i < lstOfImage.size(); i++) {
             File file = new File(lstOfImage.get(i));
-            d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-            y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
         return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFilesWithType(fileParts, shortName)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * The state flag is passed directly as a boolean argument alongside the three ids.
      */
     @Override
-    public e_2<BaseApiResult<String>> changeHouseStatus(Context context, String ahrId, String spId, String soId, boolean state) {
+    public Observable<BaseApiResult<String>> changeHouseStatus(Context context, String ahrId, String spId, String soId, boolean state) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .changeHouseStatus(ahrId, spId, soId, state)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<Home>> fetchHomeInfo(Context context, String landId) {
+    public Observable<BaseApiResult<Home>> fetchHomeInfo(Context context, String landId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getHomeInfo(landId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

@@ -14,7 +14,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Ties together the model, presenter and view for the demand business screens. BasePresenter binds
@@ -27,23 +27,23 @@ public interface DemandBusinessContract {
          * remaining strings and lists narrow the results. DemandModel sends spId and soId only
          * when they are non-null.
          */
-        e_2<DemandPageResult> fetchOwnDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        e_2<DemandPageResult> fetchFollowedDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        e_2<BaseApiResult<BuyerDemand>> fetchBuyerDemand(Context context, String demandId);
-        e_2<DemandPageResult> fetchNearbyDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        e_2<BaseApiResult<String>> reopenDemand(Context context, String demandId);
-        e_2<BaseApiResult<String>> closeDemand(Context context, String demandId);
+        Observable<DemandPageResult> fetchOwnDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        Observable<DemandPageResult> fetchFollowedDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        Observable<BaseApiResult<BuyerDemand>> fetchBuyerDemand(Context context, String demandId);
+        Observable<DemandPageResult> fetchNearbyDemandPage(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        Observable<BaseApiResult<String>> reopenDemand(Context context, String demandId);
+        Observable<BaseApiResult<String>> closeDemand(Context context, String demandId);
 
-        e_2<BaseApiResult<BuyerDemand>> fetchDemandDetail(Context context, String demandId);
+        Observable<BaseApiResult<BuyerDemand>> fetchDemandDetail(Context context, String demandId);
 
         /**
          * conditionMap is serialized as given, so its keys must already be the field names the
          * server expects.
          */
-        e_2<DemandBusinessPageResult> fetchBusinessDemandPage(Context context, Map<String, Object> conditionMap);
+        Observable<DemandBusinessPageResult> fetchBusinessDemandPage(Context context, Map<String, Object> conditionMap);
 
-        e_2<DemandBusinessPageResult> searchBusinessDemandPage(Context context, Map<String, Object> conditionMap);
-        e_2<BaseApiResult<String>> updateDemandStatus(Context context, String ids,int type,int demandType);
+        Observable<DemandBusinessPageResult> searchBusinessDemandPage(Context context, Map<String, Object> conditionMap);
+        Observable<BaseApiResult<String>> updateDemandStatus(Context context, String ids,int type,int demandType);
     }
     /**
      * Each load method pairs with a Model call, and its outcome is reported through

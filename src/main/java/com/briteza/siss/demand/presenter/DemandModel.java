@@ -9,16 +9,16 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Builds JSON request bodies and returns API streams with RxSchedulers.applySchedulers already
@@ -26,8 +26,8 @@ import m.e_2;
  */
 public class DemandModel implements DemandBusinessContract.Model {
     @Override
-    public e_2<DemandPageResult> fetchOwnDemandPage(Context context, int pageIndex, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates) {
-        f_2 gson = new f_2();
+    public Observable<DemandPageResult> fetchOwnDemandPage(Context context, int pageIndex, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates) {
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         // These keys are the request's field names, and the parameters are renamed on the way.
         // pageIndex goes out as "pageNo", demandPrices as "price", houseTypeNames as "houseType",
@@ -55,16 +55,16 @@ public class DemandModel implements DemandBusinessContract.Model {
         map.put("decoration", decorates);
         map.put("keyword", keyword);
 
-        String route = gson.z(map);
+        String route = gson.toJson(map);
         // The body carries an explicit UTF-8 charset, so keywords and region names outside ASCII
         // are sent as UTF-8.
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), route);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOwnDemandPage(body).O(RxSchedulers.applySchedulers());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), route);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOwnDemandPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<DemandPageResult> fetchFollowedDemandPage(Context context, int pageIndex, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates) {
-        f_2 gson = new f_2();
+    public Observable<DemandPageResult> fetchFollowedDemandPage(Context context, int pageIndex, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates) {
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageIndex);
         map.put("pageSize", pageSize);
@@ -83,20 +83,20 @@ public class DemandModel implements DemandBusinessContract.Model {
         map.put("decoration", decorates);
         map.put("keyword", keyword);
 
-        String route = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), route);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getFollowedDemandPage(body).O(RxSchedulers.applySchedulers());
+        String route = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), route);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getFollowedDemandPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BuyerDemand>> fetchBuyerDemand(Context context, String demandId) {
+    public Observable<BaseApiResult<BuyerDemand>> fetchBuyerDemand(Context context, String demandId) {
         // demandId goes straight into the API call without a null or empty check.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBuyerDemand(demandId).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBuyerDemand(demandId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<DemandPageResult> fetchNearbyDemandPage(Context context, int pageIndex, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates) {
-        f_2 gson = new f_2();
+    public Observable<DemandPageResult> fetchNearbyDemandPage(Context context, int pageIndex, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates) {
+        Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageIndex);
         map.put("pageSize", pageSize);
@@ -115,46 +115,46 @@ public class DemandModel implements DemandBusinessContract.Model {
         map.put("decoration", decorates);
         map.put("keyword", keyword);
 
-        String route = gson.z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), route);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNearbyDemandPage(body).O(RxSchedulers.applySchedulers());
+        String route = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), route);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNearbyDemandPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> reopenDemand(Context context, String demandId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().changeDemandStatus(demandId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> reopenDemand(Context context, String demandId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().changeDemandStatus(demandId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> closeDemand(Context context, String demandId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().changeDemandStatus(demandId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> closeDemand(Context context, String demandId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().changeDemandStatus(demandId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BuyerDemand>> fetchDemandDetail(Context context, String demandId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandDetail(demandId).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<BuyerDemand>> fetchDemandDetail(Context context, String demandId) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandDetail(demandId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<DemandBusinessPageResult> fetchBusinessDemandPage(Context context, Map<String,Object> conditionMap) {
-        f_2 gson = new f_2();
+    public Observable<DemandBusinessPageResult> fetchBusinessDemandPage(Context context, Map<String,Object> conditionMap) {
+        Gson gson = new Gson();
         // Nothing is added to or checked in conditionMap before it is serialized. Paging and
         // filters must already be inside it with the server's key names.
-        String content = gson.z(conditionMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), content);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandBusinessPage(body).O(RxSchedulers.applySchedulers());
+        String content = gson.toJson(conditionMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandBusinessPage(body).compose(RxSchedulers.applySchedulers());
     }
     @Override
-    public e_2<DemandBusinessPageResult> searchBusinessDemandPage(Context context, Map<String,Object> conditionMap) {
-        f_2 gson = new f_2();
-        String content = gson.z(conditionMap);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), content);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandBusinessPage(body).O(RxSchedulers.applySchedulers());
+    public Observable<DemandBusinessPageResult> searchBusinessDemandPage(Context context, Map<String,Object> conditionMap) {
+        Gson gson = new Gson();
+        String content = gson.toJson(conditionMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandBusinessPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> updateDemandStatus(Context context, String ids,int position,int type) {
+    public Observable<BaseApiResult<String>> updateDemandStatus(Context context, String ids,int position,int type) {
         // ids is a single string and is passed through unchanged along with both int values.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateDemandStatus(ids, position,type).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateDemandStatus(ids, position,type).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.ApiCall;
+import rx.Observable;
 
 /**
  * 租赁资源Contract接口
@@ -36,167 +36,167 @@ import m.ApiCall;
 public interface LeaseContract {
 
     /**
-     * Contract for the lease screens: calls in Model return an ApiCall, which a Presenter subclass
+     * Contract for the lease screens: calls in Model return an Observable, which a Presenter subclass
      * runs before handing the result to View2.
      */
     interface Model extends IModel{
 
         /**修改租房状态*/
-        ApiCall<BaseApiResult<String>> fetchLeaseStatus(Context context,String houseId, String houseStatus, String userId, String statusRemark, int sync);
+        Observable<BaseApiResult<String>> fetchLeaseStatus(Context context,String houseId, String houseStatus, String userId, String statusRemark, int sync);
 
         /**修改跟进状态*/
-        ApiCall<BaseApiResult<String>> fetchLeaseRecordStatus(Context context,String recordId,String recordStatus, String userId, String statusRemark, int sync);
+        Observable<BaseApiResult<String>> fetchLeaseRecordStatus(Context context,String recordId,String recordStatus, String userId, String statusRemark, int sync);
 
         /**租客审核*/
-        ApiCall<BaseApiResult<String>> postLeaseAudit(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseAudit(Context context,Map<String,Object> map);
 
         /**客户信息*/
-        ApiCall<ErpLeasePageResult> fetchErpLeasePage(Context context,Map<String,Object> map);
+        Observable<ErpLeasePageResult> fetchErpLeasePage(Context context,Map<String,Object> map);
 
         /**业绩提交*/
-        ApiCall<BaseApiResult<String>> postAchievement(Context context,HashMap<String, Object> map);
+        Observable<BaseApiResult<String>> postAchievement(Context context,HashMap<String, Object> map);
 
         /**跟进提交*/
-        ApiCall<BaseApiResult<String>> postFollowRecord(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postFollowRecord(Context context,Map<String,Object> map);
 
         /**租房推荐*/
-        ApiCall<BaseResult<LeaseRecommendResult>> fetchLeaseRecommend(Context context,String userCode);
+        Observable<BaseResult<LeaseRecommendResult>> fetchLeaseRecommend(Context context,String userCode);
 
         /**
          * Returns BaseResult, while fetchLeaseDetail below takes the same houseId and returns
          * BaseApiResult, so callers read the two results through different wrapper types.
          */
-        ApiCall<BaseResult<LeaseResource>> fetchLeaseResource(Context context,String houseId);
+        Observable<BaseResult<LeaseResource>> fetchLeaseResource(Context context,String houseId);
 
         /**筛选与排序分页*/
-        ApiCall<LeasePageResult> fetchLeasePage(Context context, int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType) ;
+        Observable<LeasePageResult> fetchLeasePage(Context context, int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType) ;
 
         /**查询汇总*/
-        ApiCall<BaseResult<RegionHouseCountResult>> fetchRegionHouseCount(Context context,String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+        Observable<BaseResult<RegionHouseCountResult>> fetchRegionHouseCount(Context context,String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
 
         /**租房详情*/
-        ApiCall<BaseApiResult<LeaseResourceOffline>> fetchLeaseOffline(Context context, String houseId);
+        Observable<BaseApiResult<LeaseResourceOffline>> fetchLeaseOffline(Context context, String houseId);
 
         /**跟进删除*/
-        ApiCall<BaseApiResult<String>> deleteLeaseFollow(Context context, String leaseId, String followId);
+        Observable<BaseApiResult<String>> deleteLeaseFollow(Context context, String leaseId, String followId);
 
         /**钥匙详情*/
-        ApiCall<BaseResult<ErpHouseKey>> fetchErpHouseKey(Context context,String map);
+        Observable<BaseResult<ErpHouseKey>> fetchErpHouseKey(Context context,String map);
 
         /**
          * Takes the same map-only argument and returns the same page type as fetchErpLeasePage,
          * fetchErpLeaseList and fetchErpLeaseSummary.
          */
-        ApiCall<ErpLeasePageResult> fetchErpLeaseRecords(Context context,Map<String,Object> map);
+        Observable<ErpLeasePageResult> fetchErpLeaseRecords(Context context,Map<String,Object> map);
 
         /**查询分页*/
-        ApiCall<BaseApiResult<String>> fetchLeaseFollowPage(Context context,String leaseId,int tempClientId,int pageNo);
+        Observable<BaseApiResult<String>> fetchLeaseFollowPage(Context context,String leaseId,int tempClientId,int pageNo);
 
         /**上传文件*/
-        ApiCall<BaseResult<SissFileVO>> uploadSissFiles(Context context,List<String> paths,String ContentType);
+        Observable<BaseResult<SissFileVO>> uploadSissFiles(Context context,List<String> paths,String ContentType);
 
         /**租客跟进*/
-        ApiCall<BaseApiResult<String>> postLeaseRecord(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseRecord(Context context,Map<String,Object> map);
 
         /**
          * The comment is sent as a single String next to the houseId, not as a map like
          * postLeaseFollow.
          */
-        ApiCall<BaseApiResult<String>> postLeaseComment(Context context,String houseId,String comment);
+        Observable<BaseApiResult<String>> postLeaseComment(Context context,String houseId,String comment);
 
         /**
          * Returns ErpLeasePageResult, the same type as fetchErpLeasePage.
          */
-        ApiCall<ErpLeasePageResult> fetchErpLeaseList(Context context,Map<String,Object> map);
+        Observable<ErpLeasePageResult> fetchErpLeaseList(Context context,Map<String,Object> map);
 
         /**
          * The map holds String values only, unlike postAchievement, which takes Object values.
          */
-        ApiCall<BaseApiResult<AchievementResult>> fetchAchievement(Context context,HashMap<String,String> map);
+        Observable<BaseApiResult<AchievementResult>> fetchAchievement(Context context,HashMap<String,String> map);
 
         /**
          * Takes the same parameter list and return type as fetchRegionHouseCount, so a caller can
          * switch between the two without changing the arguments.
          */
-        ApiCall<BaseResult<RegionHouseCountResult>> fetchRegionHouseCountByRange(Context context,String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+        Observable<BaseResult<RegionHouseCountResult>> fetchRegionHouseCountByRange(Context context,String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
 
         /**租房删除*/
-        ApiCall<BaseApiResult<String>> deleteLeaseResource(Context context, String houseId);
+        Observable<BaseApiResult<String>> deleteLeaseResource(Context context, String houseId);
 
         /**房源-批量*/
-        ApiCall<BaseResult<SissFileVO>> uploadFileList(Context context, List<String> path);
+        Observable<BaseResult<SissFileVO>> uploadFileList(Context context, List<String> path);
 
         /**租房编号编辑*/
-        ApiCall<BaseApiResult<String>> postLeaseUpdate(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseUpdate(Context context,Map<String,Object> map);
 
         /**
          * Takes only a houseId.
          */
-        ApiCall<BaseApiResult<String>> cancelLease(Context context, String houseId);
+        Observable<BaseApiResult<String>> cancelLease(Context context, String houseId);
 
         /**客户添加*/
-        ApiCall<BaseApiResult<String>> postLeaseDraft(Context context,HashMap<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseDraft(Context context,HashMap<String,Object> map);
 
         /**租房分享*/
-        ApiCall<BaseApiResult<String>> postLeaseShare(Context context, HashMap<String, Object> map);
+        Observable<BaseApiResult<String>> postLeaseShare(Context context, HashMap<String, Object> map);
 
         /**租房跟进*/
-        ApiCall<BaseApiResult<String>> postLeaseFollow(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseFollow(Context context,Map<String,Object> map);
 
         /**
          * Takes only the four location codes, with no search, sort or status filter.
          */
-        ApiCall<BaseResult<LeaseResource>> fetchLeaseByAddress(Context context,String regionCode, String streetCode, String provinceCode, String cityCode);
+        Observable<BaseResult<LeaseResource>> fetchLeaseByAddress(Context context,String regionCode, String streetCode, String provinceCode, String cityCode);
 
-        ApiCall<BaseApiResult<LeaseResource>> fetchLeaseDetail(Context context, String houseId);
+        Observable<BaseApiResult<LeaseResource>> fetchLeaseDetail(Context context, String houseId);
 
         /**
          * Takes a userCode, the same kind of argument as fetchLeaseRecommend.
          */
-        ApiCall<BaseResult<LeaseResource>> fetchLeaseLatest(Context context, String userCode);
+        Observable<BaseResult<LeaseResource>> fetchLeaseLatest(Context context, String userCode);
 
         /**
          * Takes the same location, search, sort and status filters as fetchLeasePage, but only
          * supportingIds of its list filters, with no rent type, property, orientation, project or
          * paint type.
          */
-        ApiCall<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds);
+        Observable<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds);
 
         /**客户详情*/
-        ApiCall<BaseApiResult<ErpLeaseDetail>> fetchErpLeaseDetail(Context context, String clientId,String tempId,String clientType);
+        Observable<BaseApiResult<ErpLeaseDetail>> fetchErpLeaseDetail(Context context, String clientId,String tempId,String clientType);
 
         /**跟进删除*/
-        ApiCall<BaseApiResult<String>> deleteLeaseRecord(Context context, String houseId);
+        Observable<BaseApiResult<String>> deleteLeaseRecord(Context context, String houseId);
 
         /**租房查询汇总*/
-        ApiCall<BaseResult<LeaseResource>> fetchLeaseByFilters(Context context,String houseId, String houseStatus, String userId, String statusRemark,String clientId, List<String> minArea, List<String> maxArea, List<String> status);
+        Observable<BaseResult<LeaseResource>> fetchLeaseByFilters(Context context,String houseId, String houseStatus, String userId, String statusRemark,String clientId, List<String> minArea, List<String> maxArea, List<String> status);
 
         /**租房共享*/
-        ApiCall<BaseApiResult<String>> updateLeaseShared(Context context,String houseId,String houseStatus,String userId,boolean isShared);
+        Observable<BaseApiResult<String>> updateLeaseShared(Context context,String houseId,String houseStatus,String userId,boolean isShared);
 
         /**钥匙删除*/
-        ApiCall<BaseApiResult<String>> deleteHouseKey(Context context, String houseId);
+        Observable<BaseApiResult<String>> deleteHouseKey(Context context, String houseId);
 
         /**租房发布*/
-        ApiCall<BaseApiResult<String>> postLeaseCreate(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseCreate(Context context,Map<String,Object> map);
 
         /**租客编辑*/
-        ApiCall<BaseApiResult<String>> postLeaseModify(Context context,Map<String,Object> map);
+        Observable<BaseApiResult<String>> postLeaseModify(Context context,Map<String,Object> map);
 
         /**跟进业绩合计*/
-        ApiCall<ErpLeasePageResult> fetchErpLeaseSummary(Context context,Map<String,Object> map);
+        Observable<ErpLeasePageResult> fetchErpLeaseSummary(Context context,Map<String,Object> map);
 
 
         /**
          * Returns the Home that View2.showHome receives.
          */
-        ApiCall<BaseApiResult<Home>> fetchHomeData(Context context, String id);
+        Observable<BaseApiResult<Home>> fetchHomeData(Context context, String id);
 
         /**
          * Takes a leaseId and a status String, unlike fetchLeaseStatus, which takes a houseId,
          * user and remark as well.
          */
-        ApiCall<BaseApiResult<String>> updateLeaseState(Context context,String leaseId,String status);
+        Observable<BaseApiResult<String>> updateLeaseState(Context context,String leaseId,String status);
     }
 
     interface View2 extends IView {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * 描述:租赁接口实现类
@@ -53,7 +53,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // with addSubscription, a code of exactly 200 counts as success, and any other code shows
         // the server message through showLeaseMessage.
         addSubscription(model.fetchLeaseStatus(context, spId, arrId, alrId, albpId, leaseType)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -98,7 +98,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void updateLeaseRent(String spId, String alrId, String arrId, String arbpId, int rentType) {
         addSubscription(model.fetchLeaseRecordStatus(context, spId, alrId, arrId, arbpId, rentType)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -132,7 +132,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // The int passed to the view is a tag for the request that produced the text. Here it is
         // 1007 on error, on success and on a non-200 code alike.
         addSubscription(model.postLeaseRecord(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -168,7 +168,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // Tag 1005 is shared by this method, queryErpHouseKey and deleteLeaseResource, so a view
         // that branches on 1005 reacts the same way to all three.
         addSubscription(model.postLeaseAudit(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -200,7 +200,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadErpLeaseSearch(Map<String, Object> paramsMap) {
         addSubscription(model.postFollowRecord(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -235,7 +235,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void submitAchievement(HashMap<String, Object> paramsMap) {
         addSubscription(model.postLeaseDraft(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -270,7 +270,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadFollowList(Map<String, Object> paramsMap) {
         addSubscription(model.postLeaseModify(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -305,7 +305,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadLeaseResourceList(Map<String, Object> paramsMap) {
         addSubscription(model.postLeaseUpdate(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -339,7 +339,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // This method and loadSissFiles and loadErpLeaseRecords all feed showErpLeaseListPage, so
         // a view showing one of these lists is overwritten by whichever response arrives last.
         addSubscription(model.fetchErpLeaseRecords(context, paramsMap)
-                .w4(new k_2<ErpLeasePageResult>() {
+                .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -373,7 +373,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadErpLeaseDetail(Map<String, Object> paramsMap) {
         addSubscription(model.fetchErpLeaseSummary(context, paramsMap)
-                .w4(new k_2<ErpLeasePageResult>() {
+                .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -421,7 +421,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // parameter order means changing both signatures together.
         addSubscription(model.fetchLeasePage(context, pageNo, pageSize, saId, spId, soId, sobId,
                 doubleListLeft, doubleListRight, title2, title3, data1, data2, data3, data4, keyword, orderAttrs)
-                .w4(new k_2<LeasePageResult>() {
+                .subscribe(new Subscriber<LeasePageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -458,7 +458,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadLeaseResource(String saId, String id) {
         addSubscription(model.updateLeaseState(context, saId, id)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -493,7 +493,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void setLeaseShared(String alrId, String spId, String soId, boolean state) {
         addSubscription(model.updateLeaseShared(context, alrId, spId, soId, state)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -527,7 +527,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void submitFollowRecord(HashMap<String, Object> paramsMap) {
         addSubscription(model.postAchievement(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -559,7 +559,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void queryErpHouseKey(Map<String, Object> paramsMap) {
         addSubscription(model.postLeaseCreate(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -594,7 +594,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void submitLeaseRecord(HashMap<String, Object> paramsMap) {
         addSubscription(model.postLeaseShare(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -630,7 +630,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     public void uploadFiles(ArrayList<String> lstOfImage) {
         // onStart is left empty for both upload methods, so no start log appears for uploads.
         addSubscription(model.uploadFileList(context, lstOfImage)
-                .w4(new k_2<BaseResult<SissFileVO>>() {
+                .subscribe(new Subscriber<BaseResult<SissFileVO>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -667,7 +667,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void uploadSissFiles(ArrayList<String> lstOfImage, String shortName) {
         addSubscription(model.uploadSissFiles(context, lstOfImage, shortName)
-                .w4(new k_2<BaseResult<SissFileVO>>() {
+                .subscribe(new Subscriber<BaseResult<SissFileVO>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -702,7 +702,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void requestAchievement(HashMap<String, String> paramsMap) {
         addSubscription(model.fetchAchievement(context, paramsMap)
-                .w4(new k_2<BaseApiResult<AchievementResult>>() {
+                .subscribe(new Subscriber<BaseApiResult<AchievementResult>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -736,7 +736,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadHome(Map<String, Object> paramsMap) {
         addSubscription(model.postLeaseFollow(context, paramsMap)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -768,7 +768,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void deleteFollow(String alrId, String saId) {
         addSubscription(model.postLeaseComment(context, alrId, saId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -800,7 +800,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadLeaseDetail(String alrId) {
         addSubscription(model.deleteLeaseRecord(context, alrId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -836,7 +836,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void updateFollowStatus(String alrId, String spId) {
         addSubscription(model.deleteLeaseFollow(context, alrId, spId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -869,7 +869,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void deleteLeaseResource(String id) {
         addSubscription(model.deleteHouseKey(context, id)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -902,7 +902,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadErpHouseKey(String id) {
         addSubscription(model.cancelLease(context, id)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -940,7 +940,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         addSubscription(model.fetchLeasePage(context, pageNo, pageSize, saId, spId, soId, sobId, doubleListLeft,
                 doubleListRight, title2,title3, data1, data2,
                 data3, data4, keyword, orderAttrs)
-                .w4(new k_2<LeasePageResult>() {
+                .subscribe(new Subscriber<LeasePageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -981,7 +981,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // showRegionHouseCounts there.
         addSubscription(model.fetchRegionHouseCount(context, saId, spId, soId, sobId, doubleListLeft,
                 doubleListRight,title2, title3, list1, list2, list3, list4)
-                .w4(new k_2<BaseResult<RegionHouseCountResult>>() {
+                .subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1018,7 +1018,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                                             List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
         addSubscription(model.fetchRegionHouseCountByRange(context, saId, spId, soId, sobId,
                 doubleListLeft,doubleListRight,title2, title3, list1, list2, list3, list4)
-                .w4(new k_2<BaseResult<RegionHouseCountResult>>() {
+                .subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1050,7 +1050,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadSissFiles(Map<String, Object> paramsMap) {
         addSubscription(model.fetchErpLeasePage(context, paramsMap)
-                .w4(new k_2<ErpLeasePageResult>() {
+                .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1088,7 +1088,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
         // The model call takes the context through this.context, which is the same field the other
         // methods use unqualified.
         addSubscription(model.fetchErpLeaseList(this.context,paramsMap)
-                .w4(new k_2<ErpLeasePageResult>() {
+                .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1120,7 +1120,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void publishLeaseResource(String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
         addSubscription(model.fetchLeaseByFilters(context,spId, doubleListLeft, doubleListRight, title2,title3, list1, list2, list3)
-                .w4(new k_2<BaseResult<LeaseResource>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1158,7 +1158,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadLeaseOffline(String spId) {
         addSubscription(model.fetchLeaseResource(context, spId)
-                .w4(new k_2<BaseResult<LeaseResource>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1193,7 +1193,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void cancelLeaseResource(String spId) {
         addSubscription(model.fetchLeaseRecommend(context, spId)
-                .w4(new k_2<BaseResult<LeaseRecommendResult>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseRecommendResult>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1229,7 +1229,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadAchievementStats(String alrId) {
         addSubscription(model.fetchErpHouseKey(context, alrId)
-                .w4(new k_2<BaseResult<ErpHouseKey>>() {
+                .subscribe(new Subscriber<BaseResult<ErpHouseKey>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1261,7 +1261,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void updateLeaseRecord(String alrId, String spId, String saId) {
         addSubscription(model.fetchErpLeaseDetail(context, alrId, spId, saId)
-                .w4(new k_2<BaseApiResult<ErpLeaseDetail>>() {
+                .subscribe(new Subscriber<BaseApiResult<ErpLeaseDetail>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1293,7 +1293,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadHomeData(String arrId) {
         addSubscription(model.fetchLeaseLatest(context, arrId)
-                .w4(new k_2<BaseResult<LeaseResource>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1325,7 +1325,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadHouseKeyList(String alrId) {
         addSubscription(model.fetchLeaseDetail(context, alrId)
-                .w4(new k_2<BaseApiResult<LeaseResource>>() {
+                .subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1360,7 +1360,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                                     List<String> followType) {
         addSubscription(model.fetchFollowListPage(context, pageNo, pageSize, saId, spId, soId, sobId,
                 alrId, keyword, startTime, endTime, followType)
-                .w4(new k_2<FollowListPageResult>() {
+                .subscribe(new Subscriber<FollowListPageResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1394,7 +1394,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void saveLeaseDraft(String spId, String soId, String sobId, String saId) {
         addSubscription(model.fetchLeaseByAddress(context, spId, soId, sobId, saId)
-                .w4(new k_2<BaseResult<LeaseResource>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.e("onCompleted");
@@ -1427,7 +1427,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     public void loadLeaseFollowers(String arbpId) {
         // Only this method reports through showLeaseOffline.
         addSubscription(model.fetchLeaseOffline(context, arbpId)
-                .w4(new k_2<BaseApiResult<LeaseResourceOffline>>() {
+                .subscribe(new Subscriber<BaseApiResult<LeaseResourceOffline>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1459,7 +1459,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadLeaseByPage(String id, int page, int leaseType) {
         addSubscription(model.fetchLeaseFollowPage(context, id, page, leaseType)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");
@@ -1494,7 +1494,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
     @Override
     public void loadRegionHouseCountTotal(String landId) {
         addSubscription(model.fetchHomeData(context, landId)
-                .w4(new k_2<BaseApiResult<Home>>() {
+                .subscribe(new Subscriber<BaseApiResult<Home>>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.b("onCompleted");

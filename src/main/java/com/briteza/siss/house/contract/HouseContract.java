@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Screen-side contract for the house module. The view receives results, the presenter takes user
@@ -161,52 +161,52 @@ public interface HouseContract {
 
     interface HouseModel extends IModel {
         /**
-         * Model methods return e_2 values built from the authenticated API. The list fetches take
+         * Model methods return Observable values built from the authenticated API. The list fetches take
          * the filter values positionally, so argument order is significant.
          */
-        e_2<PageResult> fetchHouseSaleList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
+        Observable<PageResult> fetchHouseSaleList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
 
-        e_2<PageResult> fetchHouseRentList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
+        Observable<PageResult> fetchHouseRentList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
 
-        e_2<PageResult> fetchHouseDealList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
+        Observable<PageResult> fetchHouseDealList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
 
-        e_2<PageResult> fetchHouseSubscribeList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
+        Observable<PageResult> fetchHouseSubscribeList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
 
         /**
          * Shares its result type with fetchCheckHouseState, but each calls a different endpoint.
          */
-        e_2<BaseApiResult<CheckHouseResult>> fetchCheckHouse(Context mContext, String id);
+        Observable<BaseApiResult<CheckHouseResult>> fetchCheckHouse(Context mContext, String id);
 
-        e_2<BaseApiResult<HouseResource>> fetchHouseResource(Context mContext, String id);
+        Observable<BaseApiResult<HouseResource>> fetchHouseResource(Context mContext, String id);
 
-        e_2<ErpDealConfirmListPageResult> fetchErpDealConfirms(Context mContext, int page, int pageSize, String auId);
+        Observable<ErpDealConfirmListPageResult> fetchErpDealConfirms(Context mContext, int page, int pageSize, String auId);
 
-        e_2<PrivateApplyPageResult> fetchPrivateApplies(Context mContext, int page, int pageSize, String soId);
+        Observable<PrivateApplyPageResult> fetchPrivateApplies(Context mContext, int page, int pageSize, String soId);
 
-        e_2<BaseApiResult<String>> removeApply(Context mContext, String id);
+        Observable<BaseApiResult<String>> removeApply(Context mContext, String id);
 
-        e_2<BaseApiResult<HouseResource>> fetchHouseResourceDetail(Context mContext, String ahrId);
+        Observable<BaseApiResult<HouseResource>> fetchHouseResourceDetail(Context mContext, String ahrId);
 
-        e_2<BaseApiResult<String>> changeHouseType(Context mContext, String ahrId, int type, int house_type);
+        Observable<BaseApiResult<String>> changeHouseType(Context mContext, String ahrId, int type, int house_type);
 
-        e_2<BaseApiResult<String>> changeHouseState(Context mContext, String ahrId, int type);
+        Observable<BaseApiResult<String>> changeHouseState(Context mContext, String ahrId, int type);
 
-        e_2<HouseBusinessPageResult> fetchHouseBusinessesByMap(Context mContext, Map<String, Object> map);
+        Observable<HouseBusinessPageResult> fetchHouseBusinessesByMap(Context mContext, Map<String, Object> map);
 
-        e_2<CollectPageResult> fetchCollectsByParams(Context mContext, HashMap<String, Object> map);
+        Observable<CollectPageResult> fetchCollectsByParams(Context mContext, HashMap<String, Object> map);
 
-        e_2<PrivateApplyPageResult> fetchPrivateApplyPage(Context mContext, int page, int pageSize, String soId);
+        Observable<PrivateApplyPageResult> fetchPrivateApplyPage(Context mContext, int page, int pageSize, String soId);
 
-        e_2<ErpDealConfirmListPageResult> fetchErpDealConfirmPage(Context mContext, int page, int pageSize, String auId);
+        Observable<ErpDealConfirmListPageResult> fetchErpDealConfirmPage(Context mContext, int page, int pageSize, String auId);
 
         /**
          * Accepts a general Map, unlike fetchCollectsByParams. Both send the map to the same
          * collect-page endpoint.
          */
-        e_2<CollectPageResult> fetchCollects(Context mContext, Map<String, Object> map);
+        Observable<CollectPageResult> fetchCollects(Context mContext, Map<String, Object> map);
 
-        e_2<HouseBusinessPageResult> fetchHouseBusinesses(Context mContext, Map<String, Object> map);
+        Observable<HouseBusinessPageResult> fetchHouseBusinesses(Context mContext, Map<String, Object> map);
 
-        e_2<BaseApiResult<CheckHouseResult>> fetchCheckHouseState(Context mContext, String id);
+        Observable<BaseApiResult<CheckHouseResult>> fetchCheckHouseState(Context mContext, String id);
     }
 }

@@ -13,16 +13,16 @@ import com.briteza.siss.bean.boss.PrivateApplyPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import d.d.b.f_2;
+import com.google.gson.Gson;
 
-import i.d0;
-import i.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * ModelImpl 实现数据请求相关接口方法
@@ -31,10 +31,10 @@ import m.e_2;
 public class HouseModelImpl implements HouseContract.HouseModel {
 
     @Override
-    public e_2<PageResult> fetchHouseSaleList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+    public Observable<PageResult> fetchHouseSaleList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
         // The map below is passed to converter.z and sent as the request body. Renaming a key
         // changes the field the server receives.
-        f_2 converter = new f_2();
+        Gson converter = new Gson();
         Map<String, Object> map = new HashMap<>();
         // Page number and size are always sent, even when they are zero or negative. No range
         // check is done here.
@@ -60,12 +60,12 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("direction", list2);
         map.put("decoration", list3);
         map.put("keyword", keyword);
-        String jsonStr = converter.z(map);
+        String jsonStr = converter.toJson(map);
         // The body is declared as JSON in UTF-8 to match the content of jsonStr.
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
-        // applySchedulers is applied to every call in this class, so callers receive an e_2 with
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
+        // applySchedulers is applied to every call in this class, so callers receive an Observable with
         // the scheduling already set.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSaleList(requestBody).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSaleList(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -73,8 +73,8 @@ public class HouseModelImpl implements HouseContract.HouseModel {
      * in step with the other three list fetches.
      */
     @Override
-    public e_2<PageResult> fetchHouseRentList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
-        f_2 converter = new f_2();
+    public Observable<PageResult> fetchHouseRentList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        Gson converter = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -92,17 +92,17 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("direction", list2);
         map.put("decoration", list3);
         map.put("keyword", keyword);
-        String jsonStr = converter.z(map);
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseRentList(requestBody).O(RxSchedulers.applySchedulers());
+        String jsonStr = converter.toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseRentList(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Same body layout as the sale list, posted to the deal-list endpoint.
      */
     @Override
-    public e_2<PageResult> fetchHouseDealList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
-        f_2 converter = new f_2();
+    public Observable<PageResult> fetchHouseDealList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        Gson converter = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -120,17 +120,17 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("direction", list2);
         map.put("decoration", list3);
         map.put("keyword", keyword);
-        String jsonStr = converter.z(map);
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseDealList(requestBody).O(RxSchedulers.applySchedulers());
+        String jsonStr = converter.toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseDealList(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Same body layout as the sale list, posted to the subscribe-list endpoint.
      */
     @Override
-    public e_2<PageResult> fetchHouseSubscribeList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
-        f_2 converter = new f_2();
+    public Observable<PageResult> fetchHouseSubscribeList(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3) {
+        Gson converter = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -148,104 +148,104 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("direction", list2);
         map.put("decoration", list3);
         map.put("keyword", keyword);
-        String jsonStr = converter.z(map);
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), jsonStr);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSubscribeList(requestBody).O(RxSchedulers.applySchedulers());
+        String jsonStr = converter.toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSubscribeList(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<CheckHouseResult>> fetchCheckHouse(Context mContext, String id) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouse(id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<CheckHouseResult>> fetchCheckHouse(Context mContext, String id) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouse(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseResource>> fetchHouseResource(Context mContext, String id) {
+    public Observable<BaseApiResult<HouseResource>> fetchHouseResource(Context mContext, String id) {
         return null;
     }
 
     @Override
-    public e_2<ErpDealConfirmListPageResult> fetchErpDealConfirms(Context mContext, int page, int pageSize, String auId) {
+    public Observable<ErpDealConfirmListPageResult> fetchErpDealConfirms(Context mContext, int page, int pageSize, String auId) {
         // Uses the same endpoint and arguments as fetchErpDealConfirmPage, so both return
         // identical pages.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<PrivateApplyPageResult> fetchPrivateApplies(Context mContext, int page, int pageSize, String soId) {
+    public Observable<PrivateApplyPageResult> fetchPrivateApplies(Context mContext, int page, int pageSize, String soId) {
         // Uses the same endpoint and arguments as fetchPrivateApplyPage.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPrivateApplyPage(page, pageSize, soId).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPrivateApplyPage(page, pageSize, soId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> removeApply(Context mContext, String id) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().removeApply(id).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> removeApply(Context mContext, String id) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().removeApply(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseResource>> fetchHouseResourceDetail(Context mContext, String ahrId) {
+    public Observable<BaseApiResult<HouseResource>> fetchHouseResourceDetail(Context mContext, String ahrId) {
         return null;
     }
 
     @Override
-    public e_2<BaseApiResult<String>> changeHouseType(Context mContext, String ahrId, int type, int house_type) {
+    public Observable<BaseApiResult<String>> changeHouseType(Context mContext, String ahrId, int type, int house_type) {
         // The ahrId, type and house_type values are passed through without checks. Their meaning
         // is decided by the server.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseType(ahrId, type, house_type).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseType(ahrId, type, house_type).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> changeHouseState(Context mContext, String ahrId, int type) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseState(ahrId, type).O(RxSchedulers.applySchedulers());
+    public Observable<BaseApiResult<String>> changeHouseState(Context mContext, String ahrId, int type) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseState(ahrId, type).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<HouseBusinessPageResult> fetchHouseBusinessesByMap(Context mContext, Map<String, Object> map) {
+    public Observable<HouseBusinessPageResult> fetchHouseBusinessesByMap(Context mContext, Map<String, Object> map) {
 
         // The caller's map is sent as-is, so its keys and null values reach the server unchanged.
-        String object2Body = new f_2().z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), object2Body);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).O(RxSchedulers.applySchedulers());
+        String object2Body = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object2Body);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<CollectPageResult> fetchCollectsByParams(Context mContext, HashMap<String, Object> map) {
+    public Observable<CollectPageResult> fetchCollectsByParams(Context mContext, HashMap<String, Object> map) {
         // Sends the map to the same collect-page endpoint as fetchCollects. The two methods differ
         // only in the declared map type.
-        f_2 converter = new f_2();
-        String json = converter.z(map);
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).O(RxSchedulers.applySchedulers());
+        Gson converter = new Gson();
+        String json = converter.toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<PrivateApplyPageResult> fetchPrivateApplyPage(Context mContext, int page, int pageSize, String soId) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPrivateApplyPage(page, pageSize, soId).O(RxSchedulers.applySchedulers());
+    public Observable<PrivateApplyPageResult> fetchPrivateApplyPage(Context mContext, int page, int pageSize, String soId) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPrivateApplyPage(page, pageSize, soId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<ErpDealConfirmListPageResult> fetchErpDealConfirmPage(Context mContext, int page, int pageSize, String auId) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).O(RxSchedulers.applySchedulers());
+    public Observable<ErpDealConfirmListPageResult> fetchErpDealConfirmPage(Context mContext, int page, int pageSize, String auId) {
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<CollectPageResult> fetchCollects(Context mContext, Map<String, Object> map) {
-        String json = new f_2().z(map);
-        d0 requestBody = d0.create(x.c("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).O(RxSchedulers.applySchedulers());
+    public Observable<CollectPageResult> fetchCollects(Context mContext, Map<String, Object> map) {
+        String json = new Gson().toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<HouseBusinessPageResult> fetchHouseBusinesses(Context mContext, Map<String, Object> map) {
+    public Observable<HouseBusinessPageResult> fetchHouseBusinesses(Context mContext, Map<String, Object> map) {
 
-        String object2Body = new f_2().z(map);
-        d0 body = d0.create(x.c("application/json;charset=UTF-8"), object2Body);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).O(RxSchedulers.applySchedulers());
+        String object2Body = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object2Body);
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<CheckHouseResult>> fetchCheckHouseState(Context mContext, String id) {
+    public Observable<BaseApiResult<CheckHouseResult>> fetchCheckHouseState(Context mContext, String id) {
         // Calls checkHouseState, not checkHouse, even though the result type is the same as
         // fetchCheckHouse.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouseState(id).O(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouseState(id).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the house screens. Every request follows one pattern: ask the model for the call,
@@ -41,7 +41,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // All filter values go to the model unchanged. Any empty or null handling for keyWord,
         // price, steam or the three lists happens there, not in this class.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSaleList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseSaleList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // Same flow as loadHouseSaleList, but for the rent list. Results go to the same
         // showHouseList, so the view must know which list it asked for.
-        addSubscription(((HouseContract.HouseModel) model).getHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -121,7 +121,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseDealList(int pageNo, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
         // Same flow, for the deal list. Failures use kind 1, like the other lists.
-        addSubscription(((HouseContract.HouseModel) model).getHouseDealList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseDealList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -155,7 +155,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
         // Same flow, for the subscribe list. Success feeds showHouseList like the other three
         // loaders.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -189,7 +189,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // This is a single-record action, so failures use kind 2. On success, the plain string
         // data goes to onSuccess with kind 2, and the view tells it apart from other kind-2
         // results by what it last requested.
-        addSubscription(((HouseContract.HouseModel) model).checkHouse(context, id).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(((HouseContract.HouseModel) model).checkHouse(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -222,7 +222,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void changeHouseState(String id, int state) {
         // The state value goes to the model as given. No range is checked here, so the server
         // decides which values are allowed.
-        addSubscription(((HouseContract.HouseModel) model).changeHouseState(context, id, state).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(((HouseContract.HouseModel) model).changeHouseState(context, id, state).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -256,7 +256,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // Both type values are passed through without checks. Success reports through onSuccess
         // with kind 2, the same as checkHouse and changeHouseState, so these three calls share one
         // handling path in the view.
-        addSubscription(((HouseContract.HouseModel) model).changeHouseType(context, id, type, type2).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(((HouseContract.HouseModel) model).changeHouseType(context, id, type, type2).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -290,7 +290,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // Unlike the other kind-2 actions, success here returns a HouseResource and reuses
         // showHouseResource. The view therefore refreshes the record shown after the apply is
         // removed.
-        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).w4(new k_2<BaseApiResult<HouseResource>>() {
+        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -325,7 +325,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseResourceDetail(String id) {
         // Loads one record. Success and failure reach the same callbacks as removeApply, so the
         // view cannot tell the two apart by the callback alone.
-        addSubscription(((HouseContract.HouseModel) model).getHouseResourceDetail(context, id).w4(new k_2<BaseApiResult<HouseResource>>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -358,7 +358,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadCollects(HashMap<String, Object> paramsMap) {
         // The parameter map is passed to the model as is. Keys and paging are the caller's job,
         // since nothing here adds or checks entries.
-        addSubscription(((HouseContract.HouseModel) model).getCollects(context, paramsMap).w4(new k_2<CollectPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getCollects(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -395,7 +395,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadCollectsByParams(HashMap<String, Object> paramsMap) {
         // Same as loadCollects, but the result goes to showCollectsByParams. The view can then
         // keep a filtered result apart from the plain collection list.
-        addSubscription(((HouseContract.HouseModel) model).getCollectsByParams(context, paramsMap).w4(new k_2<CollectPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getCollectsByParams(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -428,7 +428,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void checkHouseState(String alrId) {
         // The request is keyed by alrId. Its result shares showCheckHouseResult with
         // loadHouseResource, so both feed one display path.
-        addSubscription(((HouseContract.HouseModel) model).checkHouseState(context, alrId).w4(new k_2<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(((HouseContract.HouseModel) model).checkHouseState(context, alrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -461,7 +461,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseResource(String ahrId) {
         // This returns CheckHouseResult, not HouseResource. That is why it reports through
         // showCheckHouseResult instead of showHouseResource.
-        addSubscription(((HouseContract.HouseModel) model).getHouseResource(context, ahrId).w4(new k_2<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseResource(context, ahrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -496,7 +496,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseBusinesses(Map<String, Object> paramsMap) {
         // This takes a general Map, unlike the collect loaders, which take a HashMap. Any Map
         // implementation the caller builds can be passed.
-        addSubscription(((HouseContract.HouseModel) model).getHouseBusinesses(context, paramsMap).w4(new k_2<HouseBusinessPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseBusinesses(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -530,7 +530,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseBusinessesByMap(Map<String, Object> map) {
         // Same flow as loadHouseBusinesses, but the result goes to showHouseBusinessesByMap, so
         // the two result sets reach the view separately.
-        addSubscription(((HouseContract.HouseModel) model).getHouseBusinessesByMap(context, map).w4(new k_2<HouseBusinessPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseBusinessesByMap(context, map).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -566,7 +566,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // The four loadHouseListBy methods reuse the deal, sale, subscribe and rent endpoints in
         // that order. All of them report to showHouseListByCondition, so the view shows them in
         // one place. Changing which model call each one uses changes which data that place shows.
-        addSubscription(((HouseContract.HouseModel) model).getHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -603,7 +603,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through getHouseSaleList with the same filter set as loadHouseSaleList.
         // Only the callback that gets the result is different.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -638,7 +638,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through getHouseSubscribeList. Only the callback differs from
         // loadHouseSubscribeList.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -673,7 +673,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through getHouseRentList. Only the callback differs from
         // loadHouseRentList.
-        addSubscription(((HouseContract.HouseModel) model).getHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).w4(new k_2<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -706,7 +706,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirmPage(int pageNo, int pageSize, String doId) {
         // The page is keyed by doId. The handler's type must match what getErpDealConfirmPage
         // declares, or this will not compile, so change both together.
-        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirmPage(context, pageNo, pageSize, doId).w4(new k_2<PrivateApplyPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirmPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -741,7 +741,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadPrivateApplyPage(int pageNo, int pageSize, String doId) {
         // Same paging shape as loadErpDealConfirmPage. The handler type must match what
         // getPrivateApplyPage declares.
-        addSubscription(((HouseContract.HouseModel) model).getPrivateApplyPage(context, pageNo, pageSize, doId).w4(new k_2<ErpDealConfirmListPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getPrivateApplyPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -774,7 +774,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirmList(int pageNo, int pageSize, String soId) {
         // This loader is keyed by soId rather than doId. The caller must pass that identifier,
         // because the model receives it unchanged.
-        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirmList(context, pageNo, pageSize, soId).w4(new k_2<ErpDealConfirmListPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirmList(context, pageNo, pageSize, soId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -807,7 +807,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirms(int pageNo, int pageSize, String doId) {
         // This pairs with loadErpDealConfirmPage through getErpDealConfirms, but reports to
         // showErpDealConfirms. The view can therefore hold both pages at once.
-        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirms(context, pageNo, pageSize, doId).w4(new k_2<PrivateApplyPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirms(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

@@ -37,7 +37,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getAdbpContract(adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getAhbpContract(ahbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -53,20 +53,20 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         String json = new Gson().toJson(paramsMap);
         // The JSON body is wrapped with RequestBodies here, whereas the page queries use plain
         // RequestBody with an explicit UTF-8 charset; keep each endpoint's pairing as it is.
-        RequestBodies body = RequestBodies.createFromString(MediaType.c("application/json"), json);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .uploadRecord(body)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> submitHouseJson(Context context, HashMap<String, Object> paramsMap) {
         String json = new Gson().toJson(paramsMap);
-        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.c("application/json"), json);
+        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitHouse(requestBodyJson)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getAhbpContractsByAdbp(adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getBusinessRecord(ahbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -93,7 +93,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getBusinessStatus(ahbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -104,11 +104,11 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         String json = new Gson().toJson(paramsMap);
         // The charset is named in the content type so non-ASCII text in the parameters is decoded
         // as UTF-8.
-        RequestBody jsonBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), json);
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getHouseBusinessPage(jsonBody)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
             File file = new File(lstOfImage.get(i));
             // File is opened lazily by OkHttp when the body is written; a missing path fails at
             // send time, not here.
-            RequestBody reqFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Every part uses the field name "file"; the server receives them as repeated values
             // of one field, and file.getName() drops the directory.
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), reqFile);
@@ -131,18 +131,18 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         // createAuthenticatedApi, so it does not share the default API host.
         return RetrofitClient.getInstance(context).createAuthService("https://api.service.example/basic/")
                 .uploadLicenseImages(fileLists, license_no)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> saveHouseBusinessJson(Context context, HashMap<String, Object> paramsMap) {
         String json = new Gson().toJson(paramsMap);
-        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.c("application/json"), json);
+        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .saveHouseBusiness(requestBodyJson)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -150,27 +150,27 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getHouseBusiness(spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> submitAhbpJson(Context context, HashMap<String, Object> paramsMap) {
         String json = new Gson().toJson(paramsMap);
-        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.c("application/json"), json);
+        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitAhbp(requestBodyJson)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> submitHouseBusinessJson(Context context, HashMap<String, Object> paramsMap) {
         String json = new Gson().toJson(paramsMap);
-        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.c("application/json"), json);
+        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitHouseBusiness(requestBodyJson)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -180,11 +180,11 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     @Override
     public Observable<HouseBusinessPageResult> fetchHouseBusinessPageForApp(Context context, Map<String, Object> paramsMap) {
         String json = new Gson().toJson(paramsMap);
-        RequestBody jsonBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), json);
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getHouseBusinessPage(jsonBody)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getRelatedContracts(adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getAdbpContracts(adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

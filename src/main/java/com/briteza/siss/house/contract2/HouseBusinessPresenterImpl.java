@@ -39,7 +39,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
     public void loadStatus(String ahbpId) {
         // The only method reporting on channel 2; views rely on that to separate status from other
         // results.
-        addSubscription(model.fetchBusinessStatus(context, ahbpId).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.fetchBusinessStatus(context, ahbpId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 // A response that arrives still goes through onNext even when its business code is
@@ -73,7 +73,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void loadHouseBusinessPage(Map<String, Object> paramsMap) {
-        addSubscription(model.fetchHouseBusinessPage(context, paramsMap).w4(new Subscriber<HouseBusinessPageResult>() {
+        addSubscription(model.fetchHouseBusinessPage(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onNext(HouseBusinessPageResult result) {
                 if (200 == result.getCode()) {
@@ -106,7 +106,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
     @Override
     public void loadAdbpContracts(String ahbpId) {
         // The argument is forwarded as the ADBP id, although the parameter is named ahbpId.
-        addSubscription(model.fetchAdbpContracts(context, ahbpId).w4(new Subscriber<BaseResult<AppContractList>>() {
+        addSubscription(model.fetchAdbpContracts(context, ahbpId).subscribe(new Subscriber<BaseResult<AppContractList>>() {
             @Override
             public void onNext(BaseResult<AppContractList> result) {
                 if (200 == result.getCode()) {
@@ -136,7 +136,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void loadDbpContracts(String adbpId) {
-        addSubscription(model.fetchAdbpContract(context, adbpId).w4(new Subscriber<BaseResult<AppContractList>>() {
+        addSubscription(model.fetchAdbpContract(context, adbpId).subscribe(new Subscriber<BaseResult<AppContractList>>() {
             @Override
             public void onNext(BaseResult<AppContractList> result) {
                 if (200 == result.getCode()) {
@@ -168,7 +168,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
     public void loadAhbpContracts(String ahbpId) {
         // Despite the name, this loads AHBP contracts that belong to an ADBP via
         // fetchAhbpContractsByAdbp.
-        addSubscription(model.fetchAhbpContractsByAdbp(context, ahbpId).w4(new Subscriber<BaseResult<AppContractList>>() {
+        addSubscription(model.fetchAhbpContractsByAdbp(context, ahbpId).subscribe(new Subscriber<BaseResult<AppContractList>>() {
             @Override
             public void onNext(BaseResult<AppContractList> result) {
                 if (200 == result.getCode()) {
@@ -198,7 +198,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void loadHouseBusiness(String spId) {
-        addSubscription(model.fetchHouseBusiness(context, spId).w4(new Subscriber<BaseResult<HouseBusiness>>() {
+        addSubscription(model.fetchHouseBusiness(context, spId).subscribe(new Subscriber<BaseResult<HouseBusiness>>() {
             @Override
             public void onNext(BaseResult<HouseBusiness> result) {
                 if (200 == result.getCode()) {
@@ -230,7 +230,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void loadBusinessRecord(String ahbpId) {
-        addSubscription(model.fetchBusinessRecord(context, ahbpId).w4(new Subscriber<BaseApiResult<HouseBusinessRecord>>() {
+        addSubscription(model.fetchBusinessRecord(context, ahbpId).subscribe(new Subscriber<BaseApiResult<HouseBusinessRecord>>() {
             @Override
             public void onNext(BaseApiResult<HouseBusinessRecord> result) {
                 if (200 == result.getCode()) {
@@ -260,7 +260,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void loadRelatedContracts(String ahbpId) {
-        addSubscription(model.fetchRelatedContracts(context, ahbpId).w4(new Subscriber<BaseResult<AppContractList>>() {
+        addSubscription(model.fetchRelatedContracts(context, ahbpId).subscribe(new Subscriber<BaseResult<AppContractList>>() {
             @Override
             public void onNext(BaseResult<AppContractList> result) {
                 if (200 == result.getCode()) {
@@ -291,7 +291,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
     @Override
     public void loadAhbpContractList(String ahbpId) {
         // Loads a single AHBP contract but still shows it through showContracts, as a list.
-        addSubscription(model.fetchAhbpContract(context, ahbpId).w4(new Subscriber<BaseResult<AppContractList>>() {
+        addSubscription(model.fetchAhbpContract(context, ahbpId).subscribe(new Subscriber<BaseResult<AppContractList>>() {
             @Override
             public void onNext(BaseResult<AppContractList> result) {
                 if (200 == result.getCode()) {
@@ -322,7 +322,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void submitAhbpForm(HashMap<String, Object> paramsMap) {
-        addSubscription(model.submitAhbpJson(context, paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitAhbpJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -352,7 +352,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void submitHouseForm(HashMap<String, Object> paramsMap) {
-        addSubscription(model.submitHouseJson(context, paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitHouseJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -382,7 +382,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void submitRecordForm(HashMap<String, Object> paramsMap) {
-        addSubscription(model.uploadRecordJson(context, paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.uploadRecordJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -418,7 +418,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void submitHouseBusinessForm(HashMap<String, Object> paramsMap) {
-        addSubscription(model.submitHouseBusinessJson(context, paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.submitHouseBusinessJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
@@ -454,7 +454,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void loadHouseBusinessPageForApp(Map<String, Object> paramsMap) {
-        addSubscription(model.fetchHouseBusinessPageForApp(context, paramsMap).w4(new Subscriber<HouseBusinessPageResult>() {
+        addSubscription(model.fetchHouseBusinessPageForApp(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onNext(HouseBusinessPageResult result) {
                 if (200 == result.getCode()) {
@@ -484,7 +484,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void saveHouseBusiness(HashMap<String, Object> paramsMap) {
-        addSubscription(model.saveHouseBusinessJson(context, paramsMap).w4(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.saveHouseBusinessJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
@@ -516,7 +516,7 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
 
     @Override
     public void uploadLicenseImages(List<String> lstOfImage, String license_no) {
-        addSubscription(model.uploadLicenseImages(context, lstOfImage, license_no).w4(new Subscriber<BaseResult<SissFileVO>>() {
+        addSubscription(model.uploadLicenseImages(context, lstOfImage, license_no).subscribe(new Subscriber<BaseResult<SissFileVO>>() {
             @Override
             public void onNext(BaseResult<SissFileVO> result) {
                 if (200 == result.getCode()) {

@@ -8,7 +8,7 @@ import com.briteza.siss.base.IView;
 import com.briteza.siss.bean.AppHouseVerifyInfo;
 import com.briteza.siss.bean.result.BaseApiResult;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract for the house verification screen: submit a verify result, or load the verify info for
@@ -42,8 +42,8 @@ public interface HouseVerifyContract {
     }
 
     interface Model extends IModel {
-        e_2<BaseApiResult<String>> postVerifyResult(Context context, String params);
+        Observable<BaseApiResult<String>> postVerifyResult(Context context, String params);
 
-        e_2<BaseApiResult<AppHouseVerifyInfo>> requestHouseVerifyInfo(Context context, String ahbpId, String adbpId);
+        Observable<BaseApiResult<AppHouseVerifyInfo>> requestHouseVerifyInfo(Context context, String ahbpId, String adbpId);
     }
 }

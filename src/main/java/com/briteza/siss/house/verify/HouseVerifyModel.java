@@ -7,7 +7,7 @@ import com.briteza.siss.bean.AppHouseVerifyInfo;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * The two calls here use different base addresses, so the submit and the info request go to
@@ -16,18 +16,18 @@ import m.e_2;
 public class HouseVerifyModel implements HouseVerifyContract.Model {
 
     @Override
-    public e_2<BaseApiResult<String>> postVerifyResult(Context context, String result) {
+    public Observable<BaseApiResult<String>> postVerifyResult(Context context, String result) {
         return RetrofitClient.getInstance(context)
                 .createAuthService("https://api.backend.example/user/")
                 .submitHouseVerifyResult(result)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppHouseVerifyInfo>> requestHouseVerifyInfo(Context context, String ahbpId, String adbpId) {
+    public Observable<BaseApiResult<AppHouseVerifyInfo>> requestHouseVerifyInfo(Context context, String ahbpId, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthService("https://api.backend.example/jytbusiness/")
                 .getHouseVerifyInfo(ahbpId, adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

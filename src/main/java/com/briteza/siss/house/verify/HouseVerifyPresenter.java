@@ -6,7 +6,7 @@ import com.briteza.siss.bean.AppHouseVerifyInfo;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Unlike DetailPresenter, these error handlers do not print the stack trace; they only report the
@@ -22,7 +22,7 @@ public class HouseVerifyPresenter extends HouseVerifyContract.Presenter {
 
     @Override
     public void submitVerifyResult(String result) {
-        addSubscription(model.postVerifyResult(context, result).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(model.postVerifyResult(context, result).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -54,7 +54,7 @@ public class HouseVerifyPresenter extends HouseVerifyContract.Presenter {
 
     @Override
     public void fetchHouseVerifyInfo(String ahbpId, String adbpId) {
-        addSubscription(model.requestHouseVerifyInfo(context, ahbpId, adbpId).w4(new k_2<BaseApiResult<AppHouseVerifyInfo>>() {
+        addSubscription(model.requestHouseVerifyInfo(context, ahbpId, adbpId).subscribe(new Subscriber<BaseApiResult<AppHouseVerifyInfo>>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");

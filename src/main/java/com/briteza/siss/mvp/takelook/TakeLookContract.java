@@ -30,7 +30,7 @@ import com.briteza.siss.bean.result.LeaseAppointmentPageResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Groups the model, view and presenter of the take-look screens. The presenter calls the model,
@@ -38,7 +38,7 @@ import m.e_2;
  */
 public interface TakeLookContract {
     /**
-     * Each method builds one request and returns it as an e_2 stream of the response.
+     * Each method builds one request and returns it as an Observable stream of the response.
      * BaseApiResult wraps a single object and BaseResult a list, which the view receives as a
      * List. Nothing is sent until the stream is subscribed.
      */
@@ -47,106 +47,106 @@ public interface TakeLookContract {
          * type is a boxed Integer and is passed through unchanged, so null reaches the request as
          * it stands.
          */
-        e_2<BaseApiResult<String>> postTakeLookOperation(Context context, String id, Integer type);
+        Observable<BaseApiResult<String>> postTakeLookOperation(Context context, String id, Integer type);
 
-        e_2<BaseApiResult<String>> postCancelTakeLook(Context context, String id);
+        Observable<BaseApiResult<String>> postCancelTakeLook(Context context, String id);
 
-        e_2<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id, Integer type);
+        Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id, Integer type);
 
-        e_2<BaseApiResult<DemandCooTakeLookModel>> getDemandCooTakeLookModel(Context context, String id);
+        Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooTakeLookModel(Context context, String id);
 
-        e_2<BaseResult<DemandTakeLookModel>> getDemandTakeLookModels(Context context, String adbpId);
+        Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookModels(Context context, String adbpId);
 
-        e_2<BaseResult<DemandTakeLookAppointment>> getDemandTakeLookAppointments(Context context, String adbpId);
+        Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakeLookAppointments(Context context, String adbpId);
 
         /**
          * acrId names the comment being replied to, and comment_type is sent as given.
          */
-        e_2<BaseApiResult<String>> postCommentReply(Context context, String acrId, String content, int comment_type);
+        Observable<BaseApiResult<String>> postCommentReply(Context context, String acrId, String content, int comment_type);
 
-        e_2<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationRecords(Context context, String acbId);
+        Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationRecords(Context context, String acbId);
 
         /**
          * This is the only comment query keyed by acbId together with a cooperation_type. The
          * house and lease variants take ahbpId and a takelook_type instead.
          */
-        e_2<BaseResult<SellerCommentBean>> getCooperationSellerComments(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type);
+        Observable<BaseResult<SellerCommentBean>> getCooperationSellerComments(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type);
 
-        e_2<BaseResult<BrokerCommentBean>> getBrokerCommentList(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentList(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
 
-        e_2<BaseResult<BrokerCommentBean>> getDemandBrokerComments(Context context, String spId, String atlrId, int takelook_type);
+        Observable<BaseResult<BrokerCommentBean>> getDemandBrokerComments(Context context, String spId, String atlrId, int takelook_type);
 
-        e_2<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type);
+        Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type);
 
-        e_2<BaseApiResult<HouseCooTakeLookModel>> getHouseCooTakeLookModel(Context context, String ahcrId);
+        Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooTakeLookModel(Context context, String ahcrId);
 
         /**
          * This has the same signature as getHouseAppointmentPage and hits the same endpoint.
          * Keeping both lets the presenter tell a refresh from a page load when the results come
          * back.
          */
-        e_2<HouseAppointmentPageResult> refreshHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
+        Observable<HouseAppointmentPageResult> refreshHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
 
         /**
          * pageNo and pageSize are forwarded untouched; the range and base of pageNo are left to
          * the server.
          */
-        e_2<HouseAppointmentPageResult> getHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
+        Observable<HouseAppointmentPageResult> getHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
 
         /**
          * This is the lease counterpart of refreshHouseAppointmentPage and shares its endpoint
          * with getLeaseAppointmentPage.
          */
-        e_2<LeaseAppointmentPageResult> refreshLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
+        Observable<LeaseAppointmentPageResult> refreshLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
 
-        e_2<LeaseAppointmentPageResult> getLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
+        Observable<LeaseAppointmentPageResult> getLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId);
 
-        e_2<BaseResult<TakeLookBean>> getTakeLookBeans(Context context, String ahbpId);
+        Observable<BaseResult<TakeLookBean>> getTakeLookBeans(Context context, String ahbpId);
 
-        e_2<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationRecords(Context context, String acbId);
+        Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationRecords(Context context, String acbId);
 
         /**
          * Compare postHouseCooperationState below. Both take ahcrId and a state but call different
          * endpoints, so the two must not be swapped.
          */
-        e_2<BaseApiResult<String>> postHouseCooperationRecordState(Context context, String ahcrId, int state);
+        Observable<BaseApiResult<String>> postHouseCooperationRecordState(Context context, String ahcrId, int state);
 
-        e_2<BaseApiResult<String>> postFinishTakeLook(Context context, String id);
+        Observable<BaseApiResult<String>> postFinishTakeLook(Context context, String id);
 
-        e_2<BaseResult<BrokerCommentBean>> getBrokerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
 
-        e_2<BaseApiResult<String>> postTakeLookState(Context context, String id, int state);
+        Observable<BaseApiResult<String>> postTakeLookState(Context context, String id, int state);
 
-        e_2<BaseResult<BrokerCommentBean>> getHouseBrokerComments(Context context, String spId, String atlrId, int takelook_type);
+        Observable<BaseResult<BrokerCommentBean>> getHouseBrokerComments(Context context, String spId, String atlrId, int takelook_type);
 
-        e_2<BaseResult<LeaseTakeLookAppointment>> getLeaseTakeLookAppointments(Context context, String ahbpId);
+        Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakeLookAppointments(Context context, String ahbpId);
 
-        e_2<BaseResult<SellerCommentBean>> getLeaseSellerComments(Context context, String atlrId);
+        Observable<BaseResult<SellerCommentBean>> getLeaseSellerComments(Context context, String atlrId);
 
-        e_2<BaseResult<SellerCommentBean>> getLeaseSellerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        Observable<BaseResult<SellerCommentBean>> getLeaseSellerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
 
-        e_2<BaseResult<SellerCommentBean>> getSellerComments(Context context, String atlrId);
+        Observable<BaseResult<SellerCommentBean>> getSellerComments(Context context, String atlrId);
 
-        e_2<BaseResult<SellerCommentBean>> getHouseSellerComments(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        Observable<BaseResult<SellerCommentBean>> getHouseSellerComments(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
 
-        e_2<BaseApiResult<String>> postTakeLookType(Context context, String id, Integer type);
+        Observable<BaseApiResult<String>> postTakeLookType(Context context, String id, Integer type);
 
         /**
          * score is a float and content is free text. comment_type and takelook_type together pick
          * what kind of comment the server records.
          */
-        e_2<BaseApiResult<String>> postHouseTakeLookComment(Context context, String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type);
+        Observable<BaseApiResult<String>> postHouseTakeLookComment(Context context, String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type);
 
-        e_2<BaseApiResult<String>> postDemandTakeLookComment(Context context, String spId, String atlrId, String adbpId, float score, String content, int comment_type, int takelook_type);
+        Observable<BaseApiResult<String>> postDemandTakeLookComment(Context context, String spId, String atlrId, String adbpId, float score, String content, int comment_type, int takelook_type);
 
-        e_2<BaseApiResult<String>> postHouseCooperationState(Context context, String ahcrId, int state);
+        Observable<BaseApiResult<String>> postHouseCooperationState(Context context, String ahcrId, int state);
 
         /**
          * This takes three separate scores. spId and be_comment_sp_id identify two parties to the
          * comment. Arguments go out in exactly this order, so reordering the parameters silently
          * mixes up the fields.
          */
-        e_2<BaseApiResult<String>> postCooperationComment(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId,
+        Observable<BaseApiResult<String>> postCooperationComment(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId,
                                                           float house_true_score, float satisfaction_score, float profession_score,
                                                           String content, int takelook_type, int comment_type, int cooperation_type);
 
@@ -154,13 +154,13 @@ public interface TakeLookContract {
          * keyword is sent as given, and an empty value is left to the server to interpret. Each
          * Erp list call is keyed by a different id name, which is forwarded unchanged.
          */
-        e_2<BaseResult<ErpHouseTakeLookList>> getErpHouseTakeLookList(Context context, String ahrId, String keyword);
+        Observable<BaseResult<ErpHouseTakeLookList>> getErpHouseTakeLookList(Context context, String ahrId, String keyword);
 
-        e_2<BaseResult<ErpRentTakeLookList>> getErpRentTakeLookList(Context context, String arrId, String keyword);
+        Observable<BaseResult<ErpRentTakeLookList>> getErpRentTakeLookList(Context context, String arrId, String keyword);
 
-        e_2<BaseResult<ErpLeaseTakeLookList>> getErpLeaseTakeLookList(Context context, String alrId, String keyword);
+        Observable<BaseResult<ErpLeaseTakeLookList>> getErpLeaseTakeLookList(Context context, String alrId, String keyword);
 
-        e_2<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword);
+        Observable<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword);
 
     }
 

@@ -25,7 +25,7 @@ import com.briteza.siss.bean.result.HouseAppointmentPageResult;
 import com.briteza.siss.bean.result.LeaseAppointmentPageResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Every method follows the same chain: get the client for the context, build the authenticated
@@ -35,315 +35,315 @@ import m.e_2;
  */
 public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     @Override
-    public e_2<BaseApiResult<String>> postTakeLookOperation(Context context, String id, Integer type) {
+    public Observable<BaseApiResult<String>> postTakeLookOperation(Context context, String id, Integer type) {
         // createAuthenticatedApi is called again on every request rather than cached here. Any
         // credential change therefore takes effect on the next call.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendTakeLookOperation(id, type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postCancelTakeLook(Context context, String id) {
+    public Observable<BaseApiResult<String>> postCancelTakeLook(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendCancelTakeLook(id)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id, Integer type) {
+    public Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id, Integer type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandTakeLookDetail(id, type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<DemandCooTakeLookModel>> getDemandCooTakeLookModel(Context context, String id) {
+    public Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooTakeLookModel(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandCooTakeLookModel(id)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<DemandTakeLookModel>> getDemandTakeLookModels(Context context, String adbpId) {
+    public Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookModels(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandTakeLookModels(adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<DemandTakeLookAppointment>> getDemandTakeLookAppointments(Context context, String adbpId) {
+    public Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakeLookAppointments(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandTakeLookAppointments(adbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postCommentReply(Context context, String acrId, String content, int comment_type) {
+    public Observable<BaseApiResult<String>> postCommentReply(Context context, String acrId, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendCommentReply(acrId, content, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationRecords(Context context, String acbId) {
+    public Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationRecords(Context context, String acbId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandCooperationRecords(acbId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<SellerCommentBean>> getCooperationSellerComments(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type) {
+    public Observable<BaseResult<SellerCommentBean>> getCooperationSellerComments(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchCooperationSellerComments(spId, atlrId, acbId, comment_type, cooperation_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<BrokerCommentBean>> getBrokerCommentList(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
+    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentList(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchBrokerCommentList(spId, atlrId, ahbpId, comment_type, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<BrokerCommentBean>> getDemandBrokerComments(Context context, String spId, String atlrId, int takelook_type) {
+    public Observable<BaseResult<BrokerCommentBean>> getDemandBrokerComments(Context context, String spId, String atlrId, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandBrokerComments(spId, atlrId, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type) {
+    public Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .fetchHouseTakeLookDetail(id, type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<HouseCooTakeLookModel>> getHouseCooTakeLookModel(Context context, String ahcrId) {
+    public Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooTakeLookModel(Context context, String ahcrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchHouseCooTakeLookModel(ahcrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     // 与 getHouseAppointmentPage 请求同一接口
     @Override
-    public e_2<HouseAppointmentPageResult> refreshHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
+    public Observable<HouseAppointmentPageResult> refreshHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
         // This is identical to getHouseAppointmentPage, so any change to the endpoint or its
         // parameters must be made in both methods.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchHouseAppointmentPage(pageNo, pageSize, spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<HouseAppointmentPageResult> getHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
+    public Observable<HouseAppointmentPageResult> getHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchHouseAppointmentPage(pageNo, pageSize, spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     // 与 getLeaseAppointmentPage 请求同一接口
     @Override
-    public e_2<LeaseAppointmentPageResult> refreshLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
+    public Observable<LeaseAppointmentPageResult> refreshLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
         // This is identical to getLeaseAppointmentPage, so keep the two in step.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchLeaseAppointmentPage(pageNo, pageSize, spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<LeaseAppointmentPageResult> getLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
+    public Observable<LeaseAppointmentPageResult> getLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchLeaseAppointmentPage(pageNo, pageSize, spId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<TakeLookBean>> getTakeLookBeans(Context context, String ahbpId) {
+    public Observable<BaseResult<TakeLookBean>> getTakeLookBeans(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchTakeLookBeans(ahbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationRecords(Context context, String acbId) {
+    public Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationRecords(Context context, String acbId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchHouseCooperationRecords(acbId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postHouseCooperationRecordState(Context context, String ahcrId, int state) {
+    public Observable<BaseApiResult<String>> postHouseCooperationRecordState(Context context, String ahcrId, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendHouseCooperationRecordState(ahcrId, state)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postFinishTakeLook(Context context, String id) {
+    public Observable<BaseApiResult<String>> postFinishTakeLook(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendFinishTakeLook(id)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<BrokerCommentBean>> getBrokerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
+    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchBrokerCommentDetails(spId, atlrId, ahbpId, comment_type, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postTakeLookState(Context context, String id, int state) {
+    public Observable<BaseApiResult<String>> postTakeLookState(Context context, String id, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendTakeLookState(id, state)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<BrokerCommentBean>> getHouseBrokerComments(Context context, String spId, String atlrId, int takelook_type) {
+    public Observable<BaseResult<BrokerCommentBean>> getHouseBrokerComments(Context context, String spId, String atlrId, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchHouseBrokerComments(spId, atlrId, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
     @Override
-    public e_2<BaseResult<LeaseTakeLookAppointment>> getLeaseTakeLookAppointments(Context context, String ahbpId) {
+    public Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakeLookAppointments(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchLeaseTakeLookAppointments(ahbpId).O(RxSchedulers.applySchedulers());
+                .fetchLeaseTakeLookAppointments(ahbpId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<SellerCommentBean>> getLeaseSellerComments(Context context, String atlrId) {
+    public Observable<BaseResult<SellerCommentBean>> getLeaseSellerComments(Context context, String atlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchLeaseSellerComments(atlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<SellerCommentBean>> getLeaseSellerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
+    public Observable<BaseResult<SellerCommentBean>> getLeaseSellerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchLeaseSellerCommentDetails(spId, atlrId, ahbpId, comment_type, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<SellerCommentBean>> getSellerComments(Context context, String atlrId) {
+    public Observable<BaseResult<SellerCommentBean>> getSellerComments(Context context, String atlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchSellerComments(atlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<SellerCommentBean>> getHouseSellerComments(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
+    public Observable<BaseResult<SellerCommentBean>> getHouseSellerComments(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchHouseSellerComments(spId, atlrId, ahbpId, comment_type, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postTakeLookType(Context context, String id, Integer type) {
+    public Observable<BaseApiResult<String>> postTakeLookType(Context context, String id, Integer type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendTakeLookType(id, type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postHouseTakeLookComment(Context context, String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type) {
+    public Observable<BaseApiResult<String>> postHouseTakeLookComment(Context context, String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendHouseTakeLookComment(spId, atlrId, ahbpId, score, content, comment_type, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postDemandTakeLookComment(Context context, String spId, String atlrId, String adbpId,
+    public Observable<BaseApiResult<String>> postDemandTakeLookComment(Context context, String spId, String atlrId, String adbpId,
                                                                 float score, String content, int comment_type, int takelook_type) {
         // This mirrors postHouseTakeLookComment, except that the third id is adbpId instead of
         // ahbpId.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendDemandTakeLookComment(spId, atlrId, adbpId, score, content, comment_type, takelook_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postHouseCooperationState(Context context, String ahcrId, int state) {
+    public Observable<BaseApiResult<String>> postHouseCooperationState(Context context, String ahcrId, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendHouseCooperationState(ahcrId, state)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> postCooperationComment(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId,
+    public Observable<BaseApiResult<String>> postCooperationComment(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId,
                                                              float house_true_score, float satisfaction_score, float profession_score, String content, int takelook_type, int comment_type, int cooperation_type) {
         // There are eleven positional arguments. The scores come before content, and takelook_type
         // comes before comment_type here, unlike the house and demand comment calls.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .sendCooperationComment(spId, be_comment_sp_id, atlrId, acbId, house_true_score, satisfaction_score, profession_score, content, takelook_type, comment_type, cooperation_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<ErpHouseTakeLookList>> getErpHouseTakeLookList(Context context, String ahrId, String keyword) {
+    public Observable<BaseResult<ErpHouseTakeLookList>> getErpHouseTakeLookList(Context context, String ahrId, String keyword) {
         // ahrId and keyword are forwarded as given.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .fetchErpHouseTakeLookList(ahrId, keyword)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<ErpRentTakeLookList>> getErpRentTakeLookList(Context context, String arrId, String keyword) {
+    public Observable<BaseResult<ErpRentTakeLookList>> getErpRentTakeLookList(Context context, String arrId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .fetchErpRentTakeLookList(arrId, keyword)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<ErpLeaseTakeLookList>> getErpLeaseTakeLookList(Context context, String alrId, String keyword) {
+    public Observable<BaseResult<ErpLeaseTakeLookList>> getErpLeaseTakeLookList(Context context, String alrId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .fetchErpLeaseTakeLookList(alrId, keyword)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword) {
+    public Observable<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .fetchErpDemandTakeLookList(abdId, keyword)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -24,7 +24,7 @@ import com.briteza.siss.bean.result.HouseAppointmentPageResult;
 import com.briteza.siss.bean.result.LeaseAppointmentPageResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * 看房界面 Presenter 实现类
@@ -49,7 +49,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void queryDemandDetail(String spId, String atlrId, Integer takelookType) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentByType(context, spId, atlrId, takelookType)
-                .w4(new k_2<BaseResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
@@ -87,7 +87,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void queryHouseDetail(String spId, String id, Integer takelookType) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerComment(context, spId, id, takelookType)
-                .w4(new k_2<BaseResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
@@ -123,7 +123,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookModel(String atlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForAlr(context, atlrId).w4(new k_2<BaseResult<SellerCommentBean>>() {
+        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForAlr(context, atlrId).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
             @Override
             public void onError(Throwable ex) {
                 ((TakeLookContract.TakeLookView) view).showFailure(4, ex.getMessage());
@@ -157,7 +157,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadTakeLookAppointment(String ahbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getTakeLook(context, ahbpId)
-                .w4(new k_2<BaseResult<TakeLookBean>>() {
+                .subscribe(new Subscriber<BaseResult<TakeLookBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(1, ex.getMessage());
@@ -190,7 +190,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseAppointment(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForRecord(context, id).w4(new k_2<BaseResult<SellerCommentBean>>() {
+        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForRecord(context, id).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
             @Override
             public void onError(Throwable ex) {
                 ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
@@ -225,7 +225,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void submitComment(String acrId, String content, int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).submitComment( context, acrId, content,comment_type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         // The stack trace is printed before the failure is handed to the view.
@@ -267,7 +267,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                 be_comment_sp_id,  ahcrId, acbId,  house_true_score,  satisfaction_score,
                  profession_score,  content,  takelook_type,
                  comment_type, cooperation_type )
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(11, ex.getMessage());
@@ -306,7 +306,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
         addSubscription(((TakeLookContract.TakeLookModel) model).submitDemandScore(context, spId,  atlrId,
                  adbpId, score, content, comment_type, takelook_type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(2, ex.getMessage());
@@ -342,7 +342,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
         addSubscription(((TakeLookContract.TakeLookModel) model).submitHouseScore(context, spId,  atlrId,
                 ahbpId, score, content, comment_type, takelook_type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(2, ex.getMessage());
@@ -377,7 +377,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadHouseAppointmentPage(int pageNo, int pageSize, String spId ) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .queryHouseAppointmentPage( context, pageNo, pageSize, spId )
-                .w4(new k_2<HouseAppointmentPageResult>() {
+                .subscribe(new Subscriber<HouseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -415,7 +415,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadLeaseAppointmentPage(int pageNo, int pageSize, String spId ) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .queryLeaseAppointmentPage( context, pageNo, pageSize, spId )
-                .w4(new k_2<LeaseAppointmentPageResult>() {
+                .subscribe(new Subscriber<LeaseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -449,7 +449,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void updateHouseState(String atlrId, int state) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                                         .updateCooperationState(context, atlrId, state)
-                                        .w4(new k_2<BaseApiResult<String>>() {
+                                        .subscribe(new Subscriber<BaseApiResult<String>>() {
                                             // -1 is used for transport failures of this call;
                                             // server-side failures in onNext use type 2 instead.
                                             @Override
@@ -488,7 +488,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void updateDemandState(String ahcrId, int state) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .updateHouseCooState(context, ahcrId, state)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 10, ex.getMessage() );
@@ -523,7 +523,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void updateLeaseState(String id, int state) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .updateRecordState(context, id, state)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -561,7 +561,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadHouseCooperationRecord(String id) {
         addSubscription(((TakeLookContract.TakeLookModel) model).confirmHouseTakeLook( context, id )
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     // Transport errors use -1, whereas the server reply in onNext is reported
                     // under type 4.
                     @Override
@@ -599,7 +599,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadDemandCooTakeLook(String id, Integer takelookType) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .updateDemandState( context, id, takelookType )
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     // -1 for transport errors; replies in onNext use type 15.
                     @Override
                     public void onError(Throwable ex) {
@@ -638,7 +638,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadSellerComments(String id) {
         addSubscription(((TakeLookContract.TakeLookModel) model).closeHouseTakeLook( context, id )
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -673,7 +673,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadBrokerComments(String id, Integer type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).changeTakeLookStatus(context, id, type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -705,7 +705,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
  @Override
     public void submitHouseScore(String spId, String atlrId,  String acbId, int comment_type, int cooperation_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForCooperation(context,  spId,  atlrId, acbId, comment_type, cooperation_type)
-                .w4(new k_2<BaseResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     // Transport errors here report type 12, while a non-200 reply in onNext
                     // reports type 13, so the view sees two different request types for one call.
                     @Override
@@ -745,7 +745,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void submitDemandScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
 
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForAppointment(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
-                .w4(new k_2<BaseResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 6, ex.getMessage() );
@@ -780,7 +780,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void submitSellerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForRecord(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
-                .w4(new k_2<BaseResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 6, ex.getMessage() );
@@ -815,7 +815,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void submitBrokerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForDemand(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
-                .w4(new k_2<BaseResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 7, ex.getMessage() );
@@ -849,7 +849,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadDemandDetailById(String acbId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooperationRecord( context,  acbId)
-                .w4(new k_2<BaseResult<DemandCooperationTakeLookRecord>>() {
+                .subscribe(new Subscriber<BaseResult<DemandCooperationTakeLookRecord>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure(  18, ex.getMessage() );
@@ -879,7 +879,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadHouseTakeLookList(String id) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooTakeLook( context,  id)
-                .w4(new k_2<BaseApiResult<DemandCooTakeLookModel>>() {
+                .subscribe(new Subscriber<BaseApiResult<DemandCooTakeLookModel>>() {
                     // Both transport and server failures of this call use -1, so the view cannot
                     // tell this request apart by type.
                     @Override
@@ -915,7 +915,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void updateCooperationState(String id, Integer type) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .getDemandTakeLookDetail( context, id , type)
-                .w4(new k_2<BaseApiResult<DemandTakeLookDetail>>() {
+                .subscribe(new Subscriber<BaseApiResult<DemandTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 16, ex.getMessage() );
@@ -950,7 +950,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadRentTakeLookList(String adbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .getDemandTakeLookModel( context,  adbpId)
-                .w4(new k_2<BaseResult<DemandTakeLookModel>>() {
+                .subscribe(new Subscriber<BaseResult<DemandTakeLookModel>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 14, ex.getMessage() );
@@ -984,7 +984,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void confirmTakeLook(String adbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .getDemandTakeLookAppointment( context, adbpId)
-                .w4(new k_2<BaseResult<DemandTakeLookAppointment>>() {
+                .subscribe(new Subscriber<BaseResult<DemandTakeLookAppointment>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -1024,7 +1024,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadHouseCooRecords(String abdId, String keyword) {
         addSubscription(((TakeLookContract.TakeLookModel) model).queryDemandTakeLookList( context,
                 abdId,  keyword)
-                .w4(new k_2<BaseResult<ErpDemandTakeLookList>>() {
+                .subscribe(new Subscriber<BaseResult<ErpDemandTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1060,7 +1060,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadDemandCooRecords(String ahrId, String keyword) {
         addSubscription(((TakeLookContract.TakeLookModel) model).queryHouseTakeLookList( context,
                 ahrId,  keyword)
-                .w4(new k_2<BaseResult<ErpHouseTakeLookList>>() {
+                .subscribe(new Subscriber<BaseResult<ErpHouseTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1096,7 +1096,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadLeaseTakeLooks(String alrId, String keyword) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                                                 .queryErpLeaseTakeLookList( context, alrId,  keyword)
-                                                .w4(new k_2<BaseResult<ErpLeaseTakeLookList>>() {
+                                                .subscribe(new Subscriber<BaseResult<ErpLeaseTakeLookList>>() {
                                                     @Override
                                                     public void onError(Throwable ex) {
                                                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1133,7 +1133,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadDemandAppointments(String arrId, String keyword) {
         addSubscription(((TakeLookContract.TakeLookModel) model).queryRentTakeLookList( context,
                 arrId,  keyword)
-                .w4(new k_2<BaseResult<ErpRentTakeLookList>>() {
+                .subscribe(new Subscriber<BaseResult<ErpRentTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1166,7 +1166,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadSellerAppointments(int pageNo, int pageSize, String spId ) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .fetchHouseAppointmentPage( context, pageNo, pageSize, spId )
-                .w4(new k_2<HouseAppointmentPageResult>() {
+                .subscribe(new Subscriber<HouseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1202,7 +1202,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadBrokerAppointments(String acbId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooperationRecord( context,  acbId)
-                .w4(new k_2<BaseResult<HouseCooperationTakeLookRecord>>() {
+                .subscribe(new Subscriber<BaseResult<HouseCooperationTakeLookRecord>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 8, ex.getMessage() );
@@ -1235,7 +1235,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadTakeLookDetail(String ahcrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooTakeLook( context,  ahcrId)
-                .w4(new k_2<BaseApiResult<HouseCooTakeLookModel>>() {
+                .subscribe(new Subscriber<BaseApiResult<HouseCooTakeLookModel>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -1270,7 +1270,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void updateRecordState(String id, int type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getHouseTakeLookDetail( context,
                 id ,  type)
-                .w4(new k_2<BaseApiResult<HouseTakeLookDetail>>() {
+                .subscribe(new Subscriber<BaseApiResult<HouseTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -1306,7 +1306,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadLeaseTakeLookAppointment(String ahbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseTakeLookAppointment( context, ahbpId)
-                .w4(new k_2<BaseResult<LeaseTakeLookAppointment>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
@@ -1342,7 +1342,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadErpAppointments(int pageNo, int pageSize, String spId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .fetchLeaseAppointmentPage( context, pageNo, pageSize, spId )
-                .w4(new k_2<LeaseAppointmentPageResult>() {
+                .subscribe(new Subscriber<LeaseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1378,7 +1378,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void submitBrokerComment(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getSellerComment(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
-                .w4(new k_2<BaseResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 7, ex.getMessage() );

@@ -14,15 +14,15 @@ import com.briteza.siss.bean.result.CommentSendPageResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 public interface CommentContract {
 
     interface CommentModel extends IModel {
-        e_2<BaseApiResult<CommentInfo>> getCommentInfo(Context context,String spId,int comment_type);
-        e_2<CommentPageResult> getBrokerCommentPage(Context context,int pageNo,int pageSize,String spId);
-        e_2<CommentPageResult> getEstateCommentPage(Context context,int pageNo,int pageSize,String spId);
-        e_2<CommentSendPageResult> getSentCommentPage(Context context,int pageNo,int pageSize,String spId,int comment_type);
+        Observable<BaseApiResult<CommentInfo>> getCommentInfo(Context context,String spId,int comment_type);
+        Observable<CommentPageResult> getBrokerCommentPage(Context context,int pageNo,int pageSize,String spId);
+        Observable<CommentPageResult> getEstateCommentPage(Context context,int pageNo,int pageSize,String spId);
+        Observable<CommentSendPageResult> getSentCommentPage(Context context,int pageNo,int pageSize,String spId,int comment_type);
     }
 
     interface CommentView extends IView {

@@ -10,7 +10,7 @@ import com.briteza.siss.util.LogUtil;
 
 import java.net.HttpURLConnection;
 
-import m.k_2;
+import rx.Subscriber;
 
 public class CommentPresenterImpl extends CommentContract.CommentPresenter {
 
@@ -24,7 +24,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getCommentInfo(String spId,int comment_type) {
         addSubscription(
                 model.getCommentInfo(context,spId,comment_type)
-                        .w4(new k_2<BaseApiResult<CommentInfo>>() {
+                        .subscribe(new Subscriber<BaseApiResult<CommentInfo>>() {
                             @Override
                             public void onNext(BaseApiResult<CommentInfo> result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
@@ -57,7 +57,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getEstateComments(int pageNo, int pageSize, String spId) {
         addSubscription(
                 model.getEstateCommentPage(context,pageNo,pageSize,spId)
-                        .w4(new k_2<CommentPageResult>() {
+                        .subscribe(new Subscriber<CommentPageResult>() {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
@@ -90,7 +90,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getBrokerComments(int pageNo, int pageSize, String spId) {
         addSubscription(
                 model.getBrokerCommentPage(context,pageNo,pageSize,spId)
-                        .w4(new k_2<CommentPageResult>() {
+                        .subscribe(new Subscriber<CommentPageResult>() {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
@@ -123,7 +123,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getSentComments(int pageNo, int pageSize, String spId, int comment_type) {
         addSubscription(
                 model.getSentCommentPage(context,pageNo,pageSize,spId,comment_type)
-                        .w4(new k_2<CommentSendPageResult>() {
+                        .subscribe(new Subscriber<CommentSendPageResult>() {
                             @Override
                             public void onNext(CommentSendPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
@@ -156,7 +156,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getMoreBrokerComments(int pageNo, int pageSize, String spId) {
         addSubscription(
                 model.getBrokerCommentPage(context,pageNo,pageSize,spId)
-                        .w4(new k_2<CommentPageResult>() {
+                        .subscribe(new Subscriber<CommentPageResult>() {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
@@ -189,7 +189,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getMoreEstateComments(int pageNo, int pageSize, String spId) {
         addSubscription(
                 model.getEstateCommentPage(context,pageNo,pageSize,spId)
-                        .w4(new k_2<CommentPageResult>() {
+                        .subscribe(new Subscriber<CommentPageResult>() {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
@@ -222,7 +222,7 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
     public void getMoreSentComments(int pageNo, int pageSize, String spId, int comment_type) {
         addSubscription(
                 model.getSentCommentPage(context,pageNo,pageSize,spId,comment_type)
-                        .w4(new k_2<CommentSendPageResult>() {
+                        .subscribe(new Subscriber<CommentSendPageResult>() {
                             @Override
                             public void onNext(CommentSendPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {

@@ -14,27 +14,27 @@ import com.briteza.siss.bean.result.BaseVIPResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 public interface VipContract {
     interface VipModel extends IModel {
         //获取VIP活动列表
-        e_2<BaseVIPResult<VIPActivity>> getVipActivityList(Context context, int pageNo, int pageSize, String content);
+        Observable<BaseVIPResult<VIPActivity>> getVipActivityList(Context context, int pageNo, int pageSize, String content);
 
         //获取我的VIP活动收藏列表
-        e_2<BaseVIPApiResult<VIPMyColl>> getMyCollectionList(Context context, String saId);
+        Observable<BaseVIPApiResult<VIPMyColl>> getMyCollectionList(Context context, String saId);
 
         //获取用户vip活动详情
-        e_2<BaseVIPApiResult<VipActivityDetail>> getVipActivityDetail(Context context, String id, int pageNow, int pageSize, String said);
+        Observable<BaseVIPApiResult<VipActivityDetail>> getVipActivityDetail(Context context, String id, int pageNow, int pageSize, String said);
 
         //收藏VIP活动
-        e_2<BaseVIPApiResult<String>> collectVipActivity(Context context, String userid, String activityId);
+        Observable<BaseVIPApiResult<String>> collectVipActivity(Context context, String userid, String activityId);
 
         //取消收藏VIP活动
-        e_2<BaseVIPApiResult<String>> cancelCollectVipActivity(Context context, String userid, String activityId);
+        Observable<BaseVIPApiResult<String>> cancelCollectVipActivity(Context context, String userid, String activityId);
 
         //获取我的VIP活动收藏ID列表
-        e_2<BaseVIPApiResult<VIPColl>> getCollectionIdList(Context context, String userid);
+        Observable<BaseVIPApiResult<VIPColl>> getCollectionIdList(Context context, String userid);
     }
 
     interface VipView extends IView {

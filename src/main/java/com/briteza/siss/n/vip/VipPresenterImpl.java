@@ -12,7 +12,7 @@ import com.briteza.siss.util.LogUtil;
 
 import java.net.HttpURLConnection;
 
-import m.k_2;
+import rx.Subscriber;
 
 public class VipPresenterImpl extends VipContract.VipPresenter {
     public VipPresenterImpl(VipContract.VipView view, Context context) {
@@ -23,7 +23,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void getVipActivityList(int pageNo, int pageSize, String content) {
-        addSubscription(model.getVipActivityList(context, pageNo, pageSize, content).w4(new k_2<BaseVIPResult<VIPActivity>>() {
+        addSubscription(model.getVipActivityList(context, pageNo, pageSize, content).subscribe(new Subscriber<BaseVIPResult<VIPActivity>>() {
             @Override
             public void onNext(BaseVIPResult<VIPActivity> model) {
                 if (model.getResult() == HttpURLConnection.HTTP_OK) {
@@ -54,7 +54,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void getVipActivityListForCollection(int pageNo, int pageSize, String content) {
-        addSubscription(model.getVipActivityList(context, pageNo, pageSize, content).w4(new k_2<BaseVIPResult<VIPActivity>>() {
+        addSubscription(model.getVipActivityList(context, pageNo, pageSize, content).subscribe(new Subscriber<BaseVIPResult<VIPActivity>>() {
             @Override
             public void onNext(BaseVIPResult<VIPActivity> model) {
                 if (model.getResult() == HttpURLConnection.HTTP_OK) {
@@ -84,7 +84,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void getVipActivityDetail(String id, int pageNow, int pageSize, final String said) {
-        addSubscription(model.getVipActivityDetail(context, id, pageNow, pageSize, said).w4(new k_2<BaseVIPApiResult<VipActivityDetail>>() {
+        addSubscription(model.getVipActivityDetail(context, id, pageNow, pageSize, said).subscribe(new Subscriber<BaseVIPApiResult<VipActivityDetail>>() {
             @Override
             public void onNext(BaseVIPApiResult<VipActivityDetail> result) {
                 if (HttpURLConnection.HTTP_OK == result.getResult()) {
@@ -116,7 +116,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void collectVipActivity(String userid, String activityId) {
-        addSubscription(model.collectVipActivity(context, userid, activityId).w4(new k_2<BaseVIPApiResult<String>>() {
+        addSubscription(model.collectVipActivity(context, userid, activityId).subscribe(new Subscriber<BaseVIPApiResult<String>>() {
             @Override
             public void onNext(BaseVIPApiResult<String> model) {
                 if (model.getResult() == HttpURLConnection.HTTP_OK) {
@@ -146,7 +146,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void cancelCollectVipActivity(String userid, String activityId) {
-        addSubscription(model.cancelCollectVipActivity(context, userid, activityId).w4(new k_2<BaseVIPApiResult<String>>() {
+        addSubscription(model.cancelCollectVipActivity(context, userid, activityId).subscribe(new Subscriber<BaseVIPApiResult<String>>() {
             @Override
             public void onNext(BaseVIPApiResult<String> model) {
                 if (model.getResult() == HttpURLConnection.HTTP_OK) {
@@ -176,7 +176,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void getCollectionIdList(String userid) {
-        addSubscription(model.getCollectionIdList(context, userid).w4(new k_2<BaseVIPApiResult<VIPColl>>() {
+        addSubscription(model.getCollectionIdList(context, userid).subscribe(new Subscriber<BaseVIPApiResult<VIPColl>>() {
             @Override
             public void onNext(BaseVIPApiResult<VIPColl> model) {
                 if (model.getResult() == HttpURLConnection.HTTP_OK) {
@@ -206,7 +206,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
 
     @Override
     public void getMyCollectionList(String saId) {
-        addSubscription(model.getMyCollectionList(context, saId).w4(new k_2<BaseVIPApiResult<VIPMyColl>>() {
+        addSubscription(model.getMyCollectionList(context, saId).subscribe(new Subscriber<BaseVIPApiResult<VIPMyColl>>() {
             @Override
             public void onNext(BaseVIPApiResult<VIPMyColl> model) {
                 if (model.getResult() == HttpURLConnection.HTTP_OK) {

@@ -16,7 +16,7 @@ import com.briteza.siss.bean.result.BaseResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract that ties the take-look screens, the presenter and the network model together, so each
@@ -29,58 +29,58 @@ public interface TakeLookContract {
      * API; no call checks its ids here, so null or empty ids reach the server as given.
      */
     interface TakeLookModel extends IModel {
-        e_2<BaseApiResult<RentTakelookRecord>> getRentRecord(Context context, String ltlrId);
+        Observable<BaseApiResult<RentTakelookRecord>> getRentRecord(Context context, String ltlrId);
 
-        e_2<BaseApiResult<LeaseTakelookRecord>> getLeaseRecord(Context context, String ltlrId);
+        Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseRecord(Context context, String ltlrId);
 
         /**
          * Appointment lookups and the per-appointment record lookups return BaseResult, while
          * record, comment and action calls return BaseApiResult; code reading the response must
          * unwrap the matching wrapper type.
          */
-        e_2<BaseResult<RentTakeLookAppointment>> getRentAppointment(Context context, String arbpId);
+        Observable<BaseResult<RentTakeLookAppointment>> getRentAppointment(Context context, String arbpId);
 
-        e_2<BaseResult<LeaseTakeLookAppointment>> getLeaseAppointment(Context context, String albpId);
+        Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseAppointment(Context context, String albpId);
 
-        e_2<BaseApiResult<SellerCommentBean>> getSellerComment(Context context, String ltlrId);
+        Observable<BaseApiResult<SellerCommentBean>> getSellerComment(Context context, String ltlrId);
 
-        e_2<BaseApiResult<BrokerCommentBean>> getBrokerCommentInfo(Context context, String spId, String ltlrId);
+        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentInfo(Context context, String spId, String ltlrId);
 
-        e_2<BaseApiResult<String>> cancelTakeLookRecord(Context context, String ltlrId);
+        Observable<BaseApiResult<String>> cancelTakeLookRecord(Context context, String ltlrId);
 
         /**
          * This is the only submit call without a score, spId or appointment id; rent and lease
          * reviews go through submitRentComment and submitLeaseComment instead.
          */
-        e_2<BaseApiResult<String>> submitComment(Context context, String acrId, String content, int comment_type);
-        e_2<BaseApiResult<BrokerCommentBean>> getBrokerComment(Context context, String spId, String ltlrId);
+        Observable<BaseApiResult<String>> submitComment(Context context, String acrId, String content, int comment_type);
+        Observable<BaseApiResult<BrokerCommentBean>> getBrokerComment(Context context, String spId, String ltlrId);
         /**
          * Rent and lease reviews take the same arguments in the same order, except that the third
          * and fourth ids are the rent pair here and the lease pair in submitLeaseComment.
          */
-        e_2<BaseApiResult<String>> submitRentComment(Context context,
+        Observable<BaseApiResult<String>> submitRentComment(Context context,
                                                      String spId, String ltlrId, String arId, String arbpId, float score, String content, int comment_type);
-        e_2<BaseResult<RentTakelookRecord>> getRentTakeLookRecord(Context context, String arbpId);
-        e_2<BaseApiResult<BrokerCommentBean>> getBrokerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type);
-        e_2<BaseApiResult<SellerCommentBean>> getSellerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type);
-        e_2<BaseApiResult<SellerCommentBean>> getSellerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type);
-        e_2<BaseApiResult<BrokerCommentBean>> getBrokerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type);
-        e_2<BaseResult<LeaseTakelookRecord>> getLeaseTakeLookRecord(Context context, String albpId);
+        Observable<BaseResult<RentTakelookRecord>> getRentTakeLookRecord(Context context, String arbpId);
+        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type);
+        Observable<BaseApiResult<SellerCommentBean>> getSellerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type);
+        Observable<BaseApiResult<SellerCommentBean>> getSellerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type);
+        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type);
+        Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakeLookRecord(Context context, String albpId);
         /**
          * The appointment ids come arbpId first then albpId here, but albpId first in
          * createRentAppointment; swapping them when copying a call sends the ids to the wrong
          * fields.
          */
-        e_2<BaseApiResult<String>> createLeaseAppointment(Context context, String arbpId, String albpId, String alrId, int leaseType);
-        e_2<BaseApiResult<String>> submitLeaseComment(Context context,
+        Observable<BaseApiResult<String>> createLeaseAppointment(Context context, String arbpId, String albpId, String alrId, int leaseType);
+        Observable<BaseApiResult<String>> submitLeaseComment(Context context,
                                                       String spId, String ltlrId, String alId, String albpId, float score, String content, int comment_type);
 
         //确认或取消认房
-        e_2<BaseApiResult<String>> updateRecordState(Context context, String id, int state);
+        Observable<BaseApiResult<String>> updateRecordState(Context context, String id, int state);
         //创建带看预约
-        e_2<BaseApiResult<String>> createRentAppointment(Context context, String albpId, String arbpId, String arrId, Integer rentType);
+        Observable<BaseApiResult<String>> createRentAppointment(Context context, String albpId, String arbpId, String arrId, Integer rentType);
         //根据带看记录id获取自己提交的服务点评信息
-        e_2<BaseApiResult<SellerCommentBean>> getSellerCommentByRecord(Context context, String ltlrId);
+        Observable<BaseApiResult<SellerCommentBean>> getSellerCommentByRecord(Context context, String ltlrId);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Network-backed model: every method builds an authenticated API from the shared RetrofitClient
@@ -22,87 +22,87 @@ import m.e_2;
  */
 public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     @Override
-    public e_2<BaseApiResult<RentTakelookRecord>> getRentRecord(Context context, String ltlrId) {
+    public Observable<BaseApiResult<RentTakelookRecord>> getRentRecord(Context context, String ltlrId) {
         // The Context is only used to reach the RetrofitClient instance; the authenticated API is
         // created again for each call rather than cached in this class.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .getRentRecord(ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<LeaseTakelookRecord>> getLeaseRecord(Context context, String ltlrId) {
+    public Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseRecord(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getLeaseRecord(ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<RentTakeLookAppointment>> getRentAppointment(Context context, String arbpId) {
+    public Observable<BaseResult<RentTakeLookAppointment>> getRentAppointment(Context context, String arbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getRentAppointment(arbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<LeaseTakeLookAppointment>> getLeaseAppointment(Context context, String albpId) {
+    public Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseAppointment(Context context, String albpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getLeaseAppointment(albpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<SellerCommentBean>> getSellerComment(Context context, String ltlrId) {
+    public Observable<BaseApiResult<SellerCommentBean>> getSellerComment(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getSellerComment(ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BrokerCommentBean>> getBrokerCommentInfo(Context context, String spId, String ltlrId) {
+    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentInfo(Context context, String spId, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getBrokerCommentInfo(spId, ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> cancelTakeLookRecord(Context context, String ltlrId) {
+    public Observable<BaseApiResult<String>> cancelTakeLookRecord(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().cancelTakeLookRecord(ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitComment(Context context, String acrId, String content, int comment_type) {
+    public Observable<BaseApiResult<String>> submitComment(Context context, String acrId, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitComment(acrId, content, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<SellerCommentBean>> getSellerCommentByRecord(Context context, String ltlrId) {
+    public Observable<BaseApiResult<SellerCommentBean>> getSellerCommentByRecord(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getSellerCommentByRecord(ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BrokerCommentBean>> getBrokerComment(Context context, String spId, String ltlrId) {
+    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerComment(Context context, String spId, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getBrokerComment(spId, ltlrId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitRentComment(Context context, String spId, String ltlrId, String arId, String arbpId, float score, String content, int comment_type) {
+    public Observable<BaseApiResult<String>> submitRentComment(Context context, String spId, String ltlrId, String arId, String arbpId, float score, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitRentComment(spId, ltlrId, arId, arbpId, score, content, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -110,10 +110,10 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
      * BaseResult like the appointment calls.
      */
     @Override
-    public e_2<BaseResult<RentTakelookRecord>> getRentTakeLookRecord(Context context, String arbpId) {
+    public Observable<BaseResult<RentTakelookRecord>> getRentTakeLookRecord(Context context, String arbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getRentTakeLookRecord(arbpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -121,49 +121,49 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
      * forwarded unchanged, so a null rentType reaches the API call as null.
      */
     @Override
-    public e_2<BaseApiResult<String>> createRentAppointment(Context context, String albpId, String arbpId, String arrId, Integer rentType) {
+    public Observable<BaseApiResult<String>> createRentAppointment(Context context, String albpId, String arbpId, String arrId, Integer rentType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .createRentAppointment(albpId, arbpId, arrId, rentType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BrokerCommentBean>> getBrokerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type) {
+    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getBrokerCommentForRent(spId, ltlrId, arbpId, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<SellerCommentBean>> getSellerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type) {
+    public Observable<BaseApiResult<SellerCommentBean>> getSellerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getSellerCommentForRent(spId, ltlrId, arbpId, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<SellerCommentBean>> getSellerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type) {
+    public Observable<BaseApiResult<SellerCommentBean>> getSellerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getSellerCommentForLease(spId, ltlrId, albpId, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<BrokerCommentBean>> getBrokerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type) {
+    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().getBrokerCommentForLease(spId, ltlrId, albpId, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<LeaseTakelookRecord>> getLeaseTakeLookRecord(Context context, String albpId) {
+    public Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakeLookRecord(Context context, String albpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getLeaseTakeLookRecord(albpId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -171,11 +171,11 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
      * cancelling a viewing, depending on the state the caller sends.
      */
     @Override
-    public e_2<BaseApiResult<String>> updateRecordState(Context context, String id, int state) {
+    public Observable<BaseApiResult<String>> updateRecordState(Context context, String id, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .updateRecordState(id, state)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -183,17 +183,17 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
      * createRentAppointment; keep it aligned with the API method when editing either side.
      */
     @Override
-    public e_2<BaseApiResult<String>> createLeaseAppointment(Context context, String arbpId, String albpId, String alrId, int leaseType) {
+    public Observable<BaseApiResult<String>> createLeaseAppointment(Context context, String arbpId, String albpId, String alrId, int leaseType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi().createLeaseAppointment(arbpId, albpId, alrId, leaseType)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> submitLeaseComment(Context context, String spId, String ltlrId, String alId, String albpId, float score, String content, int comment_type) {
+    public Observable<BaseApiResult<String>> submitLeaseComment(Context context, String spId, String ltlrId, String alId, String albpId, float score, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .submitLeaseComment(spId, ltlrId, alId, albpId, score, content, comment_type)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

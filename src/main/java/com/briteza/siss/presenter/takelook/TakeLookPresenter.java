@@ -12,7 +12,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Function:看房记录
@@ -43,7 +43,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
         // together with its callback. The callback that follows handles the reply for this request
         // only.
         addSubscription(((TakeLookContract.TakeLookModel) model).createLeaseAppointment(context, arbpId, albpId, alrId,leaseType)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         // Success is only code 200. Any other code, including other 2xx values, is
@@ -80,7 +80,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void createRentAppointment(String albpId, String arbpId, String arrId, Integer rentType) {
         addSubscription(((TakeLookContract.TakeLookModel) model).createRentAppointment(context, albpId, arbpId, arrId,rentType)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()) {
@@ -114,7 +114,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitLeaseScoredComment(String spId, String ltlrId, String arId, String arbpId, float score, String content ,int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).submitLeaseComment(context, spId, ltlrId, arId, arbpId , score, content,comment_type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()) {
@@ -152,7 +152,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitRentComment(String spId, String ltlrId, String alId, String albpId, float score, String content ,int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).submitRentComment(context, spId, ltlrId, alId, albpId , score, content,comment_type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()) {
@@ -187,7 +187,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitCommentScore(String acrId, String content, int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).submitComment(context, acrId, content,comment_type)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
                         if (200 == result.getCode()) {
@@ -223,7 +223,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void confirmTakeLookRecord(String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentByRecord(context, ltlrId)
-                .w4(new k_2<BaseApiResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
                         // The null check sends an empty reply to showResultCode rather than
@@ -268,7 +268,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void deleteTakeLookRecord(String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getSellerComment(context, ltlrId)
-                .w4(new k_2<BaseApiResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
                         if(result != null){
@@ -310,7 +310,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadCommentDetails(String spId, String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentInfo(context, spId, ltlrId)
-                .w4(new k_2<BaseApiResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
                         if(result != null){
@@ -349,7 +349,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadBrokerCommentSummary(String spId, String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerComment(context, spId, ltlrId)
-                .w4(new k_2<BaseApiResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
                         if(result != null){
@@ -392,7 +392,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadRentRecord(String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseRecord(context, ltlrId)
-                .w4(new k_2<BaseApiResult<LeaseTakelookRecord>>() {
+                .subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
                     @Override
                     public void onNext(BaseApiResult<LeaseTakelookRecord> result) {
                         if (200 == result.getCode()) {
@@ -427,7 +427,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadRentAppointment(String albpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseTakeLookRecord(context, albpId)
-                .w4(new k_2<BaseResult<LeaseTakelookRecord>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
                     @Override
                     public void onStart() {
 
@@ -462,7 +462,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadLeaseAppointment(String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getRentRecord(context, ltlrId)
-                .w4(new k_2<BaseApiResult<RentTakelookRecord>>() {
+                .subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
                     @Override
                     public void onNext(BaseApiResult<RentTakelookRecord> result) {
                         if(result != null){
@@ -502,7 +502,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadLeaseRecord(String albpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseAppointment(context, albpId)
-                .w4(new k_2<BaseResult<LeaseTakeLookAppointment>>() {
+                .subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
                     @Override
                     public void onStart() {
 
@@ -537,7 +537,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadBrokerComment(String arbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getRentTakeLookRecord(context, arbpId)
-                .w4(new k_2<BaseResult<RentTakelookRecord>>() {
+                .subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
                     @Override
                     public void onStart() {
 
@@ -572,7 +572,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadSellerCommentInfo(String arbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getRentAppointment(context, arbpId)
-                .w4(new k_2<BaseResult<RentTakeLookAppointment>>() {
+                .subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
                     @Override
                     public void onStart() {
 
@@ -608,7 +608,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitRentBrokerComment(String spId, String ltlrId, String arbpId,int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getRentSellerComment(context, spId, ltlrId,arbpId,comment_type)
-                .w4(new k_2<BaseApiResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
                         if (200 == result.getCode()) {
@@ -645,7 +645,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void loadSellerComment(String ltlrId) {
         addSubscription(((TakeLookContract.TakeLookModel) model).cancelTakeLookRecord(context, ltlrId)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
                         if (200 == result.getCode()) {
@@ -679,7 +679,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitBrokerComment(String spId, String ltlrId, String arbpId,int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForRent(context, spId,ltlrId,arbpId,comment_type)
-                .w4(new k_2<BaseApiResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
                         if (200 == result.getCode()) {
@@ -715,7 +715,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitLeaseComment(String spId, String ltlrId, String albpId,int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForLease(context, spId, ltlrId,albpId,comment_type)
-                .w4(new k_2<BaseApiResult<SellerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
                         if(result != null){
@@ -755,7 +755,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void submitSellerComment(String spId, String ltlrId, String albpId,int comment_type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForLease(context, spId,ltlrId,albpId,comment_type)
-                .w4(new k_2<BaseApiResult<BrokerCommentBean>>() {
+                .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
                         if(result != null){
@@ -794,7 +794,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
     @Override
     public void updateRecordState(String id,int state){
         addSubscription(((TakeLookContract.TakeLookModel) model).updateRecordState(context, id,state)
-                .w4(new k_2<BaseApiResult<String>>() {
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
                         if (200 == result.getCode()) {

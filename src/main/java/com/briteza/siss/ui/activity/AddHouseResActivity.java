@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.b_2;
-import com.bigkoo.pickerview.e.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -1478,7 +1478,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                     selectedDate.setTime(date);
                 } catch (Exception e) {
                 }
-                b_2 pickerBuilder = new b_2(this, new g_2() {
+                TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void a(final Date date, View v) {
                         String birthday = simpleDateFormat.format(date);

@@ -31,7 +31,7 @@ import java.util.List;
  * resources against it. Most RentView callbacks are left empty on purpose here.
  */
 public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView,
-        View.OnClickListener, com.chad.library.b.a.c_2.k_2, RentAdapter.RentClickListener {
+        View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, RentAdapter.RentClickListener {
 
     /**
      * Filled by showRentResources and cleared on error. E3 indexes into it by adapter position.
@@ -87,7 +87,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, RentDetailActivity.class);
         Bundle bundle = new Bundle();
         // The item is marked read before it goes into the bundle, so the detail screen receives

@@ -34,7 +34,7 @@ import java.util.List;
  * showLeaseError react to presenter results; the other view callbacks are left empty.
  */
 public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresenter>
-        implements LeaseContract.View2, View.OnClickListener, com.chad.library.b.a.c_2.k_2,
+        implements LeaseContract.View2, View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,
         LeaseResourceAdapter.RecommendClickListener {
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
@@ -150,7 +150,7 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(AddRentResourceSuccessActivity.this, LeaseDetailActivity.class);
         Bundle bundle = new Bundle();
         // The item is marked read before it is serialized, so the detail screen receives the

@@ -547,7 +547,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
             tv_change.setVisibility(View.VISIBLE);
         }
         // Pull-to-refresh reloads the detail. The second callback has nothing to do.
-        state_layout.setRefreshListener(new StateLayout.a_2() {
+        state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void p0() {
                 loadDetail();

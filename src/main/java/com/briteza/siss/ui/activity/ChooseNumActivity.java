@@ -44,7 +44,7 @@ import java.util.List;
  * Picks a house number for the building passed in as "dongId" and hands it back to the caller with
  * result code 3, either as typed text or as a tapped floor cell.
  */
-public class ChooseNumActivity extends BaseMvpActivity<HouseInfoPresenter> implements View.OnClickListener, HouseContract.View2, StateLayout.a_2, HouseNumAdapter.FloorClickListener {
+public class ChooseNumActivity extends BaseMvpActivity<HouseInfoPresenter> implements View.OnClickListener, HouseContract.View2, StateLayout.OnViewRefreshListener, HouseNumAdapter.FloorClickListener {
 
     /**
      * Both adapters share the houseNumList instance, so the left column and the right grid always

@@ -56,7 +56,7 @@ import java.util.Map;
  * saves.
  */
 public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> implements View.OnClickListener,
-        BGARefreshLayout.BGARefreshLayoutDelegate, CollectContract.CollectView, com.chad.library.b.a.c_2.k_2,
+        BGARefreshLayout.BGARefreshLayoutDelegate, CollectContract.CollectView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,
         PersonAdapter2.PersonSelectListener, PersonChooseAdapter.PersonActionListener {
 
     @BindView(R.id.rv_house)
@@ -465,7 +465,7 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

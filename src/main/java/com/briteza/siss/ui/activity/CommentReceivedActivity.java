@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -108,7 +108,7 @@ public class CommentReceivedActivity extends BaseActivity {
     /**
      * Keeps the activity's list itself, so the set of pages is fixed once the adapter is built.
      */
-    public class FragmentPageAdapter extends k_2 {
+    public class FragmentPageAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public FragmentPageAdapter(FragmentManager fm, List<Fragment> list) {

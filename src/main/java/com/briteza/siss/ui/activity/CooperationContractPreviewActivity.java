@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.e_2;
-import c.a.a.i_2;
+import cn.finalteam.okhttpfinal.FileDownloadCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppContractResult;
@@ -98,7 +98,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
                 // Only a 200 response is rendered. Any other status, or an IOException, leaves the
                 // view empty and posts nothing to loadHandler.
                 if (conn.getResponseCode() == 200) {
-                    PDFView.b_2 config = pdfView.B(conn.getInputStream());
+                    PDFView.Configurator config = pdfView.B(conn.getInputStream());
                     config.C(false);
                     config.b(0);
                     config.d(false);
@@ -106,7 +106,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
                     config.A(null);
                     config.e(true);
                     config.B(15);
-                    config.o(new d_2() {
+                    config.o(new OnLoadCompleteListener() {
                         @Override
                         public void a(int nbPages) {
                             loadHandler.sendEmptyMessage(101);
@@ -186,7 +186,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
         // downloading again.
         localFilePath = mContext.getExternalFilesDir(null) + File.separator + name;
         final File file = new File(localFilePath);
-        i_2.i("https://files.example/" + fileUrl, file, new e_2() {
+        HttpRequest.download("https://files.example/" + fileUrl, file, new FileDownloadCallback() {
             @Override
             public void a() {
                 openHandler.sendEmptyMessage(1);

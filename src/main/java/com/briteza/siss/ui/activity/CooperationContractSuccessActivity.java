@@ -10,8 +10,8 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import c.a.a.e_2;
-import c.a.a.i_2;
+import cn.finalteam.okhttpfinal.FileDownloadCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -106,7 +106,7 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
         // downloading again.
         localFilePath = mContext.getExternalFilesDir(null) + File.separator + name;
         final File file = new File(localFilePath);
-        i_2.i("https://files.example/" + url, file, new e_2() {
+        HttpRequest.download("https://files.example/" + url, file, new FileDownloadCallback() {
             @Override
             public void a() {
                 openHandler.sendEmptyMessage(1);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.pribevia.statelayout.StateLayout;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * 需求业务
  */
-public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl> implements DemandContract.DemandView, DemandProgressAdapter.OnItemClickListener, StateLayout.a_2, BGARefreshLayout.h_2 {
+public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl> implements DemandContract.DemandView, DemandProgressAdapter.OnItemClickListener, StateLayout.OnViewRefreshListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.rl_refresh)
@@ -76,7 +76,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new c_2(this, false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);

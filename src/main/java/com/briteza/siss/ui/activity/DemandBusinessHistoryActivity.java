@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 历史流程
  */
-public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresenterImpl> implements DemandContract.DemandView,  DemandTimelineAdapter.DemandTimelineClickListener, StateLayout.a_2 {
+public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresenterImpl> implements DemandContract.DemandView,  DemandTimelineAdapter.DemandTimelineClickListener, StateLayout.OnViewRefreshListener {
 
     /**
      * Filled by the generated view binding before initData and initView run. It is null again

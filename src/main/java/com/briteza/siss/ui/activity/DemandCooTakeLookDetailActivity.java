@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -62,7 +62,7 @@ import java.util.List;
  * both sides' comments, and lets the user confirm, deny, delete or comment depending on type and
  * brokerState.
  */
-public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.a_2 {
+public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
     @BindView(R.id.btn_preview1)
     TextView btn_preview1;
     @BindView(R.id.btn_preview2)
@@ -108,7 +108,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     SimpleRatingBar rb_satisfaction_score_2;
     @BindView(R.id.state_layout)
     StateLayout state_layout;
-    protected h_2 imagePreviewBuilder;
+    protected TransferConfig imagePreviewBuilder;
     @BindView(R.id.tv_area)
     TextView tv_area;
     @BindView(R.id.tv_averageprice)
@@ -169,7 +169,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     TextView tv_tag5;
     @BindView(R.id.tv_year)
     TextView tv_year;
-    protected k_2 imagePreviewDialog;
+    protected Transferee imagePreviewDialog;
     private List<String> picUrls = new ArrayList<>();
 
     private void loadData() {
@@ -335,37 +335,37 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
         // The label is set here and again after each load, so it is present both before and after
         // data arrives.
         tv_date_tip.setText("看房时间：");
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
 
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(DemandCooTakeLookDetailActivity.this).r(model).x0(R.drawable.default_image).y(R.drawable.default_image).d().t()
+                com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).r(model).x0(R.drawable.default_image).y(R.drawable.default_image).d().t()
                         .j1(itemView);
             }
         });
         imagePreviewBuilder =
-                h_2.a()
+                TransferConfig.build()
                         .D(picUrls)
                         .w(R.drawable.default_image)
-                        .B(new com.hitomi.tilibrary.c.d.b_2())
-                        .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                         .h();
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 imagePreviewBuilder.Z(position);
                 // The preview needs one source view per URL, so the banner item views are
                 // collected using picUrls' size at tap time.
                 imagePreviewBuilder.b0(getBannerImageViews(picUrls.size()));
-                imagePreviewDialog.c(imagePreviewBuilder).show(new k_2.b_2() {
+                imagePreviewDialog.c(imagePreviewBuilder).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(DemandCooTakeLookDetailActivity.this).S();
+                        com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(DemandCooTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).U();
                     }
                 });
             }
@@ -380,7 +380,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
         return new TakeLookPresenter(this, getApplicationContext());
     }
 
-    @h0
+    @NonNull
     protected List<ImageView> getBannerImageViews(int size) {
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < size; i++) {
@@ -601,7 +601,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The preview dialog is created once per activity and reused on every banner tap.
-        imagePreviewDialog = k_2.j(this);
+        imagePreviewDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_demandcootakelookdetail);
         initData();
         initView();

@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the business progress of one demand cooperation passed in as the "cooperation" extra; each
  * row click opens the screen for that step, and the list reloads on every resume.
  */
-public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<BusinessCooPresenter> implements BusinessCooContract.BusinessCooView, BusinessProgressAdapter.BusinessItemClickListener, StateLayout.a_2 {
+public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<BusinessCooPresenter> implements BusinessCooContract.BusinessCooView, BusinessProgressAdapter.BusinessItemClickListener, StateLayout.OnViewRefreshListener {
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
     @BindView(R.id.recyclerView)

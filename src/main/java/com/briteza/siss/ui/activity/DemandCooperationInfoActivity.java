@@ -48,7 +48,7 @@ import java.util.List;
  */
 
 public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCooperationPresenter> implements
-        DemandCooperationContract.View2, StateLayout.a_2 {
+        DemandCooperationContract.View2, StateLayout.OnViewRefreshListener {
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
     @BindView(R.id.tv_name)

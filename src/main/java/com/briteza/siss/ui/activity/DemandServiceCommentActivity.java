@@ -51,7 +51,7 @@ import java.util.List;
  * and lets the broker add a first comment or one follow-up. Most TakeLookView callbacks are left
  * empty because this screen never triggers them.
  */
-public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.a_2 {
+public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
 
 
     @BindView(R.id.state_layout)

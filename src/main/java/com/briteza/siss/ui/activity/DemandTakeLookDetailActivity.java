@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -58,7 +58,7 @@ import java.util.List;
  * @Title: DemandTakeLookDetailActivity
  * @Description:看房记录看房详情
  */
-public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.a_2 {
+public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
 
 
     //界面状态管理者
@@ -142,8 +142,8 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     String brokerCommentId, ahbpId, spId;
 
     private List<String> imageUrls = new ArrayList<>();
-    protected h_2 imageViewer;
-    protected k_2 imageDialog;
+    protected TransferConfig imageViewer;
+    protected Transferee imageDialog;
 
     @Override
     protected TakeLookPresenter createPresenter() {
@@ -251,7 +251,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
 
     private void initView() {
 
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 //加载图片
@@ -264,20 +264,20 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
                         .into(itemView);
             }
         });
-        imageViewer = h_2.a()
+        imageViewer = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 // The viewer opens at the tapped index. Its source views are the banner's item
                 // views, looked up again on each tap.
                 imageViewer.Z(position);
                 imageViewer.b0(buildBannerImages((imageUrls.size())));
-                imageDialog.c(imageViewer).show(new k_2.b_2() {
+                imageDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
 
                     @Override
                     public void a() {
@@ -298,7 +298,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         loadDetail();
     }
 
-    @h0
+    @NonNull
     protected List<ImageView> buildBannerImages(int size) {
         List<ImageView> imageViews = new ArrayList<ImageView>();
 
@@ -551,7 +551,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         super.onCreate(savedInstanceState);
         // The image dialog is created before initView, because the banner tap listener set up
         // there uses it.
-        imageDialog = k_2.j(this);
+        imageDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_demandtakelookdetail);
         initData();
         initView();

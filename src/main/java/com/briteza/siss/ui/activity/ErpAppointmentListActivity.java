@@ -344,7 +344,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     private void onCallPermissionDenied(List<String> permissions) {
         // The hint is shown only when a permission is permanently denied, because a normal denial
         // has already shown the rationale.
-        if (AndPermission.f(hostActivity, permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(hostActivity, permissions)) {
             showToast("请打开拨打电话权限");
         }
     }
@@ -364,7 +364,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
 
     @Override
     public void onMobileClick(View view, final int position) {
-        AndPermission.x(this)
+        AndPermission.with(this)
                 .b()
                 .d("android.permission.CALL_PHONE")
                 .b(new PermissionRationale())

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.widget.RTextView;
@@ -501,7 +501,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.d_2;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -54,7 +54,7 @@ import java.util.Map;
  * four extra flags.
  */
 public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> implements FilterMenuWidget.FilterListener,ErpHouseContract.View2,
-        com.chad.library.b.a.c_2.k_2, BGARefreshLayout.h_2,ErpHouseChooseAdapter2.OnHouseCheckListener {
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate,ErpHouseChooseAdapter2.OnHouseCheckListener {
 
     /**
      * Used both as the request page size and in the paging check in appendErpHouseList, for
@@ -273,7 +273,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -609,6 +609,6 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 }

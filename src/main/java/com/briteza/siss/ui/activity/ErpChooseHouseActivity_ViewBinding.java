@@ -3,8 +3,8 @@ package com.briteza.siss.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -27,13 +27,13 @@ public class ErpChooseHouseActivity_ViewBinding implements Unbinder {
     private View saveView;
     private View backView;
 
-    @w0
+    @UiThread
     public ErpChooseHouseActivity_ViewBinding(ErpChooseHouseActivity target) {
         // Uses the window's decor view as the lookup root.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public ErpChooseHouseActivity_ViewBinding(final ErpChooseHouseActivity target, View source) {
         this.target = target;
 
@@ -76,7 +76,7 @@ public class ErpChooseHouseActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ErpChooseHouseActivity target = this.target;
         // A second unbind throws instead of running twice.

@@ -49,7 +49,7 @@ import java.util.Map;
  * selection is returned under RESULT_RENT_SELECTED with the extras "arrId" and "name".
  */
 public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
-        implements FilterMenuWidget.FilterListener, RentContract.RentView, com.chad.library.b.a.c_2.k_2,
+        implements FilterMenuWidget.FilterListener, RentContract.RentView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,
         ErpRentChooseAdapter.OnRentSelectListener,BGARefreshLayout.BGARefreshLayoutDelegate{
 
     /**
@@ -255,7 +255,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
 
     private void initRefreshLayout(){
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder =  new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder =  new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
@@ -549,7 +549,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override

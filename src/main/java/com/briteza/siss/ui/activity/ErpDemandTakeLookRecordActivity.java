@@ -9,15 +9,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.ErpDemandTakeLookAdapter;
@@ -147,11 +147,11 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
             }
         });
         // 配置图片预览参数
-        imagePreview = h_2.a()
+        imagePreview = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
         // The listener is set before the adapter is attached, so the first rows already report
         // clicks to this activity.
@@ -186,7 +186,7 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
      * Returns a list of the given length with every entry the same clicked view, e.g. 3 urls give
      * [v, v, v]. The preview needs one view per image.
      */
-    @h0
+    @NonNull
     protected List<ImageView> createImageViews(View view, int position) {
         List<ImageView> imageViews = new ArrayList<>();
         for (int i = 0; i < position; i++) {
@@ -352,15 +352,15 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
         imagePreview.Z(position);
         // 创建弹窗，并设置弹窗展示、隐藏的监听器
         imageWatcher.c(imagePreview)
-                .show(new k_2.b_2() {
+                .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(ErpDemandTakeLookRecordActivity.this).S();
+                        com.bumptech.glide.Glide.with(ErpDemandTakeLookRecordActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(ErpDemandTakeLookRecordActivity.this).U();
+                        com.bumptech.glide.Glide.with(ErpDemandTakeLookRecordActivity.this).U();
                     }
                 });
     }
@@ -425,9 +425,9 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
         }
     }
 
-    protected h_2 imagePreview;
+    protected TransferConfig imagePreview;
 
-    protected k_2 imageWatcher;
+    protected Transferee imageWatcher;
     List<String> imageUrls = new ArrayList<>();
 
     @Override
@@ -435,7 +435,7 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
         super.onCreate(savedInstanceState);
         // The watcher is created before setContentView and initData; initView later builds the
         // preview configuration that it shows.
-        imageWatcher = k_2.j(this);
+        imageWatcher = Transferee.getDefault(this);
         setContentView(R.layout.activity_erp_demand_takelook_record);
         initData();
         initView();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -95,7 +95,7 @@ public class ErpFangPanActivity extends BaseActivity implements ViewPager.OnPage
      * Serves the three fragments by index. The list is shared with the activity rather than
      * copied.
      */
-    public class ReleaseFragmentAdapter extends k_2 {
+    public class ReleaseFragmentAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 

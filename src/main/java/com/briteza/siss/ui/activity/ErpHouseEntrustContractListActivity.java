@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.e_2;
-import c.a.a.i_2;
+import cn.finalteam.okhttpfinal.FileDownloadCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.EntrustContractAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -73,8 +73,8 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
      * share this same file, even for a different row.
      */
     String downloadedFilePath;
-    protected h_2 imageViewer;
-    protected k_2 transferDialog;
+    protected TransferConfig imageViewer;
+    protected Transferee transferDialog;
     String houseId,soId,buyerDemandId,mobile;
     int listType;
     String verifyStatus;
@@ -206,11 +206,11 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
     private void initView(){
         // The viewer holds a reference to imageUrlList, which onImageClick refills in place before
         // each show.
-        imageViewer = h_2.a()
+        imageViewer = TransferConfig.build()
                 .D(imageUrlList)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -305,14 +305,14 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         imageViewer.b0(buildImageViewList(imageView, imageUrlList.size()));
         imageViewer.Z(currentPosition);
         // Glide requests are paused while the viewer is showing and resumed when it is dismissed.
-        transferDialog.c(imageViewer).show(new k_2.b_2() {
+        transferDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void a() {
-                Glide.G(ErpHouseEntrustContractListActivity.this).S();
+                Glide.with(ErpHouseEntrustContractListActivity.this).S();
             }
             @Override
             public void onDismiss() {
-                Glide.G(ErpHouseEntrustContractListActivity.this).U();
+                Glide.with(ErpHouseEntrustContractListActivity.this).U();
             }
         });
     }
@@ -374,7 +374,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        transferDialog = k_2.j(this);
+        transferDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_house_entrust_contract_list);
         initData();
         initView();
@@ -502,7 +502,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         String remoteFile = "http://files.example/" +fileUrl;
         // Both a() and b() post message 1, so the handler runs on either outcome, success or
         // failure. It then shares whatever path was set.
-        i_2.i(remoteFile, outFile, new e_2() {
+        HttpRequest.download(remoteFile, outFile, new FileDownloadCallback() {
             @Override
             public void a() {
                 downloadHandler.sendEmptyMessage(1);

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.REditText;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.HouseKeyAdapter;
@@ -56,7 +56,7 @@ import java.util.Map;
  * Screen listing the keys held for one house, given as the "ahrId" intent extra. It lets the user
  * borrow a key, return it to the branch or seller, and preview a key's photos.
  */
-public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> implements ErpHouseContract.View2, com.chad.library.b.a.c_2.k_2, HouseKeyAdapter.HouseKeyClickListener {
+public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> implements ErpHouseContract.View2, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, HouseKeyAdapter.HouseKeyClickListener {
 
     private HouseKeyAdapter adapter;
     private List<ErpHouseKey> keyList = new ArrayList<>();
@@ -67,8 +67,8 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    protected h_2 imagePreview;
-    protected k_2 imagePreviewDialog;
+    protected TransferConfig imagePreview;
+    protected Transferee imagePreviewDialog;
 
     private SharedPrefsHelper prefs;
     String houseId;
@@ -135,11 +135,11 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
     private void initView() {
         // The preview reads imageUrls by reference, so onImageClick refills that same list rather
         // than replacing it.
-        imagePreview = h_2.a()
+        imagePreview = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -441,17 +441,17 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
         }
         imagePreview.b0(createImageViews(view, imageUrls.size()));
         imagePreview.Z(position);
-        imagePreviewDialog.c(imagePreview).show(new k_2.b_2() {
+        imagePreviewDialog.c(imagePreview).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void a() {
                 // Image loading through Glide is paused and later resumed, as the preview dialog's
                 // two callbacks are invoked.
-                com.bumptech.glide.b_2.G(ErpHouseKeyListActivity.this).S();
+                com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).S();
             }
 
             @Override
             public void onDismiss() {
-                com.bumptech.glide.b_2.G(ErpHouseKeyListActivity.this).U();
+                com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).U();
             }
         });
     }
@@ -508,7 +508,7 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -531,7 +531,7 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
         super.onCreate(savedInstanceState);
         // Created before setContentView, so it exists before any image click can reach
         // onImageClick.
-        imagePreviewDialog = k_2.j(this);
+        imagePreviewDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_house_key_list);
 
         initData();

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.HouseTakeLookAdapter;
@@ -91,8 +91,8 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     int accountType = 1;
     String ahrId,soId;
 
-    protected h_2 imageWatchConfig;
-    protected k_2 imageWatcher;
+    protected TransferConfig imageWatchConfig;
+    protected Transferee imageWatcher;
     List<String> imageUrls = new ArrayList<>();
 
     /**
@@ -168,11 +168,11 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
         rv_takelook.setAdapter(adapter);
 
         //图片预览
-        imageWatchConfig = h_2.a()
+        imageWatchConfig = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
     }
 
@@ -251,7 +251,7 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
         imageWatchConfig.b0(buildImageViews(v, imageUrls.size()));
         imageWatchConfig.Z(index);
         imageWatcher.c(imageWatchConfig)//
-                .show(new k_2.b_2() {
+                .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
                         // Glide requests are paused while the viewer is open and resumed when it
@@ -342,7 +342,7 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
         super.onCreate(savedInstanceState);
         // The image watcher is created before the content view and reused for every image preview
         // on this screen.
-        imageWatcher = k_2.j(this);
+        imageWatcher = Transferee.getDefault(this);
         setContentView(R.layout.activity_erp_house_takelook_record);
         initData();
         initView();

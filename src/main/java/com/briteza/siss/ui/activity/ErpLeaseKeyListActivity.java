@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.REditText;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.HouseKeyAdapter;
@@ -86,8 +86,8 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
 
         }
     };
-    protected h_2 imageBrowser;
-    protected k_2 imagePopup;
+    protected TransferConfig imageBrowser;
+    protected Transferee imagePopup;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private HouseKeyAdapter adapter;
@@ -128,11 +128,11 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
     private void initView() {
         // The browser keeps a reference to imageUrls, so onImageClick refills that same list
         // instead of replacing it.
-        imageBrowser = h_2.a()
+        imageBrowser = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -426,15 +426,15 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
         imageBrowser.Z(position);
 
         // Glide requests are paused while the popup is shown and resumed when it is dismissed.
-        imagePopup.c(imageBrowser).show(new k_2.b_2() {
+        imagePopup.c(imageBrowser).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void a() {
-                Glide.G(ErpLeaseKeyListActivity.this).S();
+                Glide.with(ErpLeaseKeyListActivity.this).S();
             }
 
             @Override
             public void onDismiss() {
-                Glide.G(ErpLeaseKeyListActivity.this).U();
+                Glide.with(ErpLeaseKeyListActivity.this).U();
             }
         });
     }
@@ -493,7 +493,7 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //初始化图片预览
-        imagePopup = k_2.j(this);
+        imagePopup = Transferee.getDefault(this);
         setContentView(R.layout.activity_house_key_list);
         initData();
         initView();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.ErpHouseKey;
@@ -175,7 +175,7 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
 
                 }
 
-                new com.bigkoo.pickerview.c.b_2(ErpLeaseStateActivity.this, new g_2() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(ErpLeaseStateActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         // Stored as yyyy-MM-dd; submitAchievement later turns the dashes into

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> implements FilterListener, BuyerDemandContract.View, com.chad.library.b.a.c_2.k_2, DemandChooseAdapter.OnDemandSelectListener, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> implements FilterListener, BuyerDemandContract.View, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, DemandChooseAdapter.OnDemandSelectListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
@@ -535,7 +535,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -51,7 +51,7 @@ import java.util.Map;
 public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         implements FilterMenuWidget.FilterListener,
         ErpHouseContract.View2,
-        com.chad.library.b.a.c_2.k_2,
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,
         BGARefreshLayout.BGARefreshLayoutDelegate,
         ErpHouseChooseAdapter2.OnHouseCheckListener {
 
@@ -243,7 +243,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
     private void initRefreshLayout() {
         // Refresh and load-more callbacks arrive in this activity.
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -429,7 +429,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

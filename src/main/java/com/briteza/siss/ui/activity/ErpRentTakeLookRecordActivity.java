@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TakeLookAdapter2;
@@ -74,9 +74,9 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
 
     int accountType = 1;
     int starLevel;
-    protected h_2 imageBrowser;
+    protected TransferConfig imageBrowser;
 
-    protected k_2 imageDialog;
+    protected Transferee imageDialog;
     List<String> imageUrls = new ArrayList<>();
 
     private void initData() {
@@ -151,10 +151,10 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
         });
 
         // 初始化图片浏览器
-        imageBrowser = h_2.a().D(imageUrls) // 图片路径列表
+        imageBrowser = TransferConfig.build().D(imageUrls) // 图片路径列表
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext())) // 图片加载器
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())) // 图片加载器
                 .h();
         // The listener is set before the adapter is attached, so no row is bound without the
         // confirm and image callbacks.
@@ -362,15 +362,15 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
         imageBrowser.Z(position);
         // Glide requests are paused while the dialog shows and resumed when it closes.
         imageDialog.c(imageBrowser)
-                .show(new k_2.b_2() {
+                .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(ErpRentTakeLookRecordActivity.this).S();
+                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(ErpRentTakeLookRecordActivity.this).U();
+                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).U();
                     }
                 });
     }
@@ -437,7 +437,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
 
         // The image dialog is created before setContentView and initView, so it already exists by
         // the time any image tap can reach onImageClick.
-        imageDialog = k_2.j(this);
+        imageDialog = Transferee.getDefault(this);
 
         setContentView(R.layout.activity_erp_demand_takelook_record);
         initData();

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.pribevia.statelayout.StateLayout;
@@ -49,7 +49,7 @@ import java.util.List;
  *
  */
 
-public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, TimelineAdapter5.TimelineItemClickListener, StateLayout.a_2, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, TimelineAdapter5.TimelineItemClickListener, StateLayout.OnViewRefreshListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.imbtn_back)
@@ -100,7 +100,7 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new c_2(this, false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 交易历史页
  */
-public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, HouseBusinessTimelineAdapter.TimelineItemListener, StateLayout.a_2 {
+public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, HouseBusinessTimelineAdapter.TimelineItemListener, StateLayout.OnViewRefreshListener {
     /**
      * Booking id read from the "ahbpId" extra; passed to loadBusinessRecord and, as "abpId" or
      * "ahbpId", to every stage screen.

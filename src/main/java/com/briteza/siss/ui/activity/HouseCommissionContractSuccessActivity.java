@@ -179,9 +179,9 @@ public class HouseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     private void saveImage() {
         // The image is saved only after storage permission is granted; on denial the toast shows
         // only when the library reports the permission as always denied.
-        com.yanzhenjie.permission.b_2.x(this).b()
+        com.yanzhenjie.permission.AndPermission.with(this).b()
                 .d("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(new PermissionRationale()).c(permissions -> onStoragePermissionDenied(permissions)).a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .b(new PermissionRationale()).c(permissions -> onStoragePermissionDenied(permissions)).a(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
             public void a(List<String> data) {
                 try {
@@ -199,7 +199,7 @@ public class HouseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     }
 
     private void onStoragePermissionDenied(List permissions) {
-        if (com.yanzhenjie.permission.b_2.f(this, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
             showToast("请打开保存文件权限");
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,8 +21,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.bumptech.glide.Glide;
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -62,7 +62,7 @@ import java.util.List;
  * and "type". It shows the record, both parties' comments and either confirm/deny buttons or a
  * comment button, depending on entry type and broker state.
  */
-public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView ,StateLayout.a_2{
+public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView ,StateLayout.OnViewRefreshListener{
 
     @BindView(R.id.tv_name)
     TextView tv_name;
@@ -163,8 +163,8 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     private SharedPrefsHelper prefsHelper;
     HouseCooTakeLookModel takeLookDetail;
     String recordId;
-    protected h_2 photoViewer;
-    protected k_2 photoDialog;
+    protected TransferConfig photoViewer;
+    protected Transferee photoDialog;
     /*选择菜单*/
     ActionMenu menuPopup;
     List<MenuItem2> menuItems;
@@ -362,10 +362,10 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     private void initView(){
         initDeleteMenu();
         tv_date_tip.setText("看房时间：");
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                Glide.G(HouseCooTakeLookDetailActivity.this)
+                Glide.with(HouseCooTakeLookDetailActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image).y(R.drawable.default_image)
                         .d().t().j1(itemView);
@@ -373,15 +373,15 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         });
 
         // The viewer is bound to bannerPicUrls, so it sees later refills of that list.
-        photoViewer = h_2.a()
+        photoViewer = TransferConfig.build()
                 .D(bannerPicUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
 
         //给banner添加点击事件（查看大图）
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 // The thumbnail list is rebuilt on every click, so its size follows the current
@@ -389,15 +389,15 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
                 photoViewer.Z(position);
                 photoViewer.b0(getBannerImageViews(bannerPicUrls.size()));
                 photoDialog.c(photoViewer)
-                        .show(new k_2.b_2() {
+                        .show(new Transferee.OnTransfereeStateChangeListener() {
                             @Override
                             public void a() {
-                                Glide.G(HouseCooTakeLookDetailActivity.this).S();
+                                Glide.with(HouseCooTakeLookDetailActivity.this).S();
                             }
 
                             @Override
                             public void onDismiss() {
-                                Glide.G(HouseCooTakeLookDetailActivity.this).U();
+                                Glide.with(HouseCooTakeLookDetailActivity.this).U();
                             }
                         });
             }
@@ -413,7 +413,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
 
-    @h0
+    @NonNull
     protected List<ImageView> getBannerImageViews(int imageSize) {
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < imageSize; i++) {
@@ -751,7 +751,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         super.onCreate(savedInstanceState);
         // The photo dialog is created before the views are set and before the banner click handler
         // can use it.
-        photoDialog = k_2.j(this);
+        photoDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_housecootakelookdetail);
         initData();
         initView();

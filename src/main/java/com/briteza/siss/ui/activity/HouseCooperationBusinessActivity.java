@@ -50,7 +50,7 @@ import java.util.List;
  * 房源合作业务
  *
  */
-public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPresenter> implements HouseCooContract.HouseCooView, TimelineAdapter7.OnItemClickListener,StateLayout.a_2, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPresenter> implements HouseCooContract.HouseCooView, TimelineAdapter7.OnItemClickListener,StateLayout.OnViewRefreshListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private TimelineAdapter7 adapter;
     public int progress = 0;

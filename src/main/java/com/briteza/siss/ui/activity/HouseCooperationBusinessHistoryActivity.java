@@ -32,7 +32,7 @@ import java.util.List;
  * opens its detail screen. Data comes from two independent presenter calls, the record and the
  * contract.
  */
-public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<HouseCooPresenter> implements HouseCooContract.HouseCooView, BusinessTimelineAdapter2.OnItemClickListener, StateLayout.a_2 {
+public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<HouseCooPresenter> implements HouseCooContract.HouseCooView, BusinessTimelineAdapter2.OnItemClickListener, StateLayout.OnViewRefreshListener {
     private SharedPrefsHelper prefs;
     private BusinessTimelineAdapter2 adapter;
     @BindView(R.id.recyclerView)

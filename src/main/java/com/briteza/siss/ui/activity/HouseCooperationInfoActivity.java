@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,8 +27,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperationPresenter>
-        implements HouseCooperationContract.View2,StateLayout.a_2 {
+        implements HouseCooperationContract.View2,StateLayout.OnViewRefreshListener {
     private int listType = -1;//判断跳转依据
     private String ahcrId;//接口需要的合作id
     private String houseTitle;
@@ -71,7 +71,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
 
     private UMShareListener shareListener;
     private ShareAction shareAction;
-    private h_2 imageConfig;
+    private TransferConfig imageConfig;
 
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
@@ -166,7 +166,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
 
     ActionMenu moreMenu;
     List<MenuItem2> menuItems;
-    k_2 imageViewer;
+    Transferee imageViewer;
 
 
 
@@ -435,10 +435,10 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
             btn_im.setVisibility(View.GONE);
         }
         state_layout.setRefreshListener(this);
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(HouseCooperationInfoActivity.this)
+                com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image)
                         .y(R.drawable.default_image)
@@ -447,23 +447,23 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
                         .j1(itemView);
             }
         });
-        imageConfig = h_2.a().D(imageUrls).w(R.drawable.default_image).B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext())).h();
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        imageConfig = TransferConfig.build().D(imageUrls).w(R.drawable.default_image).B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())).h();
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 // Each tap passes the tapped position and the banner's image views for every URL.
                 imageConfig.Z(position);
                 imageConfig.b0(collectBannerImageViews(imageUrls.size()));
-                imageViewer.c(imageConfig).show(new k_2.b_2() {
+                imageViewer.c(imageConfig).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(HouseCooperationInfoActivity.this).S();
+                        com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(HouseCooperationInfoActivity.this).U();
+                        com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this).U();
                     }
                 });
             }
@@ -594,7 +594,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
     }
 
     //获取轮播图中各位置的ImageView
-    @h0
+    @NonNull
     protected List<ImageView> collectBannerImageViews(int size) {
         // One view per index 0..size-1, taken from the banner, matching the order of imageUrls.
         List<ImageView> views = new ArrayList<>();
@@ -743,7 +743,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The viewer is created before initView because the banner delegate set there uses it.
-        imageViewer = k_2.j(this);
+        imageViewer = Transferee.getDefault(this);
         setContentView(R.layout.activity_housecooperationinfo);
         // Intent and preference data must be read before initView, which reads listType,
         // accountType and houseTitle.

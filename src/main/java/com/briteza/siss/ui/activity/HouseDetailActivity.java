@@ -30,8 +30,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.bumptech.glide.Glide;
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -264,8 +264,8 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   private UMShareListener shareListener;
   private IWXAPI wxApi;
   ErpHouseDetail house;
-  protected h_2 imageBrowseConfig;
-  protected k_2 imageBrowser;
+  protected TransferConfig imageBrowseConfig;
+  protected Transferee imageBrowser;
   private List<String> bannerUrls = new ArrayList<>();
   String saId;
   String userName;
@@ -286,7 +286,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-    imageBrowser = k_2.j(this);
+    imageBrowser = Transferee.getDefault(this);
     setContentView(R.layout.activity_erp_housedetail);
     initData();
     initView();
@@ -1122,11 +1122,11 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
             .into(itemView);
       }
     });
-    imageBrowseConfig = h_2.a()
+    imageBrowseConfig = TransferConfig.build()
         .D(bannerUrls)
         .w(R.drawable.default_image)
-        .B(new com.hitomi.tilibrary.c.d.b_2())
-        .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
         .h();
     mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
       @Override
@@ -1137,7 +1137,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
         // One ImageView is passed per URL so the browser can animate from the matching banner
         // item.
         imageBrowseConfig.b0(getBannerImageViews(bannerUrls.size()));
-        imageBrowser.c(imageBrowseConfig).show(new k_2.b_2() {//预览图片
+        imageBrowser.c(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {//预览图片
           @Override
           public void a() {
             // Glide requests are paused while the browser is shown.

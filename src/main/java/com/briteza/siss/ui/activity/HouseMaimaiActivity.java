@@ -147,9 +147,9 @@ public class HouseMaimaiActivity extends BaseMvpActivity<HouseBusinessPresenterI
         rlv_contract.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         contractAdapter = new SellContractAdapter(this, contracts);
         rlv_contract.setAdapter(contractAdapter);
-        contractAdapter.setOnItemClickListener(new com.chad.library.b.a.c_2.k_2() {
+        contractAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HouseMaimaiActivity.this, UserAgreementActivity.class);
                 // position indexes contracts, the same list the adapter displays, so the two stay
                 // aligned.

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -140,8 +140,8 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
 
     int priceType = 1;
 
-    private boolean isPermissionGranted(@h0 String permission) {
-        return androidx.core.content.c_2.a(this, permission) == PackageManager.PERMISSION_GRANTED;
+    private boolean isPermissionGranted(@NonNull String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -193,7 +193,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
         // started below. Request code 1 is the same value as REQUEST_LOCATION_PERMISSION.
         if (Build.VERSION.SDK_INT > 16) {
             if (!isPermissionGranted("android.permission.ACCESS_COARSE_LOCATION")) {
-                androidx.core.app.a_2.C(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
             }
         }
         baiduMap = mMapView.getMap();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -58,7 +58,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.a_2{
+public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener{
 
     @BindView(R.id.banner_guide_content)
     BGABanner mContentBanner;
@@ -145,8 +145,8 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     private TagAdapter3<String> tagAdapter;
     private SharedPrefsHelper prefs;
-    protected h_2 imageWatcherHelper;
-    protected k_2 imageWatcher;
+    protected TransferConfig imageWatcherHelper;
+    protected Transferee imageWatcher;
     String adbpId,spId,brokerCommentId;
     List<TakeLookPic> takeLookPics=null;
     private List<String> picUrls=new ArrayList<>();
@@ -165,7 +165,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         super.onCreate(savedInstanceState);
         // The watcher is created before setContentView and before initView, which uses it in the
         // banner click delegate.
-        imageWatcher=k_2.j(this);
+        imageWatcher=Transferee.getDefault(this);
         setContentView(R.layout.activity_housetakelookdetail);
         initData();
         initView();
@@ -286,10 +286,10 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     private void initView() {
         initActionSheet();
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(HouseTakeLookDetailActivity.this)
+                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image)
                         .y(R.drawable.default_image)
@@ -299,13 +299,13 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             }
         });
         //图片预览配置
-        imageWatcherHelper = h_2.a()
+        imageWatcherHelper = TransferConfig.build()
                 .D(picUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 imageWatcherHelper.Z(position);
@@ -315,15 +315,15 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                 imageWatcherHelper.b0(getBannerImageViews(picUrls.size()));
                 // Glide requests are paused while the preview is open and resumed when it closes.
                 imageWatcher.c(imageWatcherHelper)
-                        .show(new k_2.b_2() {
+                        .show(new Transferee.OnTransfereeStateChangeListener() {
                             @Override
                             public void a() {
-                                com.bumptech.glide.b_2.G(HouseTakeLookDetailActivity.this).S();
+                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).S();
                             }
 
                             @Override
                             public void onDismiss() {
-                                com.bumptech.glide.b_2.G(HouseTakeLookDetailActivity.this).U();
+                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).U();
                             }
                         });
             }
@@ -336,7 +336,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
      *
      * @param imageSize 图片的数量
      */
-    @h0
+    @NonNull
     protected List<ImageView> getBannerImageViews(int imageSize) {
         // Collects the banner's item views in position order, 0 to imageSize-1, for the preview
         // transition.

@@ -47,7 +47,7 @@ import java.util.List;
  * timeline step to its own screen. The step count and the step to highlight come from the record
  * the presenter loads.
  */
-public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresenter> implements LeaseContract.LeaseView, TimelineAdapter2.TimelineClickListener, StateLayout.a_2{
+public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresenter> implements LeaseContract.LeaseView, TimelineAdapter2.TimelineClickListener, StateLayout.OnViewRefreshListener{
 
     private TimelineAdapter2 adapter;
     public static final int MIN_PROGRESS = 1;

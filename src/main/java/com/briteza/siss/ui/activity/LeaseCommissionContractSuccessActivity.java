@@ -143,7 +143,7 @@ public class LeaseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
      * applies; on grant qrBitmap is written, and it is only set once the QR response has arrived.
      */
     private void saveQrImage() {
-        AndPermission.x(this).b().d(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new PermissionRationale())
+        AndPermission.with(this).b().d(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new PermissionRationale())
                 .c(permissions -> this.onStoragePermissionDenied(permissions)).a(new Action<List<String>>() {
             @Override
             public void a(List<String> permissions) {
@@ -161,7 +161,7 @@ public class LeaseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     private void onStoragePermissionDenied(List<String> permissions) {
         // The toast appears only when the permission is permanently denied, pointing the user to
         // system settings.
-        if (AndPermission.f(this, permissions))
+        if (AndPermission.hasAlwaysDeniedPermission(this, permissions))
             showToast("请打开保存文件权限");
     }
 

@@ -29,8 +29,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -112,8 +112,8 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
     RelativeLayout rl_banner;
     @BindView(R.id.banner_guide_content)
     BGABanner mContentBanner;
-    protected k_2 imageBrowseDialog;
-    protected h_2 imageBrowseConfig;
+    protected Transferee imageBrowseDialog;
+    protected TransferConfig imageBrowseConfig;
     private List<String> imageUrls = new ArrayList<>();
 
     @BindView(R.id.btn_collect)
@@ -447,7 +447,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The image browser is created before the layout is set.
-        imageBrowseDialog = k_2.j(this);
+        imageBrowseDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_erp_leasedetail);
         initData();
         initView();
@@ -497,7 +497,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
         // accountType comes from prefs here, replacing the field default of 1.
         accountType = prefs.getInt("accountType");
 
-        state_layout.setRefreshListener(new StateLayout.a_2() {
+        state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void p0() {
                 loadDetail();
@@ -568,10 +568,10 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
             public void onPageSelected(int position) {
             }
         });
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(LeaseDetailActivity.this)
+                com.bumptech.glide.Glide.with(LeaseDetailActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image)
                         .y(R.drawable.default_image)
@@ -580,29 +580,29 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
                         .j1(itemView);
             }
         });
-        imageBrowseConfig = h_2.a()
+        imageBrowseConfig = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
         // 点击轮播图打开大图浏览
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 imageBrowseConfig.Z(position);
                 // Image views are collected at tap time, one per URL, so the browser can animate
                 // from the banner page that matches the index.
                 imageBrowseConfig.b0(collectImageViews(imageUrls.size()));
-                imageBrowseDialog.c(imageBrowseConfig).show(new k_2.b_2() {
+                imageBrowseDialog.c(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(LeaseDetailActivity.this).S();
+                        com.bumptech.glide.Glide.with(LeaseDetailActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(LeaseDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(LeaseDetailActivity.this).U();
                     }
                 });
             }

@@ -13,15 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.RentAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 
 //离线出租详情
-public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView, RentAdapter.RentClickListener, com.chad.library.b.a.c_2.k_2 {
+public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView, RentAdapter.RentClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     LeaseResource lease;
     @BindView(R.id.imbtn_back)
@@ -73,8 +73,8 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
     private TagAdapter3<String> tagAdapter;
     @BindView(R.id.banner_guide_content)
     BGABanner mContentBanner;
-    protected h_2 imageViewer;
-    protected k_2 imageDialog;
+    protected TransferConfig imageViewer;
+    protected Transferee imageDialog;
 
     String spId;
     int starLevel;
@@ -274,7 +274,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>(){
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(LeaseDetailOfflineActivity.this)
+                com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image)
                         .y(R.drawable.default_image)
@@ -284,11 +284,11 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
             }
         });
 
-        imageViewer = h_2.a()
+        imageViewer = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(this.getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(this.getApplicationContext()))
                 .h();
 
         //banner点击事件
@@ -302,18 +302,18 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
                 // opening animation can start from the tapped banner item; the count comes from
                 // imageUrls, not from the banner.
                 imageViewer.b0(getBannerImageViews(imageUrls.size()));
-                imageDialog.c(imageViewer).show(new k_2.b_2() {
+                imageDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
                         // Glide requests are paused while the full-screen viewer is showing and
                         // resumed on dismiss, so banner loads do not compete with the viewer's own
                         // loads.
-                        com.bumptech.glide.b_2.G(LeaseDetailOfflineActivity.this).S();
+                        com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(LeaseDetailOfflineActivity.this).U();
+                        com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).U();
                     }
                 });
             }
@@ -497,7 +497,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
         tv_mobile.setText(lease.getMobile());
     }
 
-    protected @h0
+    protected @NonNull
     List<ImageView> getBannerImageViews(int size) {
         List<ImageView> imageViews = new ArrayList<>();
         for (int i = 0; i < size; i++) {
@@ -564,7 +564,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
         super.onCreate(savedInstanceState);
         // The dialog is created before the view is built because the banner click handler in
         // initView uses it.
-        imageDialog = k_2.j(this);
+        imageDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_leasedetail_offline);
 
         // initData must run first: initView reads detailType and the lease that initData loads
@@ -720,7 +720,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,8 +17,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.bumptech.glide.Glide;
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.RentAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -51,7 +51,7 @@ import java.util.List;
  * through the presenter, and switches state_layout between loading, no-network, error and content
  * views.
  */
-public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> implements LeaseContract.View2, RentAdapter.RentClickListener, com.chad.library.b.a.c_2.k_2 {
+public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> implements LeaseContract.View2, RentAdapter.RentClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
     @BindView(R.id.tv_monthly_rent)
@@ -84,8 +84,8 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     BGABanner mContentBanner;
     private TagAdapter3<String> tagAdapter;
 
-    protected h_2 imageViewer;
-    protected k_2 imageDialog;
+    protected TransferConfig imageViewer;
+    protected Transferee imageDialog;
     private List<String> imageUrls = new ArrayList<>();
     View noNetworkView;
     View errorView;
@@ -219,11 +219,11 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
 
         //查看大图
         imageViewer =
-                h_2.a()
+                TransferConfig.build()
                         .D(imageUrls)
                         .w(R.drawable.default_image)
-                        .B(new com.hitomi.tilibrary.c.d.b_2())
-                        .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                         .h();
 
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
@@ -240,7 +240,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
 
                         .c(imageViewer)
                         .show(
-                                new k_2.b_2() {
+                                new Transferee.OnTransfereeStateChangeListener() {
                                     @Override
                                     public void a() {
                                         // Paired with the call in onDismiss, so image loading in
@@ -257,7 +257,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
             }
         });
         //初始化state_layout
-        state_layout.setRefreshListener(new StateLayout.a_2() {
+        state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void p0() {
                 loadData();
@@ -513,7 +513,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
 
     }
 
-    protected @h0
+    protected @NonNull
     List<ImageView> getBannerViews(int size) {
         List<ImageView> dataList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
@@ -571,7 +571,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog is created before initView, because the banner click handler uses it.
-        imageDialog = k_2.j(this);
+        imageDialog = Transferee.getDefault(this);
         // The layout must be set before initData and initView, which use the bound views.
         setContentView(R.layout.activity_leasedetail_online);
         initData();
@@ -579,7 +579,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -91,12 +91,12 @@ public class LeaseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
 
         // Asks for storage write permission before saving. The denied callback shows a hint only
         // when the library reports the permission as permanently refused.
-        com.yanzhenjie.permission.b_2.x(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .b()
                 .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .b(new PermissionRationale())
                 .c(permissions -> onStoragePermissionDenied(permissions))
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .a(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void a(List<String> data) {
                         try {
@@ -114,7 +114,7 @@ public class LeaseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
     }
 
     private void onStoragePermissionDenied(List permissions) {
-        if (com.yanzhenjie.permission.b_2.f(LeaseTakeLookConfirmCodeActivity.this, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(LeaseTakeLookConfirmCodeActivity.this, permissions)) {
             showToast("请打开保存文件权限");
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TagAdapter2;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.a_2 {
+public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
     @BindView(R.id.imbtn_righttop)
     ImageButton imbtn_righttop;
     @BindView(R.id.imbtn_back)
@@ -163,7 +163,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         super.onCreate(savedInstanceState);
         // The preview dialog is created before the layout and views are bound; it is later reused
         // for every banner image click.
-        previewDialog = k_2.j(this);
+        previewDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_lease_takelookdetail);
         initData();
         initView();
@@ -186,14 +186,14 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         super.onResume();
     }
 
-    protected h_2 imageViewer;
+    protected TransferConfig imageViewer;
 
-    protected k_2 previewDialog;
+    protected Transferee previewDialog;
 
     /**
      * The returned list is never null; bannerSize 0 gives an empty list.
      */
-    @h0
+    @NonNull
     protected List<ImageView> createBannerViews(int bannerSize) {
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < bannerSize; i++) {
@@ -217,10 +217,10 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     private void initView() {
         initActionPopup();
 
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(LeaseTakeLookDetailActivity.this)
+                com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image)
                         .y(R.drawable.default_image)
@@ -229,32 +229,32 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                         .j1(itemView);
             }
         });
-        imageViewer = h_2.a()
+        imageViewer = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 imageViewer.Z(position);
                 // The viewer gets one banner ImageView per URL, in URL order, so the clicked
                 // position indexes the same image in both.
                 imageViewer.b0(createBannerViews(imageUrls.size()));
-                previewDialog.c(imageViewer).show(new k_2.b_2() {
+                previewDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
 
                     @Override
                     public void a() {
                         // Glide requests for this activity are paused while the preview dialog is
                         // open.
-                        com.bumptech.glide.b_2.G(LeaseTakeLookDetailActivity.this).S();
+                        com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
                         // Glide requests for this activity resume once the preview dialog closes.
-                        com.bumptech.glide.b_2.G(LeaseTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this).U();
                     }
                 });
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -70,7 +70,7 @@ public class LeaseTakeRecordActivity extends BaseActivity {
         // created.
         viewpager.setOffscreenPageLimit(1);
         viewpager.setAdapter(adapter);
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -132,7 +132,7 @@ public class LeaseTakeRecordActivity extends BaseActivity {
     /**
      * adapter
      */
-    public class TabPagerAdapter extends k_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments) {

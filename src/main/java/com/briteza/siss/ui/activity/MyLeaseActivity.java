@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.widget.RTextView;
@@ -294,7 +294,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
 
     private void initRefreshLayout(){
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.d_2;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
@@ -52,7 +52,7 @@ import java.util.Map;
  * offline states.
  */
 public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView, View.OnClickListener,
-        com.chad.library.b.a.c_2.k_2, ErpRentAdapter.RentItemClickListener, BGARefreshLayout.h_2, FilterMenuWidget.FilterListener {
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpRentAdapter.RentItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener {
 
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
@@ -327,7 +327,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
 
-        d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -400,7 +400,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         //Item点击事件，查看出租详情
         Intent intent = new Intent(MyRentActivity.this, RentDetailActivity.class);
         Bundle bundle = new Bundle();

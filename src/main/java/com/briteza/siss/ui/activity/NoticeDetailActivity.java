@@ -35,7 +35,7 @@ import java.util.List;
  * can call E3 when a row is tapped.
  */
 public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> implements
-        SystemMessageContract.ChatView, com.chad.library.b.a.c_2.k_2 {
+        SystemMessageContract.ChatView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -117,7 +117,7 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
      * 查看详情
      */
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only records with a non-null, non-empty URL open a page; taps on other rows do nothing.
         // position indexes notices directly because the adapter holds the same list.
         if(notices.get(position).getUrl() != null && !notices.get(position).getUrl().equals("")){

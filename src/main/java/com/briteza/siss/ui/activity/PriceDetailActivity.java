@@ -41,8 +41,8 @@ import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.widget.ReboundScrollView;
 import com.umeng.analytics.MobclickAgent;
 
-import d.c.a.a.f.e_2;
-import d.c.a.a.h.b.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import java.util.List;
  * the estate's average prices to the caller.
  */
 public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> implements
-        HouseContract.View2, StateLayout.a_2,
+        HouseContract.View2, StateLayout.OnViewRefreshListener,
         View.OnClickListener {
     @BindView(R.id.btn_save)
     Button btn_save;
@@ -289,7 +289,7 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         lineChart.setDrawBorders(false);
 
         //折线图例 标签 设置
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         List<Entry> sellEntry = new ArrayList<Entry>();
         // Each point must look like "a,b", where b parses as a float. The x value is the index,
         // and the first field is ignored; for example, "3,52000.5" at index 0 becomes Entry(0,
@@ -333,7 +333,7 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         // labels by index.
         xAxis.c0(sellX.size());
         xAxis.h0(true);
-        xAxis.u0(new e_2() {
+        xAxis.u0(new ValueFormatter() {
             @Override
             public String a(float value, AxisBase axis) {
                 int i = (int) value;
@@ -361,7 +361,7 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         // example, ["0","20000","40000"] gives a maximum of 40000.
         axisLeft.c0(Float.parseFloat(sellY.get(sellY.size() - 1)));
 
-        axisLeft.u0(new e_2() {
+        axisLeft.u0(new ValueFormatter() {
             @Override
             public String a(float value, AxisBase axis) {
                 // Axis labels drop the fraction: 35000.8 shows as 35000.

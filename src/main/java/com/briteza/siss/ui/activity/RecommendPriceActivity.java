@@ -21,7 +21,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.k_2;
+import com.github.mikephil.charting.data.ChartData;
 import com.briteza.siss.BlockDetailHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -40,8 +40,8 @@ import com.briteza.siss.house.HouseInfoPresenter;
 import com.briteza.siss.widget.ReboundScrollView;
 import com.umeng.analytics.MobclickAgent;
 
-import d.c.a.a.f.e_2;
-import d.c.a.a.h.b.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  * building facts and a price trend chart. Its data comes entirely from the Intent extras read in
  * onCreate, so the presenter callbacks only switch the state layout.
  */
-public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> implements View.OnClickListener, HouseContract.View2, StateLayout.a_2 {
+public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> implements View.OnClickListener, HouseContract.View2, StateLayout.OnViewRefreshListener {
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
     @BindView(R.id.iv_pagepic)
@@ -192,7 +192,7 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
      */
     private void drawChart(final List<String> t_s1, List<String> t_s2, List<String> sellPoints, final List<String> t_s3, List<String> t_s4, List<String> rentPoints) {
         lineChart.setDrawBorders(false);
-        List<f_2> datasets = new ArrayList<>();
+        List<ILineDataSet> datasets = new ArrayList<>();
 
         // each point is "x,y"; the y value is plotted against its index
         List<Entry> entries1 = new ArrayList<>();
@@ -221,7 +221,7 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
         dataSet2.p2(Color.parseColor("#A15E4E"));
         datasets.add(dataSet2);
 
-        k_2<f_2>lineData = new LineData(datasets);
+        ChartData<ILineDataSet>lineData = new LineData(datasets);
         lineChart.setNoDataText("暂无数据");
 
         lineData.J(true);
@@ -234,7 +234,7 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
         // axis position.
         xAxis.c0(t_s1.size());
         xAxis.h0(true);
-        xAxis.u0(new e_2() {
+        xAxis.u0(new ValueFormatter() {
             @Override
             public String a(float value, AxisBase axis) {
                 int i = (int) value;
@@ -259,7 +259,7 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
         // The axis maximum is the last sell price, not the largest one. An empty t_s2 throws here,
         // and a non-numeric last value throws NumberFormatException.
         leftAxis.c0(Float.parseFloat(t_s2.get(t_s2.size() - 1)));
-        leftAxis.u0(new e_2() {
+        leftAxis.u0(new ValueFormatter() {
             @Override
             public String a(float value, AxisBase axis) {
                 // Labels are truncated toward zero. For example, 5234.8 is shown as "5234".

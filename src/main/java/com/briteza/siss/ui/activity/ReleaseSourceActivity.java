@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -59,7 +59,7 @@ public class ReleaseSourceActivity extends BaseActivity implements UriCallback {
         viewpager.setOffscreenPageLimit(1);
         viewpager.setAdapter(adapter);
 
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -140,7 +140,7 @@ public class ReleaseSourceActivity extends BaseActivity implements UriCallback {
      * The pager adapter serves the activity's fragment list. Its order defines the page indices: 0
      * is resale and 1 is rental.
      */
-    public class ReleasePagerAdapter extends k_2 {
+    public class ReleasePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public ReleasePagerAdapter(FragmentManager fm, List<Fragment> fragments) {

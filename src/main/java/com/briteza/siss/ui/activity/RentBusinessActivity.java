@@ -54,7 +54,7 @@ import java.util.List;
  * Shows one rental business record as a step timeline. Both the refresh layout and the state
  * layout retry reload it through loadData.
  */
-public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterImpl> implements RentContractView, TimelineAdapter3.OnItemClickListener,StateLayout.a_2, BGARefreshLayout.h_2 {
+public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterImpl> implements RentContractView, TimelineAdapter3.OnItemClickListener,StateLayout.OnViewRefreshListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.imbtn_back)
@@ -153,7 +153,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
         // 为BGARefreshLayout 设置代理
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, false);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, false);
         // 设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
@@ -379,7 +379,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
     }
 
     /**
-     * Called through BGARefreshLayout.h_2; a pull reloads the whole record.
+     * Called through BGARefreshLayout.BGARefreshLayoutDelegate; a pull reloads the whole record.
      */
     @Override
     public void V2(BGARefreshLayout refreshLayout) {
@@ -398,7 +398,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
     }
 
     /**
-     * Called through StateLayout.a_2; the retry does the same full reload.
+     * Called through StateLayout.OnViewRefreshListener; the retry does the same full reload.
      */
     @Override
     public void p0() {

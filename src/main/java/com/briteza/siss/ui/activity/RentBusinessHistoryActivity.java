@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 租赁业务记录流程
  */
-public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPresenterImpl> implements RentContract.RentContractView, TimelineAdapter4.OnItemClickListener, StateLayout.a_2 {
+public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPresenterImpl> implements RentContract.RentContractView, TimelineAdapter4.OnItemClickListener, StateLayout.OnViewRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 

@@ -544,7 +544,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
     private void initView() {
         if (2 == accountType)
             tv_change.setVisibility(View.VISIBLE);
-        state_layout.setRefreshListener(new StateLayout.a_2() {
+        state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void p0() {
                 loadDetail();

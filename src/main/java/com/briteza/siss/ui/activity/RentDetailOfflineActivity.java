@@ -55,7 +55,7 @@ import java.util.List;
 /**
  * 离线租客详情Activity
  */
-public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> implements LeaseContract.View2 ,LeaseResourceAdapter.RecommendClickListener ,com.chad.library.b.a.c_2.k_2 {
+public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> implements LeaseContract.View2 ,LeaseResourceAdapter.RecommendClickListener ,com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     private SharedPrefsHelper prefs;
     ActionMenu menu;
@@ -546,7 +546,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
 
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

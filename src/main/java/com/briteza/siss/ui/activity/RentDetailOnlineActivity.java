@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one rent request loaded online by arrId, switching the state layout between loading,
  * empty, error, no-network and content.
  */
-public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView, LeaseResourceAdapter.RecommendClickListener, com.chad.library.b.a.c_2.k_2 {
+public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView, LeaseResourceAdapter.RecommendClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
@@ -123,7 +123,7 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
     {
         // The retry callback reloads through loadData, so the network check is applied again
         // before any request.
-        state_layout.setRefreshListener(new StateLayout.a_2() {
+        state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void p0() {
                 // 重试
@@ -414,7 +414,7 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.pribevia.statelayout.StateLayout;
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TagAdapter2;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView,StateLayout.a_2{
+public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView,StateLayout.OnViewRefreshListener{
 
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
@@ -186,8 +186,8 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
     SellerCommentBean sellerComment;
 
-    protected h_2 imageViewer;
-    protected k_2 imageDialog;
+    protected TransferConfig imageViewer;
+    protected Transferee imageDialog;
     private List<String> imageUrls = new ArrayList<>();
 
     String userId;
@@ -355,10 +355,10 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
     private void initView(){
         initMenu();
 
-        mContentBanner.setAdapter(new BGABanner.b_2<ImageView, String>() {
+        mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.b_2.G(RentTakeLookDetailActivity.this)
+                com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this)
                         .r(model)
                         .x0(R.drawable.default_image)
                         .y(R.drawable.default_image)
@@ -367,14 +367,14 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
                         .j1(itemView);
             }
         });
-        imageViewer = h_2.a()
+        imageViewer = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
 
-        mContentBanner.setDelegate(new BGABanner.d_2<ImageView, String>() {
+        mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 // The viewer opens at the tapped position, and its source views are the banner
@@ -382,15 +382,15 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
                 imageViewer.Z(position);
                 imageViewer.b0(getBannerImages(imageUrls.size()));
                 imageDialog.c(imageViewer)
-                        .show(new k_2.b_2() {
+                        .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(RentTakeLookDetailActivity.this).S();
+                        com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(RentTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this).U();
                     }
                 });
             }
@@ -436,7 +436,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
         return new TakeLookPresenter(this,getApplicationContext());
     }
-    @h0
+    @NonNull
     protected List<ImageView> getBannerImages(int num) {
         List<ImageView> imageViews = new ArrayList<>();
         for (int i = 0; i < num; i++) {
@@ -451,7 +451,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
         // The image dialog is built before setContentView and before initView, because the banner
         // click delegate set up in initView uses it.
-        imageDialog = k_2.j(this);
+        imageDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_rent_takelookdetail);
 
         // initData must run before initView; initView reads record and loadDetail needs userId and

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.SearchHistoryAdapter;
 import com.briteza.siss.adapter.VagueSearchAdapter;
@@ -233,9 +233,9 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
         lv_search_tips.addItemDecoration(new RecyclerViewDivider(this, R.drawable.divider_rvitem));
         // A tapped history keyword opens the result screen for the current searchType and then
         // closes this screen.
-        searchTipsAdapter.setOnItemClickListener(new c_2.k_2() {
+        searchTipsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void E3(c_2 adapter, View view, int position) {
+            public void E3(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = null;
                 if (1 == searchType) {
                     intent = new Intent(SearchActivity.this, MyHouseActivity.class);

@@ -11,18 +11,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.e_2;
-import c.a.a.i_2;
+import cn.finalteam.okhttpfinal.FileDownloadCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
 
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppContractResult;
@@ -52,7 +52,7 @@ import java.util.List;
  */
 
 public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPresenter> implements
-        ContractMvp.ContractView, com.chad.library.b.a.c_2.k_2, ContractAdapter.ContractListener {
+        ContractMvp.ContractView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ContractAdapter.ContractListener {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.imbtn_back)
@@ -80,8 +80,8 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     int businessType;
     private List<AppContractResult> contractList = new ArrayList<>();
 
-    protected h_2 imageViewer;
-    protected k_2 imageDialog;
+    protected TransferConfig imageViewer;
+    protected Transferee imageDialog;
     List<String> imageUrls = new ArrayList<>();
 
 
@@ -118,7 +118,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         }
     }
 
-    @h0
+    @NonNull
     protected List<ImageView> createImageViews(View imageView, int count) {
         List<ImageView> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
@@ -149,11 +149,11 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     }
 
     private void initView() {
-        imageViewer = h_2.a()
+        imageViewer = TransferConfig.build()
                 .D(imageUrls)
                 .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.c.d.b_2())
-                .t(com.vansz.glideimageloader.b_2.h(getApplicationContext()))
+                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
                 .h();
         //根据传递合同类型来展示界面
         //重要事项告知书类型contractType=2
@@ -275,7 +275,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         //从网络下载文件到本地
         String url = "http://files.example/" + fileString;
 
-        i_2.i(url, localFile, new e_2() {
+        HttpRequest.download(url, localFile, new FileDownloadCallback() {
             @Override
             public void a() {
                 downloadHandler.sendEmptyMessage(1);
@@ -328,7 +328,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (contractList.get(position).getFile_type() == 3) {
             Intent intent = new Intent(hostActivity, BuyerCommissionDetailActivity.class);
             intent.putExtra("id", contractList.get(position).getId());
@@ -387,7 +387,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageDialog = k_2.j(this);
+        imageDialog = Transferee.getDefault(this);
         setContentView(R.layout.activity_seller_commission_contract);
         initData();
         initView();
@@ -493,15 +493,15 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         imageViewer.Z(position);
         //进行图片浏览
         imageDialog.c(imageViewer)
-                .show(new k_2.b_2() {
+                .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void a() {
-                        com.bumptech.glide.b_2.G(SellerCommissionContractActivity.this).S();
+                        com.bumptech.glide.Glide.with(SellerCommissionContractActivity.this).S();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.b_2.G(SellerCommissionContractActivity.this).U();
+                        com.bumptech.glide.Glide.with(SellerCommissionContractActivity.this).U();
                     }
                 });
 

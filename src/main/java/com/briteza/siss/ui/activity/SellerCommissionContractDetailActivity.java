@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppContractResult;
@@ -400,7 +400,7 @@ public class SellerCommissionContractDetailActivity extends BaseMvpActivity<Cont
                     configurator.B(15);
                     // The completion callback posts to messageHandler, so the dialog and toast are
                     // handled on the main thread.
-                    configurator.o(new d_2() {
+                    configurator.o(new OnLoadCompleteListener() {
                         @Override
                         public void a(int i) {
                             messageHandler.sendEmptyMessage(101);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppContractResult;
@@ -227,7 +227,7 @@ public class SellerCommissionContractDraftActivity extends BaseMvpActivity<Contr
                     configurator.A(null);
                     configurator.e(true);
                     configurator.B(15);
-                    configurator.o(new d_2() {
+                    configurator.o(new OnLoadCompleteListener() {
                         @Override
                         public void a(int i) {
                             messageHandler.sendEmptyMessage(101);

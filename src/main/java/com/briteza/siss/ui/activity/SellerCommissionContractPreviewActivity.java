@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppContractResult;
@@ -293,7 +293,7 @@ public class SellerCommissionContractPreviewActivity extends BaseMvpActivity<Con
                 con.connect();
                 if (con.getResponseCode() == 200) {
                     //加载pdf，加载结束后通知handler
-                    pdfView.fromStream(con.getInputStream()).C(false).b(0).d(false).z(null).A(null).e(true).B(15).o(new d_2() {
+                    pdfView.fromStream(con.getInputStream()).C(false).b(0).d(false).z(null).A(null).e(true).B(15).o(new OnLoadCompleteListener() {
                         @Override
                         public void a(int i) {
                             handler.sendEmptyMessage(101);

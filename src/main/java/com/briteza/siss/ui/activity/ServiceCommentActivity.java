@@ -186,7 +186,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
         spId=prefs.getString("spId");
         accountType = prefs.getInt("accountType");
         // Pull-to-refresh reloads both lists; q0 is left empty on purpose for this screen.
-        state_layout.setRefreshListener(new StateLayout.a_2() {
+        state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void p0() {
                 loadComments();

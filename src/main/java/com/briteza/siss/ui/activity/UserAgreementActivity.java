@@ -58,8 +58,8 @@ import com.briteza.siss.util.WeChatShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.IOException;
 import java.util.List;
@@ -116,7 +116,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
                 }
             } else {
                 //不具有打电话的权限
-                androidx.core.app.a_2.C(this, new String[]{Manifest.permission.CALL_PHONE}, permissionRequestCode);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, permissionRequestCode);
             }
         }
     }
@@ -127,9 +127,9 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
     }
 
     private void saveImage2(String path) {
-        b_2.x(this).b().d(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new PermissionRationale())
+        AndPermission.with(this).b().d(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new PermissionRationale())
                 .c(this::showStoragePermissionTip)
-                .a(new a_2<List<String>>() {
+                .a(new Action<List<String>>() {
                     @Override
                     public void a(List<String> permissions) {
                         try {
@@ -145,7 +145,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
     }
 
     private void showStoragePermissionTip(List<String> permissions) {
-        if (b_2.f(this, permissions))
+        if (AndPermission.hasAlwaysDeniedPermission(this, permissions))
             showToast("请打开保存文件权限");
     }
 

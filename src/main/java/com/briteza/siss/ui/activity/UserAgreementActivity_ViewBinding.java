@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,12 +19,12 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
 
   private View imbtnBackView;
 
-  @w0
+  @UiThread
   public UserAgreementActivity_ViewBinding(UserAgreementActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public UserAgreementActivity_ViewBinding(final UserAgreementActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserAgreementActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

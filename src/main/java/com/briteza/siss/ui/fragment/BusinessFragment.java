@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -143,7 +143,7 @@ public class BusinessFragment extends BaseLazyFragment {
   /**
    * Returns pages by position from the given list. The count is the list size.
    */
-  public class BusinessPagerAdapter extends k_2 {
+  public class BusinessPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationPresenter> implements FilterListener,
-        BGARefreshLayout.h_2, DemandCooperationContract.View2,
+        BGARefreshLayout.BGARefreshLayoutDelegate, DemandCooperationContract.View2,
         OptionSelectListener<String>,DemandCooperationAdapter.OnItemActionListener {
 
     public static final String ARG_PAGE = "ARG_PAGE";
@@ -125,7 +125,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 viewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder viewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(viewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         viewHolder.r("正在加载...");
@@ -519,9 +519,9 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
             }
         });
 
-        adapter.setOnItemClickListener(new com.chad.library.b.a.c_2.k_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, BuyerDetailOnlineActivity.class);
                 intent.putExtra("detailType", 1);
                 intent.putExtra("abdId", demandList.get(position).getAbdId());

@@ -13,9 +13,9 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
-import com.chad.library.b.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.DemandCooBusinessAdapter2;
 import com.briteza.siss.base.BaseMvpFragment;
@@ -80,7 +80,7 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
         mRefreshLayout.setDelegate(this);
         // 为BGARefreshLayout 设置代理
         // 设置下拉刷新和上拉加载更多的风格
-        BGARefreshViewHolder refreshViewHolder = new c_2(n3(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(n3(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         mRefreshLayout.setIsShowLoadingMoreView(true);

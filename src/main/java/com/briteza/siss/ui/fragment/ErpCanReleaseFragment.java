@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> implements ErpHouseContract.View2, BGARefreshLayout.h_2, com.chad.library.b.a.c_2.k_2,  ErpHouseChooseAdapter.HouseChooseListener {
+public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> implements ErpHouseContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,  ErpHouseChooseAdapter.HouseChooseListener {
     CanReleaseListener countListener;
 
     @BindView(R.id.rl_refresh)
@@ -116,7 +116,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
     }
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -234,7 +234,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         updateSelectedRecords(checkedHouses);
     }
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
     @Override

@@ -58,7 +58,7 @@ import java.util.List;
  * only the ERP appointment ones do anything here; the others are left empty.
  */
 public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView,
-        BGARefreshLayout.BGARefreshLayoutDelegate,FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2, HouseAppointmentAdapter.AppointmentListener  {
+        BGARefreshLayout.BGARefreshLayoutDelegate,FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, HouseAppointmentAdapter.AppointmentListener  {
 
     @BindView(R.id.rv_lease)
     RecyclerView rv_lease;
@@ -94,7 +94,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getAppContext(), true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getAppContext(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("\u6b63\u5728\u52a0\u8f7d...");
@@ -198,7 +198,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View v, int i) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View v, int i) {
         Intent intent = new Intent(getAppContext(), HouseDetailActivity.class);
         // The adapter position is used directly as an index into appointments.
         intent.putExtra("ahrId",appointments.get(i).getHouse().getId());

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implements
-        ErpHouseContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.b.a.c_2.k_2, ErpHouseChooseAdapter.HouseChooseListener {
+        ErpHouseContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpHouseChooseAdapter.HouseChooseListener {
 
     @BindView(R.id.rl_refresh)
     BGARefreshLayout mRefreshLayout;
@@ -272,7 +272,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -48,7 +48,7 @@ import com.briteza.siss.ui.activity.HouseDetailActivity;
 import com.briteza.siss.ui.activity.LeaseDetailActivity;
 import com.briteza.siss.view.filter.FilterMenuWidget;
 import com.briteza.siss.widget.DividerItemDecoration;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.List;
 /**
  * 详情：带看 出租求租带看 列表页
  */
-public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, BGARefreshLayout.h_2, FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2, ErpLeaseAppointmentAdapter.OnLeaseAppointmentActionListener {
+public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpLeaseAppointmentAdapter.OnLeaseAppointmentActionListener {
 
     /**
      * Guards initView so the adapter, list and state views are built only once even if initView
@@ -103,7 +103,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     private void initRefreshLayout() {
         // This fragment implements V2 and d2, so those two methods receive the layout's callbacks.
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
@@ -126,7 +126,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
 
     private void showCallPermissionTip(List permissions) {
-        if (b_2.f(getHostActivity(), permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(getHostActivity(), permissions)) {
             showToast("请打开拨打电话权限");
         }
     }
@@ -200,7 +200,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getHostActivity(), HouseDetailActivity.class);
         intent.putExtra("ahrId",leaseList.get(position).getHouse().getId());
         intent.putExtra("detailType",1);
@@ -426,11 +426,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void onMobileClick(View view, int position) {
         // Asks for CALL_PHONE, but then only opens the dialer with the row's number filled in.
-        b_2.A(this).b()
+        AndPermission.with(this).b()
                 .d(Manifest.permission.CALL_PHONE)
                 .b(new PermissionRationale())
                 .c(list -> ErpLeaseAppointmentFragment.this.showCallPermissionTip(list))
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .a(new com.yanzhenjie.permission.Action<List<String>>() {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void a(List<String> data) {

@@ -2,8 +2,8 @@ package com.briteza.siss.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -16,7 +16,7 @@ import com.briteza.siss.R;
 public class ErpLeaseAppointmentFragment_ViewBinding implements Unbinder {
   private ErpLeaseAppointmentFragment fragment;
 
-  @w0
+  @UiThread
   public ErpLeaseAppointmentFragment_ViewBinding(ErpLeaseAppointmentFragment target, View source) {
     this.fragment = target;
 
@@ -25,7 +25,7 @@ public class ErpLeaseAppointmentFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ErpLeaseAppointmentFragment target = fragment;
     // The reference is cleared first, so a second unbind throws.

@@ -49,7 +49,7 @@ import java.util.Map;
  */
 public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
         implements LeaseContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate,
-        com.chad.library.b.a.c_2.k_2, ErpLeaseChooseAdapter.OnLeaseCheckListener {
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpLeaseChooseAdapter.OnLeaseCheckListener {
 
     /**
      * Page size drives both the request and the end-of-data check. For example, after page 3, 3 *
@@ -230,7 +230,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.Map;
  * Lists released lease listings so the user can pick several and revoke their release. Row checks
  * live in the adapter, keyed by row index, and checkedRecords mirrors them.
  */
-public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> implements LeaseContract.View2, BGARefreshLayout.h_2, com.chad.library.b.a.c_2.k_2, ErpLeaseChooseAdapter.OnLeaseCheckListener {
+public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> implements LeaseContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpLeaseChooseAdapter.OnLeaseCheckListener {
     private static final int PAGE_SIZE = 10;
     public interface InReleaseBadgeListener{
         void onCountChanged(String count);
@@ -104,7 +104,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -459,7 +459,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -28,7 +28,7 @@ public class ErpLeaseInReleaseFragment_ViewBinding implements Unbinder {
 
     private View clickView2;
 
-    @w0
+    @UiThread
     public ErpLeaseInReleaseFragment_ViewBinding(final ErpLeaseInReleaseFragment target, View source) {
         this.target = target;
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRefreshLayout'", BGARefreshLayout.class);
@@ -60,7 +60,7 @@ public class ErpLeaseInReleaseFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ErpLeaseInReleaseFragment target = this.target;
         // A second unbind throws, so unbind must be called exactly once per binding.

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 楼盘业务模块 - 列表模块
-public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, BGARefreshLayout.h_2, com.chad.library.b.a.c_2.k_2 {
+public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessPresenterImpl> implements HouseBusinessContract.HouseBusinessView, BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Items are opened with the "ahbpId" extra; there is no paging and no filter here.
@@ -85,7 +85,7 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position indexes houses, the list given to the adapter in initView.
         Intent intent = new Intent(getHostActivity(), HouseBusinessHistoryActivity.class);
         intent.putExtra("ahbpId", houses.get(position).getAhbpId());
@@ -217,7 +217,7 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         //  设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //  设置正在加载更多时显示加载更多控件

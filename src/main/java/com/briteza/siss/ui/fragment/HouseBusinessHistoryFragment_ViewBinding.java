@@ -2,8 +2,8 @@ package com.briteza.siss.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -16,7 +16,7 @@ import com.briteza.siss.R;
 public class HouseBusinessHistoryFragment_ViewBinding implements Unbinder {
   private HouseBusinessHistoryFragment target;
 
-  @w0
+  @UiThread
   public HouseBusinessHistoryFragment_ViewBinding(HouseBusinessHistoryFragment target,
       View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class HouseBusinessHistoryFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HouseBusinessHistoryFragment target = this.target;
     // A second unbind is an error; target is cleared first so this check holds on later calls.

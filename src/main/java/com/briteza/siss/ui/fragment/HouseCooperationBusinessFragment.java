@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 // 合作模块 - 列表模块
-public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPresenter> implements FilterListener, BGARefreshLayout.h_2, HouseCooContract.HouseCooView, com.chad.library.b.a.c_2.k_2, HouseCooBusinessAdapter.MessageListener {
+public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPresenter> implements FilterListener, BGARefreshLayout.BGARefreshLayoutDelegate, HouseCooContract.HouseCooView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, HouseCooBusinessAdapter.MessageListener {
 
     public static final String PAGE_ARG_KEY = "ARG_PAGE";
     @BindView(R.id.dropDownMenu)
@@ -227,7 +227,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
         //  设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //  设置正在加载更多时显示加载更多控件
@@ -245,7 +245,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only the in-memory item's has_news is reset to 0; nothing is sent to the presenter here.
         if (1 == houses.get(position).getHas_news()) {
             houses.get(position).setHas_news(0);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -91,7 +91,7 @@ public class HouseReleaseFragment extends BaseLazyFragment implements ErpCanRele
         viewpager.setAdapter(releasePagerAdapter);
         // Swiping changes the page without updating the tab icons or colors, since all these
         // callbacks are empty; only tapping a tab restyles them.
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -226,7 +226,7 @@ public class HouseReleaseFragment extends BaseLazyFragment implements ErpCanRele
      * Serves pages straight from the shared list, so the list must not change after setAdapter
      * without notifying the adapter. position must be within 0 to size minus 1.
      */
-    public class ReleasePagerAdapter extends k_2 {
+    public class ReleasePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public ReleasePagerAdapter(FragmentManager fm, List<Fragment> fragments) {

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> implements LeaseContract.LeaseView, BGARefreshLayout.h_2, FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2, LeaseBusinessAdapter.OnMessageClickListener {
+public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> implements LeaseContract.LeaseView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, LeaseBusinessAdapter.OnMessageClickListener {
     public static final String ARG_PAGE = "ARG_PAGE";
     private LeaseBusinessAdapter adapter;
     @BindView(R.id.dropDownMenu)
@@ -274,7 +274,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
         // Loading text is set on the holder after it is attached to the layout.
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -297,7 +297,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      * Item click opens the detail screen keyed by the clicked item's albpId.
      */
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(n3(), LeaseBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("albpId", leaseBusinesses.get(position).getAlbpId());

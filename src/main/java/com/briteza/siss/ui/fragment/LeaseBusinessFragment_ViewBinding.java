@@ -3,8 +3,8 @@ package com.briteza.siss.ui.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -21,7 +21,7 @@ import com.briteza.siss.view.filter.DropDownMenu;
 public class LeaseBusinessFragment_ViewBinding implements Unbinder {
     private LeaseBusinessFragment target;
 
-    @w0
+    @UiThread
     public LeaseBusinessFragment_ViewBinding(LeaseBusinessFragment target, View source) {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class LeaseBusinessFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         LeaseBusinessFragment target = this.target;
         // Unbinding twice is treated as an error rather than ignored.

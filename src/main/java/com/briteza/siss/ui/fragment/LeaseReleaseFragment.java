@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -108,7 +108,7 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
         viewpager.setAdapter(fragmentsAdapter);
         // All callbacks are empty, so swiping pages does not update the tab icons or colours; only
         // taps in onClick do.
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 
@@ -236,7 +236,7 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
     /**
      * Holds the caller's list as is, so later changes to pageFragments change the pages served.
      */
-    public class FragmentsAdapter extends k_2 {
+    public class FragmentsAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragmentList;
 
         public FragmentsAdapter(FragmentManager fm, List<Fragment> fragments) {

@@ -105,7 +105,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
     private void initRefreshLayout() {
         // 为BGARefreshLayout 设置代理
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本

@@ -54,7 +54,7 @@ import java.util.Map;
  * code 1000, under the "data" bundle of the host's own intent.
  */
 public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implements ListContract.ListView2,
-        BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.b.a.c_2.k_2,
+        BGARefreshLayout.BGARefreshLayoutDelegate, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,
         CooperationPersonAdapter.SelectionListener, PersonChooseAdapter.PersonActionListener, CooperationRangeActivity.SearchListener {
     private CooperationPersonAdapter adapter;
 
@@ -160,7 +160,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

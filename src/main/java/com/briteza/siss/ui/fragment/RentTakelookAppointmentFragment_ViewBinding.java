@@ -2,8 +2,8 @@ package com.briteza.siss.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ import com.briteza.siss.R;
 public class RentTakelookAppointmentFragment_ViewBinding implements Unbinder {
   private RentTakelookAppointmentFragment target;
 
-  @w0
+  @UiThread
   public RentTakelookAppointmentFragment_ViewBinding(RentTakelookAppointmentFragment target,
       View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class RentTakelookAppointmentFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RentTakelookAppointmentFragment target = this.target;
     // A second unbind is an error rather than a silent no-op.

@@ -3,8 +3,8 @@ package com.briteza.siss.ui.fragment;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -22,7 +22,7 @@ public class RentTakelookRecordFragment_ViewBinding implements Unbinder {
 
   private View btnSaveView;
 
-  @w0
+  @UiThread
   public RentTakelookRecordFragment_ViewBinding(final RentTakelookRecordFragment target,
       View source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class RentTakelookRecordFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RentTakelookRecordFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -30,7 +30,7 @@ import java.util.List;
  * Fragment showing comments received by the spId from the host intent: a header with score and
  * count, and a list that loads more pages as it scrolls.
  */
-public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.b.a.c_2.m_2 {
+public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
     public static final String PAGE_ARG_KEY = "ARG_PAGE";
     BrokerCommentAdapter adapter;
     @BindView(R.id.rlv_comment)

@@ -2,8 +2,8 @@ package com.briteza.siss.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ import com.briteza.siss.R;
 public class ServiceCommentReceivedFragment_ViewBinding implements Unbinder {
   private ServiceCommentReceivedFragment target;
 
-  @w0
+  @UiThread
   public ServiceCommentReceivedFragment_ViewBinding(ServiceCommentReceivedFragment target,
       View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class ServiceCommentReceivedFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ServiceCommentReceivedFragment target = this.target;
     // Unbinding twice throws instead of being ignored.

@@ -30,7 +30,7 @@ import java.util.List;
  * Lists comments this user has sent, paging ten at a time; implements the adapter's load-more
  * callback (C1) to fetch the next page.
  */
-public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.b.a.c_2.m_2 {
+public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
 
     @BindView(R.id.rlv_comment)

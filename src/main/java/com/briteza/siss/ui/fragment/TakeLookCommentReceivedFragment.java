@@ -31,7 +31,7 @@ import java.util.List;
  * Lists comments this user has received, with a header row for the score and comment count, paging
  * ten at a time.
  */
-public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.b.a.c_2.m_2 {
+public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
 
     @BindView(R.id.rlv_comment)

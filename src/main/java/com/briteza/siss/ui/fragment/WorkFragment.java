@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -473,7 +473,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
      * The adapter keeps the list it is given rather than a copy, so changes to that list show up
      * here; position must be from 0 to size minus 1.
      */
-    public class FragmentListAdapter extends k_2 {
+    public class FragmentListAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {

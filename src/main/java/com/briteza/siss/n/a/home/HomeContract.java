@@ -16,7 +16,7 @@ import com.briteza.siss.bean.result.BaseResult;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract for the home screen: the presenter drives loading, the model returns scheduled streams
@@ -47,18 +47,18 @@ public interface HomeContract {
     }
 
     /**
-     * Every fetch returns a stream of e_2. Its result type decides how the payload comes back:
+     * Every fetch returns a stream of Observable. Its result type decides how the payload comes back:
      * BaseResult carries a list, BaseApiResult a single object.
      */
     interface Model extends IModel {
-        e_2<BaseResult<BossBanner>> fetchBanner(Context context);
-        e_2<BaseResult<AppTips>> fetchTips(Context context);
-        e_2<BaseApiResult<AppTips>> fetchTip(Context context, String id);
-        e_2<BaseApiResult<AppPersonInfo>> fetchPersonInfo(Context mContext, String name);
-        e_2<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context mContext, String sobId);
-        e_2<BaseApiResult<AppBaseData>> fetchBaseData(Context mContext,String soId);
-        e_2<BaseApiResult<ErpFollowStatistic>> fetchFollowStatistic(Context mContext,String spId, String sobId,String soId,String startDate,String endDate);
-        e_2<BaseApiResult<AppBaseData>> fetchSobBaseData(Context mContext,String sobId);
+        Observable<BaseResult<BossBanner>> fetchBanner(Context context);
+        Observable<BaseResult<AppTips>> fetchTips(Context context);
+        Observable<BaseApiResult<AppTips>> fetchTip(Context context, String id);
+        Observable<BaseApiResult<AppPersonInfo>> fetchPersonInfo(Context mContext, String name);
+        Observable<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context mContext, String sobId);
+        Observable<BaseApiResult<AppBaseData>> fetchBaseData(Context mContext,String soId);
+        Observable<BaseApiResult<ErpFollowStatistic>> fetchFollowStatistic(Context mContext,String spId, String sobId,String soId,String startDate,String endDate);
+        Observable<BaseApiResult<AppBaseData>> fetchSobBaseData(Context mContext,String sobId);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each fetch builds its call through RetrofitClient for the given context. It then applies
@@ -21,27 +21,27 @@ import m.e_2;
  */
 public class HomeModel implements HomeContract.Model {
     @Override
-    public e_2<BaseApiResult<AppTips>> fetchTip(Context context, String id) {
+    public Observable<BaseApiResult<AppTips>> fetchTip(Context context, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getTip(id)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppPersonInfo>> fetchPersonInfo(Context mContext, String name) {
+    public Observable<BaseApiResult<AppPersonInfo>> fetchPersonInfo(Context mContext, String name) {
         return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPersonInfo(name)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<ErpFollowStatistic>> fetchFollowStatistic(Context context, String spId, String sobId, String soId, String startDate, String endDate) {
+    public Observable<BaseApiResult<ErpFollowStatistic>> fetchFollowStatistic(Context context, String spId, String sobId, String soId, String startDate, String endDate) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getFollowStatistic(spId, sobId,soId,startDate,endDate)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<AppTips>> fetchTips(Context context) {
+    public Observable<BaseResult<AppTips>> fetchTips(Context context) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getTips()
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -49,28 +49,28 @@ public class HomeModel implements HomeContract.Model {
      * createAuthenticatedApi. Moving it to the shared API would change which server is called.
      */
     @Override
-    public e_2<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context mContext, String sobId) {
+    public Observable<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context mContext, String sobId) {
         return RetrofitClient.getInstance(mContext).createAuthService("http://api.service.example/user/").getBranchDetail(sobId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppBaseData>> fetchBaseData(Context context, String soId) {
+    public Observable<BaseApiResult<AppBaseData>> fetchBaseData(Context context, String soId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getBaseData(soId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
+    public Observable<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getSobBaseData(sobId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * No stream is built here. The existing comment below holds for every caller.
      */
     @Override
-    public e_2<BaseResult<BossBanner>> fetchBanner(Context context) {
+    public Observable<BaseResult<BossBanner>> fetchBanner(Context context) {
         // No banner request is made; returns null.
         return null;
     }

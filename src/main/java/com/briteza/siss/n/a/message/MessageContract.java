@@ -13,7 +13,7 @@ import com.briteza.siss.entity.SystemMessage;
 
 import java.util.List;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Contract for the message screen. Notice records, system message lists, single messages and text
@@ -40,24 +40,24 @@ public interface MessageContract {
 
     interface Model extends IModel {
 
-        e_2<BaseResult<AppNoticeRecord>> fetchNoticeRecords(Context context);
+        Observable<BaseResult<AppNoticeRecord>> fetchNoticeRecords(Context context);
 
         /**
          * Returns a plain string payload. The presenter passes it to showResult, not to a typed
          * show method.
          */
-        e_2<BaseApiResult<String>> fetchContent(Context context, String saId);
+        Observable<BaseApiResult<String>> fetchContent(Context context, String saId);
 
-        e_2<BaseApiResult<SystemMessage>> fetchMessageDetail(Context context, String saId);
+        Observable<BaseApiResult<SystemMessage>> fetchMessageDetail(Context context, String saId);
 
 
         /**
          * BaseResult carries a list of AppSystemMessage, while fetchSystemMessage returns a single
          * SystemMessage in a BaseApiResult.
          */
-        e_2<BaseResult<AppSystemMessage>> fetchSystemMessages(Context context, String saId);
+        Observable<BaseResult<AppSystemMessage>> fetchSystemMessages(Context context, String saId);
 
-        e_2<BaseApiResult<SystemMessage>> fetchSystemMessage(Context context);
+        Observable<BaseApiResult<SystemMessage>> fetchSystemMessage(Context context);
     }
 
     interface View2 extends IView {

@@ -10,7 +10,7 @@ import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.entity.SystemMessage;
 import com.briteza.siss.rx.RxSchedulers;
 
-import m.e_2;
+import rx.Observable;
 
 /**
  * Each fetch calls the authenticated API built by RetrofitClient for the given context. It then
@@ -19,32 +19,32 @@ import m.e_2;
  */
 public class MessageModel implements MessageContract.Model {
     @Override
-    public e_2<BaseApiResult<SystemMessage>> fetchMessageDetail(Context context, String saId) {
+    public Observable<BaseApiResult<SystemMessage>> fetchMessageDetail(Context context, String saId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getMessageDetail(saId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<AppNoticeRecord>> fetchNoticeRecords(Context context) {
+    public Observable<BaseResult<AppNoticeRecord>> fetchNoticeRecords(Context context) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getNoticeRecords()
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<String>> fetchContent(Context context, String saId) {
+    public Observable<BaseApiResult<String>> fetchContent(Context context, String saId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getContent(saId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseResult<AppSystemMessage>> fetchSystemMessages(Context context, String saId) {
+    public Observable<BaseResult<AppSystemMessage>> fetchSystemMessages(Context context, String saId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getSystemMessages(saId)
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public e_2<BaseApiResult<SystemMessage>> fetchSystemMessage(Context context) {
+    public Observable<BaseApiResult<SystemMessage>> fetchSystemMessage(Context context) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getSystemMessage()
-                .O(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -9,7 +9,7 @@ import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.entity.SystemMessage;
 import com.briteza.siss.util.LogUtil;
 
-import m.k_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the message screen. Every load subscribes through addSubscription. Only code 200
@@ -32,7 +32,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     public void loadContent(String saId) {
         // The string payload goes to showResult with operation type 1, not through a typed show
         // method.
-        addSubscription(((MessageContract.Model) model).fetchContent(context, saId).w4(new k_2<BaseApiResult<String>>() {
+        addSubscription(((MessageContract.Model) model).fetchContent(context, saId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 // Only code 200 counts as success. Other codes drop the server message and call
@@ -73,7 +73,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     public void loadNoticeRecords() {
         // The record list goes to the view as returned, with no filtering or ordering.
         addSubscription(((MessageContract.Model) model).fetchNoticeRecords(context)
-                .w4(new k_2<BaseResult<AppNoticeRecord>>() {
+                .subscribe(new Subscriber<BaseResult<AppNoticeRecord>>() {
                     @Override
                     public void onNext(BaseResult<AppNoticeRecord> result) {
                         if (200 == result.getCode()) {
@@ -112,7 +112,7 @@ public class MessagePresenter extends MessageContract.Presenter {
         // saId goes through unchanged. An empty list with code 200 still reaches
         // showSystemMessages.
         addSubscription(((MessageContract.Model) model).fetchSystemMessages(context, saId)
-                .w4(new k_2<BaseResult<AppSystemMessage>>() {
+                .subscribe(new Subscriber<BaseResult<AppSystemMessage>>() {
                     @Override
                     public void onNext(BaseResult<AppSystemMessage> result) {
                         if (200 == result.getCode()) {
@@ -150,7 +150,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     public void loadSystemMessage() {
         // Fetches one system message without an id and shows it with showSystemMessage.
         addSubscription(((MessageContract.Model) model).fetchSystemMessage(context)
-                .w4(new k_2<BaseApiResult<SystemMessage>>() {
+                .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onNext(BaseApiResult<SystemMessage> result) {
                         if (200 == result.getCode()) {
@@ -189,7 +189,7 @@ public class MessagePresenter extends MessageContract.Presenter {
         // Shares the SystemMessage type with loadSystemMessage but reports through
         // showMessageDetail. The view keeps the two apart.
         addSubscription(((MessageContract.Model) model).fetchMessageDetail(context, saId)
-                .w4(new k_2<BaseApiResult<SystemMessage>>() {
+                .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onNext(BaseApiResult<SystemMessage> result) {
                         if (200 == result.getCode()) {

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.s.l.n;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pribevia.statelayout.StateLayout;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -47,7 +47,7 @@ import java.util.List;
  * 描述：门店信息页
  */
 public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> implements
-        HomeContract.View2, View.OnClickListener, StateLayout.a_2 {
+        HomeContract.View2, View.OnClickListener, StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.iv_user_head)
     CircleImageView iv_user_head;
@@ -300,9 +300,9 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
                 .x0(R.drawable.default_avatar)
                 .y(R.drawable.default_avatar)
                 .d()
-                .into(new n<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void k(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
+                    public void k(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         iv_user_head.setImageDrawable(resource);
                     }
                 });

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePresenter> implements View.OnClickListener, FilterMenuWidget.FilterListener,
-        BGARefreshLayout.h_2, HouseContract.HouseView, com.chad.library.b.a.c_2.k_2, CollectHouseAdapter.CollectHouseClickListener {
+        BGARefreshLayout.BGARefreshLayoutDelegate, HouseContract.HouseView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, CollectHouseAdapter.CollectHouseClickListener {
 
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
@@ -226,7 +226,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, BossCollectHouseActivity.class);
         intent.putExtra("neighbourhood", houseList.get(position).getNeighbourhood());
         intent.putExtra("area", houseList.get(position).getArea());

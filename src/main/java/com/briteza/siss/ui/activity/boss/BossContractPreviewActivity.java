@@ -15,7 +15,7 @@ import lib.net.download.DownloadCallback;
 import lib.net.download.FileDownloader;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppContractResult;
@@ -109,7 +109,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
                 if (conn.getResponseCode() == 200) {
                     // 从响应流加载 PDF，加载完成后通知主线程
                     InputStream inputStream = conn.getInputStream();
-                    PDFView.b_2 configurator = pdfView.B(inputStream);
+                    PDFView.Configurator configurator = pdfView.B(inputStream);
                     configurator.C(false);
                     configurator.b(0);
                     configurator.d(false);
@@ -117,7 +117,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
                     configurator.A(null);
                     configurator.e(true);
                     configurator.B(15);
-                    configurator.o(new d_2() {
+                    configurator.o(new OnLoadCompleteListener() {
                         @Override
                         public void a(int nbPages) {
                             pdfLoadedHandler.sendEmptyMessage(101);

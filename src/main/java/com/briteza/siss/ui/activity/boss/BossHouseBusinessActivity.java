@@ -204,7 +204,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);

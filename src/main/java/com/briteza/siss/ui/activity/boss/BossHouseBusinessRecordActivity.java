@@ -206,7 +206,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");

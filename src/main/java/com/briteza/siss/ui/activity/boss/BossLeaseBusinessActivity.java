@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> implements View.OnClickListener, FilterMenuWidget.FilterListener, BGARefreshLayout.h_2, LeaseContract.LeaseView, com.chad.library.b.a.c_2.k_2, LeaseBusinessAdapter.OnMessageClickListener {
+public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> implements View.OnClickListener, FilterMenuWidget.FilterListener, BGARefreshLayout.BGARefreshLayoutDelegate, LeaseContract.LeaseView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, LeaseBusinessAdapter.OnMessageClickListener {
 
     private static final int PAGE_SIZE = 10;
     @BindView(R.id.dropDownMenu)
@@ -243,7 +243,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
         // 为BGARefreshLayout 设置自定义的下拉刷新和上拉加载更多的风格
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -255,7 +255,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, LeaseBusinessHistoryActivity.class);
         // position indexes businessList directly, so the adapter must be backed by that same list,
         // as set up in initView.

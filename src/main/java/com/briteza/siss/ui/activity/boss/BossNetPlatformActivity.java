@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -164,7 +164,7 @@ public class BossNetPlatformActivity extends BaseMvpActivity<DetailPresenter> im
     }
 
     //网络平台的pagerAdapter
-    public class PlatformPagerAdapter extends k_2 {
+    public class PlatformPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 

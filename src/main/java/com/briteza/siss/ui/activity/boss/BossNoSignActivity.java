@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * @Description: 未签约房源Activity
  */
-public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> implements ContractContract.ContractView, View.OnClickListener, com.chad.library.b.a.c_2.k_2, UnsignedContractAdapter.ContractClickListener {
+public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> implements ContractContract.ContractView, View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, UnsignedContractAdapter.ContractClickListener {
     /**
      * Shows the contracts waiting to be signed; the list is reloaded every time the screen
      * resumes.
@@ -174,7 +174,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
      * item点击事件
      */
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(hostActivity, BossContractPreviewActivity.class);
         intent.putExtra("fileurl", contracts.get(position).getFileUrl());
         intent.putExtra("title", "协议内容详情（待确认）");

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 人员统计信息详情
  */
-public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter> implements View.OnClickListener, View2, StateLayout.a_2 {
+public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter> implements View.OnClickListener, View2, StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;

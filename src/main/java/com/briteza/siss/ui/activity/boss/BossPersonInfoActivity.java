@@ -47,7 +47,7 @@ import java.util.List;
  * extra, with each card opening a filtered detail list for that same spId.
  */
 public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> implements View.OnClickListener, HomeContract
-        .View2, StateLayout.a_2 {
+        .View2, StateLayout.OnViewRefreshListener {
 
 
     @BindView(R.id.state_layout)

@@ -39,7 +39,7 @@ import java.util.List;
  * (type 1) followed by one row (type 2) per application, all in the single flat list models.
  */
 public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
-        implements HouseContract.HouseView, View.OnClickListener, com.chad.library.b.a.c_2.k_2,
+        implements HouseContract.HouseView, View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,
         PrivateApplyAdapter.ApplyClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R.id.rv_house)
     PinnedHeaderRecyclerView rv_house;
@@ -156,7 +156,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -174,7 +174,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override

@@ -47,7 +47,7 @@ import java.util.Map;
  */
 public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         implements View.OnClickListener, FilterListener, BGARefreshLayout.BGARefreshLayoutDelegate, RentContract.RentView,
-        com.chad.library.b.a.c_2.k_2,RentBusinessAdapter.MessageListener {
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,RentBusinessAdapter.MessageListener {
     @BindView(R.id.rl_refresh)
     BGARefreshLayout mRefreshLayout;
     @BindView(R.id.rv_house)
@@ -206,7 +206,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
     /*初始化刷新控件*/
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -229,7 +229,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
 
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         //跳转到详情页
         Intent intent = new Intent(this, RentBusinessHistoryActivity.class);
         // The detail screen is opened with only the arbpId of the tapped row.

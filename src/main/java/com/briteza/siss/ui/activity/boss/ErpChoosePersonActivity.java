@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.d_2;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.ruffian.library.widget.REditText;
 import com.briteza.siss.R;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lets a person be picked from the organization's paged list and submits them against the record
  * named by type: 1 ahr, 2 abd, 3 alr, 4 arr.
  */
-public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> implements View.OnClickListener, BGARefreshLayout.h_2, CollectContract.CollectView, com.chad.library.b.a.c_2.k_2, ChoosePersonAdapter.PersonClickListener {
+public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, CollectContract.CollectView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ChoosePersonAdapter.PersonClickListener {
     
     @BindView(R.id.rv_house)
     RecyclerView rv_house;
@@ -176,7 +176,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
     
     
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(hostActivity, UserAgreementActivity.class);
         // Opens the person's detail page by id; position must index into persons.
         intent.putExtra("url", "http://portal.example/intermediary?spId=" + persons.get(position).getId());
@@ -190,7 +190,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
     
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         // 设置正在加载更多时显示加载更多控件
         mRefreshLayout.setIsShowLoadingMoreView(true);

@@ -42,7 +42,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
         implements CollectContract.CollectView,
         BGARefreshLayout.BGARefreshLayoutDelegate,
         FilterMenuWidget.FilterListener,
-        BaseQuickAdapter.k_2,
+        BaseQuickAdapter.OnItemClickListener,
         BranchCountAdapter.BranchCountClickListener {
     /**
      * Sent as the page size with every request. showBranchPageQuiet also uses it to decide whether

@@ -43,7 +43,7 @@ import java.util.List;
 public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
         implements HouseContract.HouseView, BGARefreshLayout.BGARefreshLayoutDelegate,
         FilterMenuWidget.FilterListener,
-        BaseQuickAdapter.k_2,
+        BaseQuickAdapter.OnItemClickListener,
         PrivateApplyAdapter.ApplyClickListener {
     /**
      * Sent as the page size on each request and used in showPrivateApplyPage to decide whether

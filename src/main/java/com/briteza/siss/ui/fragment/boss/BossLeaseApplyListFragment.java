@@ -40,7 +40,7 @@ import java.util.List;
  * adapter draws from.
  */
 public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>implements LeaseContract.LeaseView,
-        BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2,LeasePrivateApplyAdapter.ApplyClickListener{
+        BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener,LeasePrivateApplyAdapter.ApplyClickListener{
 
     public static final String ARG_PAGE_KEY = "ARG_PAGE";
 
@@ -302,7 +302,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
  * hands it to the adapter, so initData has to run first.
  */
 public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresenter>implements LeaseContract.LeaseView,
-        BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2, LeaseDealOrderAdapter.LeaseOrderClickListener {
+        BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, LeaseDealOrderAdapter.LeaseOrderClickListener {
 
     public static final String ARG_PAGE_KEY = "ARG_PAGE";
 
@@ -281,7 +281,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the houses loaded for the certificate number from the host activity's intent. The list,
  * empty, no-network and error states all go through one adapter.
  */
-public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter>  implements CollectContract.CollectView, BGARefreshLayout.h_2, FilterMenuWidget.FilterListener, com.chad.library.b.a.c_2.k_2 {
+public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter>  implements CollectContract.CollectView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.rv_lease)
     RecyclerView rv_lease;
 
@@ -69,8 +69,8 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder;
-        refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(getHostActivity(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder;
+        refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.r("正在加载...");
@@ -279,7 +279,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
     }
 
     @Override
-    public void E3(com.chad.library.b.a.c_2 adapter, View view, int position) {
+    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.hitomi.tilibrary.d.h_2;
-import com.hitomi.tilibrary.d.k_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpFragment;
 import com.briteza.siss.bean.AppPersonInfo;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements HomeContract.View2, BGARefreshLayout.h_2 {
+public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements HomeContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private UriCallback interactionListener;
 
@@ -149,8 +149,8 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     private List<String> bannerUrls = new ArrayList<>();
     private List<AppTips> tips = new ArrayList<>();
 
-    protected h_2 transferConfig;
-    protected k_2 transferManager;
+    protected TransferConfig transferConfig;
+    protected Transferee transferManager;
 
     String periodStart;
     String periodEnd;
@@ -187,7 +187,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
         mRefreshLayout.setDelegate(this);
         // The false argument is passed to the view holder's constructor as given; the holder must
         // be set on the layout before its loading text is changed below.
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本
@@ -484,23 +484,23 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     protected void initViews(View view) {
 
         // Dragging a badge away stores the current count as already seen
-        ll_confirm_order.setDragDismissDelegage(new cn.bingoogolapple.badgeview.e_2() {
+        ll_confirm_order.setDragDismissDelegage(new cn.bingoogolapple.badgeview.BGADragDismissDelegate() {
             @Override
-            public void a(cn.bingoogolapple.badgeview.c_2 badgeable) {
+            public void a(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
                 prefs.putInt("confirmOrder", confirmOrderCount);
             }
         });
 
-        ll_private.setDragDismissDelegage(new cn.bingoogolapple.badgeview.e_2() {
+        ll_private.setDragDismissDelegage(new cn.bingoogolapple.badgeview.BGADragDismissDelegate() {
             @Override
-            public void a(cn.bingoogolapple.badgeview.c_2 badgeable) {
+            public void a(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
                 prefs.putInt("privateCount", privateCount);
             }
         });
 
-        ll_no_sign.setDragDismissDelegage(new cn.bingoogolapple.badgeview.e_2() {
+        ll_no_sign.setDragDismissDelegage(new cn.bingoogolapple.badgeview.BGADragDismissDelegate() {
             @Override
-            public void a(cn.bingoogolapple.badgeview.c_2 badgeable) {
+            public void a(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
                 prefs.putInt("cooCount", cooCount);
             }
         });
@@ -533,7 +533,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     @Override
     public View inflateLayout(LayoutInflater inflater) {
         // The transfer manager is built from the host activity before the layout is inflated.
-        transferManager = k_2.j(n3());
+        transferManager = Transferee.getDefault(n3());
         // Passing a null parent means the layout's root params are not resolved against a
         // container.
         return inflater.inflate(R.layout.boss_fragment_home, null);

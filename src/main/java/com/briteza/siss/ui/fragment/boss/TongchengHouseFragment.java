@@ -64,7 +64,7 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
      */
     private void setupRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.d_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         //设置是否显示上拉加载更多
