@@ -21,7 +21,7 @@ public class BasePresenter<V extends IView, M extends IModel> {
         if (this.subscriptions == null) {
             this.subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        this.subscriptions.a(s);
+        this.subscriptions.add(s);
     }
 
     /**
@@ -32,8 +32,8 @@ public class BasePresenter<V extends IView, M extends IModel> {
         if (view != null){
             view = null;
         }
-        if (subscriptions != null && subscriptions.d()) {
-            subscriptions.c();
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
+            subscriptions.clear();
         }
     }
 
