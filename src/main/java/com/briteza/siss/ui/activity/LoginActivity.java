@@ -37,7 +37,7 @@ import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.account.login.AccountContract;
 import com.briteza.siss.account.login.AccountPresenterImpl;
-import com.briteza.siss.adapter.boss.VagueSearchAdapter;
+import com.briteza.siss.adapter.VagueSearchAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppPersonInfo;
 import com.briteza.siss.bean.BrokerInfoResult;
@@ -68,7 +68,7 @@ import java.util.Set;
  * 登录界面
  *
  * */
-public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> implements AccountContract.AccountView, VagueSearchAdapter.OnItemClickListener {
+public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> implements AccountContract.AccountView, VagueSearchAdapter.VagueSearchItemListener {
     private static final int MSG_SET_ALIAS = 1001;
     private static final int MSG_SET_TAGS = 1002;
     private static final int TYPE_LOGIN = 1;
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> impleme
         LinearLayoutManager manager = new LinearLayoutManager(this);
         lv_search_tips.setLayoutManager(manager);
         lv_search_tips.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
-        searchAdapter.setListener(this);
+        searchAdapter.setOnItemClickListener(this);
         lv_search_tips.setAdapter(searchAdapter);
 
             et_password.setOnTouchListener(new View.OnTouchListener() {

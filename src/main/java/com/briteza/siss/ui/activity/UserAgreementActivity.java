@@ -127,11 +127,11 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
     }
 
     private void saveImage2(String path) {
-        AndPermission.with(this).b().d(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new PermissionRationale())
-                .c(this::showStoragePermissionTip)
-                .a(new Action<List<String>>() {
+        AndPermission.with(this).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale(new PermissionRationale())
+                .onDenied(this::showStoragePermissionTip)
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         try {
                             Bitmap bitmap = BitmapLoader.base64ToBitmap(path);
                             ImageSaver.saveToAlbum(UserAgreementActivity.this, bitmap);
@@ -418,10 +418,10 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -548,7 +548,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
         @JavascriptInterface
         public void toIm(String saId) {
             showLoading("");
-            mPresenter.loadUserInfo(saId, 1);
+            presenter.loadUserInfo(saId, 1);
         }
 
         @JavascriptInterface

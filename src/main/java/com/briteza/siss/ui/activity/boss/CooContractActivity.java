@@ -185,10 +185,10 @@ public class CooContractActivity extends BaseMvpActivity<AccountPresenterImpl> i
      @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
      @OnClick({R.id.btn_save, R.id.tv_rule})
     public void onClick(View v){
