@@ -188,8 +188,8 @@ public class BaseActivity extends FragmentActivity {
 
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        immersionBar = ImmersionBar.with(this).c1(true).D2(true,0.2f);
-        immersionBar.P0();
+        immersionBar = ImmersionBar.with(this).keyboardEnable(true).statusBarDarkFont(true,0.2f);
+        immersionBar.init();
     }
 
     @Override

@@ -125,7 +125,7 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = n3();
+        context = requireActivity();
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class BaseLazyFragment extends Fragment {
         // Callers must allow for a null result.
         if (loadingDialog != null && loadingDialog.isShowing()) return null;
         // context is set in onCreate, and this re-reads it if the dialog is requested before that.
-        if (context == null) context = n3();
+        if (context == null) context = getActivity();
         loadingDialog = new Dialog(context, R.style.progress_dialog);
         loadingDialog.setContentView(R.layout.dialog_loading);
         // The dialog cannot be dismissed by the user. Only dismissLoadingDialog closes it.
@@ -241,8 +241,8 @@ public abstract class BaseLazyFragment extends Fragment {
      * 实现沉浸式
      */
     protected void initImmersionBar() {
-        immersionBar = ImmersionBar.with(n3());
-        immersionBar.P0();
+        immersionBar = ImmersionBar.with(requireActivity());
+        immersionBar.init();
     }
 
     /**
@@ -250,9 +250,9 @@ public abstract class BaseLazyFragment extends Fragment {
      */
     public void showTipsDialog(String title,String content){
 
-        LayoutInflater inflater = LayoutInflater.from(n3());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         View layout = inflater.inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(n3()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(requireActivity()).create();
 
         dialog.setCancelable(false);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
@@ -285,9 +285,9 @@ public abstract class BaseLazyFragment extends Fragment {
      */
     public void showAgreementDialog(String title,String content,String cancel){
 
-        LayoutInflater inflater = LayoutInflater.from(n3());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         View layout = inflater.inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(n3()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(requireActivity()).create();
         dialog.setCancelable(false);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
         tv_title.setText(title);
@@ -305,8 +305,8 @@ public abstract class BaseLazyFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent intent19 = new Intent(n3(), UserAgreementActivity.class);
-                SharedPrefsHelper sharedPrefsHelper = new SharedPrefsHelper(n3());
+                Intent intent19 = new Intent(requireActivity(), UserAgreementActivity.class);
+                SharedPrefsHelper sharedPrefsHelper = new SharedPrefsHelper(requireActivity());
                 // The stored access_token is appended to the URL as-is, with no encoding and no
                 // null check. A missing token becomes the literal text "null".
                 String sp_id = sharedPrefsHelper.getString("access_token");

@@ -48,7 +48,6 @@ import com.briteza.siss.ui.activity.boss.BossMainActivity;
 import com.briteza.siss.ui.activity.boss.CooContractActivity;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.CommonUtil;
-import com.briteza.siss.util.DebugLog;
 import com.briteza.siss.util.LogUtil;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -131,12 +130,12 @@ public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> impleme
                 case 0: {
                     String logs = "Set tag and alias success" + alias;
                     new SharedPrefsHelper(LoginActivity.this).putString("alias", alias);
-                    DebugLog.log(LoginActivity.class, logs);
+                    LogUtil.log(logs);
                     break;
                 }
 
                 case 6002: {
-                    DebugLog.log(LoginActivity.class, "Failed to set alias and tags due to timeout. Try again after 60s.");
+                    LogUtil.log("Failed to set alias and tags due to timeout. Try again after 60s.");
                     presenter.queryAlias(alias);
                     aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
@@ -144,7 +143,7 @@ public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> impleme
 
                 default: {
                     String logs = "Failed with errorCode = " + code;
-                    DebugLog.log(LoginActivity.class, logs);
+                    LogUtil.log(logs);
                 }
             }
         }

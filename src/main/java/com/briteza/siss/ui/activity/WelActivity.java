@@ -27,7 +27,6 @@ import com.briteza.siss.account.login.AccountPresenterImpl;
 import com.briteza.siss.ui.activity.boss.BossMainActivity;
 import com.briteza.siss.ui.activity.boss.CooContractActivity;
 import com.briteza.siss.util.CommonUtil;
-import com.briteza.siss.util.DebugLog;
 import com.briteza.siss.util.LogUtil;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -67,17 +66,17 @@ public class WelActivity extends BaseMvpActivity<AccountPresenterImpl> implement
 
             switch (msg.what) {
                 case MSG_SET_ALIAS:
-                    DebugLog.log(WelActivity.class,"Set alias in handler.");
+                    LogUtil.log("Set alias in handler.");
                     JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, aliasCallback);
                     break;
 
                 case MSG_SET_TAGS:
-                    DebugLog.log(WelActivity.class,"Set tags in handler.");
+                    LogUtil.log("Set tags in handler.");
                     JPushInterface.setAliasAndTags(getApplicationContext(), null, (Set<String>) msg.obj, tagCallback);
                     break;
 
                 default:
-                    DebugLog.log(WelActivity.class,"Unhandled msg - " + msg.what);
+                    LogUtil.log("Unhandled msg - " + msg.what);
             }
         }
     };
