@@ -48,12 +48,9 @@ import com.briteza.siss.bean.DemandCooperationPageResult;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
 import com.briteza.siss.bean.DongBNum;
 import com.briteza.siss.bean.DongNumList;
-import com.briteza.siss.bean.ErpDemandDetail;
 import com.briteza.siss.bean.ErpDemandPageResult;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpEntrustContract;
 import com.briteza.siss.bean.ErpFollowStatistic;
 import com.briteza.siss.bean.ErpHouseDetail;
@@ -127,7 +124,7 @@ import com.briteza.siss.bean.boss.AppBranchDetail;
 import com.briteza.siss.bean.boss.AppCollectCount;
 import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.boss.AppCooperationContractModel;
-import com.briteza.siss.bean.boss.BranchPageResult;
+import com.briteza.siss.bean.BranchPageResult;
 import com.briteza.siss.bean.boss.CollectPageResult;
 import com.briteza.siss.bean.boss.DemandPageResult;
 import com.briteza.siss.bean.boss.ErpDealConfirmListPageResult;
@@ -571,7 +568,7 @@ public interface ApiService {
      * 营业部列表
      */
     @GET("actorInfo/app/branch")
-    rx.Observable<com.briteza.siss.bean.BranchPageResult> getBranchPage2(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("names") List<String> names, @Query("needOrgan") boolean needOrgan, @Query("showAll") boolean showAll);
+    rx.Observable<BranchPageResult> getBranchPage2(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("names") List<String> names, @Query("needOrgan") boolean needOrgan, @Query("showAll") boolean showAll);
 
     /**
      * 营业部详情
@@ -1488,7 +1485,7 @@ public interface ApiService {
     rx.Observable<CommentPageResult> getBrokerServiceCommentReceived(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("spId") String spId);
 
     @GET("buyer_demand/erp/takelook")
-    rx.Observable<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLooks(@Query("abdId") String abdId, @Query("keyword") String keyword);
+    rx.Observable<BaseResult<ErpRentTakeLookList>> getErpDemandTakeLooks(@Query("abdId") String abdId, @Query("keyword") String keyword);
 
     @POST("house_resource/newHouseBuildsList")
     rx.Observable<BaseApiResult<NewHouse>> getNewHouseBuildsList(@Body RequestBody body);
@@ -1585,7 +1582,7 @@ public interface ApiService {
     rx.Observable<BaseApiResult<String>> deleteDemandBusiness(@Query("adbpId") String adbpId);
 
     @GET("takelook/getDemandTakeLookRecord")
-    rx.Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(@Query("adbpId") String adbpId);
+    rx.Observable<BaseResult<DemandTakeLookDetail>> getDemandTakeLookRecord(@Query("adbpId") String adbpId);
 
     @POST("takelook/updateHouseCooperationTakeLook")
     rx.Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(@Query("ahcrId") String ahcrId, @Query("state") int state);
@@ -1939,7 +1936,7 @@ public interface ApiService {
     rx.Observable<BaseApiResult<AchievementResult>> applyAchievement(@Body RequestBody body);
 
     @GET("buyer_demand/erp/detail")
-    rx.Observable<BaseApiResult<ErpDemandDetail>> getErpDemandDetail(@Query("abdId") String abdId, @Query("spId") String spId, @Query("saId") String saId);
+    rx.Observable<BaseApiResult<ErpRentDetail>> getErpDemandDetail(@Query("abdId") String abdId, @Query("spId") String spId, @Query("saId") String saId);
 
     /**
      * orderState is boxed and drops out when null.

@@ -2,7 +2,7 @@ package com.briteza.siss.contract2;
 
 import android.content.Context;
 
-import com.briteza.siss.api.ApiRequestBody;
+import com.briteza.siss.api.RequestBodies;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.bean.AppActivityModel;
 import com.briteza.siss.bean.AppTips;
@@ -45,7 +45,7 @@ public class HomeModelImpl implements HomeContract.HomeModel {
         String json = new Gson().toJson(params);
         // This body is sent as plain application/json with no charset, unlike the login and
         // subscribe bodies.
-        ApiRequestBody body = ApiRequestBody.createFromString(MediaType.parse("application/json"), json);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryHouseCooperations(body).compose(RxSchedulers.applySchedulers());
     }
 

@@ -9,7 +9,7 @@ import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.bean.result.HouseCooperationPageResult;
 
-import com.briteza.siss.api.RequestBody;
+import com.briteza.siss.api.RequestBodies;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.rx.RxSchedulers;
 
@@ -50,7 +50,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
         String json = new Gson().toJson(paramsMap);
         // The content type is set explicitly to application/json so the server parses the body as
         // JSON rather than as form data.
-        RequestBody body = RequestBody.createFromString(MediaType.parse("application/json"), json);
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchCooperationPage(body)

@@ -33,7 +33,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
         // request.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBrokerInfo(spId)
+                .getPersonalUserInfo(spId)
                 .compose(RxSchedulers.<BaseApiResult<BrokerInfoResult>>applySchedulers());
     }
 
@@ -41,7 +41,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
     public Observable<BaseApiResult<AppPersonInfo>> getPersonInfo(Context mContext, String name) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
-                .getPersonInfo(name)
+                .getAppPersonInfo(name)
                 .compose(RxSchedulers.<BaseApiResult<AppPersonInfo>>applySchedulers());
     }
 
@@ -49,7 +49,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
     public Observable<BaseApiResult<String>> getSaStatus(Context mContext, String saId) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
-                .getSaStatus(saId)
+                .recoverAccount(saId)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
@@ -59,7 +59,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
         // value.
         return RetrofitClient.getInstance(mContext)
                 .createAuthService("https://api.backend.example/user/")
-                .submitMembership(soId,period_from,period_to,invitation_code)
+                .addOrganCooperation(soId,period_from,period_to,invitation_code)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
@@ -95,7 +95,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),strEntity);
         return RetrofitClient.getInstance(mContext)
                 .createAuthService("https://api.backend.example/user/")
-                .verifyPassword(requestBody)
+                .resetPassword(requestBody)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
@@ -103,7 +103,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
     public Observable<BaseResult<VagueSearchModel>> searchVague(Context context, String key, int chinese) {
         return RetrofitClient.getInstance(context)
                 .createUnauthService("https://api.backend.example/user/")
-                .vagueSearch(key)
+                .searchOrganCodeList(key)
                 .compose(RxSchedulers.<BaseResult<VagueSearchModel>>applySchedulers());
     }
 
@@ -119,7 +119,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
     public Observable<BaseApiResult<String>> getAliasInfo(Context mContext, String alias) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
-                .getAliasInfo(alias)
+                .deletePushAlias(alias)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 }

@@ -1,0 +1,12 @@
+package com.briteza.siss.bean.boss;
+
+import com.briteza.siss.bean.HouseResource;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.PageData;
+
+/**
+ * A page of HouseResource rows: {code, message, data: {data: [...], total}}; read as getData().getData() and
+ * getData().getTotal().
+ */
+public class PageResult extends BaseApiResult<PageData<HouseResource>> {
+}

@@ -1,0 +1,12 @@
+package com.briteza.siss.bean.boss;
+
+import com.briteza.siss.bean.ErpHouseList;
+import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.PageData;
+
+/**
+ * A page of ErpHouseList rows: {code, message, data: {data: [...], total}}; read as getData().getData() and
+ * getData().getTotal().
+ */
+public class PrivateApplyPageResult extends BaseApiResult<PageData<ErpHouseList>> {
+}
