@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.util.AppUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @Description: 选择ERP求购Adapter
  */
-public class DemandChooseAdapter extends BaseQuickAdapter<ErpDemandList, BaseViewHolder> {
+public class DemandChooseAdapter extends BaseQuickAdapter<ErpRentList, BaseViewHolder> {
 
     OnDemandSelectListener listener;
     private Context context;
@@ -26,14 +26,14 @@ public class DemandChooseAdapter extends BaseQuickAdapter<ErpDemandList, BaseVie
     private int checkedPosition = -1;
 
 
-    public DemandChooseAdapter(Context context, List<ErpDemandList> data, OnDemandSelectListener listener) {
+    public DemandChooseAdapter(Context context, List<ErpRentList> data, OnDemandSelectListener listener) {
         super(R.layout.item_erp_choose_demand, data);
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, ErpDemandList item) {
+    protected void convert(final BaseViewHolder helper, ErpRentList item) {
 
         RTextView tv_1 = helper.getView(R.id.tv_1);
         RTextView tv_2 = helper.getView(R.id.tv_2);

@@ -7,16 +7,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.util.AppUtils;
 
 import java.util.List;
 
 /**
- * Binds one ErpDemandList per row of item_erp_demand; the two row buttons report clicks through
+ * Binds one ErpRentList per row of item_erp_demand; the two row buttons report clicks through
  * DemandClickListener.
  */
-public class DemandListAdapter extends BaseQuickAdapter<ErpDemandList, BaseViewHolder> {
+public class DemandListAdapter extends BaseQuickAdapter<ErpRentList, BaseViewHolder> {
 
     private Context context;
     DemandClickListener listener;
@@ -27,7 +27,7 @@ public class DemandListAdapter extends BaseQuickAdapter<ErpDemandList, BaseViewH
         void onNextClick(View view, int position);
     }
 
-    public DemandListAdapter(Context mContext, List<ErpDemandList> houses) {
+    public DemandListAdapter(Context mContext, List<ErpRentList> houses) {
         super(R.layout.item_erp_demand, houses);
         context = mContext;
 
@@ -36,7 +36,7 @@ public class DemandListAdapter extends BaseQuickAdapter<ErpDemandList, BaseViewH
 
 
     @Override
-    protected void convert(final BaseViewHolder helper, ErpDemandList item) {
+    protected void convert(final BaseViewHolder helper, ErpRentList item) {
         final RTextView tv1 = helper.getView(R.id.tv_1);
         final RTextView tv2 = helper.getView(R.id.tv_2);
         final RTextView tv6 = helper.getView(R.id.tv_6);

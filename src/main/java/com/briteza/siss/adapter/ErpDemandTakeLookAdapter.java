@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
+import com.briteza.siss.bean.ErpRentTakeLookList;
 import com.briteza.siss.widget.MyGridView;
 
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ import com.zhy.adapter.abslistview.ViewHolder;
 /**
  * 供求关系中客户看房那一块的Adapter
  * */
-public class ErpDemandTakeLookAdapter extends BaseQuickAdapter<ErpDemandTakeLookList, BaseViewHolder> {
+public class ErpDemandTakeLookAdapter extends BaseQuickAdapter<ErpRentTakeLookList, BaseViewHolder> {
 
     /**
      * mContext is stored because the colour lookups and the image grid adapter need it after
      * construction.
      */
-    public ErpDemandTakeLookAdapter(Context mContext, List<ErpDemandTakeLookList> list) {
+    public ErpDemandTakeLookAdapter(Context mContext, List<ErpRentTakeLookList> list) {
         super(R.layout.item_erp_demand_takelook, list);
         this.mContext = mContext;
     }
@@ -41,7 +41,7 @@ public class ErpDemandTakeLookAdapter extends BaseQuickAdapter<ErpDemandTakeLook
     ArrayList<String> imageUrls = new ArrayList<>();
 
     @Override
-    protected void convert(final BaseViewHolder helper, ErpDemandTakeLookList item) {
+    protected void convert(final BaseViewHolder helper, ErpRentTakeLookList item) {
         helper.setText(R.id.tv_times,"【" + item.getTimes() + "】");
 
         // Throws if getSobName() returns null; the value "无" is shown as "总部".

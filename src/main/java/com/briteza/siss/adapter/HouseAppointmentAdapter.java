@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpAppointmentList;
+import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.util.AppUtils;
 
 import java.util.List;
@@ -20,18 +20,18 @@ import java.util.List;
  * Binds appointment rows; each row shows the buyer, the viewing time and the house, and forwards
  * its three click targets to the listener.
  */
-public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpAppointmentList, BaseViewHolder> {
+public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppointmentList, BaseViewHolder> {
 
     private Context context;
     AppointmentListener listener;
 
-    public HouseAppointmentAdapter(Context mContext, List<ErpAppointmentList> houses) {
+    public HouseAppointmentAdapter(Context mContext, List<ErpLeaseAppointmentList> houses) {
         super(R.layout.item_erp_house_appointment, houses);
         this.context = mContext;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ErpAppointmentList data) {
+    protected void convert(BaseViewHolder holder, ErpLeaseAppointmentList data) {
         // Rows are never reused, so every bind starts from a freshly inflated item view.
         holder.setIsRecyclable(false);
 

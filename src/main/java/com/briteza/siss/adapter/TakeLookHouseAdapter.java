@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.DemandTakeLookModel;
+import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.widget.SwipeMenuLayout;
 import com.briteza.siss.widget.taggroup.FlowTagLayout;
@@ -19,16 +19,16 @@ import java.util.List;
  * 功能描述： 需求看房房源的适配器
  */
 
-public class TakeLookHouseAdapter extends BaseQuickAdapter<DemandTakeLookModel, BaseViewHolder> {
+public class TakeLookHouseAdapter extends BaseQuickAdapter<DemandTakeLookDetail, BaseViewHolder> {
     private OnTakeLookHouseActionListener listener;
 
-    public TakeLookHouseAdapter(Context mContext, List<DemandTakeLookModel> list) {
+    public TakeLookHouseAdapter(Context mContext, List<DemandTakeLookDetail> list) {
         super(R.layout.item_takelook_house, list);
         this.H = mContext;
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, DemandTakeLookModel item) {
+    protected void B(final BaseViewHolder helper, DemandTakeLookDetail item) {
         // The default state is "已确认". Only buyer states 2 and 0 replace it.
         helper.M(R.id.tv_state, "已确认");
         if (item.getLstOfImage() != null && item.getLstOfImage().size() > 0) {

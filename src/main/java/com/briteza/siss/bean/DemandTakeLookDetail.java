@@ -260,4 +260,14 @@ public class DemandTakeLookDetail {
     public void setYear(Integer year) {
         this.year = year;
     }
+
+    private List<String> lstOfImage;
+
+    public List<String> getLstOfImage() {
+        return lstOfImage;
+    }
+
+    public void setLstOfImage(List<String> lstOfImage) {
+        this.lstOfImage = lstOfImage;
+    }
 }

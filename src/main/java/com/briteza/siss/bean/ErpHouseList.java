@@ -304,4 +304,24 @@ public class ErpHouseList implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    private String ahrId;
+
+    public String getAhrId() {
+        return ahrId;
+    }
+
+    public void setAhrId(String ahrId) {
+        this.ahrId = ahrId;
+    }
+
+    private List<com.briteza.siss.bean.boss.ErpPrivateApply> lstOfApply;
+
+    public List<com.briteza.siss.bean.boss.ErpPrivateApply> getLstOfApply() {
+        return lstOfApply;
+    }
+
+    public void setLstOfApply(List<com.briteza.siss.bean.boss.ErpPrivateApply> lstOfApply) {
+        this.lstOfApply = lstOfApply;
+    }
 }

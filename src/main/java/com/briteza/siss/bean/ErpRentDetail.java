@@ -422,4 +422,74 @@ public class ErpRentDetail implements Serializable {
     public void setTakeLookCount(int takeLookCount) {
         this.takeLookCount = takeLookCount;
     }
+
+    private String demandLevel;
+
+    public String getDemandLevel() {
+        return demandLevel;
+    }
+
+    public void setDemandLevel(String demandLevel) {
+        this.demandLevel = demandLevel;
+    }
+
+    private String demandState;
+
+    public String getDemandState() {
+        return demandState;
+    }
+
+    public void setDemandState(String demandState) {
+        this.demandState = demandState;
+    }
+
+    private String downPayments;
+
+    public String getDownPayments() {
+        return downPayments;
+    }
+
+    public void setDownPayments(String downPayments) {
+        this.downPayments = downPayments;
+    }
+
+    private String maxArea;
+
+    public String getMaxArea() {
+        return maxArea;
+    }
+
+    public void setMaxArea(String maxArea) {
+        this.maxArea = maxArea;
+    }
+
+    private String minArea;
+
+    public String getMinArea() {
+        return minArea;
+    }
+
+    public void setMinArea(String minArea) {
+        this.minArea = minArea;
+    }
+
+    private String purpose;
+
+    public String getPurpose() {
+        return purpose;
+    }
+
+    public void setPurpose(String purpose) {
+        this.purpose = purpose;
+    }
+
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 }

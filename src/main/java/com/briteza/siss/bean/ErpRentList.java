@@ -215,4 +215,54 @@ public class ErpRentList {
     public void setSpName(String spName) {
         this.spName = spName;
     }
+
+    private String buyerName;
+
+    public String getBuyerName() {
+        return buyerName;
+    }
+
+    public void setBuyerName(String buyerName) {
+        this.buyerName = buyerName;
+    }
+
+    private String demandLevel;
+
+    public String getDemandLevel() {
+        return demandLevel;
+    }
+
+    public void setDemandLevel(String demandLevel) {
+        this.demandLevel = demandLevel;
+    }
+
+    private String demandState;
+
+    public String getDemandState() {
+        return demandState;
+    }
+
+    public void setDemandState(String demandState) {
+        this.demandState = demandState;
+    }
+
+    private Integer relationRis;
+
+    public Integer getRelationRis() {
+        return relationRis;
+    }
+
+    public void setRelationRis(Integer relationRis) {
+        this.relationRis = relationRis;
+    }
+
+    private Integer source;
+
+    public Integer getSource() {
+        return source;
+    }
+
+    public void setSource(Integer source) {
+        this.source = source;
+    }
 }

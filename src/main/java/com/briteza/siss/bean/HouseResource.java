@@ -440,5 +440,33 @@ public class HouseResource implements Serializable {
 
     private String name;
 
+	private String brokerName;
 
+	public String getBrokerName() {
+		return brokerName;
+	}
+
+	public void setBrokerName(String brokerName) {
+		this.brokerName = brokerName;
+	}
+
+	private String portrait;
+
+	public String getPortrait() {
+		return portrait;
+	}
+
+	public void setPortrait(String portrait) {
+		this.portrait = portrait;
+	}
+
+	private String spId;
+
+	public String getSpId() {
+		return spId;
+	}
+
+	public void setSpId(String spId) {
+		this.spId = spId;
+	}
 }

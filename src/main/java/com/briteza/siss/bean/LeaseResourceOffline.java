@@ -556,4 +556,43 @@ public class LeaseResourceOffline {
         this.isUpdateImage = isUpdateImage;
     }
 
+    private String brokerName;
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    private Integer hide;
+
+    public Integer getHide() {
+        return hide;
+    }
+
+    public void setHide(Integer hide) {
+        this.hide = hide;
+    }
+
+    private Integer lease_type;
+
+    public Integer getLease_type() {
+        return lease_type;
+    }
+
+    public void setLease_type(Integer lease_type) {
+        this.lease_type = lease_type;
+    }
+
+    private String portrait;
+
+    public String getPortrait() {
+        return portrait;
+    }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
+    }
 }

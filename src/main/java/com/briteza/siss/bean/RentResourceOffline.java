@@ -199,4 +199,44 @@ public class RentResourceOffline implements Serializable
 	public void setTrading(Integer trading) {
 		this.trading = trading;
 	}
+
+	private String brokerName;
+
+	public String getBrokerName() {
+		return brokerName;
+	}
+
+	public void setBrokerName(String brokerName) {
+		this.brokerName = brokerName;
+	}
+
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	private String portrait;
+
+	public String getPortrait() {
+		return portrait;
+	}
+
+	public void setPortrait(String portrait) {
+		this.portrait = portrait;
+	}
+
+	private Integer rent_type;
+
+	public Integer getRent_type() {
+		return rent_type;
+	}
+
+	public void setRent_type(Integer rent_type) {
+		this.rent_type = rent_type;
+	}
 }

@@ -10,7 +10,7 @@ import com.briteza.siss.bean.LeaseBusiness;
 import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmListPageResult;
-import com.briteza.siss.bean.boss.LeaseBusinessResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
 import com.briteza.siss.bean.boss.LeasePageResult;
 import com.briteza.siss.bean.boss.LeasePrivateApplyPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
@@ -166,9 +166,9 @@ public interface LeaseContract {
      */
     interface LeaseView extends IView {
 
-        void showLeaseList(List<LeaseBusinessResource> list, int total);
+        void showLeaseList(List<LeaseResourceOffline> list, int total);
 
-        void showMoreLeases(List<LeaseBusinessResource> list, int total);
+        void showMoreLeases(List<LeaseResourceOffline> list, int total);
 
         /**
          * Failures arrive as a code and a message rather than an exception, so the view decides

@@ -6,7 +6,7 @@ import com.briteza.siss.base.BasePresenter;
 import com.briteza.siss.base.IModel;
 import com.briteza.siss.base.IView;
 import com.briteza.siss.bean.RentBusiness;
-import com.briteza.siss.bean.boss.RentBusinessResource;
+import com.briteza.siss.bean.RentResourceOffline;
 import com.briteza.siss.bean.boss.RentDetail;
 import com.briteza.siss.bean.boss.RentPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
@@ -68,12 +68,12 @@ public interface RentContract {
          * Receives the list for the current page together with the server's total count across all
          * pages.
          */
-        void showResourcePage(List<RentBusinessResource> alrOwnerRevList, int total);
+        void showResourcePage(List<RentResourceOffline> alrOwnerRevList, int total);
         /**
          * Receives results of the same shape as showResourcePage. It is fed only by the "B"
          * loaders, so a screen can keep two lists separate.
          */
-        void showResourcePageAlt(List<RentBusinessResource> alrOwnerRevList, int total);
+        void showResourcePageAlt(List<RentResourceOffline> alrOwnerRevList, int total);
         void showRentString(int code,String result);
     }
     abstract class RentPresenterBase extends BasePresenter<RentView, RentModel> {

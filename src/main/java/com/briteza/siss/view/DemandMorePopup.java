@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpDemandDetail;
+import com.briteza.siss.bean.ErpRentDetail;
 
 /**
  * Bottom "more" menu for a demand. Each wired item reports its view id to
@@ -33,7 +33,7 @@ public class DemandMorePopup extends PopupWindow implements View.OnClickListener
      * The listener is assigned after the delegating constructor finishes inflating and wiring. It
      * is needed only once clicks can arrive.
      */
-    public DemandMorePopup(DemandMenuListener listener, Context context,ErpDemandDetail demand) {
+    public DemandMorePopup(DemandMenuListener listener, Context context,ErpRentDetail demand) {
         this(context,null,demand);
         this.listener = listener;
         this.context = context;
@@ -45,7 +45,7 @@ public class DemandMorePopup extends PopupWindow implements View.OnClickListener
         listener.onAction(v.getId());
     }
 
-    public DemandMorePopup(Context context, AttributeSet attrs,ErpDemandDetail demand){
+    public DemandMorePopup(Context context, AttributeSet attrs,ErpRentDetail demand){
         super(context,attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Every id looked up below must exist in bottom_more_demand_window, or setOnClickListener

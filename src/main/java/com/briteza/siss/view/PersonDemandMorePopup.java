@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpDemandDetail;
+import com.briteza.siss.bean.ErpRentDetail;
 
 /**
  * Bottom "more" menu for a person's demand. It uses the person layout, which has no ll_change, and
@@ -33,7 +33,7 @@ public class PersonDemandMorePopup extends PopupWindow implements View.OnClickLi
      * The listener is set after inflation and wiring in the delegating constructor. Clicks arrive
      * only after the popup is shown.
      */
-    public PersonDemandMorePopup(PersonDemandMenuListener listener, Context context,ErpDemandDetail demand) {
+    public PersonDemandMorePopup(PersonDemandMenuListener listener, Context context,ErpRentDetail demand) {
         this(context,null,demand);
         this.listener = listener;
         this.context = context;
@@ -45,7 +45,7 @@ public class PersonDemandMorePopup extends PopupWindow implements View.OnClickLi
         listener.onAction(v.getId());
     }
 
-    public PersonDemandMorePopup(Context context, AttributeSet attrs,ErpDemandDetail demand){
+    public PersonDemandMorePopup(Context context, AttributeSet attrs,ErpRentDetail demand){
         super(context,attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Every id wired below must exist in bottom_person_more_demand_window, or a null view

@@ -6,25 +6,25 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpDealConfirmList;
-import com.briteza.siss.bean.ErpDealConfirmListModel;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmListModel;
 
 import java.util.List;
 
 @SuppressWarnings("ALL")
-public class HouseOrderAdapter extends BaseQuickAdapter<ErpDealConfirmList,  BaseViewHolder> {
+public class HouseOrderAdapter extends BaseQuickAdapter<ErpLeaseDealConfirmList,  BaseViewHolder> {
 
     private Context context;
 
     HouseOrderClickListener itemClickListener;
     
-    public HouseOrderAdapter(Context mContext, List<ErpDealConfirmList> houses) {
+    public HouseOrderAdapter(Context mContext, List<ErpLeaseDealConfirmList> houses) {
         super(R.layout.boss_item_house_order,  houses);
         context = mContext;
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper,  final ErpDealConfirmList item) {
+    protected void convert(final BaseViewHolder helper,  final ErpLeaseDealConfirmList item) {
 
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_b_num, item.getbNum());

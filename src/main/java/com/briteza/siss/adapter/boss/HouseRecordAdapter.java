@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.ui.activity.HouseBusinessHistoryActivity;
 import com.briteza.siss.util.AppUtils;
 

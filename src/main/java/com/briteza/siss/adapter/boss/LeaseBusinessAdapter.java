@@ -18,27 +18,27 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.boss.LeaseBusinessResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
 import com.briteza.siss.ui.activity.UserAgreementActivity;
 import com.briteza.siss.util.AppUtils;
 
 import java.util.List;
 
 @SuppressWarnings("ALL")
-public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseBusinessResource, BaseViewHolder> {
+public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseResourceOffline, BaseViewHolder> {
 
     private Context context;
 
     LeaseActionListener actionListener;
 
-    public LeaseBusinessAdapter(Context mContext, List<LeaseBusinessResource> houses) {
+    public LeaseBusinessAdapter(Context mContext, List<LeaseResourceOffline> houses) {
 
         super(R.layout.boss_item_lease, houses);
         context = mContext;
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final LeaseBusinessResource item) {
+    protected void convert(final BaseViewHolder helper, final LeaseResourceOffline item) {
 
         // All tags are hidden first so a recycled row never shows tags left from another item.
         helper.getView(R.id.tag_group).setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.boss.RentBusinessResource;
+import com.briteza.siss.bean.RentResourceOffline;
 import com.briteza.siss.ui.activity.UserAgreementActivity;
 import com.briteza.siss.util.AppUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Rent
  */
-public class RentAdapter extends BaseQuickAdapter<RentBusinessResource, BaseViewHolder> {
+public class RentAdapter extends BaseQuickAdapter<RentResourceOffline, BaseViewHolder> {
 
     private Context context;
     /**
@@ -33,13 +33,13 @@ public class RentAdapter extends BaseQuickAdapter<RentBusinessResource, BaseView
      */
     RentClickListener listener;
 
-    public RentAdapter(Context context, List<RentBusinessResource> items) {
+    public RentAdapter(Context context, List<RentResourceOffline> items) {
         super(R.layout.boss_item_rent, items);
         this.context = context;
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final RentBusinessResource item) {
+    protected void convert(final BaseViewHolder helper, final RentResourceOffline item) {
         // Every tag starts hidden so a reused row never keeps a previous item's features.
         helper.getView(R.id.tag_group).setVisibility(View.GONE);
         helper.getView(R.id.tv_tag1).setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import com.briteza.siss.base.IModel;
 import com.briteza.siss.base.IView;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.ErpDemandPageResult;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.bean.FollowListPageResult;
@@ -43,9 +43,9 @@ public interface BuyerDemandContract {
          * The action argument lets one callback serve different kinds of list update; the view
          * decides what each value means.
          */
-        void showErpDemands(List<ErpDemandList> demandLists,int action);
-        void showErpDemandDetail(ErpDemandDetail detail);
-        void showErpDemandPage(List<ErpDemandList> data,int action);
+        void showErpDemands(List<ErpRentList> demandLists,int action);
+        void showErpDemandDetail(ErpRentDetail detail);
+        void showErpDemandPage(List<ErpRentList> data,int action);
     }
 
     interface Model extends IModel{
@@ -73,7 +73,7 @@ public interface BuyerDemandContract {
         Observable<BaseApiResult<String>> deleteDemand(Context context, String abdId);
         Observable<BaseApiResult<String>> unbindDemand(Context context, String abdId, String spId);
         Observable<BaseApiResult<String>> bindServiceAgent(Context context, String abdId, String saId);
-        Observable<BaseApiResult<ErpDemandDetail>> getErpDemandDetail(Context context, String abdId, String spId, String saId);
+        Observable<BaseApiResult<ErpRentDetail>> getErpDemandDetail(Context context, String abdId, String spId, String saId);
         /**
          * Both ERP query methods return ErpDemandPageResult; the model sends both to the same
          * queryErpDemandPage endpoint.

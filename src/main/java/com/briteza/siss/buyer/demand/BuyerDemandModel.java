@@ -5,7 +5,7 @@ import android.content.Context;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
+import com.briteza.siss.bean.ErpRentDetail;
 import com.briteza.siss.bean.ErpDemandPageResult;
 import com.briteza.siss.bean.FollowListPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
@@ -202,7 +202,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
 
 
     @Override
-    public Observable<BaseApiResult<ErpDemandDetail>> getErpDemandDetail(Context context, String abdId, String spId, String saId) {
+    public Observable<BaseApiResult<ErpRentDetail>> getErpDemandDetail(Context context, String abdId, String spId, String saId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .getErpDemandDetail(abdId, spId, saId)

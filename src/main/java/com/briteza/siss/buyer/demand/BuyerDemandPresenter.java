@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
+import com.briteza.siss.bean.ErpRentDetail;
 import com.briteza.siss.bean.ErpDemandPageResult;
 import com.briteza.siss.bean.FollowListPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
@@ -304,9 +304,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void getErpDemandDetail(String abdId, String spId, String saId) {
-        addSubscription(model.getErpDemandDetail(context,abdId,spId,saId).subscribe(new Subscriber<BaseApiResult<ErpDemandDetail>>() {
+        addSubscription(model.getErpDemandDetail(context,abdId,spId,saId).subscribe(new Subscriber<BaseApiResult<ErpRentDetail>>() {
             @Override
-            public void onNext(BaseApiResult<ErpDemandDetail> result) {
+            public void onNext(BaseApiResult<ErpRentDetail> result) {
                 if(200 == result.getCode()){
                     view.showErpDemandDetail(result.getData());
                 }else{

@@ -6,14 +6,14 @@ import com.briteza.siss.base.BasePresenter;
 import com.briteza.siss.base.IModel;
 import com.briteza.siss.base.IView;
 import com.briteza.siss.bean.CheckHouseResult;
-import com.briteza.siss.bean.ErpDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.bean.HouseBusinessPageResult;
 import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.boss.CollectPageResult;
 import com.briteza.siss.bean.boss.ErpDealConfirmListPageResult;
-import com.briteza.siss.bean.boss.ErpPrivateApplyList;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.ErpHouseList;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.bean.boss.PageResult;
 import com.briteza.siss.bean.boss.PrivateApplyPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;
@@ -55,9 +55,9 @@ public interface HouseContract {
 
         void showHouseResources(List<HouseResource> houseResources, int method);
 
-        void showDealConfirms(List<ErpDealConfirmList> erpDealConfirmLists, int method);
+        void showDealConfirms(List<ErpLeaseDealConfirmList> erpDealConfirmLists, int method);
 
-        void showPrivateApplies(List<ErpPrivateApplyList> erpPrivateApplyLists, int method);
+        void showPrivateApplies(List<ErpHouseList> erpPrivateApplyLists, int method);
 
         void showHouseBusinesses(List<HouseBusiness> houseBusinesses, int method);
 
@@ -67,11 +67,11 @@ public interface HouseContract {
          */
         void showHouseResource(HouseResource serverHouseResource);
 
-        void showDealConfirmsPage(List<ErpDealConfirmList> erpDealConfirmList, int method);
+        void showDealConfirmsPage(List<ErpLeaseDealConfirmList> erpDealConfirmList, int method);
 
         void showHouseBusinessPage(List<HouseBusiness> list, int method);
 
-        void showPrivateApplyPage(List<ErpPrivateApplyList> list, int method);
+        void showPrivateApplyPage(List<ErpHouseList> list, int method);
 
         void showCollects(List<AppCollectHouse> appCollectHouses, int method);
 

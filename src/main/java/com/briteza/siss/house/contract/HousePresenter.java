@@ -6,7 +6,7 @@ import com.briteza.siss.bean.CheckHouseResult;
 import com.briteza.siss.bean.HouseBusinessPageResult;
 import com.briteza.siss.bean.boss.CollectPageResult;
 import com.briteza.siss.bean.boss.ErpDealConfirmListPageResult;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.bean.boss.PageResult;
 import com.briteza.siss.bean.boss.PrivateApplyPageResult;
 import com.briteza.siss.bean.result.BaseApiResult;

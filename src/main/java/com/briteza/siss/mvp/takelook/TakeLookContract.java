@@ -10,9 +10,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -55,7 +52,7 @@ public interface TakeLookContract {
 
         Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooTakeLookModel(Context context, String id);
 
-        Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookModels(Context context, String adbpId);
+        Observable<BaseResult<DemandTakeLookDetail>> getDemandTakeLookModels(Context context, String adbpId);
 
         Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakeLookAppointments(Context context, String adbpId);
 
@@ -160,7 +157,7 @@ public interface TakeLookContract {
 
         Observable<BaseResult<ErpLeaseTakeLookList>> getErpLeaseTakeLookList(Context context, String alrId, String keyword);
 
-        Observable<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword);
+        Observable<BaseResult<ErpRentTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword);
 
     }
 
@@ -177,11 +174,11 @@ public interface TakeLookContract {
 
         void showErpRentTakeLookList(List<ErpRentTakeLookList> takeLookList);
 
-        void showErpDemandTakeLookList(List<ErpDemandTakeLookList> takeLookList);
+        void showErpDemandTakeLookList(List<ErpRentTakeLookList> takeLookList);
 
         void showDemandTakeLookDetail(DemandTakeLookDetail detail);
 
-        void showDemandTakeLookModels(List<DemandTakeLookModel> detailsList);
+        void showDemandTakeLookModels(List<DemandTakeLookDetail> detailsList);
 
         void showDemandTakeLookAppointments(List<DemandTakeLookAppointment> detailsList);
 
@@ -189,9 +186,9 @@ public interface TakeLookContract {
          * showHouseAppointments replaces the list, while this method appends a further page.
          * totalPages lets the screen decide whether to offer another page.
          */
-        void showMoreHouseAppointments(List<ErpAppointmentList> erpAppointmentLists, int totalPages);
+        void showMoreHouseAppointments(List<ErpLeaseAppointmentList> erpAppointmentLists, int totalPages);
 
-        void showHouseAppointments(List<ErpAppointmentList> erpAppointmentLists, int totalPages);
+        void showHouseAppointments(List<ErpLeaseAppointmentList> erpAppointmentLists, int totalPages);
 
         void showBrokerComments(List<BrokerCommentBean> mList);
 

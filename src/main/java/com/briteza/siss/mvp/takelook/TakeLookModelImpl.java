@@ -8,8 +8,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -69,7 +67,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     }
 
     @Override
-    public Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookModels(Context context, String adbpId) {
+    public Observable<BaseResult<DemandTakeLookDetail>> getDemandTakeLookModels(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .fetchDemandTakeLookModels(adbpId)
@@ -341,7 +339,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     }
 
     @Override
-    public Observable<BaseResult<ErpDemandTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword) {
+    public Observable<BaseResult<ErpRentTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .fetchErpDemandTakeLookList(abdId, keyword)
                 .compose(RxSchedulers.applySchedulers());

@@ -7,8 +7,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -950,7 +948,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadRentTakeLookList(String adbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
                 .getDemandTakeLookModel( context,  adbpId)
-                .subscribe(new Subscriber<BaseResult<DemandTakeLookModel>>() {
+                .subscribe(new Subscriber<BaseResult<DemandTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 14, ex.getMessage() );
@@ -967,7 +965,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     }
 
                     @Override
-                    public void onNext(BaseResult<DemandTakeLookModel> result) {
+                    public void onNext(BaseResult<DemandTakeLookDetail> result) {
                         if (result.getCode() == 200){
                             ((TakeLookContract.TakeLookView) view).showDemandTakeLooks( result.getData() );
                         }else {
@@ -1024,7 +1022,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void loadHouseCooRecords(String abdId, String keyword) {
         addSubscription(((TakeLookContract.TakeLookModel) model).queryDemandTakeLookList( context,
                 abdId,  keyword)
-                .subscribe(new Subscriber<BaseResult<ErpDemandTakeLookList>>() {
+                .subscribe(new Subscriber<BaseResult<ErpRentTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
@@ -1043,7 +1041,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
 
                     @Override
-                    public void onNext(BaseResult<ErpDemandTakeLookList> result) {
+                    public void onNext(BaseResult<ErpRentTakeLookList> result) {
                         if (200 == result.getCode()){
                             ((TakeLookContract.TakeLookView) view).showErpDemandTakeLooks(result.getData());
                         }else {

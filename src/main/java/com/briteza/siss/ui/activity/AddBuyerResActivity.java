@@ -29,8 +29,8 @@ import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -118,8 +118,8 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     private int starLevel;
     boolean showDemandHint;
 
-    ErpDemandDetail demandDetail;
-    ErpDemandList demandListItem;
+    ErpRentDetail demandDetail;
+    ErpRentList demandListItem;
     int operationType = -1;
     int linkType = 1;
     String buyerDetailId;
@@ -180,17 +180,17 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> result, int allNum) {
+    public void showErpDemands(List<ErpRentList> result, int allNum) {
 
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> result, int allNum) {
+    public void showErpDemandPage(List<ErpRentList> result, int allNum) {
 
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail result) {
+    public void showErpDemandDetail(ErpRentDetail result) {
 
     }
 
@@ -259,10 +259,10 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         Intent i = getIntent();
         // demandDetail is only used when operationType is 1. The "data" extra is only read when
         // extras exist, so an Intent without extras leaves demandListItem null.
-        demandDetail = (ErpDemandDetail) i.getSerializableExtra("demand");
+        demandDetail = (ErpRentDetail) i.getSerializableExtra("demand");
         if (i.getExtras() != null)
             if (i.getExtras().getSerializable("data") != null) {
-                demandListItem = (ErpDemandList) i.getExtras().getSerializable("data");
+                demandListItem = (ErpRentList) i.getExtras().getSerializable("data");
             }
         operationType = i.getIntExtra("operation", -1);
         // linkType defaults to 1, which opens the detail page after creating. buyerDetailId is

@@ -29,8 +29,8 @@ import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -896,17 +896,17 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail result) {
+    public void showErpDemandDetail(ErpRentDetail result) {
 
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> models, int pageCount) {
+    public void showErpDemands(List<ErpRentList> models, int pageCount) {
 
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> models, int pageCount) {
+    public void showErpDemandPage(List<ErpRentList> models, int pageCount) {
 
     }
 

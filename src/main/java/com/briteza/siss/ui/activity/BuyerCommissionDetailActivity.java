@@ -20,8 +20,8 @@ import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -540,17 +540,17 @@ public class BuyerCommissionDetailActivity extends BaseMvpActivity<BuyerDemandPr
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> list, int totalCount) {
+    public void showErpDemands(List<ErpRentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> list, int totalCount) {
+    public void showErpDemandPage(List<ErpRentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail result) {
+    public void showErpDemandDetail(ErpRentDetail result) {
 
     }
 

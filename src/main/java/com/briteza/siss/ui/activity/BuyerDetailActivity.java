@@ -26,8 +26,8 @@ import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -207,10 +207,10 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         entrustDialog.show();
     }
 
-    ErpDemandDetail demand;
+    ErpRentDetail demand;
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail result) {
+    public void showErpDemandDetail(ErpRentDetail result) {
         dismissLoading();
         state_layout.i();
         this.demand = result;
@@ -388,12 +388,12 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> list, int totalCount) {
+    public void showErpDemands(List<ErpRentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> list, int totalCount) {
+    public void showErpDemandPage(List<ErpRentList> list, int totalCount) {
 
     }
 

@@ -14,8 +14,8 @@ import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -328,7 +328,7 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> models, int totalCount) {
+    public void showErpDemands(List<ErpRentList> models, int totalCount) {
 
     }
 
@@ -338,12 +338,12 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> models, int totalCount) {
+    public void showErpDemandPage(List<ErpRentList> models, int totalCount) {
 
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail result) {
+    public void showErpDemandDetail(ErpRentDetail result) {
 
 
     }

@@ -31,9 +31,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -655,7 +652,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> models) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> models) {
 
     }
 
@@ -670,7 +667,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> models, int totalPages) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> models, int totalPages) {
 
     }
 
@@ -680,7 +677,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -710,7 +707,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> models, int totalPages) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> models, int totalPages) {
 
     }
 

@@ -21,9 +21,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -222,7 +219,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -262,7 +259,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -292,7 +289,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
 
     }
 
@@ -302,7 +299,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 

@@ -24,9 +24,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -179,7 +176,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -227,7 +224,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpTakeLookAppointments(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpTakeLookAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -247,7 +244,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpTakeLookAppointmentsByPage(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpTakeLookAppointmentsByPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -257,7 +254,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpDemandTakeLookLists(List<ErpDemandTakeLookList> list) {
+    public void showErpDemandTakeLookLists(List<ErpRentTakeLookList> list) {
 
     }
 

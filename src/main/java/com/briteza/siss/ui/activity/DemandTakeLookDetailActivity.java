@@ -30,9 +30,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -311,7 +308,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -593,7 +590,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
 
     }
 
@@ -620,12 +617,12 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list,int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list,int totalCount) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list,int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list,int totalCount) {
 
     }
 

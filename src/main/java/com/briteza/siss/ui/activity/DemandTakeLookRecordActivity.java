@@ -21,9 +21,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -57,7 +54,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     @BindView(R.id.imbtn_back)ImageButton imbtn_back;
 
     TakeLookHouseAdapter adapter;
-    private List<DemandTakeLookModel> records;
+    private List<DemandTakeLookDetail> records;
     View noNetworkView, errorView, emptyView;
     String adbpId;
     int starLevel;
@@ -220,7 +217,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
      * The list is replaced in place because the adapter holds this same List instance.
      */
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
         dismissLoading();
         records.clear();
         records.addAll(models);
@@ -268,7 +265,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
 
     }
 
@@ -283,7 +280,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -293,7 +290,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -318,7 +315,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     /**
-     * The tapped record is passed as a Serializable extra, so DemandTakeLookModel must remain
+     * The tapped record is passed as a Serializable extra, so DemandTakeLookDetail must remain
      * serializable.
      */
     @Override

@@ -30,9 +30,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -74,7 +71,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
      * The adapter is built with this same list instance, so it must be cleared and refilled in
      * place and never reassigned, or the adapter would keep showing a stale list.
      */
-    private List<ErpAppointmentList> appointments = new ArrayList<>();
+    private List<ErpLeaseAppointmentList> appointments = new ArrayList<>();
 
     /**
      * pageIndex is 1-based. A refresh resets it to 1, and each load-more request increments it
@@ -306,7 +303,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> appointments, int count) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> appointments, int count) {
         // count is the server's total. If the first page already holds all of it, for example 7
         // items with count 7, paging stops.
         if (appointments.size() >= count)
@@ -323,7 +320,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> appointments, int count) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> appointments, int count) {
         // An empty page ends paging even if the server's total implies more items remain.
         if (appointments.size() == 0) {
             showToast("数据加载完毕");
@@ -414,12 +411,12 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> list) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> list) {
 
     }
 

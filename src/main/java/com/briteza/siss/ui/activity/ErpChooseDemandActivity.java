@@ -23,8 +23,8 @@ import com.briteza.siss.adapter.FilterMenuAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -82,7 +82,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
     FilterBean filterBean;
 
-    private List<ErpDemandList> demands = new ArrayList<ErpDemandList>();
+    private List<ErpRentList> demands = new ArrayList<ErpRentList>();
 
     /**
      * Rows per request; showErpDemands compares pageNo * PAGE_SIZE against the total to decide
@@ -90,7 +90,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
      */
     private static final int PAGE_SIZE = 10;
 
-    ErpDemandList selectedDemand;
+    ErpRentList selectedDemand;
     /**
      * Sent as "orderAttrs" on every query and left at 0 here, so the sort menu's choice does not
      * change it in this class.
@@ -260,7 +260,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> list, int totalCount) {
+    public void showErpDemands(List<ErpRentList> list, int totalCount) {
         if (list.size() == 0) {
             showToast("数据加载完毕");
             mRefreshLayout.k();
@@ -280,7 +280,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> list, int totalCount) {
+    public void showErpDemandPage(List<ErpRentList> list, int totalCount) {
         // If the first page already holds every match, there is nothing left to load.
         if (list.size() >= totalCount) {
             hasMore = false;
@@ -543,7 +543,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail result) {
+    public void showErpDemandDetail(ErpRentDetail result) {
 
     }
 

@@ -27,9 +27,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -66,7 +63,7 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
      * Backing list shared with the adapter; it is cleared and refilled in place, never replaced,
      * so the adapter keeps seeing the same instance.
      */
-    private List<ErpDemandTakeLookList> records;
+    private List<ErpRentTakeLookList> records;
     /* 所属机构编号，为空或 -100 表示无机构 */
     String soId;
     private SharedPrefsHelper preferences;
@@ -207,7 +204,7 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
         dismissLoading();
         records.clear();
         records.addAll(result);
@@ -261,7 +258,7 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -286,12 +283,12 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list,int totalNumber) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list,int totalNumber) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list,int totalNumber) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list,int totalNumber) {
 
     }
 

@@ -37,7 +37,7 @@ import com.briteza.siss.bean.AppContractResult;
 import com.briteza.siss.bean.AppOrganInfo;
 import com.briteza.siss.bean.AppSellerCommissionContractFaceModel;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
+import com.briteza.siss.bean.ErpRentDetail;
 import com.briteza.siss.bean.ErpEntrustContract;
 import com.briteza.siss.bean.ErpHouseDetail;
 import com.briteza.siss.bean.HouseCooperationDetailResult;
@@ -101,7 +101,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
     private List<String> entrustStatusOptions;
     private OptionPopupWindow optionPopup;
     ErpHouseDetail houseDetail;
-    ErpDemandDetail demandDetail;
+    ErpRentDetail demandDetail;
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -573,7 +573,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
             houseDetail = (ErpHouseDetail) intent.getSerializableExtra("house");
         } else {
             demandRecordId = intent.getStringExtra("abdId");
-            demandDetail = (ErpDemandDetail) intent.getSerializableExtra("demand");
+            demandDetail = (ErpRentDetail) intent.getSerializableExtra("demand");
         }
         sharedPrefs = new SharedPrefsHelper(this);
         licenseNo = sharedPrefs.getString("license_no");

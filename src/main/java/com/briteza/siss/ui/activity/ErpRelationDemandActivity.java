@@ -24,8 +24,8 @@ import com.briteza.siss.adapter.FilterMenuAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -80,10 +80,10 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     private List<String> houseTypeList;
     private List<String> sortList;
 
-    private List<ErpDemandList> demandList = new ArrayList<>();
+    private List<ErpRentList> demandList = new ArrayList<>();
     private DemandChooseAdapter demandAdapter;
 
-    ErpDemandList demand;
+    ErpRentList demand;
 
     int orderAttr = 0;
     Integer isEntrust = null;
@@ -97,7 +97,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
 
     Integer sourceType = 1;
 
-    ErpDemandList selectedDemand;
+    ErpRentList selectedDemand;
 
     /**
      * Reads launch extras and session ids; must run before initView, which dereferences demand
@@ -107,7 +107,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         Intent intent = getIntent();
         abdId = intent.getStringExtra("abdId");
         if (intent.getExtras() != null && intent.getExtras().getSerializable("data") != null) {
-            demand = (ErpDemandList) intent.getExtras().getSerializable("data");
+            demand = (ErpRentList) intent.getExtras().getSerializable("data");
         }
         priceList = Arrays.asList(getResources().getStringArray(R.array.string_price_array));
         houseTypeList = Arrays.asList(getResources().getStringArray(R.array.string_housetype_array));
@@ -270,7 +270,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
      * request.
      */
     @Override
-    public void showErpDemands(List<ErpDemandList> demands, int total) {
+    public void showErpDemands(List<ErpRentList> demands, int total) {
         if (demands.size() == 0) {
             showToast("数据加载完毕");
             mRefreshLayout.k();
@@ -292,7 +292,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
      * holds every row, load-more is disabled.
      */
     @Override
-    public void showErpDemandPage(List<ErpDemandList> demands, int total) {
+    public void showErpDemandPage(List<ErpRentList> demands, int total) {
         if(demands.size() >= total){
             hasMore = false;
         }
@@ -308,7 +308,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail demand) {
+    public void showErpDemandDetail(ErpRentDetail demand) {
 
     }
 

@@ -26,9 +26,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -206,12 +203,12 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> result, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int totalCount) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int totalCount) {
 
     }
 
@@ -241,7 +238,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> models) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> models) {
 
     }
 
@@ -319,7 +316,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 

@@ -31,9 +31,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -501,7 +498,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> results) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> results) {
 
     }
 
@@ -526,7 +523,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> results) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> results) {
 
     }
 
@@ -541,12 +538,12 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list, int code) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int code) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int code) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int code) {
 
     }
 

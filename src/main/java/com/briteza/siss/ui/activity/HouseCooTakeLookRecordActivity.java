@@ -22,9 +22,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -276,13 +273,13 @@ public class HouseCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     public void showDemandCooperationRecords(List<DemandCooperationTakeLookRecord> models) {}
 
     @Override
-    public void showDemandTakeLookModels(List<DemandTakeLookModel> models) {}
+    public void showDemandTakeLookModels(List<DemandTakeLookDetail> models) {}
 
     @Override
     public void showErpLeaseAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
 
     @Override
-    public void showErpHouseAppointments(List<ErpAppointmentList> list, int totalCount) {}
+    public void showErpHouseAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
 
     @Override
     public void showDemandTakeLookAppointments(List<DemandTakeLookAppointment> result) {}
@@ -297,10 +294,10 @@ public class HouseCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     public void showErpLeaseTakeLookList(List<ErpLeaseTakeLookList> result) {}
 
     @Override
-    public void showErpDemandAppointments(List<ErpAppointmentList> list, int totalCount) {}
+    public void showErpDemandAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
 
     @Override
-    public void showErpDemandTakeLookList(List<ErpDemandTakeLookList> result) {}
+    public void showErpDemandTakeLookList(List<ErpRentTakeLookList> result) {}
 
     @Override
     public void showDemandCooTakeLookModel(DemandCooTakeLookModel model) {}

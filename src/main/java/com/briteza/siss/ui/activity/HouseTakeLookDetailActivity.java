@@ -31,9 +31,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -150,7 +147,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     String adbpId,spId,brokerCommentId;
     List<TakeLookPic> takeLookPics=null;
     private List<String> picUrls=new ArrayList<>();
-    DemandTakeLookModel demandTakeLook;
+    DemandTakeLookDetail demandTakeLook;
     ActionMenu actionSheet;
     List<MenuItem2> actionItems;
     SellerCommentBean sellerComment;
@@ -281,7 +278,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         spId=prefs.getString("spId");
         // The take-look model from the intent is required. loadData and the click handlers
         // dereference it without a null check.
-        demandTakeLook= (DemandTakeLookModel) getIntent().getSerializableExtra("demandTakeLook");
+        demandTakeLook= (DemandTakeLookDetail) getIntent().getSerializableExtra("demandTakeLook");
     }
 
     private void initView() {
@@ -348,7 +345,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -502,7 +499,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
 
     }
 
@@ -512,7 +509,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -550,7 +547,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 

@@ -29,8 +29,8 @@ import com.briteza.siss.adapter.FilterMenuAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
 import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
@@ -83,7 +83,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
     private List<String> priceOptions;
     private List<String> houseTypeOptions;
     private List<String> sortOptions;
-    private List<ErpDemandList> demandList = new ArrayList<>();
+    private List<ErpRentList> demandList = new ArrayList<>();
     private DemandListAdapter demandAdapter;
     FilterBean filterBean;
     //排序 0最新跟进 1最新录入 2总价从低到高 3总价从高到低 4面积从小到大 5面积从大到小
@@ -493,7 +493,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
      * @param totalCount
      */
     @Override
-    public void showErpDemands(List<ErpDemandList> datas, int totalCount) {
+    public void showErpDemands(List<ErpRentList> datas, int totalCount) {
         int size = datas.size();
         // An empty page ends paging without touching the list, so rows already shown stay on
         // screen.
@@ -531,7 +531,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> datas, int totalCount) {
+    public void showErpDemandPage(List<ErpRentList> datas, int totalCount) {
         // On refresh, paging stops when the first page already holds every matching row. If the
         // server reports a zero total, this is also true.
         if (datas.size() >= totalCount) {
@@ -564,7 +564,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail data) {
+    public void showErpDemandDetail(ErpRentDetail data) {
 
     }
 

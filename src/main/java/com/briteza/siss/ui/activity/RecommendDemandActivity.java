@@ -17,8 +17,8 @@ import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
-import com.briteza.siss.bean.ErpDemandDetail;
-import com.briteza.siss.bean.ErpDemandList;
+import com.briteza.siss.bean.ErpRentDetail;
+import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.adapter.RecommendDemandAdapter;
 import com.briteza.siss.buyer.demand.BuyerDemandContract;
@@ -213,17 +213,17 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void showErpDemands(List<ErpDemandList> demands, int totalNum) {
+    public void showErpDemands(List<ErpRentList> demands, int totalNum) {
 
     }
 
     @Override
-    public void showErpDemandPage(List<ErpDemandList> demands, int totalNum) {
+    public void showErpDemandPage(List<ErpRentList> demands, int totalNum) {
 
     }
 
     @Override
-    public void showErpDemandDetail(ErpDemandDetail demandsDetail) {
+    public void showErpDemandDetail(ErpRentDetail demandsDetail) {
 
     }
 

@@ -24,9 +24,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -396,7 +393,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
@@ -406,7 +403,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
@@ -426,12 +423,12 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
 
     }
 

@@ -18,9 +18,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -231,7 +228,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> lookLists) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> lookLists) {
 
     }
 
@@ -251,12 +248,12 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
 
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> result, int total) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int total) {
 
     }
 
@@ -301,7 +298,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int total) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int total) {
 
     }
 

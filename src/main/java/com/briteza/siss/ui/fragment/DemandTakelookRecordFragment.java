@@ -21,9 +21,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -68,7 +65,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     /**
      * The adapter holds this same list, so it must be cleared and refilled, never reassigned.
      */
-    private List<DemandTakeLookModel> records = new ArrayList<>();
+    private List<DemandTakeLookDetail> records = new ArrayList<>();
 
     /**
      * Offline, the list is cleared and the no-network view is shown instead of requesting. The
@@ -96,7 +93,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
         dismissLoadingDialog();
         records.clear();
         records.addAll(models);
@@ -302,7 +299,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> lookLists) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> lookLists) {
 
     }
 
@@ -352,7 +349,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> result, int total) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int total) {
 
     }
 
@@ -372,7 +369,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int total) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int total) {
 
     }
 

@@ -27,9 +27,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -66,7 +63,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     BGARefreshLayout mRefreshLayout;
 
     private HouseAppointmentAdapter adapter;
-    private List<ErpAppointmentList> appointments;
+    private List<ErpLeaseAppointmentList> appointments;
     private SharedPrefsHelper preferences;
     String spId;
     private int page;
@@ -228,7 +225,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> result, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int totalCount) {
         // This is the first-page result. If it already holds every match (for example 7 of
         // totalCount 7), load-more stops.
         if (result.size() >= totalCount) {
@@ -296,7 +293,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int totalCount) {
         // An empty page ends paging, whatever totalCount says.
         if (result.size() == 0) {
             showToast("\u6570\u636e\u52a0\u8f7d\u5b8c\u6bd5");
@@ -413,7 +410,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> result) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> result) {
 
     }
 
@@ -423,7 +420,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
 
     }
 

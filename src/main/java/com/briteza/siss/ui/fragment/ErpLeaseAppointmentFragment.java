@@ -26,9 +26,6 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
-import com.briteza.siss.bean.DemandTakeLookModel;
-import com.briteza.siss.bean.ErpAppointmentList;
-import com.briteza.siss.bean.ErpDemandTakeLookList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -319,7 +316,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showDemandTakeLooks(List<DemandTakeLookModel> models) {
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
     }
 
     @Override
@@ -339,11 +336,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
     }
 
     @Override
@@ -355,7 +352,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpDemandTakeLooks(List<ErpDemandTakeLookList> result) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
     }
 
     @Override

@@ -26,11 +26,11 @@ import com.briteza.siss.adapter.DropMenuAdapter;
 import com.briteza.siss.adapter.boss.CollectHouseAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.CheckHouseResult;
-import com.briteza.siss.bean.ErpDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.bean.boss.AppCollectHouse;
-import com.briteza.siss.bean.boss.ErpPrivateApplyList;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.ErpHouseList;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.house.contract.HouseContract;
 import com.briteza.siss.house.contract.HousePresenter;
@@ -447,22 +447,22 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void showPrivateApplies(List<ErpPrivateApplyList> model, int total) {
+    public void showPrivateApplies(List<ErpHouseList> model, int total) {
 
     }
 
     @Override
-    public void showPrivateApplyPage(List<ErpPrivateApplyList> model, int total) {
+    public void showPrivateApplyPage(List<ErpHouseList> model, int total) {
 
     }
 
     @Override
-    public void showDealConfirms(List<ErpDealConfirmList> model, int total) {
+    public void showDealConfirms(List<ErpLeaseDealConfirmList> model, int total) {
 
     }
 
     @Override
-    public void showDealConfirmsPage(List<ErpDealConfirmList> model, int total) {
+    public void showDealConfirmsPage(List<ErpLeaseDealConfirmList> model, int total) {
 
     }
 

@@ -24,11 +24,11 @@ import com.briteza.siss.adapter.DropMenuAdapter;
 import com.briteza.siss.adapter.HouseBusinessAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.CheckHouseResult;
-import com.briteza.siss.bean.ErpDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.bean.boss.AppCollectHouse;
-import com.briteza.siss.bean.boss.ErpPrivateApplyList;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.ErpHouseList;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.house.contract.HouseContract;
 import com.briteza.siss.house.contract.HousePresenter;
@@ -517,12 +517,12 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
     public void showHouseSources(List<HouseResource> model, int totalCount) {}
 
     @Override
-    public void showDealConfirms(List<ErpDealConfirmList> model, int totalCount) {
+    public void showDealConfirms(List<ErpLeaseDealConfirmList> model, int totalCount) {
 
     }
 
     @Override
-    public void showPrivateApplies(List<ErpPrivateApplyList> model, int totalCount) {
+    public void showPrivateApplies(List<ErpHouseList> model, int totalCount) {
 
     }
     @Override
@@ -536,11 +536,11 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void showDealConfirmsPage(List<ErpDealConfirmList> model, int totalCount) {
+    public void showDealConfirmsPage(List<ErpLeaseDealConfirmList> model, int totalCount) {
 
     }
     @Override
-    public void showPrivateApplyPage(List<ErpPrivateApplyList> model, int totalCount) {
+    public void showPrivateApplyPage(List<ErpHouseList> model, int totalCount) {
 
     }
     @Override

@@ -23,11 +23,11 @@ import com.briteza.siss.adapter.DropMenuAdapter;
 import com.briteza.siss.adapter.boss.HouseRecordAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.CheckHouseResult;
-import com.briteza.siss.bean.ErpDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.bean.boss.AppCollectHouse;
-import com.briteza.siss.bean.boss.ErpPrivateApplyList;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.ErpHouseList;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.house.contract.HouseContract;
 import com.briteza.siss.house.contract.HousePresenter;
@@ -300,22 +300,22 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
     }
 
     @Override
-    public void showPrivateApplyPage(List<ErpPrivateApplyList> house, int totalCount) {
+    public void showPrivateApplyPage(List<ErpHouseList> house, int totalCount) {
 
     }
 
     @Override
-    public void showPrivateApplies(List<ErpPrivateApplyList> house, int totalCount) {
+    public void showPrivateApplies(List<ErpHouseList> house, int totalCount) {
 
     }
 
     @Override
-    public void showDealConfirms(List<ErpDealConfirmList> erpDealConfirmLists, int totalCount) {
+    public void showDealConfirms(List<ErpLeaseDealConfirmList> erpDealConfirmLists, int totalCount) {
 
     }
 
     @Override
-    public void showDealConfirmsPage(List<ErpDealConfirmList> dealConfirmLists, int totalCount) {
+    public void showDealConfirmsPage(List<ErpLeaseDealConfirmList> dealConfirmLists, int totalCount) {
 
     }
 

@@ -26,7 +26,7 @@ import com.briteza.siss.bean.ErpLeasePrivateApplyList;
 import com.briteza.siss.bean.LeaseBusiness;
 import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
-import com.briteza.siss.bean.boss.LeaseBusinessResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.entity.GridListModel;
 import com.briteza.siss.lease.LeaseContract;
@@ -402,12 +402,12 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void showLeaseList(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showLeaseList(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 
     @Override
-    public void showMoreLeases(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showMoreLeases(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 

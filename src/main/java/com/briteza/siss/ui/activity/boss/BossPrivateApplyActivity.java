@@ -16,13 +16,13 @@ import com.briteza.siss.R;
 import com.briteza.siss.adapter.boss.PrivateApplyAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.CheckHouseResult;
-import com.briteza.siss.bean.ErpDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.boss.ErpPrivateApply;
-import com.briteza.siss.bean.boss.ErpPrivateApplyList;
+import com.briteza.siss.bean.ErpHouseList;
 import com.briteza.siss.bean.boss.ErpPrivateApplyModel;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.house.contract.HouseContract;
 import com.briteza.siss.house.contract.HousePresenter;
 import com.briteza.siss.util.NetworkUtils;
@@ -205,7 +205,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void showPrivateApplies(List<ErpPrivateApplyList> model, int totalCount) {
+    public void showPrivateApplies(List<ErpHouseList> model, int totalCount) {
         // model.size() counts houses, not rows. With 10 houses and totalCount 25 paging stays on;
         // 25 or more houses turns it off.
         if(model.size()>=totalCount){
@@ -251,7 +251,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void showDealConfirms(List<ErpDealConfirmList> model, int totalCount) {
+    public void showDealConfirms(List<ErpLeaseDealConfirmList> model, int totalCount) {
 
     }
 
@@ -261,12 +261,12 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void showDealConfirmsPage(List<ErpDealConfirmList> model, int totalCount) {
+    public void showDealConfirmsPage(List<ErpLeaseDealConfirmList> model, int totalCount) {
 
     }
 
     @Override
-    public void showPrivateApplyPage(List<ErpPrivateApplyList> model, int totalCount) {
+    public void showPrivateApplyPage(List<ErpHouseList> model, int totalCount) {
         //没有合适的数据返回
         if (model.size() == 0) {
             // An empty page ends paging without touching the rows already shown.

@@ -22,7 +22,7 @@ import com.briteza.siss.adapter.DropMenuAdapter;
 import com.briteza.siss.adapter.RentBusinessAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.RentBusiness;
-import com.briteza.siss.bean.boss.RentBusinessResource;
+import com.briteza.siss.bean.RentResourceOffline;
 import com.briteza.siss.bean.boss.RentDetail;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.rent.RentContract;
@@ -238,12 +238,12 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
     }
 
     @Override
-    public void showResourcePage(List<RentBusinessResource> model, int totalCount) {
+    public void showResourcePage(List<RentResourceOffline> model, int totalCount) {
 
     }
 
     @Override
-    public void showResourcePageAlt(List<RentBusinessResource> model, int totalCount) {
+    public void showResourcePageAlt(List<RentResourceOffline> model, int totalCount) {
 
     }
 

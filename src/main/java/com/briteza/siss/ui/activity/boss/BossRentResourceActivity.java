@@ -28,7 +28,7 @@ import com.briteza.siss.adapter.DropMenuAdapter;
 import com.briteza.siss.adapter.boss.RentAdapter;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.RentBusiness;
-import com.briteza.siss.bean.boss.RentBusinessResource;
+import com.briteza.siss.bean.RentResourceOffline;
 import com.briteza.siss.bean.boss.RentDetail;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.rent.RentContract;
@@ -70,7 +70,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
     /**
      * The adapter holds this same list, so it is only ever cleared and refilled, never reassigned.
      */
-    private List<RentBusinessResource> rentResources = new ArrayList<>();
+    private List<RentResourceOffline> rentResources = new ArrayList<>();
 
     private List<String> priceOptions;
     private List<String> houseTypeOptions;
@@ -238,7 +238,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
     }
 
     @Override
-    public void showResourcePage(List<RentBusinessResource> houses, int
+    public void showResourcePage(List<RentResourceOffline> houses, int
             totalCount) {
         // hasMore turns false when the first page already holds every result, e.g. 7 rows of 7.
         if (houses.size() >= totalCount) {
@@ -258,7 +258,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
 
 
     @Override
-    public void showResourcePageAlt(List<RentBusinessResource> houses, int
+    public void showResourcePageAlt(List<RentResourceOffline> houses, int
             totalCount) {
         // An empty page ends paging even if totalCount suggested more.
         if (houses.size() == 0) {

@@ -21,7 +21,7 @@ import com.briteza.siss.bean.ErpLeasePrivateApplyList;
 import com.briteza.siss.bean.LeaseBusiness;
 import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
-import com.briteza.siss.bean.boss.LeaseBusinessResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
 import com.briteza.siss.lease.LeaseContract;
 import com.briteza.siss.lease.LeasePresenter;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -163,12 +163,12 @@ public class ErpConfirmLeaseOrderActivity extends BaseMvpActivity<LeasePresenter
     }
 
     @Override
-    public void showLeaseList(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showLeaseList(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 
     @Override
-    public void showMoreLeases(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showMoreLeases(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 

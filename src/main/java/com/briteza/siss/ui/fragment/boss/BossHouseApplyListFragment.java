@@ -19,13 +19,13 @@ import com.briteza.siss.R;
 import com.briteza.siss.adapter.boss.PrivateApplyAdapter;
 import com.briteza.siss.base.BaseMvpFragment;
 import com.briteza.siss.bean.CheckHouseResult;
-import com.briteza.siss.bean.ErpDealConfirmList;
+import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.HouseBusiness;
 import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.boss.ErpPrivateApply;
-import com.briteza.siss.bean.boss.ErpPrivateApplyList;
+import com.briteza.siss.bean.ErpHouseList;
 import com.briteza.siss.bean.boss.ErpPrivateApplyModel;
-import com.briteza.siss.bean.boss.HouseResource;
+import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.house.contract.HouseContract;
 import com.briteza.siss.house.contract.HousePresenter;
 import com.briteza.siss.util.NetworkUtils;
@@ -129,7 +129,7 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
      * A, H, which is 5 rows. The hasMore check compares houses, not rows, against count.
      */
     @Override
-    public void showPrivateApplies(List<ErpPrivateApplyList> list, int count) {
+    public void showPrivateApplies(List<ErpHouseList> list, int count) {
         if (list.size() >= count) {
             hasMore = false;
         }
@@ -319,7 +319,7 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
      * page. For example, pageNo 2 × 10 = 20 ≥ count 18, so loading stops.
      */
     @Override
-    public void showPrivateApplyPage(List<ErpPrivateApplyList> list, int count) {
+    public void showPrivateApplyPage(List<ErpHouseList> list, int count) {
         if (list.size() == 0) {
             showMessage("数据加载完毕");
             mRefreshLayout.k();
@@ -411,7 +411,7 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     }
 
     @Override
-    public void showDealConfirmsPage(List<ErpDealConfirmList> list, int count) {
+    public void showDealConfirmsPage(List<ErpLeaseDealConfirmList> list, int count) {
 
     }
 
@@ -442,7 +442,7 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     }
 
     @Override
-    public void showDealConfirms(List<ErpDealConfirmList> list, int count) {
+    public void showDealConfirms(List<ErpLeaseDealConfirmList> list, int count) {
 
     }
 

@@ -23,7 +23,7 @@ import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
 import com.briteza.siss.bean.boss.ErpLeasePrivateApplyModel;
 import com.briteza.siss.bean.boss.ErpPrivateApply;
-import com.briteza.siss.bean.boss.LeaseBusinessResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
 import com.briteza.siss.lease.LeaseContract;
 import com.briteza.siss.lease.LeasePresenter;
 import com.briteza.siss.util.NetworkUtils;
@@ -292,12 +292,12 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     }
 
     @Override
-    public void showLeaseList(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showLeaseList(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 
     @Override
-    public void showMoreLeases(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showMoreLeases(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 

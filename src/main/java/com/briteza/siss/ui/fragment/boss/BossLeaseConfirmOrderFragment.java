@@ -22,7 +22,7 @@ import com.briteza.siss.bean.ErpLeasePrivateApplyList;
 import com.briteza.siss.bean.LeaseBusiness;
 import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
-import com.briteza.siss.bean.boss.LeaseBusinessResource;
+import com.briteza.siss.bean.LeaseResourceOffline;
 import com.briteza.siss.lease.LeaseContract;
 import com.briteza.siss.lease.LeasePresenter;
 import com.briteza.siss.util.NetworkUtils;
@@ -271,12 +271,12 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     }
 
     @Override
-    public void showLeaseList(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showLeaseList(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 
     @Override
-    public void showMoreLeases(List<LeaseBusinessResource> houses, int totalCount) {
+    public void showMoreLeases(List<LeaseResourceOffline> houses, int totalCount) {
 
     }
 
