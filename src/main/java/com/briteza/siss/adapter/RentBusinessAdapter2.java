@@ -7,7 +7,7 @@ import android.view.View;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.RentBusiness;
 import com.briteza.siss.util.AppUtils;
-import com.briteza.siss.util.Constants;
+import com.briteza.siss.util.DictEnums;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -78,7 +78,7 @@ public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuic
 
         helper.M(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
         // Progress is turned into a string and mapped to its display name.
-        helper.M(R.id.tv_state, Constants.DemandProgress.getNameByValue(item.getProgress() + ""));
+        helper.M(R.id.tv_state, DictEnums.DemandProgress.getNameByValue(item.getProgress() + ""));
 
     }
 

@@ -103,7 +103,7 @@ public class RentTakelookRecordAdapter extends BaseQuickAdapter<RentTakelookReco
             public void onClick(View v) {
                 // The delete callback runs first, then the swipe menu is closed on this row.
                 listener.onDelete(v,helper.getLayoutPosition());
-                ((SwipeMenuLayout)helper.getView(R.id.sml_menu)).m();
+                ((SwipeMenuLayout)helper.getView(R.id.sml_menu)).closeMenu();
             }
         });
         helper.getView(R.id.list_layout).setOnClickListener(new View.OnClickListener() {

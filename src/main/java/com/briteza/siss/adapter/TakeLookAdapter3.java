@@ -54,7 +54,7 @@ public class TakeLookAdapter3 extends com.chad.library.adapter.base.BaseQuickAda
                 // The listener is told first, then the swipe menu is closed so the row does not
                 // stay open.
                 listener.onDeleteClick(v, helper.getLayoutPosition());
-                ((SwipeMenuLayout) helper.i(R.id.sml_menu)).m();
+                ((SwipeMenuLayout) helper.i(R.id.sml_menu)).closeMenu();
             }
         });
         helper.i(R.id.list_layout).setOnClickListener(new View.OnClickListener() {

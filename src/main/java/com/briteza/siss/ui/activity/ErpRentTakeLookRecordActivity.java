@@ -43,7 +43,7 @@ import com.briteza.siss.takelook.TakeLookContract;
 import com.briteza.siss.takelook.TakeLookPresenter;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
-import com.briteza.siss.widget.RecyclerViewDivider;
+import com.briteza.siss.widget.DividerItemDecoration;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
 
         LinearLayoutManager lm = new LinearLayoutManager(this);
         rv_takelook.setLayoutManager(lm);
-        RecyclerViewDivider divider = new RecyclerViewDivider(this, R.drawable.divider_rvitem);
+        DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.divider_rvitem);
         rv_takelook.addItemDecoration(divider);
         adapter = new TakeLookAdapter2(ErpRentTakeLookRecordActivity.this, rentList);
 

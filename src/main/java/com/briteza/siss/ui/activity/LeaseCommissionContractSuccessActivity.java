@@ -119,11 +119,11 @@ public class LeaseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
         // second call highlights the party prefix and name in orange.
         if (buyerName!=null) {
             tv_buyer_name.setText("发送给客户" + buyerName + "扫码签约");
-            tv_buyer_name.e("客户" + buyerName, getResources().getColor(R.color.erp_txt_orange_color));
+            tv_buyer_name.highlight("客户" + buyerName, getResources().getColor(R.color.erp_txt_orange_color));
         }
         if (landlorduyerName!=null) {
             tv_buyer_name.setText("发送给业主"+ landlorduyerName + "扫码签约");
-            tv_buyer_name.e("业主"+ landlorduyerName, getResources().getColor(R.color.erp_txt_orange_color));
+            tv_buyer_name.highlight("业主"+ landlorduyerName, getResources().getColor(R.color.erp_txt_orange_color));
         }
 
         userPrefs = new SharedPrefsHelper(this);

@@ -41,8 +41,8 @@ import com.briteza.siss.lease.contract.RentContractPresenterImpl;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
-import com.briteza.siss.widget.popup.ActionMenu;
-import com.briteza.siss.widget.popup.MenuItem2;
+import com.briteza.siss.widget.menu.ActionMenu;
+import com.briteza.siss.widget.menu.MenuItem2;
 import com.umeng.analytics.MobclickAgent;
 
 import de.hdodenhof.circleimageview.CircleImageView;

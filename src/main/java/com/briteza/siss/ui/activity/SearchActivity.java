@@ -36,7 +36,7 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.LogUtil;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.ClearEditText;
-import com.briteza.siss.widget.RecyclerViewDivider;
+import com.briteza.siss.widget.DividerItemDecoration;
 import com.briteza.siss.widget.menu.ActionMenu;
 import com.briteza.siss.widget.menu.MenuItem2;
 import com.umeng.analytics.MobclickAgent;
@@ -230,7 +230,7 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(SearchActivity.this);
         lv_search_tips.setLayoutManager(layoutManager);
-        lv_search_tips.addItemDecoration(new RecyclerViewDivider(this, R.drawable.divider_rvitem));
+        lv_search_tips.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         // A tapped history keyword opens the result screen for the current searchType and then
         // closes this screen.
         searchTipsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

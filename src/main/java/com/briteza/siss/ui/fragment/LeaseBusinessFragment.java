@@ -50,7 +50,7 @@ import com.briteza.siss.ui.activity.LeaseBusinessActivity;
 import com.briteza.siss.view.FilterGridView;
 import com.briteza.siss.view.filter.DropDownMenu;
 import com.briteza.siss.view.filter.FilterMenuWidget;
-import com.briteza.siss.widget.RecyclerViewDivider;
+import com.briteza.siss.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -537,7 +537,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(n3());
         rv_lease.setLayoutManager(layoutManager);
-        rv_lease.addItemDecoration(new RecyclerViewDivider(n3(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
         // The adapter holds this same list object, so later code mutates it in place and never
         // reassigns it.
         leaseBusinesses = new ArrayList<>();
