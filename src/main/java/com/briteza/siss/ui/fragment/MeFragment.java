@@ -37,7 +37,7 @@ import com.briteza.siss.base.BaseMvpFragment;
 import com.briteza.siss.broker.ListContract;
 import com.briteza.siss.broker.ListPresenterImpl;
 import com.briteza.siss.util.cache.ImageCacheUtils;
-import com.briteza.siss.util.net.ImageDownloader;
+import com.briteza.siss.util.BitmapLoader;
 import com.briteza.siss.ui.activity.AchievementListActivity;
 import com.briteza.siss.ui.activity.CooperationHistoryActivity;
 import com.briteza.siss.ui.activity.MyCardActivity;
@@ -450,7 +450,7 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
         @Override
         protected Bitmap doInBackground(String... params) {
             imageUrl = params[0];
-            Bitmap bitmap = ImageDownloader.downloadBitmap(imageUrl);
+            Bitmap bitmap = BitmapLoader.loadBitmap(imageUrl);
             // A failed download returns null and is not cached, so the next visit tries again.
             if (bitmap != null) {
                 ImageCacheUtils.putBitmap(imageUrl, bitmap);
