@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.briteza.siss.view.filter.adapter.FilterAdapterSource;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.view.filter.util.DensityUtils;
 
 /**
@@ -48,7 +48,7 @@ public class DropMenuAdapter implements FilterAdapterSource {
         // pixels for this context.
         if (index == 3)
             return 0;
-        return DensityUtils.dp2px(context, 140);
+        return DensityUtils.dpToPx(context, 140);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.briteza.siss.view.filter.adapter.FilterAdapterSource;
-import com.briteza.siss.view.filter.listener.OnFilterDoneListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.view.filter.util.DensityUtils;
 
 /**
@@ -22,11 +22,11 @@ public class FilterMenuAdapter implements FilterAdapterSource {
     View thirdView;
     View fourthView;
     View fifthView;
-    private OnFilterDoneListener onFilterDoneListener;
+    private FilterListener onFilterDoneListener;
 
     public FilterMenuAdapter(Context context,
                              String[] titles,
-                             OnFilterDoneListener onFilterDoneListener) {
+                             FilterListener onFilterDoneListener) {
         this.context = context;
         this.titles = titles;
         this.onFilterDoneListener = onFilterDoneListener;
@@ -44,12 +44,12 @@ public class FilterMenuAdapter implements FilterAdapterSource {
     }
 
     @Override
-    public int getPopupWidth(int position) {
+    public int getWidth(int position) {
         // Position 3 returns width 0; every other popup is 140dp wide.
         if(position == 3){
             return 0;
         }else {
-            return DensityUtils.dp2px(context, 140);
+            return DensityUtils.dpToPx(context, 140);
         }
     }
 

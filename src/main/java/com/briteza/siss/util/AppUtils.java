@@ -19,8 +19,8 @@ import com.briteza.siss.entity.FilterType;
 import com.briteza.siss.entity.GridListModel;
 import com.briteza.siss.view.FilterGridView;
 import com.briteza.siss.view.filter.adapter.FilterItemAdapter;
-import com.briteza.siss.view.filter.listener.FilterListener;
-import com.briteza.siss.view.filter.listener.SingleSelectListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
+import com.briteza.siss.view.filter.interfaces.SingleSelectListener;
 import com.briteza.siss.view.filter.util.DensityUtils;
 import com.briteza.siss.view.filter.typeview.DoubleListView;
 import com.briteza.siss.view.filter.typeview.SingleListView;
@@ -631,24 +631,24 @@ public class AppUtils {
                         return val;
                     }
                 })
-                .onLeftItemClick(new DoubleListView.ChildListProvider<FilterType, String>() {
+                .onLeftItemClickListener(new DoubleListView.ChildListProvider<FilterType, String>() {
                     @Override
-                    public List<String> provideChildList(FilterType parent, int position) {
+                    public List<String> getChildList(FilterType parent, int position) {
                         List<String> val = parent.child;
                         // Position 0 on the left stands for "不限". It reports immediately with
                         // filter index 0, because the user may never pick a right-hand item.
                         if (position == 0) {
-                            listener.onFilterSelected(0, "不限", "不限");
+                            listener.onFilterItemSelected(0, "不限", "不限");
                         }
                         return val;
                     }
                 })
-                .onRightItemClick(new DoubleListView.ChildSelectListener<FilterType, String>() {
+                .onRightItemClickListener(new DoubleListView.ChildSelectListener<FilterType, String>() {
                     @Override
                     public void onChildSelected(FilterType filter, String item) {
                         // Every selection here reports filter index 0, together with the parent's
                         // desc and the chosen child text.
-                        listener.onFilterSelected(0, filter.desc, item);
+                        listener.onFilterItemSelected(0, filter.desc, item);
                     }
                 });
         // The first type starts selected on the left. Its children are shown on the right with -1,
@@ -860,7 +860,7 @@ public class AppUtils {
 
                     @Override
                     public void onItemSelected(String item) {
-                        listener.onFilterSelected(index, title, item);
+                        listener.onFilterItemSelected(index, title, item);
                     }
                 });
         listView.setList(list, -1);

@@ -51,8 +51,8 @@ public class AreaPopupWindow extends PopupWindow {
                 .leftAdapter(new SingleTextAdapter<FilterType>(null, context) {
                     @Override
                     protected void initItemView(FilterCheckedTextView checkedTextView) {
-                        checkedTextView.setPadding(DensityUtils.dp2px(context, 44),
-                                DensityUtils.dp2px(context, 15), 0, DensityUtils.dp2px(context, 15));
+                        checkedTextView.setPadding(DensityUtils.dpToPx(context, 44),
+                                DensityUtils.dpToPx(context, 15), 0, DensityUtils.dpToPx(context, 15));
                     }
 
                     @Override
@@ -64,8 +64,8 @@ public class AreaPopupWindow extends PopupWindow {
                 .rightAdapter(new SingleTextAdapter<String>(null, context) {
                     @Override
                     protected void initItemView(FilterCheckedTextView checkedTextView) {
-                        checkedTextView.setPadding(DensityUtils.dp2px(context, 30),
-                                DensityUtils.dp2px(context, 15), 0,DensityUtils.dp2px(context,15));
+                        checkedTextView.setPadding(DensityUtils.dpToPx(context, 30),
+                                DensityUtils.dpToPx(context, 15), 0,DensityUtils.dpToPx(context,15));
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class AreaPopupWindow extends PopupWindow {
                 //根据区域（FilterType）来提供二级列表
                 .onLeftItemClickListener(new DoubleAreaListView.ChildListProvider<FilterType, String>() {
                     @Override
-                    public List<String> getChildren(FilterType filterType, int position) {
+                    public List<String> getChildList(FilterType filterType, int position) {
                         // May be null for the leading type-2 entry, and that null is what gets
                         // returned to the list view.
                         List<String> list = filterType.child;
@@ -90,9 +90,9 @@ public class AreaPopupWindow extends PopupWindow {
                 })
 
                 //单击二级列表表项的响应
-                .onRightItemClickListener(new DoubleAreaListView.RightItemClickListener<FilterType, String>() {
+                .onRightItemClickListener(new DoubleAreaListView.ChildSelectListener<FilterType, String>() {
                     @Override
-                    public void onRightItemClick(FilterType one, String two) {
+                    public void onChildSelected(FilterType one, String two) {
                         LogUtil.e("onRightItemClickListener");
                         if (listener!=null){listener.onAreaSelected(one.desc,two);}
                     }

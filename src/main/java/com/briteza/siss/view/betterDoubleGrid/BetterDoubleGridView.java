@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.briteza.siss.R;
 import com.briteza.siss.entity.FilterUrl;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
         FilterUrl.instance().data3 = selectedValues3 == null ? null : selectedValues3;
         FilterUrl.instance().data4 = selectedValues4 == null ? null : selectedValues4;
         if (listener != null) {
-            listener.onFilterDone(3, "", "");
+            listener.onFilterItemSelected(3, "", "");
         }
     }
 
