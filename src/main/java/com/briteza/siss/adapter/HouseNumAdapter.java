@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.HouseBookFloor;
 import com.briteza.siss.bean.HouseNumList;
-import com.briteza.siss.util.DensityUtils;
+import com.briteza.siss.view.filter.util.DensityUtils;
 
 import java.util.List;
 

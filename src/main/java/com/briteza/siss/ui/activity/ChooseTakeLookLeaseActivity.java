@@ -211,7 +211,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
     @Override
     public void onFilterConfirmed(int position, List<List<String>> key) {
         filterBean.setListOfGrid(key);
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         loadLeaseData();
     }
 
@@ -250,7 +250,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
         }
 
 
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         loadLeaseData();
     }
 

@@ -36,7 +36,7 @@ import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.FilterGridView;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 import com.umeng.analytics.MobclickAgent;
 
@@ -222,7 +222,7 @@ public class ChooseTakeLookRentActivity extends BaseMvpActivity<RentPresenter> i
 
         return new FilterGridView(mContext)
                 .setGridList(listModels)
-                .setOnFilterListener(listener)
+                .setFilterListener(listener)
                 .build();
     }
 
@@ -292,10 +292,10 @@ public class ChooseTakeLookRentActivity extends BaseMvpActivity<RentPresenter> i
 
         // The tab indicator text is only set for positions 0–2.
         if (position != 3) {
-            dropDownMenu.setPositionIndicatorText(filterBean.getPosition(),
+            dropDownMenu.setTabText(filterBean.getPosition(),
                     filterBean.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         loadRentList();
     }
 
@@ -305,7 +305,7 @@ public class ChooseTakeLookRentActivity extends BaseMvpActivity<RentPresenter> i
     @Override
     public void onGridConfirmed(int position, List<List<String>> listList) {
         filterBean.setListOfGrid(listList);
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         loadRentList();
     }
 

@@ -345,7 +345,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
         // Position 3 ("更多") does not go through here for its title, so its tab is not relabelled.
         if (position != 3) {
-            dropDownMenu.updateTab(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
 
         dropDownMenu.closeMenu();

@@ -34,7 +34,7 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 import com.umeng.analytics.MobclickAgent;
 
@@ -321,7 +321,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         //设置条件实体
         filterBean.setListOfGrid(list);
 
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
 
         mRefreshLayout.h();
     }
@@ -354,9 +354,9 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         }
         //设置菜单标题
         if (menuPosition != 3) {
-            dropDownMenu.j(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         //重新刷新列表
         mRefreshLayout.h();
     }

@@ -51,7 +51,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.OptionPopupWindow;
 import com.briteza.siss.view.filter.DropDownMenu;
 import com.briteza.siss.view.filter.adapter.FilterItemAdapter;
-import com.briteza.siss.view.filter.interfaces.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.view.filter.interfaces.SingleSelectListener;
 import com.briteza.siss.view.filter.typeview.DoubleListView;
 import com.briteza.siss.view.filter.typeview.SingleListView;
@@ -389,7 +389,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
                 .onRightItemClickListener(new DoubleListView.ChildSelectListener<FilterType, String>() {
                     @Override
                     public void onChildSelected(FilterType parent, String child) {
-                        listener.onFilterSelected(4, parent.desc, child);
+                        listener.onFilterItemSelected(4, parent.desc, child);
                     }
                 });
 
@@ -423,7 +423,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
                 .onItemClick(new SingleSelectListener<String>() {
                     @Override
                     public void onItemSelected(String item) {
-                        listener.onFilterSelected(optionPosition, title, item);
+                        listener.onFilterItemSelected(optionPosition, title, item);
                     }
                 });
         singleListView.setList(optionData, -1);
@@ -724,7 +724,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
             }
         }
         // Every selection closes the menu and starts a refresh from page 1.
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.beginRefreshing();
     }
 

@@ -44,7 +44,7 @@ import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.OptionPopupWindow;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     @Override
     public void onFilterConfirmed(int position, List<List<String>> o) {
         filterBean.setListOfGrid(o);
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 
@@ -249,9 +249,9 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
         }
 
         if (position != 3) {
-            dropDownMenu.j(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

@@ -483,7 +483,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         }
         if (tabPosition != 3)
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         // Starting a refresh calls V2, which rebuilds the query from filterBean.
         mRefreshLayout.h();
     }
@@ -491,7 +491,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     @Override
     public void onFilterGridSelected(int position, List<List<String>> key) {
         filterBean.setListOfGrid(key);
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

@@ -39,7 +39,7 @@ import com.briteza.siss.util.LogUtil;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.interfaces.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         // The refresh reads this grid by index 0 to 4 (identity, range, area, direction,
         // decoration), so it must hold five lists in that order.
         filterBean.setListOfGrid(listOfGrid);
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 
@@ -265,9 +265,9 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
 
         // Position 3 holds several grid choices, so its indicator text is left unchanged.
         if (position != 3) {
-            dropDownMenu.setPositionIndicatorText(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

@@ -37,7 +37,7 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -262,7 +262,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     @Override
     public void onFilterConfirm(int tabPosition, List<List<String>> filters) {
         filter.setListOfGrid(filters);
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 
@@ -295,7 +295,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         if (tabPosition != 3) {
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

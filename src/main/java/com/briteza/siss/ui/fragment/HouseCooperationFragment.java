@@ -30,7 +30,7 @@ import com.briteza.siss.bean.HouseCooperationDetailResult;
 import com.briteza.siss.bean.HouseCooperationResult;
 import com.briteza.siss.bean.UserInfoResult;
 import com.briteza.siss.entity.FilterBean;
-import com.briteza.siss.entity.FilterModel;
+import com.briteza.siss.entity.FilterUrl;
 import com.briteza.siss.listener.OptionSelectListener;
 import com.briteza.siss.cooperation3.HouseCooperationContract;
 import com.briteza.siss.cooperation3.HouseCooperationPresenter;
@@ -40,7 +40,7 @@ import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.OptionPopupWindow;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 import com.briteza.siss.widget.GridSpacingItemDecoration;
 
@@ -506,7 +506,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     public void onDestroy() {
         // Clears the shared filter model so its selections do not carry over to the next filter
         // screen.
-        FilterModel.instance().clear();
+        FilterUrl.instance().clear();
         super.onDestroy();
     }
 

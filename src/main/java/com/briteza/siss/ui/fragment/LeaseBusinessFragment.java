@@ -350,7 +350,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
 
         // Position 3 is the grid panel, whose tab text is never changed here.
         if (position != 3) {
-            dropDownMenu.updateTabText(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
 
         dropDownMenu.closeMenu();

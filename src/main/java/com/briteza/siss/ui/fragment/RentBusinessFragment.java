@@ -246,7 +246,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
         list.add(gridListModel4);
 
         return new FilterGridView(mContext)
-                .setData(list)
+                .setGridList(list)
                 .setFilterListener(listener)
                 .build();
     }

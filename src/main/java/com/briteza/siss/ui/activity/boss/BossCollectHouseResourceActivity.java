@@ -261,9 +261,9 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
             }
         }
         if (position != 3) {
-            dropDownMenu.setPositionIndicatorText(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

@@ -241,7 +241,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         // The "更多" (more) tab is confirmed through onGridConfirmed, so its title is never changed
         // here.
         if (position != 3) {
-            dropDownMenu.updateTitle(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
         mRefreshLayout.beginRefreshing();

@@ -249,7 +249,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
 
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
 
         // Every selection starts a full refresh, which resets paging to page 1 with the new
         // filter.

@@ -35,7 +35,7 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -249,9 +249,9 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         // Position 3, the "more" panel, keeps its fixed caption, so only the other tabs get new
         // indicator text.
         if (position != 3) {
-            dropDownMenu.setPositionIndicatorText(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         // Every filter change closes the menu and reloads from the first page.
         mRefreshLayout.h();
     }

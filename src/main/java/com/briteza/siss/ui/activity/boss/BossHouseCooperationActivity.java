@@ -348,7 +348,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     @Override
     public void onFilterConfirm(int position, List<List<String>> key) {
         filter.setListOfGrid(key);
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 
@@ -387,7 +387,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
         if (position != 3) {
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

@@ -234,9 +234,9 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
             }
         }
         if (position != 3) {
-            dropDownMenu.j(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         // Every applied filter closes the menu and reloads from page 1.
         mRefreshLayout.h();
     }

@@ -224,7 +224,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         // activity itself.
         return new FilterGridView(mContext)
                 .setGridList(list)
-                .setOnFilterListener(listener)
+                .setFilterListener(listener)
                 .build();
     }
 
@@ -297,7 +297,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         if (position != 3) {
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
-        dropDownMenu.close();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

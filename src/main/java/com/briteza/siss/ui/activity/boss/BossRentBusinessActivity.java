@@ -32,7 +32,7 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -316,9 +316,9 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         }
         // The "更多" menu (position 3) keeps its header text unchanged.
         if (position != 3) {
-            dropDownMenu.j(filterBean.getPosition(), filterBean.getPositionTitle());
+            dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         mRefreshLayout.h();
     }
 

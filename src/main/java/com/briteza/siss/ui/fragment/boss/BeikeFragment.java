@@ -26,7 +26,7 @@ import com.briteza.siss.collect.CollectContract;
 import com.briteza.siss.collect.CollectPresenter;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
-import com.briteza.siss.view.filter.listener.FilterListener;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
 import com.briteza.siss.ui.activity.boss.BossCollectHouseActivity;
 
