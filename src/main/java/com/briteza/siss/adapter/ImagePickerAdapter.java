@@ -103,7 +103,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
             } else {
                 // The cast means the adapter must be built with an Activity context, or binding a
                 // real image throws ClassCastException.
-                ImagePicker.m().l().displayImage((Activity) context, item.path, imageView, 0, 0);
+                ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, item.path, imageView, 0, 0);
                 boundPosition = position;
             }
         }

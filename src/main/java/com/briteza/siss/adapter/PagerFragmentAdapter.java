@@ -19,14 +19,14 @@ public class PagerFragmentAdapter extends androidx.fragment.app.FragmentPagerAda
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
     public int getCount() {
         // The page count comes from titles, so fragments must hold at least as many entries as
-        // titles or a(position) throws.
+        // titles or getItem(position) throws.
         return titles.size();
     }
 

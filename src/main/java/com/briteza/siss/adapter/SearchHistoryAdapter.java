@@ -15,14 +15,14 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     public SearchHistoryAdapter(Context mContext, List<String> dataset) {
         super(R.layout.item_searchhistory, dataset);
-        // H is set by hand here, since the super constructor is given only the layout and data.
-        this.H = mContext;
+        // mContext is set by hand here, since the super constructor is given only the layout and data.
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         //数组与View布局关联起来
-        helper.M(R.id.tv_history, item);
+        helper.setText(R.id.tv_history, item);
 
     }
 }

@@ -19,9 +19,9 @@ public class ImagePickerLoader implements ImageLoader {
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) { //显示图片的回调
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))//传入图片路径
-                .y(R.drawable.default_image)
-                .x0(R.drawable.default_image)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .error(R.drawable.default_image)
+                .placeholder(R.drawable.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -29,9 +29,9 @@ public class ImagePickerLoader implements ImageLoader {
     public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) { //显示图片的回调
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))//传入图片路径
-                .y(R.drawable.default_image)
-                .x0(R.drawable.default_image)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .error(R.drawable.default_image)
+                .placeholder(R.drawable.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

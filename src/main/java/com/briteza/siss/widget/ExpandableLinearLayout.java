@@ -1,9 +1,12 @@
 package com.briteza.siss.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import com.briteza.siss.R;
 
 /**
  * A vertical LinearLayout that, collapsed, is only as tall as its first shown children
@@ -29,9 +32,9 @@ public class ExpandableLinearLayout extends LinearLayout {
     public ExpandableLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        if (attrs != null) {
-            collapsedCount = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "collapsedCount", DEFAULT_COLLAPSED_COUNT);
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLinearLayout);
+        collapsedCount = a.getInt(R.styleable.ExpandableLinearLayout_collapsedCount, DEFAULT_COLLAPSED_COUNT);
+        a.recycle();
     }
 
     @Override
