@@ -57,6 +57,14 @@ public final class Screens {
         }
     }
 
+    /** The text of the view with this id in the dialog shown last (android.app.AlertDialog). */
+    public static String latestDialogText(int id) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        View view = dialog.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
     /** The texts of the visible TextViews (buttons, fields included) on the activity's screen. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

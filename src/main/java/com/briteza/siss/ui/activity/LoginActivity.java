@@ -665,12 +665,16 @@ public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> impleme
                     if (null != personInfo.getPeriod_from()) {
                         intent.putExtra("period_from", personInfo.getPeriod_from());
                     } else {
+                        dismissLoading();
                         showToast("非会员机构不能登录，请先入会");
+                        return;
                     }
                     if (null != personInfo.getPeriod_to()) {
                         intent.putExtra("period_to", personInfo.getPeriod_to());
                     } else {
+                        dismissLoading();
                         showToast("非会员机构不能登录，请先入会");
+                        return;
                     }
                     intent.putExtra("personCount", personInfo.getPersonCount());
                     intent.putExtra("branchCount", personInfo.getBranchCount());

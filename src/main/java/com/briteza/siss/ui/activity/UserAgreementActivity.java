@@ -136,7 +136,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
                             Bitmap bitmap = BitmapLoader.base64ToBitmap(path);
                             ImageSaver.saveToAlbum(UserAgreementActivity.this, bitmap);
                             showToast("保存成功，请到相册查看");
-                        } catch (IOException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                             showToast("保存失败");
                         }
