@@ -1,7 +1,6 @@
 package com.briteza.siss.widget.csstextview;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;

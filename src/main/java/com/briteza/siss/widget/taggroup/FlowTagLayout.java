@@ -13,9 +13,10 @@ import java.util.List;
 
 /**
  * Lays out the views of its adapter's tags in rows, wrapping to a new row when one is full.
- * With a checked mode (setTagCheckedMode: 0 none, 1 single, 2 multiple) other than none, tapping a tag selects it (single mode:
- * instead of the one selected before) or unselects it, and the OnTagSelectListener is told the
- * selected positions. An adapter that is a TagAdapterSource says which tags start selected.
+ * With a checked mode (setTagCheckedMode: 0 none, 1 single, 2 multiple) other than none, tapping
+ * a tag selects it (single mode: instead of the one selected before) or unselects it, and the
+ * OnTagSelectListener is told the selected positions. An adapter that is a TagAdapterSource says
+ * which tags start selected.
  */
 public class FlowTagLayout extends ViewGroup {
     private static final int FLOW_TAG_CHECKED_NONE = 0;
