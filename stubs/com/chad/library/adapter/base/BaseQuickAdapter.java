@@ -65,23 +65,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         loading = false;
-        notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
-        notifyDataSetChanged();
-    }
-
-    public void remove(int position) {
-        mData.remove(position);
         notifyDataSetChanged();
     }
 
@@ -121,10 +107,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
         this.loadMoreEnabled = true;
@@ -152,7 +134,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return emptyLayout != null && emptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
-    public int getHeaderLayoutCount() {
+    private int headerCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
@@ -165,7 +147,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmptyView()) {
             return 1;
         }
-        return getHeaderLayoutCount() + mData.size() + footerCount();
+        return headerCount() + mData.size() + footerCount();
     }
 
     @Override
@@ -173,7 +155,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmptyView()) {
             return EMPTY_VIEW;
         }
-        int headers = getHeaderLayoutCount();
+        int headers = headerCount();
         if (position < headers) {
             return HEADER_VIEW;
         }
@@ -209,7 +191,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                        int position = holder.getLayoutPosition() - headerCount();
                         if (onItemClickListener != null && position >= 0) {
                             onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                         }
@@ -231,7 +213,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW || viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
             return;
         }
-        int index = position - getHeaderLayoutCount();
+        int index = position - headerCount();
         convert(holder, mData.get(index));
         if (index == mData.size() - 1 && loadMoreEnabled && loadMoreListener != null && !loading) {
             loading = true;
