@@ -28,7 +28,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getHouseResources(saId)
+                .getAppHouseResourceOffline(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -37,7 +37,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getUserInfo(saId, type)
+                .getAccountBySaId(saId, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -46,7 +46,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthService("http://api.broker-service.example/user/")
-                .getPersonStar(saId)
+                .getPersonStarUpgradeDetail(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -55,7 +55,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getReceivedComments(pageNo, pageSize, saId)
+                .getBrokerServiceCommentReceived(pageNo, pageSize, saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -64,7 +64,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getBranchComments(pageNo, pageSize, key)
+                .getBrokerTakeLookCommentReceived(pageNo, pageSize, key)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -75,7 +75,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthService("http://api.broker-service.example/user/")
-                .getBranches(pageNo, pageSize, miantains, false, false)
+                .getBranchPage2(pageNo, pageSize, miantains, false, false)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -84,7 +84,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getBrokerInfo(saId)
+                .getPersonalUserInfo(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -93,7 +93,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .submitBrokerAudit(name, company, brokerNo, brokerType)
+                .insertStayCard(name, company, brokerNo, brokerType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -102,7 +102,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getLeaseResources(saId)
+                .getAppLeaseResourceOffline(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -113,7 +113,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthService("http://api.broker-service.example/user/")
-                .getOrgans(pageNo, pageSize, miantains)
+                .getOrganPage(pageNo, pageSize, miantains)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -125,7 +125,7 @@ public class ListModelImpl implements ListContract.ListModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthService("http://api.broker-service.example/user/")
-                .getPersons(pageNo, pageSize, null, name, starLevel, null)
+                .getPersonPage(pageNo, pageSize, null, name, starLevel, null)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -22,25 +22,25 @@ import rx.Observable;
 public class HomeModel implements HomeContract.Model {
     @Override
     public Observable<BaseApiResult<AppTips>> fetchTip(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getTip(id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNewsDetail(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<AppPersonInfo>> fetchPersonInfo(Context mContext, String name) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getPersonInfo(name)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getAppPersonInfo(name)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<ErpFollowStatistic>> fetchFollowStatistic(Context context, String spId, String sobId, String soId, String startDate, String endDate) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getFollowStatistic(spId, sobId,soId,startDate,endDate)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpHouseStatistic(spId, sobId,soId,startDate,endDate)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<AppTips>> fetchTips(Context context) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getTips()
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNews()
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -62,7 +62,7 @@ public class HomeModel implements HomeContract.Model {
 
     @Override
     public Observable<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getSobBaseData(sobId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBranchBaseData(sobId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
