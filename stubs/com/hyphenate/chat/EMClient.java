@@ -22,6 +22,7 @@ public class EMClient {
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
+    private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
 
     private String currentUser;
     private String currentUserNick;
@@ -98,6 +99,7 @@ public class EMClient {
         currentUserNick = null;
         chatManager.reset();
         groupManager.reset();
+        chatRoomManager.reset();
         return EMError.EM_NO_ERROR;
     }
 
@@ -148,5 +150,9 @@ public class EMClient {
 
     public EMGroupManager groupManager() {
         return groupManager;
+    }
+
+    public EMChatRoomManager chatroomManager() {
+        return chatRoomManager;
     }
 }

@@ -13,6 +13,11 @@ public class EMGroupManager {
         groupsLoaded = EMClient.getInstance().isLoggedInBefore();
     }
 
+    /** The group with this id among the user's groups; the app makes none and the stand-in's server holds none. */
+    public EMGroup getGroup(String groupId) {
+        return null;
+    }
+
     public boolean isGroupsLoaded() {
         return groupsLoaded;
     }
