@@ -27,9 +27,9 @@ public class HouseRecommendAdapter extends com.chad.library.adapter.base.BaseQui
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder holder, HouseResource item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder holder, HouseResource item) {
 
-        holder.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is read at click time. If setListener was never called, a tap
@@ -41,22 +41,22 @@ public class HouseRecommendAdapter extends com.chad.library.adapter.base.BaseQui
         // Only the first image is loaded. With no images nothing is requested, so a recycled
         // ImageView keeps the previous row's picture.
         if (item.getHouseImage()!=null && item.getHouseImage().size()>0) {
-            com.bumptech.glide.Glide.with(context).r("http://fs.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) holder.i(R.id.iv_image));
+            com.bumptech.glide.Glide.with(context).load("http://fs.example/" + item.getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) holder.getView(R.id.iv_image));
         }
 
         // When the title is null or empty, a fallback is built from the neighbourhood and the
         // unformatted price. For example, "A" and 120.5 give "A120.5万".
         if (item.getTitle()!=null && !item.getTitle().equals(""))
-            holder.M(R.id.tv_title, item.getTitle());
+            holder.setText(R.id.tv_title, item.getTitle());
         else
-            holder.M(R.id.tv_title, item.getNeighbourhood()+item.getPrice()+"万");
+            holder.setText(R.id.tv_title, item.getNeighbourhood()+item.getPrice()+"万");
 
-        holder.M(R.id.tv_neighbourhood, item.getNeighbourhood());
-        holder.M(R.id.tv_houseType, item.getHouseType());
-        holder.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice())+"万");
-        holder.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea())+"m²");
-        holder.M(R.id.tv_region, item.getRegion());
-        holder.M(R.id.tv_regionDetail, item.getRegionDetail());
+        holder.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
+        holder.setText(R.id.tv_houseType, item.getHouseType());
+        holder.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice())+"万");
+        holder.setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea())+"m²");
+        holder.setText(R.id.tv_region, item.getRegion());
+        holder.setText(R.id.tv_regionDetail, item.getRegionDetail());
 
     }
 

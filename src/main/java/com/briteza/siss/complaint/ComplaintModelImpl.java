@@ -35,17 +35,17 @@ public class ComplaintModelImpl implements ComplaintContract.ComplaintModel {
         // This request goes to a separate base address instead of the default authenticated API.
         return RetrofitClient.getInstance(context)
                 .createAuthService("https://backend.example/credit/")
-                .submitCreditApplication(requestBody).compose(RxSchedulers.applySchedulers());
+                .insertComplainRecord(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> queryByMobile(Context context, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryByMobile(spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAuthCode(spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<TousuResult>> fetchComplaints(Context context, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getComplaints(spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getTousuResult(spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ComplaintModelImpl implements ComplaintContract.ComplaintModel {
         }
         // Uploads use their own base address, apart from the default authenticated API.
         return RetrofitClient.getInstance(context).createAuthService("https://backend.example/basic/")
-                .uploadFiles(parts)
+                .uploadFileList(parts)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -73,6 +73,6 @@ public class ComplaintModelImpl implements ComplaintContract.ComplaintModel {
         Gson gson = new Gson();
         String jsonStr = gson.toJson(paramsMap);
         RequestBodies requestBody = RequestBodies.createFromString(MediaType.parse("application/json"), jsonStr);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postComplaint(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertSissComplainRecord(requestBody).compose(RxSchedulers.applySchedulers());
     }
 }

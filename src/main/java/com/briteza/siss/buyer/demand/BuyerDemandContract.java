@@ -94,29 +94,23 @@ public interface BuyerDemandContract {
     abstract class Presenter extends BasePresenter<View2,Model>{
         public abstract void submitErpDemand(HashMap<String,Object> demands);
         public abstract void submitErpRecord(Map<String,Object> demands);
-        public abstract void queryFollowList(int pageNum, int pageSize,String orgId, String serviceAgentId,String branchId,String abdId,String followRecord,String beginTime,String endTime,List<String> followTypes);
-        public abstract void queryFollowListByRecord(int pageNum, int pageSize,String orgId, String serviceAgentId,String branchId,String abdId,String ahrId,String followRecord,String beginTime,String endTime,List<String> followTypes);
+        public abstract void queryFollowListByRecord(int pageNum, int pageSize,String orgId, String serviceAgentId,String branchId,String abdId,String followRecord,String beginTime,String endTime,List<String> followTypes);
+        public abstract void queryFollowList(int pageNum, int pageSize,String orgId, String serviceAgentId,String branchId,String abdId,String ahrId,String followRecord,String beginTime,String endTime,List<String> followTypes);
         public abstract void getCommissionInfo(String abdId);
         public abstract void updateDemandState(String spId, String id, String abdId, String state, String abandonRemark);
-        public abstract void submitDemandForm(Map<String,Object> demands);
+        public abstract void submitDemandForm(HashMap<String,Object> demands);
         public abstract void publishDemand(String spId, String priceId, String type, String regionId, String detailAddress, List<String> disList, List<String> decList, List<String> orientationList);
         public abstract void deleteDemand(String abdId);
-        /**
-         * saId is accepted here, but the model's unbindDemand takes only abdId and one more ID.
-         */
-        public abstract void unbindDemand(String abdId,String spId, String saId);
+        public abstract void unbindDemand(String abdId,String spId);
         public abstract void bindServiceAgent(String abdId,String saId);
         public abstract void getDemandState(String abdId);
         public abstract void getDemandBySp(String spId);
         public abstract void submitDemandMap(Map<String,Object> demands);
-        public abstract void deleteDemandRecord(String id);
-        /**
-         * mobJson is a ready-made string here, while the model's updateDemandRecord takes a map to
-         * serialize.
-         */
-        public abstract void updateDemandRecord(String ahrId,String mobJson);
+        public abstract void closeDemand(String id);
+        public abstract void updateDemandRecord(Map<String,Object> demands);
         public abstract void submitDemandRecord(HashMap<String,Object> demands);
         public abstract void getDemandDetail(String abdId);
+        public abstract void getErpDemandDetail(String abdId, String spId, String saId);
         public abstract void queryErpDemands(Map<String,Object> demandsParams);
         public abstract void queryErpDemandPage(Map<String,Object> demandsParams);
     }

@@ -34,7 +34,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> closeDemand(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .closeDemand(id)
+                .deleteOfflineDemand(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -75,7 +75,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .publishDemand(requestBody)
+                .getAppEntrustDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -83,7 +83,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> updateDemandState(Context context, String spId, String soId, String abdId, String demandState, String otherDesc) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .updateDemandState(spId, soId, abdId, demandState, otherDesc)
+                .updateBuyerDemandState(spId, soId, abdId, demandState, otherDesc)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -94,7 +94,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .queryErpDemandPage(requestBody)
+                .filterErpDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -109,7 +109,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         // format for the same parameters.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .queryErpDemandPage(requestBody)
+                .filterErpDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -121,7 +121,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitErpDemand(requestBody)
+                .insertBuyerDemandOffline(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -129,7 +129,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<BuyerDemand>> getDemandByAbd(Context context, String abdId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getDemandByAbd(abdId)
+                .getDemandDetailByAbdId(abdId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -140,7 +140,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .updateDemandRecord(requestBody)
+                .updateOfflineDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -152,7 +152,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitDemandForm(requestBody)
+                .updateOfflineDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -160,7 +160,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> unbindDemand(Context context, String abdId, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .unbindDemand(abdId, id)
+                .changeBuyerDemandErp(abdId, id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -171,7 +171,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .createDemandRecord(requestBody)
+                .collectOfflineDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -180,7 +180,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> bindServiceAgent(Context context, String abdId, String saId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .bindServiceAgent(abdId, saId)
+                .setBuyerErpCollect(abdId, saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -188,7 +188,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<BuyerDemand>> getDemandState(Context context, String abdId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getDemandState(abdId)
+                .getDemandDetailByAbdIdOffline(abdId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -196,7 +196,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> deleteDemand(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .deleteDemand(id)
+                .deleteOfflineDemand(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -213,7 +213,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<FollowListPageResult> queryFollowList(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String abdId, String keyword, String startTime, String endTime, List<String> followType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .queryFollowList(pageNo, pageSize, saId, spId, soId, null, abdId, keyword, startTime, endTime, followType)
+                .getBuyerFollowList(pageNo, pageSize, saId, spId, soId, null, abdId, keyword, startTime, endTime, followType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -221,7 +221,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<AppBuyerCommissionInfoResult>> getCommissionInfo(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getCommissionInfo(id)
+                .getBuyerCommissionInfo(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -232,7 +232,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitErpRecord(requestBody)
+                .followBuyerDemand(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -240,7 +240,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseResult<BuyerDemand>> getDemandBySp(Context context, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getDemandBySp(spId)
+                .getAppDemandOffline(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -248,7 +248,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<FollowListPageResult> queryFollowListBySob(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .queryFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
+                .getBuyerFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -19,7 +19,7 @@ import rx.Subscriber;
 
 /**
  * Presenter for buyer demand screens. Each method starts one model request, registers it with
- * addSubscription, and sends the outcome to the view. The int passed with showSuccess or showError
+ * addSubscription, and sends the outcome to the view. The int passed with showFailure (success) or showResult (error)
  * tells the view which action finished: 1001 for form and record submits, 1002 for the map submit,
  * 1003 for binding and unbinding, 1004 for state updates, 1005 for closing, and 1 for everything
  * else.
@@ -46,12 +46,12 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<BuyerDemand> result) {
                 // Only a code of exactly 200 counts as success. Any other code, including other
-                // 2xx values, is sent to showError with the server's message.
+                // 2xx values, is sent to showResult with the server's message.
                 if(result.getCode()==200){
                     view.showDemand(result.getData());
 
                 }else{
-                    view.showError(result.getMessage(),1);
+                    view.showResult(result.getMessage(),1);
                 }
             }
 
@@ -69,7 +69,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                 onCompleted();
                 // e.getMessage() can be null, for example for some network exceptions. The view
                 // receives it unchanged.
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -89,9 +89,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1003);
+                    view.showFailure(result.getData(),1003);
                 }else{
-                    view.showError(result.getMessage(),1003);
+                    view.showResult(result.getMessage(),1003);
                 }
 
 
@@ -106,7 +106,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1003);
+                view.showResult(e.getMessage(),1003);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                     view.showMoreFollowList(model.getData().getData(),model.getData().getTotal());
 
                 }else{
-                    view.showError(model.getMessage(),1);
+                    view.showResult(model.getMessage(),1);
                 }
             }
 
@@ -145,7 +145,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onError(Throwable e) {
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
                 e.printStackTrace();
             }
 
@@ -170,7 +170,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                     view.showErpDemandPage(model.getData().getData(),model.getData().getTotal());
 
                 }else{
-                    view.showError(model.getMessage(),1);
+                    view.showResult(model.getMessage(),1);
                 }
             }
 
@@ -182,7 +182,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onError(Throwable e) {
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
                 e.printStackTrace();
             }
 
@@ -194,7 +194,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
     }
 
     /**
-     * Every result that arrives goes to showSuccess with tag 1001, and its message is passed
+     * Every result that arrives goes to showFailure with tag 1001, and its message is passed
      * instead of its data. Failures are reported under tag 1, not 1001.
      */
     @Override
@@ -202,7 +202,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
         addSubscription(model.submitErpRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
-                view.showSuccess(result.getMessage(),1001);
+                view.showFailure(result.getMessage(),1001);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onError(Throwable e) {
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -236,7 +236,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                     view.showFollowList(model.getData().getData(),model.getData().getTotal());
 
                 }else{
-                    view.showError(model.getMessage(),1);
+                    view.showResult(model.getMessage(),1);
                 }
             }
 
@@ -248,7 +248,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onError(Throwable e) {
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
                 e.printStackTrace();
             }
 
@@ -272,9 +272,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseResult<BuyerDemand> result) {
                 if(200 == result.getCode()){
-                    view.showBuyerDemand(result.getData());
+                    view.showDemandList(result.getData());
                 }else{
-                    view.showError(result.getMessage(),1);
+                    view.showResult(result.getMessage(),1);
 
                 }
 
@@ -289,7 +289,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -310,7 +310,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                 if(200 == result.getCode()){
                     view.showErpDemandDetail(result.getData());
                 }else{
-                    view.showError(result.getMessage(),1);
+                    view.showResult(result.getMessage(),1);
 
                 }
             }
@@ -324,7 +324,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -347,7 +347,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                     view.showErpDemands(model.getData().getData(),model.getData().getTotal());
 
                 }else{
-                    view.showError(model.getMessage(),1);
+                    view.showResult(model.getMessage(),1);
                 }
             }
 
@@ -359,7 +359,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onError(Throwable e) {
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
                 e.printStackTrace();
             }
 
@@ -381,9 +381,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(200 == result.getCode()){
-                    view.showSuccess(result.getData(),1004);
+                    view.showFailure(result.getData(),1004);
                 }else{
-                    view.showError(result.getMessage(),1004);
+                    view.showResult(result.getMessage(),1004);
 
                 }
             }
@@ -397,7 +397,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1004);
+                view.showResult(e.getMessage(),1004);
             }
 
             @Override
@@ -418,9 +418,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1001);
+                    view.showFailure(result.getData(),1001);
                 }else{
-                    view.showError(result.getMessage(),1001);
+                    view.showResult(result.getMessage(),1001);
                 }
             }
 
@@ -433,7 +433,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1001);
+                view.showResult(e.getMessage(),1001);
 
             }
 
@@ -449,14 +449,14 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
      */
     @Override
     public void submitDemandMap(Map<String, Object> paramsMap) {
-        addSubscription(model.submitDemandMap(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.createDemandRecord(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1002);
+                    view.showFailure(result.getData(),1002);
 
                 }else{
-                   view.showError(result.getMessage(),1002);
+                   view.showResult(result.getMessage(),1002);
                 }
             }
 
@@ -469,7 +469,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1002);
+                view.showResult(e.getMessage(),1002);
             }
 
             @Override
@@ -489,9 +489,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1001);
+                    view.showFailure(result.getData(),1001);
                 }else{
-                   view.showError(result.getMessage(),1001);
+                   view.showResult(result.getMessage(),1001);
                 }
             }
 
@@ -504,7 +504,41 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1001);
+                view.showResult(e.getMessage(),1001);
+            }
+
+            @Override
+            public void onStart() {
+                LogUtil.log("onStart");
+            }
+        }));
+    }
+
+    /**
+     * Submits an ERP demand; the outcome is reported under the generic tag 1.
+     */
+    @Override
+    public void submitErpDemand(HashMap<String, Object> paramsMap) {
+        addSubscription(model.submitErpDemand(context,paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if(200 == result.getCode()){
+                    view.showFailure(result.getData(),1);
+                }else{
+                    view.showResult(result.getMessage(),1);
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                LogUtil.log("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -524,9 +558,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(200 == result.getCode()){
-                    view.showSuccess(result.getData(),1);
+                    view.showFailure(result.getData(),1);
                 }else{
-                    view.showError(result.getMessage(),1);
+                    view.showResult(result.getMessage(),1);
 
                 }
             }
@@ -536,12 +570,12 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                 LogUtil.log("onCompleted");
             }
 
-            // Here showError runs before onCompleted, unlike the other handlers. With the current
+            // Here showResult runs before onCompleted, unlike the other handlers. With the current
             // onCompleted only the order of the log line changes.
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
                 onCompleted();
 
 
@@ -563,9 +597,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseResult<BuyerDemand> result) {
                 if(200 == result.getCode()){
-                    view.showBuyerDemand(result.getData());
+                    view.showDemandList(result.getData());
                 }else{
-                    view.showError(result.getMessage(),1);
+                    view.showResult(result.getMessage(),1);
 
                 }
 
@@ -580,7 +614,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -598,9 +632,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1003);
+                    view.showFailure(result.getData(),1003);
                 }else{
-                    view.showError(result.getMessage(),1003);
+                    view.showResult(result.getMessage(),1003);
                 }
 
 
@@ -615,7 +649,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1003);
+                view.showResult(e.getMessage(),1003);
             }
 
             @Override
@@ -636,9 +670,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onNext(BaseApiResult<String> result) {
 
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1005);
+                    view.showFailure(result.getData(),1005);
                 }else{
-                    view.showError(result.getMessage(),1005);
+                    view.showResult(result.getMessage(),1005);
                 }
 
             }
@@ -652,7 +686,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-               view.showError(e.getMessage(),1005);
+               view.showResult(e.getMessage(),1005);
             }
 
             @Override
@@ -668,9 +702,9 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if(result.getCode()==200){
-                    view.showSuccess(result.getData(),1);
+                    view.showFailure(result.getData(),1);
                 }else{
-                    view.showError(result.getMessage(),1);
+                    view.showResult(result.getMessage(),1);
                 }
             }
 
@@ -683,7 +717,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -694,7 +728,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
     }
 
     /**
-     * Commission info for one id. A non-200 code goes to showError and showCommissionInfo is not
+     * Commission info for one id. A non-200 code goes to showResult and showCommissionInfo is not
      * called.
      */
     @Override
@@ -705,7 +739,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                 if(result.getCode()==200){
                     view.showCommissionInfo(result.getData());
                 }else{
-                  view.showError(result.getMessage(),1);
+                  view.showResult(result.getMessage(),1);
                 }
             }
 
@@ -718,7 +752,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override
@@ -740,7 +774,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
                 if(result.getCode()==200){
                     view.showDemand(result.getData());
                 }else{
-                  view.showError(result.getMessage(),1);
+                  view.showResult(result.getMessage(),1);
                 }
             }
 
@@ -753,7 +787,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.showError(e.getMessage(),1);
+                view.showResult(e.getMessage(),1);
             }
 
             @Override

@@ -102,8 +102,8 @@ public interface ErpHouseContract {
         Observable<BaseApiResult<String>> submitHouseEdit(Context context, Map<String, Object> paramsMap);
         Observable<BaseApiResult<CheckHouseResult>> checkHouseStatus(Context context, String houseId, String ssIds, String folderPaths, String cancel_reason, String file_path);
         Observable<BaseApiResult<String>> saveHouse(Context context, Map<String, Object> paramsMap);
-        Observable<BaseApiResult<String>> deleteHouseFile(Context context, String detailId, String fileId);
-        Observable<BaseApiResult<String>> updateHouse(Context context, Map<String, Object> paramsMap);
+        Observable<BaseApiResult<String>> modifyHouse(Context context, String detailId, String fileId);
+        Observable<BaseApiResult<String>> submitRecord(Context context, Map<String, Object> paramsMap);
         Observable<BaseResult<HouseResource>> fetchHouseResource(Context context, String houseId);
         Observable<BaseApiResult<String>> saveFollow(Context context, Map<String, Object> paramsMap);
         Observable<BaseApiResult<CheckHouseResult>> checkHouseById(Context context, String houseId);
@@ -144,11 +144,11 @@ public interface ErpHouseContract {
         public abstract void submitFollow(HashMap<String, Object> paramsMap);
         public abstract void deleteHouse(Map<String, Object> paramsMap);
         public abstract void uploadImages(ArrayList<String> pathList);
-        public abstract void uploadImagesWithType(ArrayList<String> pathList, String key);
+        public abstract void uploadFilesToPath(ArrayList<String> pathList, String key);
         public abstract void uploadFiles(ArrayList<String> list);
         public abstract void uploadFilesWithType(ArrayList<String> inputList, String key);
-        public abstract void loadAchievement(HashMap<String, String> paramsMap);
-        public abstract void loadHouseStatistics(Map<String, Object> paramsMap);
+        public abstract void fetchAchievement(HashMap<String, String> paramsMap);
+        public abstract void saveHouse(Map<String, Object> paramsMap);
         public abstract void checkHouseByAddress(String district, String block, String garden, String address);
         public abstract void checkHouseStatus(String bdDetailId, String ssInfo, String files, String id, String imageName);
         public abstract void bindHouse(String houseId, String agentId);

@@ -43,14 +43,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
 
     @Override
     public Observable<BaseApiResult<CheckHouseResult>> checkHouse(Context context, String ahrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().checkHouse(ahrId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getCheckHouseResult(ahrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> modifyHouse(Context context, String ahrId, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .modifyHouse(ahrId, id)
+                .relateErpHouse(ahrId, id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -64,7 +64,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .addHouseRecord(body)
+                .insertHousePrivate(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -78,7 +78,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .deleteHouse(body)
+                .updateErpHouseState(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -87,7 +87,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getErpHousePage(body)
+                .filterErpHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -99,7 +99,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateHouseInfo(body)
+                .updateOfflineHouseResource(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -108,7 +108,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .submitHouse(body)
+                .insertOfflineHouseResource(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -128,7 +128,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         }
         // This goes through createAuthService with an explicit base URL, not through the default
         // authenticated API. uploadImages and the typed uploads use the same host.
-        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFiles(
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFileList(
                 fileParts
         ).compose(RxSchedulers.applySchedulers());
     }
@@ -138,14 +138,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .submitAudit(body)
+                .checkErpHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<HouseResource>> fetchHouseResource(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseResource(spId)
+                .getAppHouseResourceOffline(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -157,7 +157,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateHouseOwner(body)
+                .updateErpHouseKey(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -167,14 +167,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .submitRecord(body)
+                .insertErpHouseKey(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> cancelHouse(Context context, String ahrId, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .cancelHouse(ahrId, spId)
+                .changeErpHouse(ahrId, spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -193,7 +193,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .checkHouseByAddress(body)
+                .checkHouseResource(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -202,14 +202,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     @Override
     public Observable<BaseResult<ErpHouseKey>> fetchHouseKey(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseKey(ahrId)
+                .getErpHouseKey(ahrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<AppCode>> fetchAppCode(Context context) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getAppCode()
+                .getMlsCheckCode()
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -230,7 +230,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         // This call uses createService and not createAuthenticatedApi, and it points at a
         // different base URL from the other calls, so it goes to a separate host. The access token
         // is passed as its own argument instead of inside the body.
-        return RetrofitClient.getInstance(context).createService("https://aip.baidubce.com/").recognizeTemplate(access_token, body)
+        return RetrofitClient.getInstance(context).createService("https://aip.baidubce.com/").recogniseIocr(access_token, body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -239,7 +239,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getErpHouseList(body)
+                .filterErpHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -263,7 +263,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
-        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFilesWithType(fileParts, shortName)
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadWatermarkFileList(fileParts, shortName)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -272,7 +272,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .addFollow(body)
+                .followHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -285,14 +285,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getErpHouseList(body)
+                .filterErpHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> bindHouse(Context context, String ahrId, String saId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .bindHouse(ahrId, saId)
+                .setHouseErpCollect(ahrId, saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -306,7 +306,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     public Observable<FollowListPageResult> fetchFollowList(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
+                .getHouseFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -331,14 +331,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     public Observable<BaseApiResult<AchievementResult>> fetchAchievement(Context context, HashMap<String, String> paramsMap) {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
-        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/user/").getAchievement(body)
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/user/").updateAchievement(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseResource>> fetchHouseResourceById(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseResourceById(ahrId)
+                .getHouseDetailByAhrId(ahrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -354,7 +354,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
-        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFiles(
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFileList(
                 fileParts
         ).compose(RxSchedulers.applySchedulers());
     }
@@ -364,7 +364,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateFollow(body)
+                .followHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -373,7 +373,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .submitFollow(body)
+                .followHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -384,7 +384,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     @Override
     public Observable<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String ahrId, String keyword, String startTime, String endTime, List<String> followType) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
+                .getHouseFollowList(pageNo, pageSize, saId, spId, soId, sobId, ahrId, keyword, startTime, endTime, followType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -404,14 +404,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .checkHouseStatus(body)
+                .checkHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> deleteFollow(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .deleteFollow(ahrId)
+                .releaseErpHouse(ahrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -420,7 +420,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .saveHouse(body)
+                .collectHouseErp(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -433,14 +433,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getErpHousePage(body)
+                .filterErpHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<CheckHouseResult>> checkHouseById(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .checkHouseById(ahrId)
+                .getCheckHouseResult(ahrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -452,14 +452,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateHouseRecord(body)
+                .insertHouseErpContract(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> removeHouse(Context context, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .removeHouse(id)
+                .deleteOfflineHouseResource(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -515,7 +515,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseResourceByFilter(body)
+                .getAppEntrustHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -527,7 +527,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .submitHouseEdit(body)
+                .updateOfflineHouseResource(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -536,7 +536,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .saveFollow(body)
+                .followHouse(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -553,7 +553,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             fileParts[i] = part;
         }
-        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadFilesWithType(fileParts, shortName)
+        return RetrofitClient.getInstance(context).createAuthService("https://api.house-service.example/basic/").uploadWatermarkFileList(fileParts, shortName)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -563,14 +563,14 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     @Override
     public Observable<BaseApiResult<String>> changeHouseStatus(Context context, String ahrId, String spId, String soId, boolean state) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .changeHouseStatus(ahrId, spId, soId, state)
+                .topErpHouse(ahrId, spId, soId, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<Home>> fetchHomeInfo(Context context, String landId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHomeInfo(landId)
+                .getHouseDetailsInfo(landId)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -199,18 +199,18 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenterImpl>
      * 配置图片选择对象
      */
     private void configImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
         // Sets the first pick to the full limit. Later picks lower it per remaining slot.
-        imagePicker.N(maxImageCount);
-        imagePicker.Q(CropImageView.Style.RECTANGLE);
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setSelectLimit(maxImageCount);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 
@@ -248,7 +248,7 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenterImpl>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenterImpl>
             // Caps the next pick at the remaining slots. For example, with 9 allowed and 4 already
             // chosen, the picker allows only 5 more. Because the picker is a shared instance, this
             // also overwrites the limit set in configImagePicker.
-            ImagePicker.m().N(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT_IMAGES);
         }

@@ -73,7 +73,7 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         adapter.setOnItemClickListener(this);
         // The same listener is set again at the end of initView(); one call is enough.
         adapter.setListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // Inflated with attachToRoot false, so layout params come from the list's parent while the
         // adapter decides when to show each view.
@@ -121,7 +121,7 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         }
         showLoading("加载中...");
         // spId may be null if the preference was never stored; that value is passed on unchanged.
-        presenter.deleteDemandRecord(spId);
+        presenter.getDemandBySp(spId);
     }
 
 
@@ -209,7 +209,7 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
         adapter = new HouseRecommendAdapter(this, houses);
         adapter.setOnItemClickListener(this);
         // Unlike the demand page, setListener is called only once, after setAdapter.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
@@ -261,12 +261,12 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public void showMoreFollowList(List<FollowList> followLists, int totalNum) {
+    public void appendFollowList(List<FollowList> followLists, int totalNum) {
 
     }
 
     @Override
-    public void showResult(String s, int requestType) {
+    public void showSuccess(String s, int requestType) {
         // Any result arriving here clears the list and shows the error view, whose tap retries the
         // load.
         dismissLoading();
@@ -276,7 +276,7 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public void showFailure(String s, int requestType) {
+    public void showError(String s, int requestType) {
         dismissLoading();
         loadHouses();
     }
@@ -289,6 +289,6 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 }
