@@ -35,21 +35,21 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
         // Every method applies the same schedulers, so callers get results on one thread policy;
         // skipping it on a new method would break that.
         return RetrofitClient.getInstance(context).getApiService()
-                .markMessage(saId)
+                .clearAppSystemMessages(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<SystemMessage>> getSystemMessage(Context context) {
         return RetrofitClient.getInstance(context).getApiService()
-                .getSystemMessage()
+                .getAppNoticeRecord()
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<SystemMessage>> getSystemMessageDetail(Context context, String saId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .getSystemMessageDetail(saId)
+                .getLastAppSystemMessage(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -63,14 +63,14 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
     @Override
     public Observable<BaseResult<AppNoticeRecord>> getNoticeRecords(Context context) {
         return RetrofitClient.getInstance(context).getApiService()
-                .getNoticeRecords()
+                .getAppNoticeRecords()
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .getBrokerInfo(spId)
+                .getPersonalUserInfo(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -88,7 +88,7 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
         RequestBodies requestBody=RequestBodies.createFromString(MediaType.parse("application/json"),json);
 
         return RetrofitClient.getInstance(context).getApiService()
-                .getUserInfos(requestBody)
+                .getUserInfo(requestBody)
                 .compose(RxSchedulers.applySchedulers());
 
     }
@@ -98,49 +98,49 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
         // The two null arguments are passed as they stand; only spId and the date range come from
         // the caller.
         return RetrofitClient.getInstance(context).getApiService()
-                .getErpFollowStatistic(spId,null,null,startDate,endDate)
+                .getErpHouseStatistic(spId,null,null,startDate,endDate)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> submitBroker(Context context, String saId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .submitBroker(saId)
+                .sendMessageToBroker(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> bindMobiles(Context context, String mobileA, String mobileB) {
         return RetrofitClient.getInstance(context).getApiService()
-                .bindMobiles(mobileA,mobileB)
+                .fakeCallBind(mobileA,mobileB)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> removeMessage(Context context, String saId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .removeMessage(saId)
+                .clearAppSystemMessages(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> requestChat(Context context, String im_username, String toChatUsername) {
         return RetrofitClient.getInstance(context).getApiService()
-                .requestChat(im_username,toChatUsername)
+                .getIsCall(im_username,toChatUsername)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> submitSystemMessages(Context context, List<AppSystemMessage> saId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .submitSystemMessages(saId)
+                .deleteAppSystemMessage(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateChat(Context context, String im_username, String toChatUsername) {
         return RetrofitClient.getInstance(context).getApiService()
-                .updateChat(im_username,toChatUsername)
+                .appImReply(toChatUsername,im_username)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -8,13 +8,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.briteza.siss.R;
-import com.briteza.siss.module.chat.ChatSdkHolder;
+import com.briteza.siss.im.sdk.ChatSdkHolder;
 
 public class UserAvatarHelper {
 
     /**
-     * Captured once at class load; a provider set later is not seen, so findUser keeps returning
-     * null.
+     * Captured once at class load; ChatSdkHolder keeps the same provider for its lifetime.
      */
     static ChatSdkHolder.ContactProvider userProvider = ChatSdkHolder.getInstance().getContactProvider();
 
@@ -29,14 +28,14 @@ public class UserAvatarHelper {
         if (url != null) {
             try {
                 Glide.with(mContext).load(url)
-                        .y(R.drawable.default_avatar)
-                        .d()
+                        .error(R.drawable.default_avatar)
+                        .centerCrop()
                         .into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Retried only when building the first request throws, with a different cache
                 // strategy and the same default avatar.
-                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.a).x0(R.drawable.default_avatar).into(imageView);
+                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_avatar).into(imageView);
             }
         }
     }

@@ -62,7 +62,7 @@ import com.briteza.siss.entity.SystemMessage;
 import com.briteza.siss.im.domain.EmojiconItem;
 import com.briteza.siss.im.helper.MentionHelper;
 import com.briteza.siss.im.sdk.ChatSdkHolder;
-import com.briteza.siss.im.utils.MessageDigestHelper;
+import com.briteza.siss.chat.text.MessageDigestHelper;
 import com.briteza.siss.message.ui.BaseChatFragment;
 import com.briteza.siss.message.widget.ConfirmDialog;
 import com.briteza.siss.message.widget.EaseChatExtendMenu;
@@ -233,7 +233,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
         showLoading("");
         SharedPrefsHelper helper = new SharedPrefsHelper(getHostActivity());
         currentUsername = helper.getString("imusername");
-        presenter.queryBindStatus(currentUsername, conversationId);
+        presenter.requestChat(currentUsername, conversationId);
     }
 
     @Override
@@ -525,7 +525,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
 
             @Override
             public void onVerifyClick(EMMessage message) {
-                ((ChatPresenter) presenter).verifyChatPairAlt(currentUsername, conversationId);
+                ((ChatPresenter) presenter).requestChatAgain(currentUsername, conversationId);
             }
 
             @Override
@@ -566,7 +566,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
                     return;
                 }
                 showLoading("");
-                ((ChatPresenter) presenter).queryMobileBinding(mobile, myMobile);
+                ((ChatPresenter) presenter).bindMobiles(mobile, myMobile);
             }
         });
     }
@@ -832,7 +832,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
     protected void sendTextMessage(String content) {
         // The presenter is told about every text send, including ones routed through the mention
         // path.
-        presenter.recordChatMessage(currentUsername, conversationId);
+        presenter.updateChat(currentUsername, conversationId);
         // Text with a mention goes to sendGroupTextMessage, which sends only in group chat and
         // otherwise just logs.
         if (MentionHelper.getInstance().containsMention(content)) {
@@ -1153,7 +1153,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
      * Called from every send path, each guarded so this runs at most once per fragment instance.
      */
     private void notifyRecommendSent() {
-        presenter.sendMsgToBroker(spId);
+        presenter.submitBroker(spId);
     }
 
     /**
@@ -1235,15 +1235,15 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
     protected void selectPicFromCamera() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new ImagePickerLoader());
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
         // The picker opens with TAKE set, and its result is read in onActivityResult under
         // REQUEST_LIMIT.
@@ -1584,7 +1584,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
                     pendingMenuAction = 0;
                     // Bound pair: ask for the mobile binding using the stored own number. With
                     // callStatus now 1, the 1002 reply is dialled directly.
-                    presenter.queryMobileBinding(mobile, new SharedPrefsHelper(getHostActivity()).getString("mobile"));
+                    presenter.bindMobiles(mobile, new SharedPrefsHelper(getHostActivity()).getString("mobile"));
                 }
             } else {
                 tipsView.setVisibility(View.GONE);
