@@ -60,8 +60,8 @@ public class ChoosePersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder
         // With no head picture the image view keeps whatever the recycled row last showed.
         if (item.getHeadPic() != null) {
             Glide.with(context).load("http://files.example/" + item.getHeadPic())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar).d()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar).centerCrop()
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -129,7 +129,7 @@ public class ChoosePersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder
     }
 
 
-    public void setOnItemClickListener(PersonClickListener listener) {
+    public void setPersonClickListener(PersonClickListener listener) {
         this.clickListener = listener;
     }
 

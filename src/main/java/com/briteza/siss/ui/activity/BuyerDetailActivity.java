@@ -212,7 +212,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     @Override
     public void showErpDemandDetail(ErpRentDetail result) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         this.demand = result;
         if (result != null) {
 
@@ -425,7 +425,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     @Override
     public void showResult(String message, int type) {
         dismissLoading();
-        state_layout.j(errorView);
+        state_layout.showCustomView(errorView);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -549,12 +549,12 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         // Pull-to-refresh reloads the detail. The second callback has nothing to do.
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void p0() {
+            public void refreshClick() {
                 loadDetail();
             }
 
             @Override
-            public void q0() {
+            public void loginClick() {
 
             }
         });
@@ -825,12 +825,12 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         // Without a network, shows the no-network view and makes no request. Otherwise the loading
         // view stays up until a result or error callback replaces it.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
             return;
         }
-        state_layout.j(loadingView);
-        presenter.unbindDemand(buyerDemandId, salesPersonId,  salesAssistantId);
+        state_layout.showCustomView(loadingView);
+        presenter.getErpDemandDetail(buyerDemandId, salesPersonId,  salesAssistantId);
     }
 
     private void showDeleteDialog() {

@@ -126,7 +126,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new ChoosePersonAdapter(this, persons);
         // The adapter starts in this mode before any data arrives.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
 
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
@@ -138,9 +138,9 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
                     showToast(getString(R.string.no_network));
                     return;
                 } else {
-                    // Retrying goes through the refresh layout, which calls V2 and restarts from
+                    // Retrying goes through the refresh layout, which calls onBGARefreshLayoutBeginRefreshing and restarts from
                     // page 1.
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -154,14 +154,14 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
                     showToast(getString(R.string.no_network));
                     return;
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 // Returning false lets the keyboard's default action still run after the search
                 // starts.
                 return false;
@@ -171,12 +171,12 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
         adapter.setPersonClickListener(this);
         rv_house.setAdapter(adapter);
         // Starts the first load automatically as soon as the view is set up.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
     
     
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(hostActivity, UserAgreementActivity.class);
         // Opens the person's detail page by id; position must index into persons.
         intent.putExtra("url", "http://portal.example/intermediary?spId=" + persons.get(position).getId());
@@ -195,7 +195,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
         // 设置正在加载更多时显示加载更多控件
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
 
@@ -204,7 +204,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
     public void showPersonPageByOrg(List<Person> houses, int totalCount) {
         if (houses.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -213,7 +213,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
             hasMore = false;
         }
         // Load-more is ended before the rows are appended.
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         persons.addAll(houses);
         adapter.notifyDataSetChanged();
     }
@@ -247,8 +247,8 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
             persons.clear();
             adapter.notifyDataSetChanged();
             // Both the refresh and the load-more states are ended, since either may be pending.
-            mRefreshLayout.l();
-            mRefreshLayout.k();
+            mRefreshLayout.endRefreshing();
+            mRefreshLayout.endLoadingMore();
             adapter.setEmptyView(errorView);
         }
     }
@@ -257,14 +257,14 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
      * 刷新动作
      */
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // With no network the list is emptied and the request skipped.
         if(!NetworkUtils.isNetworkAvailable(this)){
             persons.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         page = 1;
@@ -285,7 +285,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         persons.clear();
         persons.addAll(houses);
         adapter.notifyDataSetChanged();
@@ -299,11 +299,11 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
      * Returning true tells the layout a load-more is running; false ends it at once.
      */
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if(!NetworkUtils.isNetworkAvailable(this)){
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (!et_search.getText().toString().isEmpty())
@@ -312,7 +312,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
             presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, searchKeyword, "0,1,2,3,4,5", null);
             return true;
         } else {
-            // The end-of-data toast is shown once per refresh cycle; V2 re-arms it.
+            // The end-of-data toast is shown once per refresh cycle; the refresh re-arms it.
             if (showEndToast) {
                 showToast("数据加载完毕");
                 showEndToast = false;
@@ -326,10 +326,10 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
