@@ -279,7 +279,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   @Override
   protected void initImmersionBar() {
     super.initImmersionBar();
-    ImmersionHelper.apply();
+    immersionBar.init();
   }
 
   @Override
@@ -626,10 +626,10 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
     // Without a network the error view is shown and no request is sent. Tapping that view or
     // refreshing retries the load.
     if (!NetworkUtils.isNetworkAvailable(this)) {
-      state_layout.j(networkErrorView);
+      state_layout.showCustomView(networkErrorView);
       showToast(getString(R.string.no_network));
     } else {
-      state_layout.j(loadingView);
+      state_layout.showCustomView(loadingView);
       // The detail request goes through this presenter call, and its result arrives in
       // showErpHouseDetail.
       presenter.loadBaiduTemplate(houseId, spId, saId);
@@ -1115,39 +1115,39 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         Glide.with(HouseDetailActivity.this)
             .load(model)
-            .x0(R.drawable.default_image)
-            .y(R.drawable.default_image)
-            .d()
-            .t()
+            .placeholder(R.drawable.default_image)
+            .error(R.drawable.default_image)
+            .centerCrop()
+            .dontAnimate()
             .into(itemView);
       }
     });
     imageBrowseConfig = TransferConfig.build()
-        .D(bannerUrls)
-        .w(R.drawable.default_image)
-        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-        .h();
+        .setSourceUrlList(bannerUrls)
+        .setMissPlaceHolder(R.drawable.default_image)
+        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+        .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+        .create();
     mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
       @Override
       public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
         // The browser opens at the tapped banner position. Its URL list is the same bannerUrls
         // instance, refilled on each detail load.
-        imageBrowseConfig.Z(position);//点击的图片
+        imageBrowseConfig.setNowThumbnailIndex(position);//点击的图片
         // One ImageView is passed per URL so the browser can animate from the matching banner
         // item.
-        imageBrowseConfig.b0(getBannerImageViews(bannerUrls.size()));
-        imageBrowser.c(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {//预览图片
+        imageBrowseConfig.setOriginImageList(getBannerImageViews(bannerUrls.size()));
+        imageBrowser.apply(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {//预览图片
           @Override
-          public void a() {
+          public void onShow() {
             // Glide requests are paused while the browser is shown.
-            Glide.with(HouseDetailActivity.this).S();
+            Glide.with(HouseDetailActivity.this).pauseRequests();
           }
 
           @Override
           public void onDismiss() {
             // Glide requests resume once the browser is dismissed.
-            Glide.with(HouseDetailActivity.this).U();
+            Glide.with(HouseDetailActivity.this).resumeRequests();
           }
         });
       }
@@ -1294,7 +1294,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   public void showErpHouseDetail(ErpHouseDetail result) {
     dismissLoading();
     // The state layout is reset to show content before the fields are filled.
-    state_layout.i();
+    state_layout.showContentView();
     house = result;
     // A null result leaves the page content unchanged, but house is still overwritten with null.
     if (house != null) {
@@ -1679,7 +1679,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   public void showSuccess(String msg, int type) {
     dismissLoading();
     // This callback always switches the page to the error view, whatever the type.
-    state_layout.j(errorView);
+    state_layout.showCustomView(errorView);
   }
 
   @Override
@@ -1950,7 +1950,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
     // Collects the banner's view for each index from 0 to size-1; size is expected to equal the
     // number of banner URLs.
     for (int i = 0, itemCount = size; i < itemCount; i++) {
-      arrayList.add(mContentBanner.k(i));
+      arrayList.add(mContentBanner.getItemImageView(i));
     }
     return arrayList;
   }
