@@ -214,22 +214,22 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     //初始化图片提供器
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());   //设置图片加载器
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImages);                     //选中数量限制
-        imagePicker.Q(CropImageView.Style.RECTANGLE);     //裁剪框的形状
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImages);                     //选中数量限制
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);     //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         if (position == NO_POSITION) {
             // With 4 images already chosen, the picker is limited to 9 - 4 = 5 more.
             int selectedMax = maxImages - selectedImages.size();
-            ImagePicker.m().N(selectedMax);
+            ImagePicker.getInstance().setSelectLimit(selectedMax);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGES);
         } else {

@@ -384,15 +384,15 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
     private void configureImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new ImagePickerLoader());
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImageCount);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private void setupImageLists() {
@@ -414,7 +414,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 if (position == -1) {
                     // The picker limit is set to the free slots left. For example, with 4 of 9
                     // images chosen, 5 more can be picked.
-                    ImagePicker.getInstance().N(maxImageCount - houseImageItems.size());
+                    ImagePicker.getInstance().setSelectLimit(maxImageCount - houseImageItems.size());
                     Intent intent = new Intent(AddHouseResActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_IMAGE_HOUSE);
                 }
@@ -439,7 +439,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             public void onItemClick(View view, int position) {//position 为 -1 时为添加按钮，打开图片选择
                 if (position == -1) {
                     // The layout grid uses the same limit rule, but with its own item count.
-                    ImagePicker.getInstance().N(maxImageCount - layoutImageItems.size());
+                    ImagePicker.getInstance().setSelectLimit(maxImageCount - layoutImageItems.size());
                     Intent intent = new Intent(AddHouseResActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_IMAGE_LAYOUT_PICK);
                 }

@@ -209,7 +209,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**
@@ -315,17 +315,17 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
      * remaining slots before each pick, so the global picker keeps that lowered value afterwards.
      */
     private void configImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());   //设置图片加载器
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImageCount);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 
@@ -347,7 +347,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
         switch (position) {
             case POSITION_ADD:
                 //add button: open the image selector for the remaining count
-                ImagePicker.m().N(maxImageCount - selectedImages.size());
+                ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
                 Intent intent1 = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent1, REQUEST_PICK_IMAGE);
                 break;

@@ -207,18 +207,18 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         // The viewer holds a reference to imageUrlList, which onImageClick refills in place before
         // each show.
         imageViewer = TransferConfig.build()
-                .D(imageUrlList)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrlList)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new EntrustContractAdapter(this, contracts,listType,accountType);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // All three state views are inflated against the RecyclerView's parent so their layout
         // params resolve, without being attached. loadContracts and the callbacks swap them in as
         // the adapter's empty view.
@@ -302,12 +302,12 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         for (int i = 0 ; i < data.size(); i ++){
             imageUrlList.add(("http://files.example/"+data.get(i)));
         }
-        imageViewer.b0(buildImageViewList(imageView, imageUrlList.size()));
-        imageViewer.Z(currentPosition);
+        imageViewer.setOriginImageList(buildImageViewList(imageView, imageUrlList.size()));
+        imageViewer.setNowThumbnailIndex(currentPosition);
         // Glide requests are paused while the viewer is showing and resumed when it is dismissed.
-        transferDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
+        transferDialog.apply(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
-            public void a() {
+            public void onShow() {
                 Glide.with(ErpHouseEntrustContractListActivity.this).S();
             }
             @Override
@@ -341,7 +341,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
     @OnClick({R.id.imbtn_back,R.id.btn_new})
     public void onClick(View view){
@@ -500,32 +500,32 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         downloadedFilePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
         File outFile = new File(downloadedFilePath);
         String remoteFile = "http://files.example/" +fileUrl;
-        // Both a() and b() post message 1, so the handler runs on either outcome, success or
+        // Both onDone() and onFailure() post message 1, so the handler runs on either outcome, success or
         // failure. It then shares whatever path was set.
         HttpRequest.download(remoteFile, outFile, new FileDownloadCallback() {
             @Override
-            public void a() {
+            public void onDone() {
                 downloadHandler.sendEmptyMessage(1);
-                super.a();
+                super.onDone();
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 downloadHandler.sendEmptyMessage(1);
-                super.b();
+                super.onFailure();
             }
 
             @Override
-            public void c(int percent, long networkSpeed) {
+            public void onProgress(int percent, long networkSpeed) {
                 // Called on every progress tick, so the loading indicator is re-shown repeatedly
                 // during a download.
                 showLoading("");
-                super.c(percent, networkSpeed);
+                super.onProgress(percent, networkSpeed);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onStart() {
+                super.onStart();
             }
         });
     }

@@ -209,19 +209,19 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     }
 
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());
-        imagePicker.P(true);  // 显示拍照按钮
-        imagePicker.C(false);  // 允许裁剪（单选才有效）
-        imagePicker.M(true); // 选中数量限制提醒
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(true);  // 显示拍照按钮
+        imagePicker.setCrop(false);  // 允许裁剪（单选才有效）
+        imagePicker.setSaveRectangle(true); // 选中数量限制提醒
         // Upper limit for the first pick; onItemClick lowers it to the remaining slots before each
         // later pick.
-        imagePicker.N(maxImageCount);  // 选中数量
-        imagePicker.Q(CropImageView.Style.RECTANGLE); // 裁剪框的形状
-        imagePicker.G(800);   // 裁剪框宽度(px)
-        imagePicker.F(800); // 裁剪框高度(px)
-        imagePicker.K(1000); // 图片要保存的宽度(px)
-        imagePicker.L(1000);  // 图片要保存的高度(px)
+        imagePicker.setSelectLimit(maxImageCount);  // 选中数量
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE); // 裁剪框的形状
+        imagePicker.setFocusWidth(800);   // 裁剪框宽度(px)
+        imagePicker.setFocusHeight(800); // 裁剪框高度(px)
+        imagePicker.setOutPutX(1000); // 图片要保存的宽度(px)
+        imagePicker.setOutPutY(1000);  // 图片要保存的高度(px)
 
     }
 
@@ -286,7 +286,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     public void onItemClick(View view, int position) {
         if (position == ADD_POSITION) { //添加图片
             // Limits a new pick to the slots left, e.g. 9 - 4 selected = 5 more images.
-            ImagePicker.m().N(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(ErpHouseKeyActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_IMAGES);
         } else {//打开预览

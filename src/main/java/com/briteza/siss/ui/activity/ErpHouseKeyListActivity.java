@@ -136,11 +136,11 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
         // The preview reads imageUrls by reference, so onImageClick refills that same list rather
         // than replacing it.
         imagePreview = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
@@ -150,7 +150,7 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
         adapter.setListener(this);
         // Must run after initView, since adapter is created here and loadKeyList and the callbacks
         // use it.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // Inflated against the RecyclerView's parent for layout params but not attached; the
         // adapter takes them as its empty view.
@@ -439,11 +439,11 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
         for (int i = 0; i < files.size(); i++) {
             imageUrls.add("http://fs.example/" + files.get(i));
         }
-        imagePreview.b0(createImageViews(view, imageUrls.size()));
-        imagePreview.Z(position);
-        imagePreviewDialog.c(imagePreview).show(new Transferee.OnTransfereeStateChangeListener() {
+        imagePreview.setOriginImageList(createImageViews(view, imageUrls.size()));
+        imagePreview.setNowThumbnailIndex(position);
+        imagePreviewDialog.apply(imagePreview).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
-            public void a() {
+            public void onShow() {
                 // Image loading through Glide is paused and later resumed, as the preview dialog's
                 // two callbacks are invoked.
                 com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).S();
@@ -501,14 +501,11 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

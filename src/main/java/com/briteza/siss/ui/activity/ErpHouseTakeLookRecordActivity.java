@@ -166,11 +166,11 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
 
         //图片预览
         imageWatchConfig = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
     }
 
     /**
@@ -245,12 +245,12 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
             // empty viewer list.
             imageUrls.add("http://files.example/" + imgs.get(i));
         }
-        imageWatchConfig.b0(buildImageViews(v, imageUrls.size()));
-        imageWatchConfig.Z(index);
-        imageWatcher.c(imageWatchConfig)//
+        imageWatchConfig.setOriginImageList(buildImageViews(v, imageUrls.size()));
+        imageWatchConfig.setNowThumbnailIndex(index);
+        imageWatcher.apply(imageWatchConfig)//
                 .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
+                    public void onShow() {
                         // Glide requests are paused while the viewer is open and resumed when it
                         // is dismissed.
                         Glide.with(ErpHouseTakeLookRecordActivity.this).S();
@@ -315,7 +315,7 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Sets up the immersive status bar, using black as one of the bar colours.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save})
