@@ -52,7 +52,7 @@ import com.briteza.siss.bean.SissFileVO;
 import com.briteza.siss.data.remote.ErpHouseContract;
 import com.briteza.siss.data.remote.HousePresenter;
 import com.briteza.siss.ui.activity.boss.ErpChoosePersonActivity;
-import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.BitmapLoader;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -1327,13 +1327,13 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       if (house.getPrice() != null && !house.getPrice().isEmpty()) {
         // Price, floor price and area are parsed as numbers for formatting, and an empty value
         // leaves the field untouched.
-        tv_price.setText(AppUtils.formatNumber(Double.parseDouble(house.getPrice()))+ "万元");
+        tv_price.setText(MathUtils.formatNumber(Double.parseDouble(house.getPrice()))+ "万元");
       }
       if (house.getFloorPrice() != null &&!house.getFloorPrice().isEmpty()) {
-        tv_floor_price.setText(AppUtils.formatNumber(Double.parseDouble(house.getFloorPrice()))+ "万元");
+        tv_floor_price.setText(MathUtils.formatNumber(Double.parseDouble(house.getFloorPrice()))+ "万元");
       }
       if (house.getArea() != null && !house.getArea().isEmpty()) {
-        tv_area.setText( AppUtils.formatNumber(Double.parseDouble(house.getArea()))+ "m²");
+        tv_area.setText( MathUtils.formatNumber(Double.parseDouble(house.getArea()))+ "m²");
       }
       tv_housetype.setText(house.getHouseType());
       if (house.getHouseState() != null && !house.getHouseState().isEmpty()) {
@@ -1415,7 +1415,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       if (house.getAveragePrice() != null) {
         // The average price arrives in units of ten thousand yuan and is shown per square metre in
         // yuan; for example "5.2" becomes 52000 元/m².
-        tv_averageprice.setText(AppUtils.formatNumber(Double.parseDouble(house.getAveragePrice()) * 10000) + "元/m²");
+        tv_averageprice.setText(MathUtils.formatNumber(Double.parseDouble(house.getAveragePrice()) * 10000) + "元/m²");
       }
       //朝向
       if (house.getDirection() != null && !house.getDirection().isEmpty()) {
