@@ -995,7 +995,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       }
     });
     //设置菜单显示的位置
-    houseMorePopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    houseMorePopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 
   /**
@@ -1031,7 +1031,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       }
     });
     //设置菜单显示的位置
-    sharePopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    sharePopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 
   /**
