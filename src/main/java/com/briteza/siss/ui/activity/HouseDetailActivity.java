@@ -52,7 +52,7 @@ import com.briteza.siss.bean.SissFileVO;
 import com.briteza.siss.data.remote.ErpHouseContract;
 import com.briteza.siss.data.remote.HousePresenter;
 import com.briteza.siss.ui.activity.boss.ErpChoosePersonActivity;
-import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.BitmapLoader;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -279,7 +279,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   @Override
   protected void initImmersionBar() {
     super.initImmersionBar();
-    ImmersionHelper.apply();
+    immersionBar.init();
   }
 
   @Override
@@ -626,10 +626,10 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
     // Without a network the error view is shown and no request is sent. Tapping that view or
     // refreshing retries the load.
     if (!NetworkUtils.isNetworkAvailable(this)) {
-      state_layout.j(networkErrorView);
+      state_layout.showCustomView(networkErrorView);
       showToast(getString(R.string.no_network));
     } else {
-      state_layout.j(loadingView);
+      state_layout.showCustomView(loadingView);
       // The detail request goes through this presenter call, and its result arrives in
       // showErpHouseDetail.
       presenter.loadBaiduTemplate(houseId, spId, saId);
@@ -995,7 +995,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       }
     });
     //设置菜单显示的位置
-    houseMorePopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    houseMorePopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 
   /**
@@ -1031,7 +1031,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       }
     });
     //设置菜单显示的位置
-    sharePopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    sharePopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 
   /**
@@ -1115,39 +1115,39 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         Glide.with(HouseDetailActivity.this)
             .load(model)
-            .x0(R.drawable.default_image)
-            .y(R.drawable.default_image)
-            .d()
-            .t()
+            .placeholder(R.drawable.default_image)
+            .error(R.drawable.default_image)
+            .centerCrop()
+            .dontAnimate()
             .into(itemView);
       }
     });
     imageBrowseConfig = TransferConfig.build()
-        .D(bannerUrls)
-        .w(R.drawable.default_image)
-        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-        .h();
+        .setSourceUrlList(bannerUrls)
+        .setMissPlaceHolder(R.drawable.default_image)
+        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+        .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+        .create();
     mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
       @Override
       public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
         // The browser opens at the tapped banner position. Its URL list is the same bannerUrls
         // instance, refilled on each detail load.
-        imageBrowseConfig.Z(position);//点击的图片
+        imageBrowseConfig.setNowThumbnailIndex(position);//点击的图片
         // One ImageView is passed per URL so the browser can animate from the matching banner
         // item.
-        imageBrowseConfig.b0(getBannerImageViews(bannerUrls.size()));
-        imageBrowser.c(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {//预览图片
+        imageBrowseConfig.setOriginImageList(getBannerImageViews(bannerUrls.size()));
+        imageBrowser.apply(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {//预览图片
           @Override
-          public void a() {
+          public void onShow() {
             // Glide requests are paused while the browser is shown.
-            Glide.with(HouseDetailActivity.this).S();
+            Glide.with(HouseDetailActivity.this).pauseRequests();
           }
 
           @Override
           public void onDismiss() {
             // Glide requests resume once the browser is dismissed.
-            Glide.with(HouseDetailActivity.this).U();
+            Glide.with(HouseDetailActivity.this).resumeRequests();
           }
         });
       }
@@ -1294,7 +1294,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   public void showErpHouseDetail(ErpHouseDetail result) {
     dismissLoading();
     // The state layout is reset to show content before the fields are filled.
-    state_layout.i();
+    state_layout.showContentView();
     house = result;
     // A null result leaves the page content unchanged, but house is still overwritten with null.
     if (house != null) {
@@ -1327,13 +1327,13 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       if (house.getPrice() != null && !house.getPrice().isEmpty()) {
         // Price, floor price and area are parsed as numbers for formatting, and an empty value
         // leaves the field untouched.
-        tv_price.setText(AppUtils.formatNumber(Double.parseDouble(house.getPrice()))+ "万元");
+        tv_price.setText(MathUtils.formatNumber(Double.parseDouble(house.getPrice()))+ "万元");
       }
       if (house.getFloorPrice() != null &&!house.getFloorPrice().isEmpty()) {
-        tv_floor_price.setText(AppUtils.formatNumber(Double.parseDouble(house.getFloorPrice()))+ "万元");
+        tv_floor_price.setText(MathUtils.formatNumber(Double.parseDouble(house.getFloorPrice()))+ "万元");
       }
       if (house.getArea() != null && !house.getArea().isEmpty()) {
-        tv_area.setText( AppUtils.formatNumber(Double.parseDouble(house.getArea()))+ "m²");
+        tv_area.setText( MathUtils.formatNumber(Double.parseDouble(house.getArea()))+ "m²");
       }
       tv_housetype.setText(house.getHouseType());
       if (house.getHouseState() != null && !house.getHouseState().isEmpty()) {
@@ -1415,7 +1415,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       if (house.getAveragePrice() != null) {
         // The average price arrives in units of ten thousand yuan and is shown per square metre in
         // yuan; for example "5.2" becomes 52000 元/m².
-        tv_averageprice.setText(AppUtils.formatNumber(Double.parseDouble(house.getAveragePrice()) * 10000) + "元/m²");
+        tv_averageprice.setText(MathUtils.formatNumber(Double.parseDouble(house.getAveragePrice()) * 10000) + "元/m²");
       }
       //朝向
       if (house.getDirection() != null && !house.getDirection().isEmpty()) {
@@ -1679,7 +1679,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
   public void showSuccess(String msg, int type) {
     dismissLoading();
     // This callback always switches the page to the error view, whatever the type.
-    state_layout.j(errorView);
+    state_layout.showCustomView(errorView);
   }
 
   @Override
@@ -1950,7 +1950,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
     // Collects the banner's view for each index from 0 to size-1; size is expected to equal the
     // number of banner URLs.
     for (int i = 0, itemCount = size; i < itemCount; i++) {
-      arrayList.add(mContentBanner.k(i));
+      arrayList.add(mContentBanner.getItemImageView(i));
     }
     return arrayList;
   }
