@@ -741,7 +741,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        buyerActionPopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        buyerActionPopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showOwnerMoreMenu() {
@@ -805,7 +805,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        ownerActionPopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        ownerActionPopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void toggleCollect() {
