@@ -32,15 +32,15 @@ public class ErpHouseChooseAdapter2 extends BaseQuickAdapter<ErpHouseList, BaseV
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, ErpHouseList item) {
+    protected void convert(final BaseViewHolder helper, ErpHouseList item) {
 
         // Turns off view recycling for this row, so rows are rebuilt instead of reused.
         helper.setIsRecyclable(false);  //默认item会复用,设置后下拉刷新会重新刷新
 
-        RTextView tv_1 = (RTextView) helper.i(R.id.tv_1);
-        RTextView tv_2 = (RTextView) helper.i(R.id.tv_2);
-        RTextView tv_3 = (RTextView) helper.i(R.id.tv_3);
-        RTextView tv_4 = (RTextView) helper.i(R.id.tv_4);
+        RTextView tv_1 = (RTextView) helper.getView(R.id.tv_1);
+        RTextView tv_2 = (RTextView) helper.getView(R.id.tv_2);
+        RTextView tv_3 = (RTextView) helper.getView(R.id.tv_3);
+        RTextView tv_4 = (RTextView) helper.getView(R.id.tv_4);
         // All four badges start hidden, and each one is shown only when its flag is exactly 1; a
         // null flag keeps it hidden.
         tv_1.setVisibility(View.GONE);
@@ -48,20 +48,20 @@ public class ErpHouseChooseAdapter2 extends BaseQuickAdapter<ErpHouseList, BaseV
         tv_3.setVisibility(View.GONE);
         tv_4.setVisibility(View.GONE);
 
-        RImageView iv_image = (RImageView) helper.i(R.id.iv_image);
-        iv_image.j(15);
+        RImageView iv_image = (RImageView) helper.getView(R.id.iv_image);
+        iv_image.setCorner(15);
         // Only the first image is loaded; if there are no images the view keeps whatever it showed
         // before.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            com.bumptech.glide.Glide.with(context).v().r("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).j1(iv_image);
+            com.bumptech.glide.Glide.with(context).asBitmap().load("http://files.example/" + item.getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).into(iv_image);
         }
 
-        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
-        helper.M(R.id.tv_houseType, item.getHouseType());
-        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
-        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
-        helper.M(R.id.tv_region, item.getRegion());
-        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+        helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.setText(R.id.tv_houseType, item.getHouseType());
+        helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
+        helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
+        helper.setText(R.id.tv_region, item.getRegion());
+        helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
 
         if (item.getIsVerify() != null && 1 == item.getIsVerify()) {
             tv_1.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class ErpHouseChooseAdapter2 extends BaseQuickAdapter<ErpHouseList, BaseV
         }
 
 
-        helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkedPosition = helper.getLayoutPosition();
@@ -88,9 +88,9 @@ public class ErpHouseChooseAdapter2 extends BaseQuickAdapter<ErpHouseList, BaseV
         });
         //判断当当前位置选中时的状态
         if (helper.getLayoutPosition() == checkedPosition) {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(true);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(true);
         } else {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(false);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(false);
         }
     }
 

@@ -160,7 +160,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> unbindDemand(Context context, String abdId, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .changeBuyerDemandErp(abdId, id)
+                .relateBuyerDemand(abdId, id)
                 .compose(RxSchedulers.applySchedulers());
     }
 

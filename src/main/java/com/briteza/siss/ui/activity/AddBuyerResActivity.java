@@ -227,7 +227,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                     // The presenter call must use the previous buyerDetailId before it is
                     // overwritten. The 1003 branch then opens the detail page for the new id
                     // stored on the next line.
-                    presenter.updateDemandRecord(buyerDetailId, id);
+                    presenter.unbindDemand(buyerDetailId, id);
                     buyerDetailId = id;
                 }
             }
@@ -831,7 +831,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        tagPicker.showAtLocation(findViewById(R.id.tv_tag),
+        tagPicker.showAtLocation((View) findViewById(R.id.tv_tag),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -859,7 +859,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        areaPicker.showAtLocation(findViewById(R.id.tv_purpose),
+        areaPicker.showAtLocation((View) findViewById(R.id.tv_purpose),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -878,7 +878,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        optionPicker.showAtLocation(findViewById(R.id.tv_purpose),
+        optionPicker.showAtLocation((View) findViewById(R.id.tv_purpose),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -1030,7 +1030,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     }
 
     @Override
-    public void onPickerClosed() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }

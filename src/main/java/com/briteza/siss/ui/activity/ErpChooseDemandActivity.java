@@ -147,8 +147,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        // Chained status-bar settings; the single-letter calls are used as they stand.
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     private void initView() {
@@ -176,7 +175,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
                 if (!NetworkUtils.isNetworkAvailable(ErpChooseDemandActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
 
             }
@@ -188,7 +187,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
                 if (!NetworkUtils.isNetworkAvailable(ErpChooseDemandActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
 
             }
@@ -263,14 +262,14 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     public void showErpDemands(List<ErpRentList> list, int totalCount) {
         if (list.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
         } else {
             if (pageNo * PAGE_SIZE >= totalCount) {
                 hasMore = false;
             }
 
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             demands.addAll(list);
             // Scrolls to the first newly added row; for example, 20 rows after adding 10 scrolls
             // to index 10.
@@ -288,7 +287,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
         showToast("共找到" + totalCount + "条符合条件的信息");
 
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         demands.clear();
         demands.addAll(list);
 
@@ -304,7 +303,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -350,7 +349,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
         dropDownMenu.closeMenu();
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -362,7 +361,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
 
         } else {
             // A refresh restarts paging and allows the "load complete" toast to show once again.
@@ -381,7 +380,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         if (!NetworkUtils.isNetworkAvailable(this)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -453,7 +452,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     public void showResult(String msg, int type) {
         dismissLoading();
 
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         demands.clear();
         adapter.notifyDataSetChanged();
 
@@ -493,7 +492,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     protected void onResume() {
         // Reloads from page 1 every time the screen comes to the front, including the first show
         // after onCreate.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
         MobclickAgent.onResume(this);
         super.onResume();
@@ -506,7 +505,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
         // The loading-more text must be set on the holder that was attached to the layout above.
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     private void initFilterMenu() {

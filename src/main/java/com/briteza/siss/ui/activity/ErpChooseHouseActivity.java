@@ -108,7 +108,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     private int pageNo = 1;
     private boolean hasMore = true;
     /**
-     * Makes the "load complete" toast appear only once until V2 resets it.
+     * Makes the "load complete" toast appear only once until the refresh resets it.
      */
     private boolean loadCompleteShown = true;
 
@@ -187,7 +187,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -200,7 +200,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
                     return;
                 }
 
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -276,7 +276,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
         // Replaces the whole grid filter, then reloads from the first page.
         filter.setListOfGrid(filterList);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -361,20 +361,20 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
 
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             houseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -399,7 +399,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
         }
 
         showToast("共找到"+totalCount+"条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // Replaces the list rather than appending, since this is always page 1.
         houseList.clear();
         houseList.addAll(houses);
@@ -410,11 +410,11 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
 
@@ -441,7 +441,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
         // An empty page ends paging whatever totalCount says.
         if(houses.size()==0){
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore=false;
             return;
         }
@@ -452,7 +452,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
             hasMore = false;
         }
 
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houseList.addAll(houses);
         // Scrolls to the first appended item, for example 20 items after adding 10 gives position
         // 10.
@@ -463,9 +463,9 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarConfig.A2(false).P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back,R.id.btn_save,R.id.btn_add_house})
@@ -515,7 +515,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
 
     @Override
     protected void onResume() {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         MobclickAgent.onResume(this);
         super.onResume();
 
@@ -539,7 +539,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     @Override
     public void showError(String errorMsg, int error) {
         hideLoading();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houseList.clear();
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(errorView);
@@ -609,6 +609,6 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 }
