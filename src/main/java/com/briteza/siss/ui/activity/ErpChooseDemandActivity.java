@@ -299,7 +299,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void onFilterConfirmed(int positionTitle, List<List<String>> key) {
+    public void onGridConfirmed(int positionTitle, List<List<String>> key) {
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
 
@@ -370,7 +370,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
             showLoadComplete = true;
 
             Map<String, Object> queryParams = buildQueryParams();
-            presenter.submitDemandMap(queryParams);
+            presenter.queryErpDemands(queryParams);
 
         }
     }
@@ -386,7 +386,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         if (hasMore) {
             pageNo++;
             Map<String, Object> queryParams = buildQueryParams();
-            presenter.submitDemandForm(queryParams);
+            presenter.queryErpDemandPage(queryParams);
             return true;
         } else {
             // The "load complete" toast shows at most once per refresh cycle.

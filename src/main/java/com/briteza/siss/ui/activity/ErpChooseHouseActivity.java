@@ -285,7 +285,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public void onGridSelected(int position, List<List<String>> filterList) {
+    public void onGridConfirmed(int position, List<List<String>> filterList) {
         // Replaces the whole grid filter, then reloads from the first page.
         filter.setListOfGrid(filterList);
         dropDownMenu.closeMenu();
@@ -293,7 +293,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     }
 
     @Override
-    public void onMenuItemSelected(int position, String title, String status) {
+    public void onFilterItemSelected(int position, String title, String status) {
         // Which field gets set is chosen by the title string, not the position, so these strings
         // must match the ones given in initFilterMenu.
         if (position == 1 || position == 2 || position == 4) {
@@ -538,7 +538,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
 
     @Override
     public void showError(String errorMsg, int error) {
-        hideLoading();
+        dismissLoading();
         mRefreshLayout.endRefreshing();
         houseList.clear();
         adapter.notifyDataSetChanged();
@@ -547,7 +547,7 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
 
     @Override
     public void showSuccess(String message, int error) {
-        hideLoading();
+        dismissLoading();
         finish();
     }
 
