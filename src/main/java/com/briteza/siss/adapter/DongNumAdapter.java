@@ -16,13 +16,13 @@ public class DongNumAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
     public DongNumAdapter(Context context, List<DongNumList> dongNumList) {
         super(R.layout.item_search_neighbourhood, dongNumList);
         // 基类的上下文字段
-        H = context;
+        mContext = context;
     }
 
     @Override
-    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, DongNumList item) {
-        helper.M(R.id.tv_history, item.getBnum());
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, DongNumList item) {
+        helper.setText(R.id.tv_history, item.getBnum());
         // The group name view from the shared layout is always hidden here.
-        helper.i(R.id.tv_group_name).setVisibility(View.GONE);
+        helper.getView(R.id.tv_group_name).setVisibility(View.GONE);
     }
 }

@@ -40,71 +40,71 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final ErpHouseKey item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final ErpHouseKey item) {
 
         // Rows are not recycled, so views hidden for one key are not reused for another.
         helper.setIsRecyclable(false);
 
 
         if (item.getSerialNumber() != null) {
-            helper.M(R.id.tv_serial_number, "钥匙" + item.getSerialNumber());
+            helper.setText(R.id.tv_serial_number, "钥匙" + item.getSerialNumber());
 
         }
 
         // Trust mode 2 hides the store name and key count fields, even if values are then written
         // to them.
         if (1 == item.getTrustMode()) {
-            helper.M(R.id.tv_trust_mode, "托管方式：我方托管");
+            helper.setText(R.id.tv_trust_mode, "托管方式：我方托管");
         } else if (2 == item.getTrustMode()) {
-            helper.M(R.id.tv_trust_mode, "托管方式：第三方托管");
+            helper.setText(R.id.tv_trust_mode, "托管方式：第三方托管");
 
-            helper.i(R.id.tv_sob_name).setVisibility(View.GONE);
-            helper.i(R.id.tv_number).setVisibility(View.GONE);
+            helper.getView(R.id.tv_sob_name).setVisibility(View.GONE);
+            helper.getView(R.id.tv_number).setVisibility(View.GONE);
         }
 
         if (item.getSobName() != null) {
-            helper.M(R.id.tv_sob_name, "托管门店：" + item.getSobName());
+            helper.setText(R.id.tv_sob_name, "托管门店：" + item.getSobName());
         }
         if (item.getNumber() != null) {
-            helper.M(R.id.tv_number, "钥匙条数：" + item.getNumber());
+            helper.setText(R.id.tv_number, "钥匙条数：" + item.getNumber());
         }
 
 
         // Key state 1 shows return-to-owner; lend-out is offered only under trust mode 1.
         if (1 == item.getKeyState()) {
 
-            helper.M(R.id.tv_key_state, "钥匙状态：托管中");
-            ((RTextView) helper.i(R.id.tv_return_seller)).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_key_state, "钥匙状态：托管中");
+            ((RTextView) helper.getView(R.id.tv_return_seller)).setVisibility(View.VISIBLE);
             if (1 == item.getTrustMode()) {
 
-                ((RTextView) helper.i(R.id.tv_return_seller)).setText("归还业主");
-                ((RTextView) helper.i(R.id.tv_return_branch)).setVisibility(View.VISIBLE);
-                ((RTextView) helper.i(R.id.tv_return_branch)).setText("我要外借");
+                ((RTextView) helper.getView(R.id.tv_return_seller)).setText("归还业主");
+                ((RTextView) helper.getView(R.id.tv_return_branch)).setVisibility(View.VISIBLE);
+                ((RTextView) helper.getView(R.id.tv_return_branch)).setText("我要外借");
             } else if (2 == item.getTrustMode()) {
-                ((RTextView) helper.i(R.id.tv_return_branch)).setVisibility(View.GONE);
-                ((RTextView) helper.i(R.id.tv_return_seller)).setText("归还业主");
+                ((RTextView) helper.getView(R.id.tv_return_branch)).setVisibility(View.GONE);
+                ((RTextView) helper.getView(R.id.tv_return_seller)).setText("归还业主");
             }
         } else if (2 == item.getKeyState()) {
 
             // Lent-out state shows only the return-to-store action.
-            helper.M(R.id.tv_key_state, "钥匙状态：外借中（" + item.getBorrowSobName()+" "+ item.getBorrowSpName()+ "）");
+            helper.setText(R.id.tv_key_state, "钥匙状态：外借中（" + item.getBorrowSobName()+" "+ item.getBorrowSpName()+ "）");
 
-            ((RTextView) helper.i(R.id.tv_return_seller)).setVisibility(View.GONE);
-            ((RTextView) helper.i(R.id.tv_return_branch)).setVisibility(View.VISIBLE);
+            ((RTextView) helper.getView(R.id.tv_return_seller)).setVisibility(View.GONE);
+            ((RTextView) helper.getView(R.id.tv_return_branch)).setVisibility(View.VISIBLE);
 
-            ((RTextView) helper.i(R.id.tv_return_branch)).setText("归还门店");
+            ((RTextView) helper.getView(R.id.tv_return_branch)).setText("归还门店");
         } else if (3 == item.getKeyState()) {
 
             // Returned-to-owner state hides both actions.
-            helper.M(R.id.tv_key_state, "钥匙状态：归还业主" + item.getSellerName() + item.getBackTime());
+            helper.setText(R.id.tv_key_state, "钥匙状态：归还业主" + item.getSellerName() + item.getBackTime());
 
-            ((RTextView) helper.i(R.id.tv_return_seller)).setVisibility(View.GONE);
-            ((RTextView) helper.i(R.id.tv_return_branch)).setVisibility(View.GONE);
+            ((RTextView) helper.getView(R.id.tv_return_seller)).setVisibility(View.GONE);
+            ((RTextView) helper.getView(R.id.tv_return_branch)).setVisibility(View.GONE);
 
         }
 
         if (item.getOtherDesc() != null) {
-            helper.M(R.id.tv_otherdesc, "备注：" + item.getOtherDesc());
+            helper.setText(R.id.tv_otherdesc, "备注：" + item.getOtherDesc());
         }
 
 
@@ -116,21 +116,21 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
             for (int i = 0; i < item.getFile().size(); i++) {
                 imageUrls.add("http://static.example/" + item.getFile().get(i));
             }
-            ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.VISIBLE);
-            ((MyGridView) helper.i(R.id.grid_view)).setAdapter(new HouseKeyImageAdapter(imageUrls, helper.getLayoutPosition()));
+            ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.VISIBLE);
+            ((MyGridView) helper.getView(R.id.grid_view)).setAdapter(new HouseKeyImageAdapter(imageUrls, helper.getLayoutPosition()));
 
         } else {
-            ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.GONE);
+            ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.GONE);
         }
 
-        ((RTextView) helper.i(R.id.tv_return_seller)).setOnClickListener(new View.OnClickListener() {
+        ((RTextView) helper.getView(R.id.tv_return_seller)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onReturnSellerClick(view, helper.getLayoutPosition());
 
             }
         });
-        ((RTextView) helper.i(R.id.tv_return_branch)).setOnClickListener(new View.OnClickListener() {
+        ((RTextView) helper.getView(R.id.tv_return_branch)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onReturnBranchClick(view, helper.getLayoutPosition());
@@ -138,7 +138,7 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
             }
         });
 
-        ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.VISIBLE);
+        ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -156,11 +156,11 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
 
 
         @Override
-        protected void b(final com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final
+        protected void convert(final com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final
         int position) {
-            final ImageView imgView = viewHolder.e(R.id.image_view);
+            final ImageView imgView = viewHolder.getView(R.id.image_view);
 
-            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(imgView);
+            com.bumptech.glide.Glide.with(mContext).load(item).centerCrop().placeholder(R.drawable.default_image).into(imgView);
 
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override

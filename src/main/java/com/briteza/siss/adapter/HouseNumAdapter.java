@@ -28,17 +28,17 @@ public class HouseNumAdapter extends com.chad.library.adapter.base.BaseQuickAdap
 
     public HouseNumAdapter(Context mContext, List<HouseNumList> datas, FloorClickListener listener) {
         super(R.layout.item_fanghao_content, datas);
-        this.H = mContext;
+        this.mContext = mContext;
         this.listener = listener;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList
             fanghao) {
 
         // Floor views are added on every bind without clearing ll_main, so a reused row keeps
         // earlier views too.
-        LinearLayout linearLayout = helper.i(R.id.ll_main);
+        LinearLayout linearLayout = helper.getView(R.id.ll_main);
 
         for (int i=0;i<fanghao.getList().size();i++){
             linearLayout.addView(createFloorView(fanghao.getList().get(i)));
@@ -57,7 +57,7 @@ public class HouseNumAdapter extends com.chad.library.adapter.base.BaseQuickAdap
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
 
-        LinearLayout view = new LinearLayout(H);
+        LinearLayout view = new LinearLayout(mContext);
         view.setLayoutParams(params);
         view.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -65,7 +65,7 @@ public class HouseNumAdapter extends com.chad.library.adapter.base.BaseQuickAdap
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        TextView icon = new TextView(H);
+        TextView icon = new TextView(mContext);
         icon.setLayoutParams(iconParams);
         icon.setText(floor.getDnum());
 
@@ -73,9 +73,9 @@ public class HouseNumAdapter extends com.chad.library.adapter.base.BaseQuickAdap
 
 
         // dpToPx converts the 32dp indent to pixels for the current screen density.
-        view.setPadding(DensityUtils.dpToPx(H,32),0,0,0);
+        view.setPadding(DensityUtils.dpToPx(mContext,32),0,0,0);
         icon.setTextSize(16);
-        icon.setTextColor(H.getResources().getColor(R.color.tv_main_color));
+        icon.setTextColor(mContext.getResources().getColor(R.color.tv_main_color));
 
 
         view.addView(icon);

@@ -14,13 +14,13 @@ public class HouseNumberAdapter extends com.chad.library.adapter.base.BaseQuickA
 
     public HouseNumberAdapter(Context mContext,List<HouseNumList> dataset) {
         super(R.layout.item_fanghao,dataset);
-        // H is assigned here directly, because the super constructor only receives the layout and
+        // mContext is assigned here directly, because the super constructor only receives the layout and
         // the data.
-        H=mContext;
+        mContext =mContext;
     }
 
     @Override
-    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList item) {
-        helper.M(R.id.tv_history,item.getFloor());
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList item) {
+        helper.setText(R.id.tv_history,item.getFloor());
     }
 }

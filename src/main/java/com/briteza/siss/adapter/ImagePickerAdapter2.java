@@ -75,9 +75,9 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
                 } else {
                     Glide.with(context)
                             .load( "http://files.example/" + image.getUrl())
-                            .x0(R.drawable.default_image)
-                            .d()
-                            .y(R.drawable.default_image)
+                            .placeholder(R.drawable.default_image)
+                            .centerCrop()
+                            .error(R.drawable.default_image)
                             .into(imageView);
                     clickPosition = position;
                 }

@@ -16,15 +16,15 @@ public class NeighbourhoodSearchAdapter extends BaseQuickAdapter<BatchBuildList,
 
     public NeighbourhoodSearchAdapter(Context mContext, List<BatchBuildList> dataset) {
         super(R.layout.item_search_neighbourhood, dataset);
-        this.H = mContext;
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(BaseViewHolder helper, BatchBuildList item) {
+    protected void convert(BaseViewHolder helper, BatchBuildList item) {
         //数组与View布局关联起来
-        helper.M(R.id.tv_history, item.getPname());
+        helper.setText(R.id.tv_history, item.getPname());
         // Two name fields are bound here, so the layout must contain both views.
-        helper.M(R.id.tv_group_name, item.getPnames());
+        helper.setText(R.id.tv_group_name, item.getPnames());
 
     }
 }

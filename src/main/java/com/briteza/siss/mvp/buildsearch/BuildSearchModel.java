@@ -21,27 +21,27 @@ public class BuildSearchModel implements BuildSearchContract.SearchModel {
         // Each call fetches the authenticated API again through getInstance(context) rather than
         // keeping one in a field. The model therefore holds no state and no Context between calls.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .guideBuilds(key, pageSize)
+                .getGuideNeighbourhood(key, pageSize)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<BatchBuildList>> queryBatchBuilds(Context context, String key) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .batchBuilds(key)
+                .getBatchBuildList(key)
                 .compose(RxSchedulers.applySchedulers());
     }
     @Override
     public Observable<BaseResult<String>> queryKeySuggestions(Context context, String key) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .keySuggestions(key)
+                .getPnameList(key)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<VagueSearchModel>> queryVagueBySpSoKeyDirect(Context context, String spId, String soId, String key, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .vagueBySpSoKeyDirect(spId, soId, key, type)
+                .searchAppHouseByVague(spId, soId, key, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -50,14 +50,14 @@ public class BuildSearchModel implements BuildSearchContract.SearchModel {
         // Maps to vagueBySpSoKey. The presenter's searchBySoAndKeyword uses it, despite the method
         // name.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .vagueBySpSoKey(spId, soId, key, type)
+                .searchAppRentByVague(spId, soId, key, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<VagueSearchModel>> queryVagueBySpSoKeyType(Context context, String spId, String soId, String key, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .vagueBySpSoKeyType(spId, soId, key, type)
+                .searchAppLeaseByVague(spId, soId, key, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -65,21 +65,21 @@ public class BuildSearchModel implements BuildSearchContract.SearchModel {
     public Observable<BaseResult<VagueSearchModel>> queryVagueBySoKey(Context context, String spId, String soId, String key, int type) {
         // Maps to vagueBySoKey. spId is still passed through unchanged.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .vagueBySoKey(spId, soId, key, type)
+                .searchAppDemandByVague(spId, soId, key, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<VagueSearchModel>> queryVagueByProviderKey(Context context, String spId, String key, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .vagueByProviderKey(spId, key, type)
+                .searchDemandCooperationByVague(spId, key, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<VagueSearchModel>> queryVagueBySpKeyType(Context context, String spId, String key, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .vagueBySpKeyType(spId, key, type)
+                .searchHouseCooperationByVague(spId, key, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 

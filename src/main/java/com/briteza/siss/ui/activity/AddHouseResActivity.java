@@ -661,7 +661,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        roomTypePopup.showAtLocation(findViewById(R.id.tv_choose_housetype),
+        roomTypePopup.showAtLocation((View) findViewById(R.id.tv_choose_housetype),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -688,7 +688,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        proportionPopup.showAtLocation(findViewById(R.id.tv_choose_area),
+        proportionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -703,7 +703,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        tagPopup.showAtLocation(findViewById(R.id.tv_tag),
+        tagPopup.showAtLocation((View) findViewById(R.id.tv_tag),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -720,7 +720,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        regionPopup.showAtLocation(findViewById(R.id.tv_choose_area),
+        regionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -737,7 +737,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        optionPopup.showAtLocation(findViewById(R.id.tv_choose_area),
+        optionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -1099,8 +1099,15 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
         return new HousePresenter(this, getApplicationContext());
     }
 
+    /**
+     * The popup's own dismiss listener already fades the mask out.
+     */
     @Override
-    public void onOptionSelected(int position, String value) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int position, String value) {
         if (optionPopup != null) {
             // pickerState tells which field the shared option popup is filling. Each click handler
             // sets it before opening the popup, so the values here must match those handlers.
@@ -1204,7 +1211,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
         houseFiles = file;
         if (pendingLayoutImages != null && pendingLayoutImages.size() > 0) {
             showLoading("");
-            presenter.uploadFilesWithType(pendingLayoutImages, organShortName);
+            presenter.uploadFilesToPath(pendingLayoutImages, organShortName);
         } else {
             submitHouse();
         }
@@ -1233,7 +1240,6 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
         this.houseTags = listTag;
     }
 
-    @Override
     public void hideMask() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
@@ -1480,25 +1486,25 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 }
                 TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(final Date date, View v) {
+                    public void onTimeSelect(final Date date, View v) {
                         String birthday = simpleDateFormat.format(date);
                         lastTransactionValue = birthday;
                         tv_last_transaction.setText(birthday);
                     }
                 });
                 pickerBuilder
-                        .l(selectedDate)
-                        .x(startDate, endDate)
-                        .J(new boolean[]{true, true, true, false, false, false})
-                        .r("年", "月", "日", "", "", "")
-                        .d(false)
-                        .n(this.getColor(R.color.erp_second_color))
-                        .e(false)
-                        .B(this.getColor(R.color.erp_main_color))
-                        .z(this.getColor(R.color.erp_txt_black_color))
-                        .i(this.getColor(R.color.erp_txt_black_color))
-                        .b()
-                        .x();
+                        .setDate(selectedDate)
+                        .setRangDate(startDate, endDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .isCenterLabel(false)
+                        .setDividerColor(this.getColor(R.color.erp_second_color))
+                        .isCyclic(false)
+                        .setTextColorCenter(this.getColor(R.color.erp_main_color))
+                        .setSubmitColor(this.getColor(R.color.erp_txt_black_color))
+                        .setCancelColor(this.getColor(R.color.erp_txt_black_color))
+                        .build()
+                        .show();
                 break;
             case R.id.tv_source_type:
                 pickerState = 7;
@@ -1595,10 +1601,10 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 // dialog.
                 if (pendingHouseImages.size() > 0) {
                     showLoading("");
-                    presenter.uploadHouseImages(pendingHouseImages, organShortName);
+                    presenter.uploadFilesWithType(pendingHouseImages, organShortName);
                 } else if (pendingLayoutImages.size() > 0) {
                     showLoading("");
-                    presenter.uploadFilesWithType(pendingLayoutImages, organShortName);
+                    presenter.uploadFilesToPath(pendingLayoutImages, organShortName);
                 } else {
                     submitHouse();
                 }

@@ -97,7 +97,7 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
         // the spinner stays up.
         showLoading("");
 
-        NumDataLoader.getDongNumList(
+        presenter.loadDongNumbers(
                 parentName,
                 groupName);
 
@@ -174,10 +174,10 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).
-                P(true).
-                g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false).
+                fitsSystemWindows(true).
+                navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

@@ -242,7 +242,7 @@ public class ChooseGuideNeighbourhoodActivity extends BaseMvpActivity<BuildSearc
             TextView tv_tips = footerView.findViewById(R.id.tv_tips);
             tv_tips.setText("清除搜索历史");
             // This attaches the clear-history footer to the adapter.
-            keywordAdapter.l(footerView);
+            keywordAdapter.addFooterView(footerView);
         }
         et_search.addTextChangedListener(new ChooseGuideNeighbourhoodActivity.GuideSearchWatcher());
         et_search.setOnKeyListener(new View.OnKeyListener() {
@@ -357,7 +357,7 @@ public class ChooseGuideNeighbourhoodActivity extends BaseMvpActivity<BuildSearc
     protected void initImmersionBar() {
         super.initImmersionBar();
         // A third-party status-bar builder chain; the calls keep their library names.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})

@@ -101,10 +101,10 @@ public class ChooseNumActivity extends BaseMvpActivity<HouseInfoPresenter> imple
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -195,12 +195,12 @@ public class ChooseNumActivity extends BaseMvpActivity<HouseInfoPresenter> imple
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 

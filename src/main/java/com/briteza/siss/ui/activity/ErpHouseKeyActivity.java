@@ -152,7 +152,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        trustModePopup.showAtLocation(findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        trustModePopup.showAtLocation((View) findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
         //托管方式
         trustModes = new ArrayList<>();
         // Order matters only for display; the labels themselves are compared as strings in
-        // submitKeyInfo and onTrustModeSelected.
+        // submitKeyInfo and onSelected.
         trustModes.add("我方托管");
         trustModes.add("第三方托管");
 
@@ -242,8 +242,15 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
         return new HousePresenter(this, getApplicationContext());
     }
 
+    /**
+     * The popup's own dismiss listener already fades the mask out.
+     */
     @Override
-    public void onTrustModeSelected(int position, String content) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int position, String content) {
         // Dismissing triggers the dismiss listener's fade-out too, so the mask fade-out below runs
         // a second time.
         trustModePopup.dismiss();
@@ -407,7 +414,6 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
 
     }
 
-    @Override
     public void onRequestDone() {
 
     }

@@ -446,12 +446,12 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
             public void onShow() {
                 // Image loading through Glide is paused and later resumed, as the preview dialog's
                 // two callbacks are invoked.
-                com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).S();
+                com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).pauseRequests();
             }
 
             @Override
             public void onDismiss() {
-                com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).U();
+                com.bumptech.glide.Glide.with(ErpHouseKeyListActivity.this).resumeRequests();
             }
         });
     }

@@ -94,7 +94,7 @@ public class ErpReturnHouseKeyBranchActivity extends BaseMvpActivity<HousePresen
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        trustModePopup.showAtLocation(findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        trustModePopup.showAtLocation((View) findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void initData() {
@@ -108,7 +108,7 @@ public class ErpReturnHouseKeyBranchActivity extends BaseMvpActivity<HousePresen
         spId=prefs.getString("spId");
         userName=prefs.getString("name");
 
-        // These labels are also compared as strings in onClick and onTrustModeSelected, so
+        // These labels are also compared as strings in onClick and onSelected, so
         // changing the text here would break those checks.
         trustModes = new ArrayList<>();
         trustModes.add("我方托管");
@@ -193,7 +193,7 @@ public class ErpReturnHouseKeyBranchActivity extends BaseMvpActivity<HousePresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -222,8 +222,15 @@ public class ErpReturnHouseKeyBranchActivity extends BaseMvpActivity<HousePresen
         return new HousePresenter(this, getApplicationContext());
     }
 
+    /**
+     * The popup's own dismiss listener already fades the mask out.
+     */
     @Override
-    public void onTrustModeSelected(int position, String value) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int position, String value) {
         trustModePopup.dismiss();
         tv_trust_mode.setText(value);
 
@@ -306,7 +313,6 @@ public class ErpReturnHouseKeyBranchActivity extends BaseMvpActivity<HousePresen
 
     }
 
-    @Override
     public void showEmpty() {
 
     }

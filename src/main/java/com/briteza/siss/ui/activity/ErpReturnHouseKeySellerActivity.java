@@ -114,7 +114,7 @@ public class ErpReturnHouseKeySellerActivity extends BaseMvpActivity<HousePresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
 
