@@ -47,16 +47,16 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
         super(datas);
         // View types 1 to 3 map to the three item layouts; the switch in B handles only these
         // values.
-        I1(1, R.layout.item_entrust_contract_1);
-        I1(2, R.layout.item_entrust_contract_2);
-        I1(3, R.layout.item_entrust_contract_3);
+        addItemType(1, R.layout.item_entrust_contract_1);
+        addItemType(2, R.layout.item_entrust_contract_2);
+        addItemType(3, R.layout.item_entrust_contract_3);
         this.context = mContext;
         this.type = type;
         this.accountType = accountType;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final ErpEntrustContract item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final ErpEntrustContract item) {
 
         // Rows are not recycled, so visibility and text set for one item never carry over to
         // another row.
@@ -66,7 +66,7 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
             case 1:
 
                 if (item.getInsertTime() != null) {
-                    helper.M(R.id.tv_insert_time, item.getInsertTime());
+                    helper.setText(R.id.tv_insert_time, item.getInsertTime());
                 }
                 // Either date part may be missing; with both null the field is set to an empty
                 // string, clearing any old text.
@@ -79,12 +79,12 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
                     date += " 截止日期：" + item.getEndTime();
 
                 }
-                helper.M(R.id.tv_date, date);
+                helper.setText(R.id.tv_date, date);
 
                 // When no description is present the layout's own text stays, since nothing is
                 // written here.
                 if (item.getOtherdesc() != null && !item.getOtherdesc().isEmpty()) {
-                    helper.M(R.id.tv_other_desc, item.getOtherdesc());
+                    helper.setText(R.id.tv_other_desc, item.getOtherdesc());
 
                 }
 
@@ -98,10 +98,10 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
                         // list hides the grid instead.
                         imageUrls.add("http://static.example/" + item.getFile().get(i));
                     }
-                    ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.VISIBLE);
-                    ((MyGridView) helper.i(R.id.grid_view)).setAdapter(new ContractImageAdapter(imageUrls, helper.getLayoutPosition()));
+                    ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.VISIBLE);
+                    ((MyGridView) helper.getView(R.id.grid_view)).setAdapter(new ContractImageAdapter(imageUrls, helper.getLayoutPosition()));
                 } else {
-                    ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.GONE);
+                    ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.GONE);
                 }
 
 
@@ -117,19 +117,19 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
                     date2 += " 截止日期：" + item.getEndTime();
 
                 }
-                helper.M(R.id.tv_date, date2);
+                helper.setText(R.id.tv_date, date2);
 
                 if (item.getInsertTime() != null) {
-                    helper.M(R.id.tv_insert_time, item.getInsertTime());
+                    helper.setText(R.id.tv_insert_time, item.getInsertTime());
 
                 }
                 if (item.getName() != null) {
-                    helper.M(R.id.tv_name, "发起方:" + item.getName());
+                    helper.setText(R.id.tv_name, "发起方:" + item.getName());
 
                 }
 
                 if (item.getSignName() != null) {
-                    helper.M(R.id.tv_sign_name, "签署方:" + item.getSignName());
+                    helper.setText(R.id.tv_sign_name, "签署方:" + item.getSignName());
 
                 }
 
@@ -137,31 +137,31 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
                 // States 1 and 2 hide the sign button; any other state shows it.
                 if (1 == type) {
                     if (1 == item.getSellerState() || 2 == item.getSellerState()) {
-                        ((RTextView) helper.i(R.id.tv_sign_code)).setVisibility(View.GONE);
+                        ((RTextView) helper.getView(R.id.tv_sign_code)).setVisibility(View.GONE);
                     } else {
-                        ((RTextView) helper.i(R.id.tv_sign_code)).setVisibility(View.VISIBLE);
+                        ((RTextView) helper.getView(R.id.tv_sign_code)).setVisibility(View.VISIBLE);
 
                     }
                 } else if (2 == type) {
                     // Whatever the buyer state decides, the button is hidden again two lines
                     // later, so for type 2 it is always gone.
                     if (1 == item.getBuyerState() || 2 == item.getBuyerState()) {
-                        ((RTextView) helper.i(R.id.tv_sign_code)).setVisibility(View.GONE);
+                        ((RTextView) helper.getView(R.id.tv_sign_code)).setVisibility(View.GONE);
                     } else {
-                        ((RTextView) helper.i(R.id.tv_sign_code)).setVisibility(View.VISIBLE);
+                        ((RTextView) helper.getView(R.id.tv_sign_code)).setVisibility(View.VISIBLE);
 
                     }
-                    ((RTextView) helper.i(R.id.tv_sign_code)).setVisibility(View.GONE);
+                    ((RTextView) helper.getView(R.id.tv_sign_code)).setVisibility(View.GONE);
                 }
 
                 // Runs after the type checks so it overrides any visibility they set.
                 if (2 == accountType) {
-                    ((RTextView) helper.i(R.id.tv_sign_code)).setVisibility(View.GONE);
+                    ((RTextView) helper.getView(R.id.tv_sign_code)).setVisibility(View.GONE);
 
                 }
 
 
-                ((RTextView) helper.i(R.id.tv_sign_code)).setOnClickListener(new View.OnClickListener() {
+                ((RTextView) helper.getView(R.id.tv_sign_code)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Throws if no listener has been set before the click.
@@ -175,24 +175,24 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
                 // getEndTime must be non-null here; longer values are cut to the first 10
                 // characters, e.g. a date-time string keeps only its date part.
                 if (item.getEndTime().length() > 10) {
-                    helper.M(R.id.tv_end_date, item.getEndTime().substring(0, 10));
+                    helper.setText(R.id.tv_end_date, item.getEndTime().substring(0, 10));
 
                 } else {
-                    helper.M(R.id.tv_end_date, item.getEndTime());
+                    helper.setText(R.id.tv_end_date, item.getEndTime());
 
                 }
-                helper.M(R.id.tv_status, item.getStatus());
+                helper.setText(R.id.tv_status, item.getStatus());
 
-                helper.M(R.id.tv_contract_id, "网签委托（" + item.getId() + "）");
+                helper.setText(R.id.tv_contract_id, "网签委托（" + item.getId() + "）");
 
 
                 if (item.getName() != null) {
-                    helper.M(R.id.tv_name, "发起方:" + item.getName());
+                    helper.setText(R.id.tv_name, "发起方:" + item.getName());
 
                 }
 
                 if (item.getSignName() != null) {
-                    helper.M(R.id.tv_sign_name, "签署方:" + item.getSignName());
+                    helper.setText(R.id.tv_sign_name, "签署方:" + item.getSignName());
 
                 }
 
@@ -216,11 +216,11 @@ public class EntrustContractAdapter extends com.chad.library.adapter.base.BaseMu
 
 
         @Override
-        protected void b(final com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final
+        protected void convert(final com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final
         int position) {
-            final ImageView imgView = viewHolder.e(R.id.image_view);
+            final ImageView imgView = viewHolder.getView(R.id.image_view);
 
-            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(imgView);
+            com.bumptech.glide.Glide.with(mContext).load(item).centerCrop().placeholder(R.drawable.default_image).into(imgView);
 
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override

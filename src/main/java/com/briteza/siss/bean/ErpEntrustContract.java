@@ -1,11 +1,15 @@
 package com.briteza.siss.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * An entrust contract of a house or demand: parties, dates, files and states.
+ * An entrust contract of a house or demand: parties, dates, files and states. Its row type in a
+ * list is its entrustType (1 paper, 2 online, 3 signed online).
  */
-public class ErpEntrustContract {
+public class ErpEntrustContract implements Serializable, MultiItemEntity {
 
     private String id;
     private String name;
@@ -123,5 +127,10 @@ public class ErpEntrustContract {
 
     public void setFile(List<String> file) {
         this.file = file;
+    }
+
+    @Override
+    public int getItemType() {
+        return entrustType;
     }
 }

@@ -83,7 +83,7 @@ public class BuyerCommissionInfoActivity extends BaseMvpActivity<ContractPresent
             case R.id.tv_choose_commission_mode:
                 showCommissionPopup(commissionModes, "委托方式", new OptionSelectListener<String>() {
                     @Override
-                    public void onSelect(int position, String item) {
+                    public void onSelected(int position, String item) {
                         // Dismissing fires the popup's OnDismissListener, which fades the mask
                         // out.
                         popup.dismiss();
@@ -91,7 +91,7 @@ public class BuyerCommissionInfoActivity extends BaseMvpActivity<ContractPresent
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDismiss() {
                         iv_mask.startAnimation(hideAnimation);
                         iv_mask.setVisibility(View.INVISIBLE);
                     }
@@ -150,7 +150,7 @@ public class BuyerCommissionInfoActivity extends BaseMvpActivity<ContractPresent
         map.put("taxPaymentMode", taxPaymentMode);
         map.put("rate", rate);
         // HashMap accepts null values, so fields that were never set are put as null entries.
-        mPresenter.requestContractCreate(map);//创建买方委托！！！
+        presenter.requestContractCreate(map);//创建买方委托！！！
     }
 
     private void showCommissionPopup(List<String> list, String title, OptionSelectListener listener) {
@@ -199,14 +199,13 @@ public class BuyerCommissionInfoActivity extends BaseMvpActivity<ContractPresent
         return new ContractPresenter(this, this.getApplicationContext());
     }
 
-    @Override
     protected void initEvents() {
     }
 
     @Override
     public void showStateChanged(String result, int messageType) {
         dismissLoading();//loading结束
-        showMessage(result);
+        showToast(result);
     }
 
     /**

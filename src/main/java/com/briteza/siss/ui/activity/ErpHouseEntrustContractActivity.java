@@ -172,7 +172,6 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
     public void showCommissionFace(AppSellerCommissionContractFaceModel result) {
     }
 
-    @Override
     public void onLoadCompleted() {
     }
 
@@ -181,7 +180,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
      * failure.
      */
     @Override
-    public void showActionFailed(String msg, int type) {
+    public void showStateChanged(String msg, int type) {
         dismissLoading();
         if (type == 2) {
             showToast("修改失败");
@@ -195,7 +194,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
      * Both branches close the screen. Only the toast text differs between an update and an upload.
      */
     @Override
-    public void showActionSucceeded(String msg, int type) {
+    public void showActionFailed(String msg, int type) {
         dismissLoading();
         if (type == 2) {
             showToast("修改成功");
@@ -525,7 +524,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
     }
 
     private void showEntrustStatusPopup(String title, List<String> options) {
-        AppUtils.hideSoftKeyboard(this, findViewById(R.id.tv_entrust_state));
+        AppUtils.hideKeyboard(this, findViewById(R.id.tv_entrust_state));
         iv_mask.startAnimation(fadeInAnimation);
         iv_mask.setVisibility(View.VISIBLE);
         // A fresh popup is made on each open. The dismiss listener fades the mask back out whether
@@ -538,11 +537,15 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        optionPopup.showAtLocation(findViewById(R.id.tv_entrust_state), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        optionPopup.showAtLocation(this.<View>findViewById(R.id.tv_entrust_state), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
     }
 
     @Override
-    public void onOptionSelected(int id, String selectedOption) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int id, String selectedOption) {
         optionPopup.dismiss();
         tv_entrust_state.setText(selectedOption);
         // The contract fields (dates, images, notes) are shown only for "已委托".

@@ -101,10 +101,10 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         else {
             showLoading("");
             if (1==listType){
-                presenter.requestErpByAbd(houseId);
+                presenter.requestErpByAhr(houseId);
             }
             else {
-                presenter.requestErpByAhr(buyerDemandId);
+                presenter.requestErpByAbd(buyerDemandId);
             }
         }
     }
@@ -308,11 +308,11 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         transferDialog.apply(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void onShow() {
-                Glide.with(ErpHouseEntrustContractListActivity.this).S();
+                Glide.with(ErpHouseEntrustContractListActivity.this).pauseRequests();
             }
             @Override
             public void onDismiss() {
-                Glide.with(ErpHouseEntrustContractListActivity.this).U();
+                Glide.with(ErpHouseEntrustContractListActivity.this).resumeRequests();
             }
         });
     }
