@@ -169,7 +169,7 @@ public class BuyerCommissionInfoActivity extends BaseMvpActivity<ContractPresent
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        popup.showAtLocation(findViewById(R.id.tv_choose_commission_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popup.showAtLocation(this.<View>findViewById(R.id.tv_choose_commission_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private boolean validateForm() {

@@ -124,8 +124,8 @@ public class HouseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_share, R.id.tv_save_image})
@@ -179,16 +179,16 @@ public class HouseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     private void saveImage() {
         // The image is saved only after storage permission is granted; on denial the toast shows
         // only when the library reports the permission as always denied.
-        com.yanzhenjie.permission.AndPermission.with(this).b()
-                .d("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(new PermissionRationale()).c(permissions -> onStoragePermissionDenied(permissions)).a(new com.yanzhenjie.permission.Action<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .rationale(new PermissionRationale()).onDenied(permissions -> onStoragePermissionDenied(permissions)).onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 try {
 
                     ImageSaver.saveBitmap(HouseCommissionContractSuccessActivity.this, qrBitmap);
                     showToast("保存成功，请到相册查看");
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                     showToast("保存失败");
                 }
