@@ -161,7 +161,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
                     // intent, or the build throws.
                     if (1 == type) {
                         HashMap<String, Object> params = buildLeaseParams();
-                        // Value 2 means not entrusted. onSaveSuccess and onSaveFailure use type 2
+                        // Value 2 means not entrusted. showActionFailed and showStateChanged use type 2
                         // to pick the "修改" messages.
                         params.put("entrustState",2);
                         // This replaces the detail's own id with the ID passed in the intent. spId
@@ -445,7 +445,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
      * attached to the lease or rent ID chosen by type.
      */
     @Override
-    public void onFilesUploaded(List<SissFileVO> result) {
+    public void showUploadedFiles(List<SissFileVO> result) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("saId", saId);
         params.put("spId", spId);
@@ -507,14 +507,14 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     }
 
     private void uploadLicenseImages() {
-        // The loading dialog is dismissed in onSaveSuccess or onSaveFailure, assuming the
+        // The loading dialog is dismissed in showActionFailed or showStateChanged, assuming the
         // presenter reports the upload result through one of them.
         showLoading("");
         presenter.requestLicenseImages(selectedPaths, licenseNo);
     }
 
     @Override
-    public void onSaveFailure(String msg, int type) {
+    public void showStateChanged(String msg, int type) {
         dismissLoading();
         // Type 2 marks the not-entrusted update. Other types are reported as upload failures.
         if (type == 2) {
@@ -525,7 +525,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     }
 
     @Override
-    public void onSaveSuccess(String msg, int type) {
+    public void showActionFailed(String msg, int type) {
         dismissLoading();
         if (type == 2) {
             showToast("修改成功");
@@ -597,42 +597,41 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     //友盟end
 
     @Override
-    public void onHouseCooperationDetail(HouseCooperationDetailResult result) {
+    public void showCooperationDetail(HouseCooperationDetailResult result) {
 
     }
 
     @Override
-    public void onBuyerDemand(BuyerDemand result) {
+    public void showBuyerDemand(BuyerDemand result) {
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }
 
     @Override
-    public void onHouseResource(HouseResource result) {
+    public void showHouseResource(HouseResource result) {
 
     }
 
     @Override
-    public void onContractResults(List<AppContractResult> result) {
+    public void showContractResults(List<AppContractResult> result) {
 
     }
 
     @Override
-    public void onOrganInfo(AppOrganInfo result) {
+    public void showOrganInfo(AppOrganInfo result) {
 
     }
 
     @Override
-    public void onSellerCommissionContractFace(AppSellerCommissionContractFaceModel result) {
+    public void showCommissionFace(AppSellerCommissionContractFaceModel result) {
 
     }
 
     @Override
-    public void onEntrustContracts(List<ErpEntrustContract> result) {
+    public void showErpEntrusts(List<ErpEntrustContract> result) {
 
     }
 

@@ -1151,23 +1151,22 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
     }
 
     @Override
-    public void showHouseCooperationDetail(HouseCooperationDetailResult model) {
+    public void showCooperationDetail(HouseCooperationDetailResult model) {
     }
 
     @Override
-    public void showContracts(List<AppContractResult> result) {
+    public void showContractResults(List<AppContractResult> result) {
     }
 
     @Override
-    public void showFiles(List<SissFileVO> result) {
+    public void showUploadedFiles(List<SissFileVO> result) {
     }
 
-    @Override
     public void onRequestComplete() {
     }
 
     @Override
-    public void showLoadFailed(String msg, int type) {
+    public void showActionFailed(String msg, int type) {
     }
 
     @Override
@@ -1175,6 +1174,6 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
     }
 
     @Override
-    public void showEntrustContracts(List<ErpEntrustContract> result) {
+    public void showErpEntrusts(List<ErpEntrustContract> result) {
     }
 }

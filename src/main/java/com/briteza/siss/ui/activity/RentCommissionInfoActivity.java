@@ -215,7 +215,7 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
 
 
     @Override
-    public void showFailure(String msg, int type) {
+    public void showStateChanged(String msg, int type) {
         hideLoading();
         showToast(msg);
     }
@@ -225,7 +225,7 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
      * intent. Finishing stops Back from returning to the filled form.
      */
     @Override
-    public void showSuccess(String msg, int type) {
+    public void showActionFailed(String msg, int type) {
         hideLoading();
         Intent iView = new Intent(RentCommissionInfoActivity.this, LeaseCommissionContractSuccessActivity.class);
         iView.putExtra("id", msg);
