@@ -147,15 +147,15 @@ public class ErpDemandTakeLookAdapter extends BaseQuickAdapter<ErpRentTakeLookLi
 
 
         @Override
-        protected void b(ViewHolder viewHolder, String item, int position) {
+        protected void convert(ViewHolder viewHolder, String item, int position) {
             // Copied into a final local so the click handler can report this image's index.
             final int mPosition = position;
-            ImageView view = (ImageView) viewHolder.e(R.id.image_view);
+            ImageView view = (ImageView) viewHolder.getView(R.id.image_view);
 
-            Glide.with(a)
+            Glide.with(mContext)
                     .load(item)
-                    .d()
-                    .x0(R.drawable.default_image)
+                    .centerCrop()
+                    .placeholder(R.drawable.default_image)
                     .into(view);
 
             view.setOnClickListener(new View.OnClickListener() {

@@ -126,17 +126,17 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
         int position;
 
         public ImageGridAdapter(List<String> lstOfImage, int cellClickPosition) {
-            super(mContext, R.layout.item_image, lstOfImage);
+            super(HouseTakeLookAdapter.this.mContext, R.layout.item_image, lstOfImage);
             position = cellClickPosition;
         }
 
         @Override
-        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
+        protected void convert(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
             // Every image view falls back to default_image, and each click reports the image index
             // together with the captured row position.
-            ImageView ivImage = (ImageView) viewHolder.e(R.id.image_view);
+            ImageView ivImage = (ImageView) viewHolder.getView(R.id.image_view);
 
-            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(ivImage);
+            com.bumptech.glide.Glide.with(mContext).load(item).centerCrop().placeholder(R.drawable.default_image).into(ivImage);
 
             ivImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -162,153 +162,149 @@ public interface TakeLookContract {
     }
 
     /**
-     * onRequestSuccess and onRequestFailure report action results as a code and a message. The
-     * show methods receive the data from loads.
+     * What the screens get back. showStatusMessage and showFailure report the outcome of one
+     * request, told apart by its request type (the first argument); the show methods receive the
+     * data from loads.
      */
     interface TakeLookView extends IView {
-        void onRequestSuccess(int code, String msg);
+        void showStatusMessage(int type, String message);
 
-        void onRequestFailure(int code, String msg);
+        void showFailure(int type, String message);
 
-        void showErpHouseTakeLookList(List<ErpHouseTakeLookList> takeLookList);
+        void showErpHouseTakeLooks(List<ErpHouseTakeLookList> result);
 
-        void showErpRentTakeLookList(List<ErpRentTakeLookList> takeLookList);
+        void showErpDemandTakeLooks(List<ErpRentTakeLookList> result);
 
-        void showErpDemandTakeLookList(List<ErpRentTakeLookList> takeLookList);
+        void showErpRentList(List<ErpRentTakeLookList> result);
 
-        void showDemandTakeLookDetail(DemandTakeLookDetail detail);
+        void showErpLeaseTakeLooks(List<ErpLeaseTakeLookList> result);
 
-        void showDemandTakeLookModels(List<DemandTakeLookDetail> detailsList);
+        void showLeaseAppointments(List<LeaseTakeLookAppointment> result);
 
-        void showDemandTakeLookAppointments(List<DemandTakeLookAppointment> detailsList);
+        void showDemandAppointments(List<DemandTakeLookAppointment> result);
+
+        void showDemandTakeLooks(List<DemandTakeLookDetail> models);
+
+        void showTakeLooks(List<TakeLookBean> models);
+
+        void showHouseTakeLookDetail(HouseTakeLookDetail model);
+
+        void showDemandTakeLookDetail(DemandTakeLookDetail model);
+
+        void showBrokerComments(List<BrokerCommentBean> models);
+
+        void showSellerComments(List<SellerCommentBean> models);
+
+        void showHouseCooperationRecords(List<HouseCooperationTakeLookRecord> models);
+
+        void showDemandCooperationRecords(List<DemandCooperationTakeLookRecord> models);
+
+        void showHouseCooTakeLook(HouseCooTakeLookModel model);
+
+        void showDemandCooTakeLook(DemandCooTakeLookModel model);
 
         /**
-         * showHouseAppointments replaces the list, while this method appends a further page.
-         * totalPages lets the screen decide whether to offer another page.
+         * totalCount is the overall number of records, for paging.
          */
-        void showMoreHouseAppointments(List<ErpLeaseAppointmentList> erpAppointmentLists, int totalPages);
+        void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount);
 
-        void showHouseAppointments(List<ErpLeaseAppointmentList> erpAppointmentLists, int totalPages);
+        void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount);
 
-        void showBrokerComments(List<BrokerCommentBean> mList);
+        void showErpLeaseAppointments(List<ErpLeaseAppointmentList> list, int totalCount);
 
-
-        void showDemandCooperationRecords(List<DemandCooperationTakeLookRecord> records);
-
-        void showLeaseAppointments(List<ErpLeaseAppointmentList> mList, int totalPages);
-
-        void showMoreLeaseAppointments(List<ErpLeaseAppointmentList> mList, int totalPages);
-
-        void showLeaseTakeLookAppointments(List<LeaseTakeLookAppointment> mList);
-
-        void showTakeLookBeans(List<TakeLookBean> takeLookList);
-
-        void showHouseTakeLookDetail(HouseTakeLookDetail takeLookDetail);
-
-        void showErpLeaseTakeLookList(List<ErpLeaseTakeLookList> erpLeaseTakeLookLists);
-
-        void showDemandCooTakeLookModel(DemandCooTakeLookModel demandCooTakeLookModel);
-
-        void showSellerComments(List<SellerCommentBean> commentList);
-
-        void showHouseCooTakeLookModel(HouseCooTakeLookModel model);
-
-        void showHouseCooperationRecords(List<HouseCooperationTakeLookRecord> data);
+        void showErpLeaseAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount);
     }
 
     /**
-     * The presenter methods mirror the model calls without the Context. The presenter supplies the
+     * The presenter methods call the model without the Context. The presenter supplies the
      * Context itself, so the caller passes only request data.
      */
     abstract class TakeLookPresenter extends BasePresenter<TakeLookView, TakeLookModel> {
-        public abstract void loadHouseCooTakeLookModel(String ahcrId);
+        public abstract void queryDemandDetail(String spId, String atlrId, Integer takelookType);
 
-        public abstract void changeTakeLookType(String id, Integer type);
+        public abstract void queryHouseDetail(String spId, String id, Integer takelookType);
 
-        public abstract void loadDemandCooTakeLookModel(String id);
+        public abstract void loadTakeLookModel(String atlrId);
 
-        public abstract void operateTakeLook(String id, Integer type);
+        public abstract void loadTakeLookAppointment(String ahbpId);
 
-        public abstract void loadHouseSellerComments(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        public abstract void loadLeaseAppointment(String id);
 
-        public abstract void loadBrokerCommentList(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        public abstract void submitComment(String acrId, String content, int comment_type);
 
-        public abstract void loadBrokerCommentDetails(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        public abstract void submitHouseCooperation(String spId, String be_comment_sp_id, String ahcrId,
+                                                    String acbId, float house_true_score, float satisfaction_score,
+                                                    float profession_score, String content, int takelook_type,
+                                                    int comment_type, int cooperation_type);
 
-        public abstract void loadLeaseSellerCommentDetails(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+        public abstract void submitDemandComment(String spId, String atlrId, String adbpId, float score,
+                                                 String content, int comment_type, int takelook_type);
 
-        public abstract void loadDemandTakeLookAppointments(String adbpId);
-
-        public abstract void loadTakeLookBeans(String ahbpId);
-
-        public abstract void loadDemandTakeLookDetail(String id, Integer type);
-
-        public abstract void cancelTakeLook(String id);
-
-        public abstract void loadSellerComments(String atlrId);
-
-        public abstract void loadErpHouseTakeLookList(String ahrId, String keyword);
-
-        public abstract void loadErpRentTakeLookList(String arrId, String keyword);
-
-        public abstract void loadErpLeaseTakeLookList(String alrId, String keyword);
-
-        public abstract void loadErpDemandTakeLookList(String abdId, String keyword);
+        public abstract void submitSellerComment(String spId, String atlrId, String ahbpId, float score,
+                                                 String content, int comment_type, int takelook_type);
 
         public abstract void loadHouseAppointmentPage(int pageNo, int pageSize, String spId);
 
-        public abstract void loadHouseCooperationRecords(String acbId);
-
-        public abstract void finishTakeLook(String id);
-
-        public abstract void loadHouseTakeLookDetail(String id, int type);
-
-        public abstract void loadLeaseSellerComments(String atlrId);
-
         public abstract void loadLeaseAppointmentPage(int pageNo, int pageSize, String spId);
 
-        public abstract void loadCooperationSellerComments(String spId, String atlrId, String acbId, int comment_type, int cooperation_type);
+        public abstract void updateHouseState(String atlrId, int state);
+
+        public abstract void updateDemandState(String ahcrId, int state);
+
+        public abstract void updateLeaseState(String id, int state);
+
+        public abstract void loadHouseCooperationRecord(String id);
+
+        public abstract void loadDemandCooTakeLook(String id, Integer takelookType);
+
+        public abstract void loadSellerComments(String id);
+
+        public abstract void loadBrokerComments(String id, Integer type);
+
+        public abstract void submitHouseScore(String spId, String atlrId, String acbId, int comment_type, int cooperation_type);
+
+        public abstract void submitDemandScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+
+        public abstract void submitSellerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+
+        public abstract void submitBrokerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
+
+        public abstract void loadDemandDetailById(String acbId);
+
+        public abstract void loadHouseTakeLookList(String id);
+
+        public abstract void updateCooperationState(String id, Integer type);
+
+        public abstract void loadRentTakeLookList(String adbpId);
+
+        public abstract void confirmTakeLook(String adbpId);
 
         /**
-         * takelook_type is a boxed Integer here, while the model takes an int. Unboxing a null
-         * therefore throws before any request is built.
+         * A customer's (abdId) viewing records; a null keyword sends no filter.
          */
-        public abstract void loadHouseBrokerComments(String spId, String atlrId, Integer takelook_type);
+        public abstract void loadHouseCooRecords(String abdId, String keyword);
 
         /**
-         * The same null-unboxing risk applies here as in loadHouseBrokerComments.
+         * A house's (ahrId) viewing records; a null keyword sends no filter.
          */
-        public abstract void loadDemandBrokerComments(String spId, String atlrId, Integer takelook_type);
+        public abstract void loadDemandCooRecords(String ahrId, String keyword);
 
-        public abstract void loadDemandTakeLookModels(String adbpId);
+        public abstract void loadLeaseTakeLooks(String alrId, String keyword);
 
-        public abstract void loadLeaseTakeLookAppointments(String ahbpId);
+        public abstract void loadDemandAppointments(String arrId, String keyword);
 
-        public abstract void loadDemandCooperationRecords(String acbId);
+        public abstract void loadSellerAppointments(int pageNo, int pageSize, String spId);
 
-        public abstract void replyComment(String acrId, String content, int comment_type);
+        public abstract void loadBrokerAppointments(String acbId);
 
-        public abstract void submitCooperationComment(String spId, String be_comment_sp_id, String atlrId, String acbId,
-                                                      float house_true_score, float satisfaction_score, float profession_score,
-                                                      String content, int takelook_type, int comment_type, int cooperation_type);
+        public abstract void loadTakeLookDetail(String ahcrId);
 
-        public abstract void submitHouseTakeLookComment(String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type);
+        public abstract void updateRecordState(String id, int type);
 
-        public abstract void submitDemandTakeLookComment(String spId, String atlrId, String adbpId, float score, String content, int comment_type, int takelook_type);
+        public abstract void loadLeaseTakeLookAppointment(String ahbpId);
 
-        /**
-         * This is paired with loadHouseAppointmentPage. The results are expected to go to
-         * showHouseAppointments and showMoreHouseAppointments respectively.
-         */
-        public abstract void refreshHouseAppointmentPage(int pageNo, int pageSize, String spId);
+        public abstract void loadErpAppointments(int pageNo, int pageSize, String spId);
 
-        public abstract void refreshLeaseAppointmentPage(int pageNo, int pageSize, String spId);
-
-        public abstract void changeTakeLookState(String id, int state);
-
-        public abstract void changeHouseCooperationState(String ahcrId, int state);
-
-        public abstract void changeHouseCooperationRecordState(String ahcrId, int state);
-
+        public abstract void submitBrokerComment(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type);
     }
 }

@@ -38,7 +38,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
         // credential change therefore takes effect on the next call.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendTakeLookOperation(id, type)
+                .deleteHouseTakeLook(id, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -46,7 +46,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postCancelTakeLook(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendCancelTakeLook(id)
+                .deleteHouseCooperationTakeLook(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -54,7 +54,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id, Integer type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchDemandTakeLookDetail(id, type)
+                .getDemandTakeLookDetail(id, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -62,7 +62,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooTakeLookModel(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchDemandCooTakeLookModel(id)
+                .getDemandCooperationTakeLookDetail(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -70,7 +70,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<DemandTakeLookDetail>> getDemandTakeLookModels(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchDemandTakeLookModels(adbpId)
+                .getDemandTakeLookRecord(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -78,7 +78,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakeLookAppointments(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchDemandTakeLookAppointments(adbpId)
+                .getDemandTakelookAppointment(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -86,7 +86,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postCommentReply(Context context, String acrId, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendCommentReply(acrId, content, comment_type)
+                .insertAdditionalComment(acrId, content, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -94,7 +94,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationRecords(Context context, String acbId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchDemandCooperationRecords(acbId)
+                .getDemandCooperationTakeLook(acbId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -102,7 +102,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<SellerCommentBean>> getCooperationSellerComments(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchCooperationSellerComments(spId, atlrId, acbId, comment_type, cooperation_type)
+                .getBrokerCommentBroker(spId, atlrId, acbId, comment_type, cooperation_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -110,7 +110,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentList(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchBrokerCommentList(spId, atlrId, ahbpId, comment_type, takelook_type)
+                .getBrokerCommentSeller(spId, atlrId, ahbpId, comment_type, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -118,14 +118,14 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<BrokerCommentBean>> getDemandBrokerComments(Context context, String spId, String atlrId, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchDemandBrokerComments(spId, atlrId, takelook_type)
+                .getTakeLookBrokerCommentBuyer(spId, atlrId, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchHouseTakeLookDetail(id, type)
+                .getHouseTakeLookDetail(id, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -133,7 +133,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooTakeLookModel(Context context, String ahcrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchHouseCooTakeLookModel(ahcrId)
+                .getHouseCooperationTakeLookDetail(ahcrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -144,7 +144,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
         // parameters must be made in both methods.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchHouseAppointmentPage(pageNo, pageSize, spId)
+                .getErpHouseAppointmentPage(pageNo, pageSize, spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -152,7 +152,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<HouseAppointmentPageResult> getHouseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchHouseAppointmentPage(pageNo, pageSize, spId)
+                .getErpHouseAppointmentPage(pageNo, pageSize, spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -162,7 +162,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
         // This is identical to getLeaseAppointmentPage, so keep the two in step.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchLeaseAppointmentPage(pageNo, pageSize, spId)
+                .getErpLeaseAppointmentPage(pageNo, pageSize, spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -170,7 +170,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<LeaseAppointmentPageResult> getLeaseAppointmentPage(Context context, int pageNo, int pageSize, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchLeaseAppointmentPage(pageNo, pageSize, spId)
+                .getErpLeaseAppointmentPage(pageNo, pageSize, spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -178,7 +178,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<TakeLookBean>> getTakeLookBeans(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchTakeLookBeans(ahbpId)
+                .getTakeLookRecord(ahbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -186,7 +186,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationRecords(Context context, String acbId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchHouseCooperationRecords(acbId)
+                .getHouseCooperationTakeLook(acbId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -194,7 +194,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postHouseCooperationRecordState(Context context, String ahcrId, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendHouseCooperationRecordState(ahcrId, state)
+                .updateDemandCooperationTakeLook(ahcrId, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -202,7 +202,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postFinishTakeLook(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendFinishTakeLook(id)
+                .deleteDemandCooperationTakeLook(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -210,7 +210,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchBrokerCommentDetails(spId, atlrId, ahbpId, comment_type, takelook_type)
+                .getBrokerCommentBuyer(spId, atlrId, ahbpId, comment_type, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -218,7 +218,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postTakeLookState(Context context, String id, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendTakeLookState(id, state)
+                .updateHouseTakeLookAppointmentState(id, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -226,7 +226,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<BrokerCommentBean>> getHouseBrokerComments(Context context, String spId, String atlrId, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchHouseBrokerComments(spId, atlrId, takelook_type)
+                .getTakeLookBrokerCommentSeller(spId, atlrId, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -235,14 +235,14 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakeLookAppointments(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchLeaseTakeLookAppointments(ahbpId).compose(RxSchedulers.applySchedulers());
+                .getHouseTakelookAppointment(ahbpId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<SellerCommentBean>> getLeaseSellerComments(Context context, String atlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchLeaseSellerComments(atlrId)
+                .getTakeLookBuyerCommentBroker(atlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -250,7 +250,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<SellerCommentBean>> getLeaseSellerCommentDetails(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchLeaseSellerCommentDetails(spId, atlrId, ahbpId, comment_type, takelook_type)
+                .getBuyerCommentBroker(spId, atlrId, ahbpId, comment_type, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -258,7 +258,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<SellerCommentBean>> getSellerComments(Context context, String atlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchSellerComments(atlrId)
+                .getTakeLookSellerCommentBroker(atlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -266,7 +266,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<SellerCommentBean>> getHouseSellerComments(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchHouseSellerComments(spId, atlrId, ahbpId, comment_type, takelook_type)
+                .getSellerCommentBroker(spId, atlrId, ahbpId, comment_type, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -274,7 +274,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postTakeLookType(Context context, String id, Integer type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendTakeLookType(id, type)
+                .deleteDemandTakeLook(id, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -282,7 +282,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postHouseTakeLookComment(Context context, String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendHouseTakeLookComment(spId, atlrId, ahbpId, score, content, comment_type, takelook_type)
+                .insertSellerComment(spId, atlrId, ahbpId, score, content, comment_type, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -293,7 +293,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
         // ahbpId.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendDemandTakeLookComment(spId, atlrId, adbpId, score, content, comment_type, takelook_type)
+                .insertBuyerComment(spId, atlrId, adbpId, score, content, comment_type, takelook_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -301,7 +301,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> postHouseCooperationState(Context context, String ahcrId, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendHouseCooperationState(ahcrId, state)
+                .updateHouseCooperationTakeLook(ahcrId, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -312,7 +312,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
         // comes before comment_type here, unlike the house and demand comment calls.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .sendCooperationComment(spId, be_comment_sp_id, atlrId, acbId, house_true_score, satisfaction_score, profession_score, content, takelook_type, comment_type, cooperation_type)
+                .insertBrokerCommentBroker(spId, be_comment_sp_id, atlrId, acbId, house_true_score, satisfaction_score, profession_score, content, takelook_type, comment_type, cooperation_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -320,28 +320,28 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<ErpHouseTakeLookList>> getErpHouseTakeLookList(Context context, String ahrId, String keyword) {
         // ahrId and keyword are forwarded as given.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchErpHouseTakeLookList(ahrId, keyword)
+                .getErpHouseTakeLooks(ahrId, keyword)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<ErpRentTakeLookList>> getErpRentTakeLookList(Context context, String arrId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchErpRentTakeLookList(arrId, keyword)
+                .getErpRentTakeLooks(arrId, keyword)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<ErpLeaseTakeLookList>> getErpLeaseTakeLookList(Context context, String alrId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchErpLeaseTakeLookList(alrId, keyword)
+                .getErpLeaseTakelooks(alrId, keyword)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<ErpRentTakeLookList>> getErpDemandTakeLookList(Context context, String abdId, String keyword) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchErpDemandTakeLookList(abdId, keyword)
+                .getErpDemandTakeLooks(abdId, keyword)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -46,7 +46,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void queryDemandDetail(String spId, String atlrId, Integer takelookType) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentByType(context, spId, atlrId, takelookType)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandBrokerComments(context, spId, atlrId, takelookType)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -84,7 +84,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void queryHouseDetail(String spId, String id, Integer takelookType) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerComment(context, spId, id, takelookType)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseBrokerComments(context, spId, id, takelookType)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -121,7 +121,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookModel(String atlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForAlr(context, atlrId).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
+        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerComments(context, atlrId).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
             @Override
             public void onError(Throwable ex) {
                 ((TakeLookContract.TakeLookView) view).showFailure(4, ex.getMessage());
@@ -154,7 +154,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookAppointment(String ahbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getTakeLook(context, ahbpId)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getTakeLookBeans(context, ahbpId)
                 .subscribe(new Subscriber<BaseResult<TakeLookBean>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -188,7 +188,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseAppointment(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForRecord(context, id).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
+        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseSellerComments(context, id).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
             @Override
             public void onError(Throwable ex) {
                 ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
@@ -222,7 +222,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitComment(String acrId, String content, int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitComment( context, acrId, content,comment_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).postCommentReply( context, acrId, content,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -261,7 +261,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                                        String acbId,  float house_true_score, float satisfaction_score,
                                        float profession_score, String content, int takelook_type,
                                        int comment_type, int cooperation_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitHouseDetailedComment(context,spId,
+        addSubscription(((TakeLookContract.TakeLookModel) model).postCooperationComment(context,spId,
                 be_comment_sp_id,  ahcrId, acbId,  house_true_score,  satisfaction_score,
                  profession_score,  content,  takelook_type,
                  comment_type, cooperation_type )
@@ -302,7 +302,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void submitDemandComment(String spId, String atlrId, String adbpId, float score,
                                     String content, int comment_type, int takelook_type) {
 
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitDemandScore(context, spId,  atlrId,
+        addSubscription(((TakeLookContract.TakeLookModel) model).postDemandTakeLookComment(context, spId,  atlrId,
                  adbpId, score, content, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
@@ -338,7 +338,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void submitSellerComment(String spId, String atlrId, String ahbpId, float score,
                                     String content, int comment_type, int takelook_type) {
 
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitHouseScore(context, spId,  atlrId,
+        addSubscription(((TakeLookContract.TakeLookModel) model).postHouseTakeLookComment(context, spId,  atlrId,
                 ahbpId, score, content, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
@@ -374,7 +374,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadHouseAppointmentPage(int pageNo, int pageSize, String spId ) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .queryHouseAppointmentPage( context, pageNo, pageSize, spId )
+                .getHouseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<HouseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -412,7 +412,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadLeaseAppointmentPage(int pageNo, int pageSize, String spId ) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .queryLeaseAppointmentPage( context, pageNo, pageSize, spId )
+                .getLeaseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<LeaseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -446,7 +446,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void updateHouseState(String atlrId, int state) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                                        .updateCooperationState(context, atlrId, state)
+                                        .postHouseCooperationRecordState(context, atlrId, state)
                                         .subscribe(new Subscriber<BaseApiResult<String>>() {
                                             // -1 is used for transport failures of this call;
                                             // server-side failures in onNext use type 2 instead.
@@ -485,7 +485,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void updateDemandState(String ahcrId, int state) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .updateHouseCooState(context, ahcrId, state)
+                .postHouseCooperationState(context, ahcrId, state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -520,7 +520,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void updateLeaseState(String id, int state) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .updateRecordState(context, id, state)
+                .postTakeLookState(context, id, state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -558,7 +558,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadHouseCooperationRecord(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).confirmHouseTakeLook( context, id )
+        addSubscription(((TakeLookContract.TakeLookModel) model).postFinishTakeLook( context, id )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     // Transport errors use -1, whereas the server reply in onNext is reported
                     // under type 4.
@@ -596,7 +596,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadDemandCooTakeLook(String id, Integer takelookType) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .updateDemandState( context, id, takelookType )
+                .postTakeLookOperation( context, id, takelookType )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     // -1 for transport errors; replies in onNext use type 15.
                     @Override
@@ -635,7 +635,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadSellerComments(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).closeHouseTakeLook( context, id )
+        addSubscription(((TakeLookContract.TakeLookModel) model).postCancelTakeLook( context, id )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -670,7 +670,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadBrokerComments(String id, Integer type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).changeTakeLookStatus(context, id, type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).postTakeLookType(context, id, type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -702,7 +702,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
  @Override
     public void submitHouseScore(String spId, String atlrId,  String acbId, int comment_type, int cooperation_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForCooperation(context,  spId,  atlrId, acbId, comment_type, cooperation_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getCooperationSellerComments(context,  spId,  atlrId, acbId, comment_type, cooperation_type)
                 .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     // Transport errors here report type 12, while a non-200 reply in onNext
                     // reports type 13, so the view sees two different request types for one call.
@@ -742,7 +742,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void submitDemandScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
 
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForAppointment(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentList(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -777,7 +777,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitSellerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForRecord(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentDetails(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -812,7 +812,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitBrokerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForDemand(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseSellerCommentDetails(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -846,7 +846,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandDetailById(String acbId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooperationRecord( context,  acbId)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooperationRecords( context,  acbId)
                 .subscribe(new Subscriber<BaseResult<DemandCooperationTakeLookRecord>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -876,7 +876,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
     @Override
     public void loadHouseTakeLookList(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooTakeLook( context,  id)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooTakeLookModel( context,  id)
                 .subscribe(new Subscriber<BaseApiResult<DemandCooTakeLookModel>>() {
                     // Both transport and server failures of this call use -1, so the view cannot
                     // tell this request apart by type.
@@ -947,7 +947,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadRentTakeLookList(String adbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .getDemandTakeLookModel( context,  adbpId)
+                .getDemandTakeLookModels( context,  adbpId)
                 .subscribe(new Subscriber<BaseResult<DemandTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -981,7 +981,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void confirmTakeLook(String adbpId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .getDemandTakeLookAppointment( context, adbpId)
+                .getDemandTakeLookAppointments( context, adbpId)
                 .subscribe(new Subscriber<BaseResult<DemandTakeLookAppointment>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1020,7 +1020,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadHouseCooRecords(String abdId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).queryDemandTakeLookList( context,
+        addSubscription(((TakeLookContract.TakeLookModel) model).getErpDemandTakeLookList( context,
                 abdId,  keyword)
                 .subscribe(new Subscriber<BaseResult<ErpRentTakeLookList>>() {
                     @Override
@@ -1056,7 +1056,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandCooRecords(String ahrId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).queryHouseTakeLookList( context,
+        addSubscription(((TakeLookContract.TakeLookModel) model).getErpHouseTakeLookList( context,
                 ahrId,  keyword)
                 .subscribe(new Subscriber<BaseResult<ErpHouseTakeLookList>>() {
                     @Override
@@ -1093,7 +1093,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadLeaseTakeLooks(String alrId, String keyword) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                                                .queryErpLeaseTakeLookList( context, alrId,  keyword)
+                                                .getErpLeaseTakeLookList( context, alrId,  keyword)
                                                 .subscribe(new Subscriber<BaseResult<ErpLeaseTakeLookList>>() {
                                                     @Override
                                                     public void onError(Throwable ex) {
@@ -1129,7 +1129,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandAppointments(String arrId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).queryRentTakeLookList( context,
+        addSubscription(((TakeLookContract.TakeLookModel) model).getErpRentTakeLookList( context,
                 arrId,  keyword)
                 .subscribe(new Subscriber<BaseResult<ErpRentTakeLookList>>() {
                     @Override
@@ -1163,7 +1163,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadSellerAppointments(int pageNo, int pageSize, String spId ) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .fetchHouseAppointmentPage( context, pageNo, pageSize, spId )
+                .refreshHouseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<HouseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1199,7 +1199,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadBrokerAppointments(String acbId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooperationRecord( context,  acbId)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooperationRecords( context,  acbId)
                 .subscribe(new Subscriber<BaseResult<HouseCooperationTakeLookRecord>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1232,7 +1232,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookDetail(String ahcrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooTakeLook( context,  ahcrId)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooTakeLookModel( context,  ahcrId)
                 .subscribe(new Subscriber<BaseApiResult<HouseCooTakeLookModel>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1303,7 +1303,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseTakeLookAppointment(String ahbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseTakeLookAppointment( context, ahbpId)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseTakeLookAppointments( context, ahbpId)
                 .subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1339,7 +1339,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void loadErpAppointments(int pageNo, int pageSize, String spId) {
         addSubscription(((TakeLookContract.TakeLookModel) model)
-                .fetchLeaseAppointmentPage( context, pageNo, pageSize, spId )
+                .refreshLeaseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<LeaseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1375,7 +1375,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitBrokerComment(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerComment(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseSellerComments(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {

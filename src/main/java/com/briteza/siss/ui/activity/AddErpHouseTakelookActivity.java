@@ -123,7 +123,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        timesPopup.showAtLocation(findViewById(R.id.tv_times), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        timesPopup.showAtLocation((View) findViewById(R.id.tv_times), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void initData(){
@@ -258,20 +258,26 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
 
     //弹出popupwindow选项变化后
     @Override
-    public void onTimesSelected(int position, String content) {
+    public void onSelected(int position, String content) {
         timesPopup.dismiss();
         tv_times.setText(content);
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }
 
+    // Tapping outside the list: the popup's own dismiss listener already hides the mask.
     @Override
-    public void showDatas(List<HouseBusiness> models, int allPage) {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void showDatas(HouseBusinessRecord model) {
+    public void showHouseBusinessPage(List<HouseBusiness> models, int allPage) {
+
+    }
+
+    @Override
+    public void showBusinessRecord(HouseBusinessRecord model) {
 
     }
 
@@ -299,7 +305,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         map.put("times",tv_times.getText().toString());//看房次数
         map.put("otherDesc",et_otherdesc.getText().toString());//其他描述
         map.put("file",result);//图片
-        presenter.addTakelookRecord(map);
+        presenter.submitRecordForm(map);
     }
 
     //处理选图、预览及选择房源/客源的返回结果
@@ -416,7 +422,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                 // Upload comes first; the record is submitted from showUploadedFiles once the
                 // files are back.
                 showLoading("");
-                presenter.uploadImages(imagePaths, licenseNo);
+                presenter.uploadLicenseImages(imagePaths, licenseNo);
                 break;
             case R.id.tv_times:
                 showTimesPopup("看房次数",timeOptions);
@@ -442,7 +448,6 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         }
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

@@ -42,8 +42,8 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.bean.TakeLookPic;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -59,7 +59,7 @@ import java.util.List;
  * both sides' comments, and lets the user confirm, deny, delete or comment depending on type and
  * brokerState.
  */
-public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
+public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
     @BindView(R.id.btn_preview1)
     TextView btn_preview1;
     @BindView(R.id.btn_preview2)
@@ -373,8 +373,8 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     @NonNull

@@ -31,8 +31,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -46,7 +46,7 @@ import java.util.List;
  * opens its detail, and the delete action is allowed only while the broker has not confirmed the
  * record.
  */
-public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView,TakeLookAdapter.TakeLookClickListener {
+public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView,TakeLookAdapter.TakeLookClickListener {
 
     @BindView(R.id.rv_takelook)
     RecyclerView rv_takelook;
@@ -68,8 +68,8 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     View emptyView, noNetworkView, errorView;
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this,getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this,getApplicationContext());
     }
 
     @Override

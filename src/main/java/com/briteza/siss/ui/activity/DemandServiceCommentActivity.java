@@ -34,8 +34,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -48,7 +48,7 @@ import java.util.List;
  * and lets the broker add a first comment or one follow-up. Most TakeLookView callbacks are left
  * empty because this screen never triggers them.
  */
-public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
+public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
 
 
     @BindView(R.id.state_layout)
@@ -376,8 +376,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     @Override

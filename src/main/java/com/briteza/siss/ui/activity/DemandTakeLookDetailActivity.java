@@ -41,8 +41,8 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.bean.TakeLookPic;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -55,7 +55,7 @@ import java.util.List;
  * @Title: DemandTakeLookDetailActivity
  * @Description:看房记录看房详情
  */
-public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
+public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, StateLayout.OnViewRefreshListener {
 
 
     //界面状态管理者
@@ -143,8 +143,8 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     protected Transferee imageDialog;
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this,getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this,getApplicationContext());
     }
 
     private void loadDetail(){

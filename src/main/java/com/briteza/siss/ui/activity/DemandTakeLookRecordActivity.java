@@ -31,8 +31,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -45,7 +45,7 @@ import java.util.List;
  * This screen lists the take-look records for one demand, loaded by adbpId, and handles opening
  * and deleting entries.
  */
-public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements
+public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements
     TakeLookContract.TakeLookView,
     TakeLookHouseAdapter.OnTakeLookHouseActionListener {
 
@@ -67,8 +67,8 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     private SharedPrefsHelper preferenceHelper;
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     /**

@@ -40,8 +40,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -56,7 +56,7 @@ import java.util.List;
  * pull-to-refresh delegate, the presenter's view and the adapter's item listener, so most view
  * callbacks are deliberately left empty.
  */
-public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresenter> implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, TakeLookContract.TakeLookView, HouseAppointmentAdapter.AppointmentListener {
+public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, TakeLookContract.TakeLookView, HouseAppointmentAdapter.AppointmentListener {
 
     @BindView(R.id.rv_house)
     RecyclerView rv_house;
@@ -92,8 +92,8 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     String spId;
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, this.getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, this.getApplicationContext());
     }
 
     @Override

@@ -37,8 +37,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  *@function erp 客源带看记录
  */
-public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, ErpDemandTakeLookAdapter.TakeLookListener {
+public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, ErpDemandTakeLookAdapter.TakeLookListener {
 
     @BindView(R.id.rv_takelook)
     RecyclerView rv_takelook;
@@ -76,8 +76,8 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     String recordId;
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     /**
@@ -145,11 +145,11 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
         });
         // 配置图片预览参数
         imagePreview = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         // The listener is set before the adapter is attached, so the first rows already report
         // clicks to this activity.
         adapter.setListener(this);
@@ -232,7 +232,7 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showLeaseTakeLooks(List<LeaseTakeLookAppointment> result) {
+    public void showLeaseAppointments(List<LeaseTakeLookAppointment> result) {
 
     }
 
@@ -344,20 +344,20 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
             imageUrls.add("http://fs.images.example/"+userImages.get(i));
         }
         // 预览需要与图片数量相同的 View 列表
-        imagePreview.b0(createImageViews(v, imageUrls.size()));
+        imagePreview.setOriginImageList(createImageViews(v, imageUrls.size()));
         // 设置开始查看的位置
-        imagePreview.Z(position);
+        imagePreview.setNowThumbnailIndex(position);
         // 创建弹窗，并设置弹窗展示、隐藏的监听器
-        imageWatcher.c(imagePreview)
+        imageWatcher.apply(imagePreview)
                 .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(ErpDemandTakeLookRecordActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(ErpDemandTakeLookRecordActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(ErpDemandTakeLookRecordActivity.this).U();
+                        com.bumptech.glide.Glide.with(ErpDemandTakeLookRecordActivity.this).resumeRequests();
                     }
                 });
     }
@@ -401,10 +401,10 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save})

@@ -38,8 +38,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -52,7 +52,7 @@ import java.util.List;
  * @Description: 房源-带看记录
  */
 
-public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, HouseTakeLookAdapter.TakeLookListener {
+public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, HouseTakeLookAdapter.TakeLookListener {
 
     /**
      * Bound by the generated view binding, so it is non-null only after setContentView and until
@@ -253,12 +253,12 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
                     public void onShow() {
                         // Glide requests are paused while the viewer is open and resumed when it
                         // is dismissed.
-                        Glide.with(ErpHouseTakeLookRecordActivity.this).S();
+                        Glide.with(ErpHouseTakeLookRecordActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        Glide.with(ErpHouseTakeLookRecordActivity.this).U();
+                        Glide.with(ErpHouseTakeLookRecordActivity.this).resumeRequests();
                     }
                 });
     }
@@ -307,8 +307,8 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     @Override

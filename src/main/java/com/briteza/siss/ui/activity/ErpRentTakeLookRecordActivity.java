@@ -36,8 +36,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -50,7 +50,7 @@ import java.util.List;
  * Screen listing rent take-look records for the arrId passed in the intent; rows come from the
  * presenter's showErpRentTakeLooks callback, and the other view callbacks are left empty here.
  */
-public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, TakeLookAdapter2.TakeLookListener {
+public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, TakeLookAdapter2.TakeLookListener {
 
     @BindView(R.id.rv_takelook)
     RecyclerView rv_takelook;
@@ -457,7 +457,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 }

@@ -42,8 +42,8 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.bean.TakeLookPic;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -59,7 +59,7 @@ import java.util.List;
  * and "type". It shows the record, both parties' comments and either confirm/deny buttons or a
  * comment button, depending on entry type and broker state.
  */
-public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView ,StateLayout.OnViewRefreshListener{
+public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView ,StateLayout.OnViewRefreshListener{
 
     @BindView(R.id.tv_name)
     TextView tv_name;
@@ -405,8 +405,8 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
 

@@ -205,11 +205,11 @@ public class HouseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
     }
 
     private void saveImage() {
-        AndPermission.with(HouseTakeLookConfirmCodeActivity.this).b()
-                .d("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(new PermissionRationale())
-                .c(this::onStoragePermissionDenied)
-                .a(new Action<List<String>>() {
+        AndPermission.with(HouseTakeLookConfirmCodeActivity.this).runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .rationale(new PermissionRationale())
+                .onDenied(this::onStoragePermissionDenied)
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         try {
@@ -252,10 +252,10 @@ public class HouseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Settings for the status bar on top of the base activity's immersion bar.
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

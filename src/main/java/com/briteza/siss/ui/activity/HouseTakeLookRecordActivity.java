@@ -32,8 +32,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract.TakeLookView;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract.TakeLookView;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -47,7 +47,7 @@ import java.util.List;
  * callbacks, only showTakeLooks, showStatusMessage and showFailure act, and the rest are left
  * empty.
  */
-public class HouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookView, TakeLookAdapter3.TakeLookClickListener {
+public class HouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookView, TakeLookAdapter3.TakeLookClickListener {
 
     @BindView(R.id.rv_takelook)
     RecyclerView rv_takelook;
@@ -373,7 +373,7 @@ public class HouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 }

@@ -34,8 +34,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -47,7 +47,7 @@ import java.util.List;
  * Shows the seller's and broker's comments for one booking and lets the user post a comment or one
  * follow-up comment.
  */
-public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView {
+public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView {
 
     /**
      * Taken from the "ahbpId" intent extra; it may be null if the caller did not set it.
@@ -279,8 +279,8 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -42,7 +42,7 @@ import java.util.List;
  * lets the user confirm or cancel each one. Only showDemandAppointments, showStatusMessage and
  * showFailure do work here; the other view callbacks are intentionally left empty.
  */
-public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, DemandTakeLookAdapter.DemandTakeLookClickListener{
+public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, DemandTakeLookAdapter.DemandTakeLookClickListener{
     /**
      * Read from the arguments in onCreate but not used anywhere else in this class.
      */
@@ -202,8 +202,8 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getHostActivity());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getHostActivity());
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -47,7 +47,7 @@ import java.util.List;
  * an add button. The add button is hidden for accountType 2, for businessType 1019 or 2, and when
  * the user has no star level it shows a dialog instead.
  */
-public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, TakeLookHouseAdapter.OnTakeLookHouseActionListener {
+public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, TakeLookHouseAdapter.OnTakeLookHouseActionListener {
     private int page;
     public static final String PAGE_ARG_KEY = "ARG_PAGE";
     @BindView(R.id.rlv_comment)
@@ -252,8 +252,8 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getHostActivity());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getHostActivity());
     }
 
     @Override

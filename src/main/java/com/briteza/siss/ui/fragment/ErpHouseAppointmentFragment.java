@@ -38,7 +38,7 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.ui.activity.HouseDetailActivity;
 import com.briteza.siss.util.NetworkUtils;
@@ -54,7 +54,7 @@ import java.util.List;
  * Lists ERP house appointments with pull-to-refresh and paged loading. Of the many view callbacks,
  * only the ERP appointment ones do anything here; the others are left empty.
  */
-public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView,
+public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView,
         BGARefreshLayout.BGARefreshLayoutDelegate,FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, HouseAppointmentAdapter.AppointmentListener  {
 
     @BindView(R.id.rv_lease)
@@ -258,8 +258,8 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this,getAppContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this,getAppContext());
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.ui.activity.ChatActivity;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 详情：带看 出租求租带看 列表页
  */
-public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpLeaseAppointmentAdapter.OnLeaseAppointmentActionListener {
+public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ErpLeaseAppointmentAdapter.OnLeaseAppointmentActionListener {
 
     /**
      * Guards initView so the adapter, list and state views are built only once even if initView
@@ -269,8 +269,8 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getHostActivity());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getHostActivity());
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -41,7 +41,7 @@ import java.util.List;
  * Lists a house's lease take-look appointments and lets the user cancel or confirm each one; every
  * other view callback is a no-op here.
  */
-public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, LeaseTakeLookAdapter.OnItemActionListener {
+public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, LeaseTakeLookAdapter.OnItemActionListener {
     public static final String ARG_PAGE = "ARG_PAGE";
     @BindView(R.id.rlv_comment)
     RecyclerView rlv_comment;
@@ -154,8 +154,8 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, n3());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, n3());
     }
 
 

@@ -32,7 +32,7 @@ import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.ui.activity.AddHouseTakelookActivity;
@@ -46,7 +46,7 @@ import java.util.List;
  * Lists a house's take-look records, opens a record's detail, gates deletion on record state, and
  * starts adding a new record.
  */
-public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresenter> implements TakeLookContract.TakeLookView, TakeLookAdapter3.TakeLookClickListener {
+public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, TakeLookAdapter3.TakeLookClickListener {
     public static final String ARG_PAGE = "ARG_PAGE";
     @BindView(R.id.rlv_comment)
     RecyclerView rlv_comment;
@@ -163,8 +163,8 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, n3());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, n3());
     }
 
     @Override
