@@ -217,7 +217,7 @@ public class HouseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
                             ImageSaver.saveBitmap(HouseTakeLookConfirmCodeActivity.this, codeBitmap);
 
                             showToast("保存成功，请到相册查看");
-                        } catch (IOException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                             showToast("保存失败");
                         }

@@ -109,7 +109,10 @@ public class TakeLookRecordTest {
     Files.write(photo.toPath(), new byte[] {1, 2, 3});
     ImageItem item = new ImageItem();
     item.path = photo.getAbsolutePath();
-    activity.onItemClick(null, AddErpHouseTakelookActivity.NO_POSITION);
+    // The grid's add cell opens the picker.
+    RecyclerView grid = activity.findViewById(R.id.recyclerView);
+    layOut(grid);
+    grid.getChildAt(0).performClick();
     Intent picker = shadowOf(activity).getNextStartedActivity();
     assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
     shadowOf(activity).receiveResult(picker, 1004,
@@ -137,10 +140,14 @@ public class TakeLookRecordTest {
     return out;
   }
 
-  private static String rowText(RecyclerView list, int id) {
+  private static void layOut(RecyclerView list) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
+  }
+
+  private static String rowText(RecyclerView list, int id) {
+    layOut(list);
     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
     View view = row == null ? null : row.itemView.findViewById(id);
     return view instanceof TextView ? ((TextView) view).getText().toString() : null;
