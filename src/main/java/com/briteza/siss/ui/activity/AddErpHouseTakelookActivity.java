@@ -305,7 +305,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         map.put("times",tv_times.getText().toString());//看房次数
         map.put("otherDesc",et_otherdesc.getText().toString());//其他描述
         map.put("file",result);//图片
-        presenter.submitRecordForm(map);
+        presenter.addTakelookRecord(map);
     }
 
     //处理选图、预览及选择房源/客源的返回结果
