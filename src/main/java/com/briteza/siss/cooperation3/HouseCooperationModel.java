@@ -31,7 +31,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
         // Nothing runs until the Presenter subscribes, because the returned Observable is cold.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getHouseCooperation(spId)
+                .getMyHouseCooperationResources(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -39,7 +39,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     public Observable<BaseApiResult<String>> cancelCooperation(Context context, String acrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .cancelCooperation(acrId)
+                .deleteHouseCooperation(acrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -53,7 +53,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchCooperationPage(body)
+                .filterHouseCooperation(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -61,7 +61,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     public Observable<BaseApiResult<UserInfoResult>> fetchUserInfo(Context context, String saId, int type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchUserInfo(saId, type)
+                .getAccountBySaId(saId, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -69,7 +69,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     public Observable<BaseApiResult<HouseCooperationDetailResult>> fetchCooperationDetail(Context context, String adcrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .fetchCooperationDetail(adcrId)
+                .getHouseCooperationDetail(adcrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -77,7 +77,7 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     public Observable<BaseApiResult<String>> submitCooperation(Context context, String spId, String adcrId, String cooperation_desc, String abdId, Integer demandType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitCooperation(spId, adcrId, cooperation_desc, abdId, demandType)
+                .insertHouseCooperationRequest(spId, adcrId, cooperation_desc, abdId, demandType)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -31,43 +31,50 @@ public interface HouseContract {
 
     interface View2 extends IView {
 
-        void showHouseEstate(HouseEstate msg);
+        void showNewHouses(NewHouse result);
 
-        void showHouseEstateDetail(HouseEstate msg);
+        void showNewHouseDetail(NewHouse result);
 
-        void showBlockDetail(BlockDetailHolder blockDetailHolder);
+        void showHouseEstate(HouseEstate result);
 
-        void showNewHouseList(NewHouse msg);
+        void showHouseEstateDetail(HouseEstate result);
 
-        void showNewHouse(NewHouse msg);
+        void showMapBlock(BlockDetailHolder result);
 
-        void showHouseNumLists(List<HouseNumList> houseNumList);
+        void showBuildHome(BuildHome result);
 
-        void showDongNumLists(List<DongNumList> dongNumList);
+        void showHouseNumbers(List<HouseNumList> result);
 
-        void showDongBNums(List<DongBNum> dongNumList);
+        void showDongNumbers(List<DongNumList> result);
 
-        void showHouseBookSearches(List<HouseBookSearch> houseBookSearch);
+        void showDongBNums(List<DongBNum> result);
 
-        void showBuildHome(BuildHome neibourPrice);
+        void showBookSearch(List<HouseBookSearch> result);
 
-        void showFangHaos(List<FangHao> fangHaos);
+        void showMapCities(List<MapEvaluationCity> result);
 
-        void showMapEvaluationCities(List<MapEvaluationCity> mapEvaluationCity);
-
-        void showMapEvaluationTown(MapEvaluationTown mapEvaluationTown);
+        void showTownMap(MapEvaluationTown result);
 
         /**
-         * reload_count lets the view tell which refresh or load attempt failed or ran out of data.
+         * Default no-ops below: some screens that implement this view do not take these calls.
          */
-        void onRefreshFailed(int reload_count,String msg);
-
-        void onLoadFailed(int reload_count,String msg);
+        default void showFangHaos(List<FangHao> result) {
+        }
 
         /**
-         * Signals that paging has reached its end rather than failed.
+         * A failed or refused request, with the request's code (6) and the reply message.
          */
-        void onNoMoreData(int reload_count);
+        default void showMessage(int code, String message) {
+        }
+
+        /**
+         * An empty (null) reply, with code 6.
+         */
+        default void showStatus(int status) {
+        }
+
+        default void showError(int code, String message) {
+        }
 
     }
 
@@ -90,9 +97,8 @@ public interface HouseContract {
         Observable<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo);
 
         /**
-         * The parameter order here is dongId, pname, lanId, but the presenter's loadHouseEstate
-         * takes pname, lanId, dongId, so implementations must reorder the arguments when
-         * delegating.
+         * The parameter order is dongId, pname, lanId, the same as the presenter's
+         * loadNewHouseFilter.
          */
         Observable<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype,String bsqar, String floor, String dnum);
 
@@ -117,42 +123,40 @@ public interface HouseContract {
 
     abstract class Presenter extends BasePresenter<View2, Model> {
 
-        public abstract void refreshNewHouses(int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords);
+        public abstract void loadNewHouses(int pageNo, int pageSize, String htype, String town, String price, String bsqar,
+                                           String btype, String subway, String sellKind, String order, String keyWords);
 
-        /**
-         * Argument order differs from the model: here mapSearchLevel comes before blockNo.
-         */
-        public abstract void loadBlockDetail(String mapSearchLevel, String blockNo,double minLon,double maxLon,double minLat,double maxLat);
+        public abstract void loadNewHousesByFilter(int pageNo, int pageSize, String htype, String town, String price, String bsqar,
+                                                   String btype, String subway, String sellKind, String order, String keyWords);
 
-        public abstract void loadFangHaos(String sp_id);
+        public abstract void loadNewHouseFilter(String dongId, String pname, String lanId, String htype, String bsqar, String floor,
+                                                String dnum);
 
-        public abstract void loadHouseBookSearch(String keyWords);
+        public abstract void loadNeighbourhood(String neibourhood);
 
-        public abstract void loadBlockHouseEstate(String sp_id);
+        public abstract void loadEstateByName(String dongId);
 
-        public abstract void loadMapEvaluationTown(String sp_id,String mapSearchLevel);
+        public abstract void loadTownEstate(String neibourhood);
 
-        public abstract void loadHouseEstateByName(String sp_id);
+        public abstract void loadHouseNumbers(String pname);
 
-        public abstract void loadDongNumLists(String pname,String dongId);
+        public abstract void loadBookSearch(String dongId);
 
-        public abstract void loadTownHouseEstate(String sp_id);
+        public abstract void loadBuildHome(String keyWords);
 
-        public abstract void loadMapEvaluationCities();
+        public abstract void loadDongNumbers(String pname, String groupName);
 
-        public abstract void loadNewHouses(int pageNo, int pageSize, String htype, String town,String price, String bsqar, String btype,String subway, String sellKind, String order, String keyWords);
+        public abstract void loadMapCities();
 
-        /**
-         * The trailing sp_id has no counterpart in the model call.
-         */
-        public abstract void loadHouseEstate(String pname,String lanId,String dongId, String htype,String bsqar, String floor, String dnum,String sp_id);
+        public abstract void loadTownEvaluation(String townNo, String mapSearchLevel);
 
-        public abstract void loadHouseNumLists(String dongId);
+        public abstract void loadMapBlocks(String blockNo, String mapSearchLevel, double minLon, double maxLon, double minLat, double maxLat);
 
-        public abstract void searchHouses(String neibourhood, String htype, String bsqar, String btype,String subway, String sellKind, String sp_id);
+        public abstract void filterHouseEstates(String townNo, String blockNo, String pname, String mapSearchLevel,
+                                                String minLon, String maxLon, String minLat, String maxLat);
 
-        public abstract void loadBuildHome(String neibourhood);
+        public abstract void loadBlockEstate(String blockNo);
 
-        public abstract void loadDongBNums(String neibourhood);
+        public abstract void loadTownHouseEstates(String townNo);
     }
 }

@@ -31,7 +31,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
      * The context is stored and passed to every model call. A fresh HouseModelImpl is created per
      * presenter, so presenters never share a model instance.
      */
-    public HouseInfoPresenter(HouseContract.View cView, Context context) {
+    public HouseInfoPresenter(HouseContract.View2 cView, Context context) {
         this.context = context;
         this.view = cView;
         model = new HouseModelImpl();
@@ -42,7 +42,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
                               String btype, String subway, String sellKind, String order, String keyWords) {
         // The subscription is handed to addSubscription so it can be released with the presenter;
         // a subscription made without it would not be tracked.
-        addSubscription(model.queryNewHouses(context, pageNo, pageSize, htype, town, price, bsqar, btype, subway,
+        addSubscription(model.getNewHouses(context, pageNo, pageSize, htype, town, price, bsqar, btype, subway,
                 sellKind, order, keyWords)
                 .subscribe( new Subscriber<BaseApiResult<NewHouse>>() {
             @Override
@@ -86,7 +86,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
                                       String btype, String subway, String sellKind, String order, String keyWords) {
         // Makes the same model request as loadNewHouses with the same arguments; only the view
         // callback differs, showNewHouseDetail instead of showNewHouses.
-        addSubscription(model.queryNewHouses(context, pageNo, pageSize, htype, town, price, bsqar, btype, subway,
+        addSubscription(model.getNewHouses(context, pageNo, pageSize, htype, town, price, bsqar, btype, subway,
                 sellKind, order, keyWords)
                 .subscribe( new Subscriber<BaseApiResult<NewHouse>>() {
                     @Override
@@ -122,7 +122,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
                                       String dnum) {
         // The seven filter values are forwarded unchanged in the order the model expects; swapping
         // two String arguments would still compile.
-        addSubscription(model.queryHouseEstates(context, dongId, pname, lanId, htype, bsqar, floor
+        addSubscription(model.getHouseEstate(context, dongId, pname, lanId, htype, bsqar, floor
                     , dnum).subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                 @Override
                 public void onNext(BaseApiResult<HouseEstate> result) {
@@ -156,7 +156,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadNeighbourhood(String neibourhood) {
         // The search text is passed as given, so an empty or null name reaches the model
         // unchanged.
-        addSubscription(model.searchEstatesByName(context,neibourhood)
+        addSubscription(model.getHouseEstateByName(context,neibourhood)
                 .subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                     @Override
                     public void onNext(BaseApiResult<HouseEstate> result) {
@@ -199,7 +199,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadEstateByName(String dongId) {
         // Despite the method name, this queries room numbers for the given dongId and delivers
         // them to showFangHaos.
-        addSubscription(model.queryFangHaos(context,dongId)
+        addSubscription(model.getFangHaos(context,dongId)
                 .subscribe( new Subscriber<BaseResult<FangHao>>() {
                     @Override
                     public void onNext(BaseResult<FangHao> result) {
@@ -234,7 +234,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     @Override
     public void loadTownEstate(String neibourhood) {
         // Queries by neighbourhood and delivers the result to showDongBNums.
-        addSubscription(model.queryNeighbourhood(context,neibourhood)
+        addSubscription(model.getDongBNums(context,neibourhood)
                 .subscribe( new Subscriber<BaseResult<DongBNum>>() {
                     @Override
                     public void onNext(BaseResult<DongBNum> result) {
@@ -268,7 +268,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     @Override
     public void loadHouseNumbers(String pname) {
         // Queries build-home data by pname; filterHouseEstates issues the same request.
-        addSubscription(model.queryBuildHome(context,pname)
+        addSubscription(model.getBuildHome(context,pname)
                 .subscribe( new Subscriber<BaseApiResult<BuildHome>>() {
                     @Override
                     public void onNext(BaseApiResult<BuildHome> result) {
@@ -302,7 +302,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     @Override
     public void loadBookSearch(String dongId) {
         // Queries house numbers by dongId and delivers them to showHouseNumbers.
-        addSubscription(model.queryHouseNumbers(context,dongId)
+        addSubscription(model.getHouseNumLists(context,dongId)
                 .subscribe( new Subscriber<BaseResult<HouseNumList>>() {
                     @Override
                     public void onNext(BaseResult<HouseNumList> result) {
@@ -336,7 +336,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     @Override
     public void loadBuildHome(String keyWords) {
         // Searches house books by keyword and delivers the result to showBookSearch.
-        addSubscription(model.searchHouseBooks(context, keyWords)
+        addSubscription(model.searchHouseBook(context, keyWords)
                 .subscribe( new Subscriber<BaseResult<HouseBookSearch>>() {
                     @Override
                     public void onNext(BaseResult<HouseBookSearch> result) {
@@ -370,7 +370,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     @Override
     public void loadDongNumbers(String pname, String groupName) {
         // Both pname and groupName are forwarded, in that order, to the model.
-        addSubscription(model.queryDongNumbers(context,pname, groupName)
+        addSubscription(model.getDongNumLists(context,pname, groupName)
                 .subscribe( new Subscriber<BaseResult<DongNumList>>() {
                     @Override
                     public void onNext(BaseResult<DongNumList> result) {
@@ -404,7 +404,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadMapCities() {
         // The model is always called with the fixed argument "1"; this method takes no parameters
         // to change it.
-        addSubscription(model.queryMapCities(context,"1")
+        addSubscription(model.getMapEvaluationCities(context,"1")
                 .subscribe( new Subscriber<BaseResult<MapEvaluationCity>>() {
                     @Override
                     public void onNext(BaseResult<MapEvaluationCity> result) {
@@ -437,7 +437,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     @Override
     public void loadTownEvaluation(String townNo, String mapSearchLevel) {
         // The map search level is passed through as a String together with the town number.
-        addSubscription(model.queryTownMap(context, townNo, mapSearchLevel)
+        addSubscription(model.getMapEvaluationTown(context, townNo, mapSearchLevel)
                 .subscribe( new Subscriber<BaseApiResult<MapEvaluationTown>>() {
                     @Override
                     public void onNext(BaseApiResult<MapEvaluationTown> result) {
@@ -471,7 +471,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadMapBlocks(String blockNo, String mapSearchLevel, double minLon, double maxLon, double minLat, double maxLat) {
         // The bounding box is passed as doubles in the order minLon, maxLon, minLat, maxLat; the
         // model receives them in the same positions, so keep both orders aligned.
-        addSubscription(model.queryMapBlocks(context, blockNo, mapSearchLevel, minLon,maxLon, minLat,  maxLat)
+        addSubscription(model.getBlockDetail(context, blockNo, mapSearchLevel, minLon,maxLon, minLat,  maxLat)
                 .subscribe( new Subscriber<BaseApiResult<BlockDetailHolder>>() {
                     @Override
                     public void onNext(BaseApiResult<BlockDetailHolder> result) {
@@ -507,7 +507,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
                                    String minLon, String maxLon, String minLat, String maxLat) {
         // This reuses queryBuildHome with only pname; the other seven parameters are not forwarded
         // to the model, so changing them here has no effect on the request.
-        addSubscription(model.queryBuildHome(context,pname)
+        addSubscription(model.getBuildHome(context,pname)
                 .subscribe( new Subscriber<BaseApiResult<BuildHome>>() {
                     @Override
                     public void onNext(BaseApiResult<BuildHome> result) {
@@ -543,7 +543,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadBlockEstate(String blockNo) {
         // The block estate reply shares showHouseEstate with loadNeighbourhood and
         // loadTownHouseEstates, so the last reply to arrive decides what the view shows.
-        addSubscription(model.queryBlockEstate(context,blockNo)
+        addSubscription(model.getBlockHouseEstate(context,blockNo)
                 .subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                     @Override
                     public void onNext(BaseApiResult<HouseEstate> result) {
@@ -577,7 +577,7 @@ public class HouseInfoPresenter extends HouseContract.Presenter {
     public void loadTownHouseEstates(String townNo) {
         // The town estate reply also goes to showHouseEstate; requests started at close intervals
         // can overwrite one another's results in the view.
-        addSubscription(model.queryTownEstate(context,townNo)
+        addSubscription(model.getTownHouseEstate(context,townNo)
                 .subscribe( new Subscriber<BaseApiResult<HouseEstate>>() {
                     @Override
                     public void onNext(BaseApiResult<HouseEstate> result) {

@@ -47,73 +47,73 @@ public class HouseModelImpl implements HouseContract.Model {
         map.put("minLat",minLat);
         map.put("maxLat",maxLat);
 
-        String gsonString2 = gson2.z(map);
+        String gsonString2 = gson2.toJson(map);
         // The full request body is written to the error log on every call.
         LogUtil.e(gsonString2);
         RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBlockDetail(requestBody2)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getMapEvaluationBlockStatistics(requestBody2)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BuildHome>> getBuildHome(Context mContext,String pname) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBuildHome(pname)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getBuildHome(pname)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseEstate>> getBlockHouseEstate(Context mContext,String blockNo) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryBlockHouseEstate(blockNo)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getBlockEvaluationDetail(blockNo)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseEstate>> getHouseEstate(Context mContext,String dongId, String pname, String lanId, String htype, String bsqar, String floor, String dnum) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseEstate(dongId,pname,lanId,htype,bsqar,floor,dnum)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().assessHouse(dongId,pname,lanId,htype,bsqar,floor,dnum)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseEstate>> getHouseEstateByName(Context mContext,String name) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseEstateByName(name)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseEstateHomePageInfo(name)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<DongNumList>> getDongNumLists(Context mContext,String pname,String groupName) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryDongNumLists(pname,groupName)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getDongNumList(pname,groupName)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<HouseNumList>> getHouseNumLists(Context mContext,String dongId) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseNumLists(dongId)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseNumList(dongId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
 
     @Override
     public Observable<BaseResult<DongBNum>> getDongBNums(Context mContext,String neibourhood) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryDongBNums(neibourhood)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getDongBNumList(neibourhood)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<HouseBookSearch>> searchHouseBook(Context mContext,String keyWords) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryHouseBook(keyWords)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getFuzzyQueryPnameList(keyWords)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<FangHao>> getFangHaos(Context mContext,String dongId) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryFangHaos(dongId)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseDNumList(dongId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseEstate>> getTownHouseEstate(Context mContext,String townNo) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryTownHouseEstate(townNo)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getTownEvaluationDetail(townNo)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -123,11 +123,11 @@ public class HouseModelImpl implements HouseContract.Model {
         HashMap<String,Object> map = new HashMap<>();
         map.put("mapSearchLevel",mapSearchLevel);
 
-        String gsonString2 = gson2.z(map);
+        String gsonString2 = gson2.toJson(map);
         LogUtil.e(gsonString2);
         RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryMapEvaluationCities(requestBody2)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getMapEvaluationCityStatistics(requestBody2)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -138,11 +138,11 @@ public class HouseModelImpl implements HouseContract.Model {
         map.put("townNo",townNo);
         map.put("mapSearchLevel",mapSearchLevel);
 
-        String gsonString2 = gson2.z(map);
+        String gsonString2 = gson2.toJson(map);
         LogUtil.e(gsonString2);
         RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryMapEvaluationTown(requestBody2)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getMapEvaluationTownStatistics(requestBody2)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -175,11 +175,11 @@ public class HouseModelImpl implements HouseContract.Model {
             map.put("keyWords",keyWords);
         // For example, page 1 with size 10 and only town set gives a JSON object with just those
         // three keys, in HashMap order.
-        String gsonString2 = gson2.z(map);
+        String gsonString2 = gson2.toJson(map);
         LogUtil.e(gsonString2);
         RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString2);
 
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().queryNewHouses(requestBody2)
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getNewHouseBuildsList(requestBody2)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

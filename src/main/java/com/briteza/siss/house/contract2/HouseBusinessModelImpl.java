@@ -36,7 +36,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseResult<AppContractList>> fetchAdbpContract(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getAdbpContract(adbpId)
+                .getDemandBuyContractList(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -44,7 +44,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseResult<AppContractList>> fetchAhbpContract(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getAhbpContract(ahbpId)
+                .getHouseSellContractList(ahbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -55,7 +55,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         // RequestBody with an explicit UTF-8 charset; keep each endpoint's pairing as it is.
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .uploadRecord(body)
+                .insertHouseCooperationTakeLook(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -65,7 +65,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitHouse(requestBodyJson)
+                .insertErpHouseTakeLook(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -73,7 +73,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseResult<AppContractList>> fetchAhbpContractsByAdbp(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getAhbpContractsByAdbp(adbpId)
+                .getHouseCooperationContractList(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -81,18 +81,18 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseApiResult<HouseBusinessRecord>> fetchBusinessRecord(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBusinessRecord(ahbpId)
+                .getHouseBusinessRecordInfo(ahbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     /**
-     * The parameter is passed to getBusinessStatus unchanged; the interface calls it a condition.
+     * The parameter is passed to deleteHouseBusiness unchanged; the interface calls it a condition.
      */
     @Override
     public Observable<BaseApiResult<String>> fetchBusinessStatus(Context context, String ahbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBusinessStatus(ahbpId)
+                .deleteHouseBusiness(ahbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -107,7 +107,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getHouseBusinessPage(jsonBody)
+                .filterAppHouseBusiness(jsonBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -130,7 +130,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         // This upload goes through createAuthService with its own base URL instead of
         // createAuthenticatedApi, so it does not share the default API host.
         return RetrofitClient.getInstance(context).createAuthService("https://api.service.example/basic/")
-                .uploadLicenseImages(fileLists, license_no)
+                .uploadWatermarkFileList(fileLists, license_no)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -141,7 +141,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .saveHouseBusiness(requestBodyJson)
+                .updateLeaseTakeLookRecord(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -149,7 +149,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseResult<HouseBusiness>> fetchHouseBusiness(Context context, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getHouseBusiness(spId)
+                .getHouseBusinessHistory(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -159,7 +159,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitAhbp(requestBodyJson)
+                .updateHouseTakeLookRecord(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -169,7 +169,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitHouseBusiness(requestBodyJson)
+                .insertTakeLookRecord(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -183,7 +183,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getHouseBusinessPage(jsonBody)
+                .filterHouseBusinessPage(jsonBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -191,7 +191,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseResult<AppContractList>> fetchRelatedContracts(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getRelatedContracts(adbpId)
+                .getHouseBusinessContractList(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -199,7 +199,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     public Observable<BaseResult<AppContractList>> fetchAdbpContracts(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getAdbpContracts(adbpId)
+                .getDemandBusinessContractList(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
