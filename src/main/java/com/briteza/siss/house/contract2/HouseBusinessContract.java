@@ -104,9 +104,6 @@ public interface HouseBusinessContract {
          * differs.
          */
         Observable<HouseBusinessPageResult> fetchHouseBusinessPageForApp(Context context, Map<String, Object> params);
-
-        /** Stores an ERP viewing record (a house's ahrId with the customer's abdId) sent as JSON. */
-        Observable<BaseApiResult<String>> addErpTakeLookJson(Context context, HashMap<String, Object> paramsMap);
     }
 
 
@@ -144,9 +141,6 @@ public interface HouseBusinessContract {
         public abstract void saveHouseBusiness(HashMap<String, Object> paramsMap);
 
         public abstract void uploadLicenseImages(List<String> data, String licenseNo);
-
-        /** Adds an ERP viewing record; the view gets showSuccess or showError. */
-        public abstract void addTakelookRecord(HashMap<String, Object> paramsMap);
     }
 
 }

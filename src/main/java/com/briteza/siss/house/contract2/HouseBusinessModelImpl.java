@@ -203,13 +203,5 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    @Override
-    public Observable<BaseApiResult<String>> addErpTakeLookJson(Context context, HashMap<String, Object> paramsMap) {
-        String json = new Gson().toJson(paramsMap);
-        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
-        return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi()
-                .insertErpHouseTakeLook(requestBodyJson)
-                .compose(RxSchedulers.applySchedulers());
-    }
+
 }

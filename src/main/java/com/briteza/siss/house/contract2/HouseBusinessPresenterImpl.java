@@ -547,28 +547,4 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
             }
         }));
     }
-
-    @Override
-    public void addTakelookRecord(HashMap<String, Object> paramsMap) {
-        addSubscription(model.addErpTakeLookJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
-            @Override
-            public void onNext(BaseApiResult<String> result) {
-                if (200 == result.getCode()) {
-                    view.showSuccess(1, result.getData());
-                } else {
-                    view.showError(1, result.getMessage());
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
-                view.showError(1, e.getMessage());
-            }
-
-            @Override
-            public void onCompleted() {
-            }
-        }));
-    }
 }

@@ -258,7 +258,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
 
     //弹出popupwindow选项变化后
     @Override
-    public void onSelected(int position, String content) {
+    public void onOptionSelected(int position, String content) {
         timesPopup.dismiss();
         tv_times.setText(content);
         iv_mask.startAnimation(fadeOutAnim);
@@ -305,7 +305,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         map.put("times",tv_times.getText().toString());//看房次数
         map.put("otherDesc",et_otherdesc.getText().toString());//其他描述
         map.put("file",result);//图片
-        presenter.addTakelookRecord(map);
+        presenter.submitHouseForm(map);
     }
 
     //处理选图、预览及选择房源/客源的返回结果
