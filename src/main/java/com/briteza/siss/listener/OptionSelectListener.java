@@ -4,7 +4,7 @@ package com.briteza.siss.listener;
  * Told which option a picker popup's user chose, or that the popup was closed without a choice.
  */
 public interface OptionSelectListener<T> {
-    void onOptionSelected(int position, T value);
+    void onSelected(int position, T value);
 
     void onDismiss();
 }

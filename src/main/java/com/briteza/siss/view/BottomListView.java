@@ -36,7 +36,7 @@ public class BottomListView<T> extends LinearLayout {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listener != null) {
-                    listener.onOptionSelected(position, adapter.getItem(position));
+                    listener.onSelected(position, adapter.getItem(position));
                 }
             }
         });

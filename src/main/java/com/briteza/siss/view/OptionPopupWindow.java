@@ -49,11 +49,11 @@ public class OptionPopupWindow extends PopupWindow {
                 })
                 .setOnSelectListener(new OptionSelectListener<String>() {
                     @Override
-                    public void onOptionSelected(int position, String value) {
+                    public void onSelected(int position, String value) {
                         // listener stays null when the AttributeSet constructor is used directly,
                         // so every call to it is guarded.
                         if (listener != null) {
-                            listener.onOptionSelected(position, value);
+                            listener.onSelected(position, value);
                         }
                     }
 

@@ -134,7 +134,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
 
     public final static int REQUEST_CODE = 100;
 
-    // which picker is currently open; drives the chained selection in onOptionSelected
+    // which picker is currently open; drives the chained selection in onSelected
     private static int pendingPickerType = -1;
 
     @Override
@@ -573,7 +573,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         switch (view.getId()) {
             case R.id.tv_choose_area:
                 // pendingPickerType records which picker is open. onAreaSelected only acts on 0,
-                // and onOptionSelected uses it to choose which field gets the value.
+                // and onSelected uses it to choose which field gets the value.
                 pendingPickerType = 0;
                 showAreaPicker();
                 break;
@@ -966,7 +966,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
      * becomes 6, which matches no case, so later callbacks are ignored.
      */
     @Override
-    public void onOptionSelected(int position, String value) {
+    public void onSelected(int position, String value) {
         if (optionPicker != null) {
             switch (pendingPickerType) {
                 case 1:
