@@ -2,6 +2,7 @@ package com.briteza.siss.ui.buyer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.AddBuyerResActivity;
 import com.briteza.siss.ui.activity.BuyerDetailActivity;
 import com.briteza.siss.ui.activity.boss.ErpChoosePersonActivity;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +37,7 @@ import java.util.Map;
 /**
  * A demand row (recommend list, my demands) opens BuyerDetailActivity, which shows the demand the
  * backend holds; its hand-over opens ErpChoosePersonActivity, which lists the organisation's
- * persons and hands the demand to the picked one.
+ * persons and hands the demand to the picked one. Registering a demand needs its area first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerDetailActivityTest {
@@ -116,6 +119,18 @@ public class BuyerDetailActivityTest {
                 .filter(r -> r.has("spId") && "sp-8".equals(r.get("spId").getAsString()))
                 .findFirst().orElseThrow(AssertionError::new);
         assertEquals("abd-2", change.get("abdId").getAsString());
+    }
+
+    @Test
+    public void registeringADemandWithoutItsAreaIsRefused() {
+        // As the demand list's "add" opens it: a new record, nothing picked yet.
+        AddBuyerResActivity form = Robolectric.buildActivity(AddBuyerResActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddBuyerResActivity.class)).setup().get();
+        form.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请选择意向区域。", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("buyer_demand").isEmpty());
     }
 
     private static String text(android.app.Activity activity, int id) {
