@@ -123,7 +123,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        timesPopup.showAtLocation(findViewById(R.id.tv_times), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        timesPopup.showAtLocation((View) findViewById(R.id.tv_times), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void initData(){
@@ -214,22 +214,22 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     //初始化图片提供器
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());   //设置图片加载器
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImages);                     //选中数量限制
-        imagePicker.Q(CropImageView.Style.RECTANGLE);     //裁剪框的形状
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImages);                     //选中数量限制
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);     //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         if (position == NO_POSITION) {
             // With 4 images already chosen, the picker is limited to 9 - 4 = 5 more.
             int selectedMax = maxImages - selectedImages.size();
-            ImagePicker.m().N(selectedMax);
+            ImagePicker.getInstance().setSelectLimit(selectedMax);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGES);
         } else {
@@ -258,20 +258,26 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
 
     //弹出popupwindow选项变化后
     @Override
-    public void onTimesSelected(int position, String content) {
+    public void onOptionSelected(int position, String content) {
         timesPopup.dismiss();
         tv_times.setText(content);
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }
 
+    // Tapping outside the list: the popup's own dismiss listener already hides the mask.
     @Override
-    public void showDatas(List<HouseBusiness> models, int allPage) {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void showDatas(HouseBusinessRecord model) {
+    public void showHouseBusinessPage(List<HouseBusiness> models, int allPage) {
+
+    }
+
+    @Override
+    public void showBusinessRecord(HouseBusinessRecord model) {
 
     }
 
@@ -299,7 +305,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         map.put("times",tv_times.getText().toString());//看房次数
         map.put("otherDesc",et_otherdesc.getText().toString());//其他描述
         map.put("file",result);//图片
-        presenter.addTakelookRecord(map);
+        presenter.submitHouseForm(map);
     }
 
     //处理选图、预览及选择房源/客源的返回结果
@@ -416,7 +422,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                 // Upload comes first; the record is submitted from showUploadedFiles once the
                 // files are back.
                 showLoading("");
-                presenter.uploadImages(imagePaths, licenseNo);
+                presenter.uploadLicenseImages(imagePaths, licenseNo);
                 break;
             case R.id.tv_times:
                 showTimesPopup("看房次数",timeOptions);
@@ -442,7 +448,6 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         }
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

@@ -384,15 +384,15 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
     private void configureImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new ImagePickerLoader());
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImageCount);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private void setupImageLists() {
@@ -414,7 +414,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 if (position == -1) {
                     // The picker limit is set to the free slots left. For example, with 4 of 9
                     // images chosen, 5 more can be picked.
-                    ImagePicker.getInstance().N(maxImageCount - houseImageItems.size());
+                    ImagePicker.getInstance().setSelectLimit(maxImageCount - houseImageItems.size());
                     Intent intent = new Intent(AddHouseResActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_IMAGE_HOUSE);
                 }
@@ -439,7 +439,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             public void onItemClick(View view, int position) {//position 为 -1 时为添加按钮，打开图片选择
                 if (position == -1) {
                     // The layout grid uses the same limit rule, but with its own item count.
-                    ImagePicker.getInstance().N(maxImageCount - layoutImageItems.size());
+                    ImagePicker.getInstance().setSelectLimit(maxImageCount - layoutImageItems.size());
                     Intent intent = new Intent(AddHouseResActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_IMAGE_LAYOUT_PICK);
                 }
@@ -661,7 +661,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        roomTypePopup.showAtLocation(findViewById(R.id.tv_choose_housetype),
+        roomTypePopup.showAtLocation((View) findViewById(R.id.tv_choose_housetype),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -688,7 +688,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        proportionPopup.showAtLocation(findViewById(R.id.tv_choose_area),
+        proportionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -703,7 +703,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        tagPopup.showAtLocation(findViewById(R.id.tv_tag),
+        tagPopup.showAtLocation((View) findViewById(R.id.tv_tag),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -720,7 +720,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        regionPopup.showAtLocation(findViewById(R.id.tv_choose_area),
+        regionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -737,7 +737,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        optionPopup.showAtLocation(findViewById(R.id.tv_choose_area),
+        optionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -1099,8 +1099,15 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
         return new HousePresenter(this, getApplicationContext());
     }
 
+    /**
+     * The popup's own dismiss listener already fades the mask out.
+     */
     @Override
-    public void onOptionSelected(int position, String value) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int position, String value) {
         if (optionPopup != null) {
             // pickerState tells which field the shared option popup is filling. Each click handler
             // sets it before opening the popup, so the values here must match those handlers.
@@ -1204,7 +1211,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
         houseFiles = file;
         if (pendingLayoutImages != null && pendingLayoutImages.size() > 0) {
             showLoading("");
-            presenter.uploadFilesWithType(pendingLayoutImages, organShortName);
+            presenter.uploadFilesToPath(pendingLayoutImages, organShortName);
         } else {
             submitHouse();
         }
@@ -1233,7 +1240,6 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
         this.houseTags = listTag;
     }
 
-    @Override
     public void hideMask() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
@@ -1480,25 +1486,25 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 }
                 TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(final Date date, View v) {
+                    public void onTimeSelect(final Date date, View v) {
                         String birthday = simpleDateFormat.format(date);
                         lastTransactionValue = birthday;
                         tv_last_transaction.setText(birthday);
                     }
                 });
                 pickerBuilder
-                        .l(selectedDate)
-                        .x(startDate, endDate)
-                        .J(new boolean[]{true, true, true, false, false, false})
-                        .r("年", "月", "日", "", "", "")
-                        .d(false)
-                        .n(this.getColor(R.color.erp_second_color))
-                        .e(false)
-                        .B(this.getColor(R.color.erp_main_color))
-                        .z(this.getColor(R.color.erp_txt_black_color))
-                        .i(this.getColor(R.color.erp_txt_black_color))
-                        .b()
-                        .x();
+                        .setDate(selectedDate)
+                        .setRangDate(startDate, endDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .isCenterLabel(false)
+                        .setDividerColor(this.getColor(R.color.erp_second_color))
+                        .isCyclic(false)
+                        .setTextColorCenter(this.getColor(R.color.erp_main_color))
+                        .setSubmitColor(this.getColor(R.color.erp_txt_black_color))
+                        .setCancelColor(this.getColor(R.color.erp_txt_black_color))
+                        .build()
+                        .show();
                 break;
             case R.id.tv_source_type:
                 pickerState = 7;
@@ -1595,10 +1601,10 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 // dialog.
                 if (pendingHouseImages.size() > 0) {
                     showLoading("");
-                    presenter.uploadHouseImages(pendingHouseImages, organShortName);
+                    presenter.uploadFilesWithType(pendingHouseImages, organShortName);
                 } else if (pendingLayoutImages.size() > 0) {
                     showLoading("");
-                    presenter.uploadFilesWithType(pendingLayoutImages, organShortName);
+                    presenter.uploadFilesToPath(pendingLayoutImages, organShortName);
                 } else {
                     submitHouse();
                 }

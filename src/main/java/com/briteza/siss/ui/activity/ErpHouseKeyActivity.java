@@ -152,7 +152,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        trustModePopup.showAtLocation(findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        trustModePopup.showAtLocation((View) findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
         //托管方式
         trustModes = new ArrayList<>();
         // Order matters only for display; the labels themselves are compared as strings in
-        // submitKeyInfo and onTrustModeSelected.
+        // submitKeyInfo and onSelected.
         trustModes.add("我方托管");
         trustModes.add("第三方托管");
 
@@ -209,19 +209,19 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     }
 
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());
-        imagePicker.P(true);  // 显示拍照按钮
-        imagePicker.C(false);  // 允许裁剪（单选才有效）
-        imagePicker.M(true); // 选中数量限制提醒
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(true);  // 显示拍照按钮
+        imagePicker.setCrop(false);  // 允许裁剪（单选才有效）
+        imagePicker.setSaveRectangle(true); // 选中数量限制提醒
         // Upper limit for the first pick; onItemClick lowers it to the remaining slots before each
         // later pick.
-        imagePicker.N(maxImageCount);  // 选中数量
-        imagePicker.Q(CropImageView.Style.RECTANGLE); // 裁剪框的形状
-        imagePicker.G(800);   // 裁剪框宽度(px)
-        imagePicker.F(800); // 裁剪框高度(px)
-        imagePicker.K(1000); // 图片要保存的宽度(px)
-        imagePicker.L(1000);  // 图片要保存的高度(px)
+        imagePicker.setSelectLimit(maxImageCount);  // 选中数量
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE); // 裁剪框的形状
+        imagePicker.setFocusWidth(800);   // 裁剪框宽度(px)
+        imagePicker.setFocusHeight(800); // 裁剪框高度(px)
+        imagePicker.setOutPutX(1000); // 图片要保存的宽度(px)
+        imagePicker.setOutPutY(1000);  // 图片要保存的高度(px)
 
     }
 
@@ -242,8 +242,15 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
         return new HousePresenter(this, getApplicationContext());
     }
 
+    /**
+     * The popup's own dismiss listener already fades the mask out.
+     */
     @Override
-    public void onTrustModeSelected(int position, String content) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int position, String content) {
         // Dismissing triggers the dismiss listener's fade-out too, so the mask fade-out below runs
         // a second time.
         trustModePopup.dismiss();
@@ -286,7 +293,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -364,7 +371,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     public void onItemClick(View view, int position) {
         if (position == ADD_POSITION) { //添加图片
             // Limits a new pick to the slots left, e.g. 9 - 4 selected = 5 more images.
-            ImagePicker.m().N(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(ErpHouseKeyActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_IMAGES);
         } else {//打开预览
@@ -407,7 +414,6 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
 
     }
 
-    @Override
     public void onRequestDone() {
 
     }

@@ -38,8 +38,8 @@ import com.briteza.siss.bean.HouseTakeLookDetail;
 import com.briteza.siss.bean.LeaseTakeLookAppointment;
 import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.bean.TakeLookBean;
-import com.briteza.siss.takelook.TakeLookContract;
-import com.briteza.siss.takelook.TakeLookPresenter;
+import com.briteza.siss.mvp.takelook.TakeLookContract;
+import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -52,7 +52,7 @@ import java.util.List;
  * @Description: 房源-带看记录
  */
 
-public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenter> implements TakeLookContract.TakeLookView, HouseTakeLookAdapter.TakeLookListener {
+public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, HouseTakeLookAdapter.TakeLookListener {
 
     /**
      * Bound by the generated view binding, so it is non-null only after setContentView and until
@@ -166,11 +166,11 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
 
         //图片预览
         imageWatchConfig = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
     }
 
     /**
@@ -245,20 +245,20 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
             // empty viewer list.
             imageUrls.add("http://files.example/" + imgs.get(i));
         }
-        imageWatchConfig.b0(buildImageViews(v, imageUrls.size()));
-        imageWatchConfig.Z(index);
-        imageWatcher.c(imageWatchConfig)//
+        imageWatchConfig.setOriginImageList(buildImageViews(v, imageUrls.size()));
+        imageWatchConfig.setNowThumbnailIndex(index);
+        imageWatcher.apply(imageWatchConfig)//
                 .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
+                    public void onShow() {
                         // Glide requests are paused while the viewer is open and resumed when it
                         // is dismissed.
-                        Glide.with(ErpHouseTakeLookRecordActivity.this).S();
+                        Glide.with(ErpHouseTakeLookRecordActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        Glide.with(ErpHouseTakeLookRecordActivity.this).U();
+                        Glide.with(ErpHouseTakeLookRecordActivity.this).resumeRequests();
                     }
                 });
     }
@@ -307,15 +307,15 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, getApplicationContext());
+    protected TakeLookPresenterImpl createPresenter() {
+        return new TakeLookPresenterImpl(this, getApplicationContext());
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Sets up the immersive status bar, using black as one of the bar colours.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save})
