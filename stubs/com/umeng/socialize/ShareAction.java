@@ -8,6 +8,9 @@ import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +39,9 @@ public class ShareAction {
   private UMWeb web;
   private UMImage image;
   private UMShareListener listener;
+  private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+  private ShareBoardlistener boardListener;
+  private static ShareAction openBoard;
 
   public ShareAction(Activity activity) {
     this.activity = activity;
@@ -59,6 +65,49 @@ public class ShareAction {
   public ShareAction setCallback(UMShareListener listener) {
     this.listener = listener;
     return this;
+  }
+
+  /** The platforms the share board offers. */
+  public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+    this.displayList = platforms;
+    return this;
+  }
+
+  public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
+    this.boardListener = listener;
+    return this;
+  }
+
+  /** Shows the share board: it stays open until a platform is picked with pick(..). */
+  public void open(ShareBoardConfig config) {
+    openBoard = this;
+  }
+
+  public void open() {
+    open(new ShareBoardConfig());
+  }
+
+  /** Closes this action's share board if it is open. */
+  public void close() {
+    if (openBoard == this) {
+      openBoard = null;
+    }
+  }
+
+  /** The board shown last and not yet picked from, or null. */
+  public static ShareAction openBoard() {
+    return openBoard;
+  }
+
+  /** The user picks a platform on this board (one of the display list): the board's listener is told. */
+  public void pick(SHARE_MEDIA platform) {
+    if (!java.util.Arrays.asList(displayList).contains(platform)) {
+      throw new IllegalArgumentException(platform + " is not on the share board");
+    }
+    openBoard = null;
+    if (boardListener != null) {
+      boardListener.onclick(new SnsPlatform(platform), platform);
+    }
   }
 
   public void share() {
@@ -92,5 +141,6 @@ public class ShareAction {
   public static void reset() {
     SHARED.clear();
     nextFailure = null;
+    openBoard = null;
   }
 }

@@ -51,7 +51,7 @@ public class DemandCooperationAdapter extends BaseQuickAdapter<DemandCooperation
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
 
-        Glide.with(context).load("http://files.example/"+item.getPortrait()).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load("http://files.example/"+item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // The tag is set only after the image arrives, so a failed or pending load leaves

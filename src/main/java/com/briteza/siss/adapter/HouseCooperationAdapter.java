@@ -48,9 +48,9 @@ public class HouseCooperationAdapter extends BaseQuickAdapter<HouseCooperationRe
         // The avatar goes through a custom target that tags the view with the portrait path before
         // setting the drawable; the placeholder and error image are the default avatar.
         Glide.with(context).load("http://files.example/"+data.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
-                .d()
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .centerCrop()
                 .into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -75,9 +75,9 @@ public class HouseCooperationAdapter extends BaseQuickAdapter<HouseCooperationRe
         if (data.getHouseImage() != null && data.getHouseImage().size() > 0) {
             Glide.with(context)
                     .load("http://files.example/"+data.getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .y(R.drawable.default_image)
-                    .d().into(new SimpleTarget<Drawable>() {
+                    .placeholder(R.drawable.default_image)
+                    .error(R.drawable.default_image)
+                    .centerCrop().into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.getView(R.id.iv_image).setTag(data.getHouseImage().get(0));

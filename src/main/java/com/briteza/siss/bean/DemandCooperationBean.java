@@ -51,6 +51,7 @@ public class DemandCooperationBean {
     String mobile;//mobile	longtext	经纪人手机号
     String region;//region	longtext	区域
     String regionDetail;//regionDetail	longtext	板块
+    String organName;//机构全称
     String houseType;//houseType	longtext	物业类型
     /**
      * Primitive doubles, so an absent bound becomes 0.0; nothing enforces minPrice at or below
@@ -221,6 +222,15 @@ public class DemandCooperationBean {
 
     public String getShortName() {
         return shortName;
+    }
+
+    /** The organisation's full name, shown where it has no short name. */
+    public String getOrganName() {
+        return organName;
+    }
+
+    public void setOrganName(String organName) {
+        this.organName = organName;
     }
 
     public void setShortName(String shortName) {

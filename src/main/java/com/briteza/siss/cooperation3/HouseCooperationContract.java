@@ -81,9 +81,10 @@ public interface HouseCooperationContract {
         void showCooperationDetail(HouseCooperationDetailResult result);
 
         /**
-         * 请求成功
+         * 请求成功 (a no-op for the list screens, which take no single-request results)
          */
-        void showSuccess(int code, String msg);
+        default void showSuccess(int code, String msg) {
+        }
 
         /**
          * 请求失败

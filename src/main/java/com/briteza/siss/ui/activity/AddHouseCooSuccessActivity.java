@@ -78,15 +78,15 @@ public class AddHouseCooSuccessActivity extends BaseMvpActivity<DemandCooperatio
     }
 
     @Override
-    public void showSuccess(String message, int type) {
+    public void onSuccess(String message, int type) {
         showToast("操作成功");
-        hideLoading();
+        dismissLoading();
         EMMessage message1 = EMMessage.createTxtSendMessage(toUser, messageContent);
         EMClient.getInstance().chatManager().sendMessage(message1);
     }
 
     @Override
-    public void showError(String msg, int type) {
+    public void onFailure(String msg, int type) {
 
     }
 
@@ -103,17 +103,17 @@ public class AddHouseCooSuccessActivity extends BaseMvpActivity<DemandCooperatio
     }
 
     @Override
-    public void showCooperationPage(List<DemandCooperationBean> models, int totalPage) {
+    public void showDemandCooperationPage(List<DemandCooperationBean> models, int totalPage) {
 
     }
 
     @Override
-    public void appendCooperationPage(List<DemandCooperationBean> models, int totalPage) {
+    public void showDemandCooperations(List<DemandCooperationBean> models, int totalPage) {
 
     }
 
     @Override
-    public void showCooperationDetail(List<DemandCooperationDetailResult> result) {
+    public void showDemandCooperationDetail(List<DemandCooperationDetailResult> result) {
 
     }
 
@@ -124,9 +124,9 @@ public class AddHouseCooSuccessActivity extends BaseMvpActivity<DemandCooperatio
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

@@ -114,6 +114,10 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
     TextView tv_property_state;
     @BindView(R.id.tv_inside_area)
     TextView tv_inside_area;
+    @BindView(R.id.tv_rate)
+    TextView tv_rate;
+    @BindView(R.id.tv_detail)
+    TextView tv_detail;
     @BindView(R.id.tv_averageprice)
     TextView tv_averageprice;
 
@@ -199,11 +203,11 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
             return;
         }
-        state_layout.j(loadingView);
+        state_layout.showCustomView(loadingView);
         //获取合作房源详情
         presenter.loadCooperationDetail(ahcrId);
     }
@@ -304,7 +308,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
             for (int i = 0; i < house.getLayoutImage().size(); i++) {
                 imageUrls.add("http://files.example/" + house.getLayoutImage().get(i));
             }
-            mContentBanner.y(imageUrls, null);
+            mContentBanner.setData(imageUrls, null);
         }
         // Only PNG data URIs are decoded. The prefix is stripped before Base64 decoding, and the
         // single bitmap feeds both the small and the enlarged code views.
@@ -437,33 +441,33 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
         state_layout.setRefreshListener(this);
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this)
-                        .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .load(model)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
-        imageConfig = TransferConfig.build().D(imageUrls).w(R.drawable.default_image).B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())).h();
+        imageConfig = TransferConfig.build().setSourceUrlList(imageUrls).setMissPlaceHolder(R.drawable.default_image).setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())).create();
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // Each tap passes the tapped position and the banner's image views for every URL.
-                imageConfig.Z(position);
-                imageConfig.b0(collectBannerImageViews(imageUrls.size()));
-                imageViewer.c(imageConfig).show(new Transferee.OnTransfereeStateChangeListener() {
+                imageConfig.setNowThumbnailIndex(position);
+                imageConfig.setOriginImageList(collectBannerImageViews(imageUrls.size()));
+                imageViewer.apply(imageConfig).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this).U();
+                        com.bumptech.glide.Glide.with(HouseCooperationInfoActivity.this).resumeRequests();
                     }
                 });
             }
@@ -571,7 +575,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
         dismissLoading();
         // A null result leaves the state layout as it was.
         if (null != model) {
-            state_layout.i();
+            state_layout.showContentView();
             houseDetail = model;
             if (houseDetail != null) {
                 bindHouseDetail(houseDetail);
@@ -599,7 +603,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
         // One view per index 0..size-1, taken from the banner, matching the order of imageUrls.
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            views.add(mContentBanner.k(i));
+            views.add(mContentBanner.getItemImageView(i));
         }
         return views;
     }
@@ -614,7 +618,7 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
         } else if (type == 1001) {
             showToast("经纪人在火星卖房，发起聊天失败~");
         } else {
-            state_layout.j(errorView);
+            state_layout.showCustomView(errorView);
         }
     }
 
@@ -631,9 +635,9 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back,
@@ -764,12 +768,12 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadDetail();
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 

@@ -108,17 +108,17 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         // Tab order fixes the position values used in onFilterItemSelected: 0 is the two-column
         // area list, 1 is price, 2 is house type and 3 is the "more" grid.
         String[] headers = new String[]{"区域", "售价", "户型", "更多"};
-        DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getHostActivity(), headers, this);
+        DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getActivity(), headers, this);
 
         // The single-list views must receive the same titles, "售价" and "户型", that
         // onFilterItemSelected compares against, or the selection is not stored.
-        View mapView=AppUtils.createDoubleFilterView(mContext,this);
+        View mapView=AppUtils.createDoubleFilterView(context,this);
         dropMenuAdapter.setFirstView(mapView);
-        View shopView= AppUtils.createSingleFilterView(mContext,this, priceItems, 1,"售价");
+        View shopView= AppUtils.createSingleFilterView(context,this, priceItems, 1,"售价");
         dropMenuAdapter.setSecondView(shopView);
-        View sortView=AppUtils.createSingleFilterView(mContext,this,houseTypeItems,2,"户型");
+        View sortView=AppUtils.createSingleFilterView(context,this,houseTypeItems,2,"户型");
         dropMenuAdapter.setThirdView(sortView);
-        View moreView=AppUtils.createCooperationFilterView(mContext,this);
+        View moreView=AppUtils.createCooperationFilterView(context,this);
         dropMenuAdapter.setFourthView(moreView);
 
         dropDownMenu.setMenuAdapter(dropMenuAdapter);
@@ -127,7 +127,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     // 刷新UI
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         mRefreshLayout.setIsShowLoadingMoreView(true);
@@ -150,7 +150,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
 
     // 筛选完成
     @Override
-    public void onFilterConfirm(int position, List<List<String>> grid) {
+    public void onGridConfirmed(int position, List<List<String>> grid) {
         // The grid must hold at least four lists, because both loaders read indices 0 to 3.
         filterBean.setListOfGrid(grid);
         dropDownMenu.closeMenu();
@@ -191,7 +191,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
             }
         }
 
-        // The "more" tab keeps its fixed label; its choices arrive through onFilterConfirm.
+        // The "more" tab keeps its fixed label; its choices arrive through onGridConfirmed.
         if (position != 3)
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         dropDownMenu.closeMenu();
@@ -202,7 +202,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Without a network the list is emptied and the no-network view is shown. Ending the
         // refresh here stops the spinner, since no response will arrive to end it.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             houseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -263,14 +263,14 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         params.put("decoration", areaArraryList4);
         params.put("keyword", keyword);
         params.put("orderAttrs", orderAttr);
-        presenter.getCooperations(params);
+        presenter.loadCooperationPage(params);
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Returning false tells the refresh layout that no load-more request was started. Already
         // loaded items stay in the list.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
             mRefreshLayout.endLoadingMore();
@@ -320,7 +320,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
             params.put("decoration", areaArraryList4);
             params.put("keyword", keyword);
             params.put("orderAttrs", orderAttr);
-            presenter.getMoreCooperations(params);
+            presenter.loadMoreCooperations(params);
             return true;
         } else {
             // The toast is shown only once until the next refresh resets the flag.
@@ -337,13 +337,13 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
      * 设置状态栏样式
      */
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         immersionBar.statusBarDarkFont(true,0.2f).fitsSystemWindows(true).statusBarColor(R.color.black).init();
     }
 
     @Override
-    public void hideMask() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }
@@ -375,30 +375,30 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration( 32);
         rv_house.addItemDecoration(itemDecoration);
 
-        DividerItemDecoration itemDecoration2 = new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem);
+        DividerItemDecoration itemDecoration2 = new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem);
         rv_house.addItemDecoration(itemDecoration2);
 
         // The adapter shares houseList, so every change to that list must be followed by a notify
         // call.
-        adapter = new HouseCooperationAdapter(getHostActivity(), houseList);
+        adapter = new HouseCooperationAdapter(getActivity(), houseList);
         adapter.openLoadAnimation(1);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);      //获取无数据时占位显示的View
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);      //获取无数据时占位显示的View
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) { //判断网络是否连接
+                if (!NetworkUtils.isNetworkConnected(context)) { //判断网络是否连接
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {  //访问出错时，点击重新请求数据
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) { //判断网络是否连接
+                if (!NetworkUtils.isNetworkConnected(context)) { //判断网络是否连接
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
@@ -408,7 +408,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(mContext, HouseCooperationInfoActivity.class);
+                Intent intent = new Intent(context, HouseCooperationInfoActivity.class);
                 // The list is marked read only locally, after the detail screen is launched, and
                 // redrawn so the read state shows.
                 intent.putExtra("ahcrId", houseList.get(position).getAcrId());
@@ -424,7 +424,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
 
     @Override
     protected HouseCooperationPresenter createPresenter() {
-        return new HouseCooperationPresenter(this, getHostActivity());
+        return new HouseCooperationPresenter(this, getActivity());
     }
 
     @Override
@@ -440,14 +440,14 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         houseTypeItems = new ArrayList<>(houseTypeItems);
         houseTypeItems.add(0, "不限");
         filterBean = new FilterBean();
-        prefs=new SharedPrefsHelper(getHostActivity());
-        fadeOutAnim = AnimationUtils.loadAnimation(mContext, R.anim.alpha_to_zero);
+        prefs=new SharedPrefsHelper(getActivity());
+        fadeOutAnim = AnimationUtils.loadAnimation(context, R.anim.alpha_to_zero);
         // The 300 ms duration overrides whatever the animation resource sets.
         fadeOutAnim.setDuration(300L);
-        fadeInAnim = AnimationUtils.loadAnimation(mContext, R.anim.alpha_to_one);
+        fadeInAnim = AnimationUtils.loadAnimation(context, R.anim.alpha_to_one);
         fadeInAnim.setDuration(300L);
 
-        Intent intent = getHostActivity().getIntent();
+        Intent intent = getActivity().getIntent();
         keyword = intent.getStringExtra("keyword");
         int operation = intent.getIntExtra("operation", -1);
         // The keyword is kept only for operation 3; in every other case it is an empty string,
@@ -476,7 +476,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_housecooperation, null);
     }
 
@@ -511,16 +511,25 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     }
 
     @Override
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
+    }
+
     public void onShowLoading() {
 
     }
 
-    @Override
     public void onHideLoading() {
 
     }
 
-    @Override
     public void onEmptyData() {
 
     }
@@ -574,13 +583,12 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onRequestError(int errCode, String message) {
 
     }
 
     @Override
-    public void onListLoadError(int errCode, String message) {
+    public void showError(int errCode, String message) {
         // Both refresh and load-more are ended because the error can come from either request.
         houseList.clear();
         adapter.notifyDataSetChanged();
@@ -590,7 +598,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     }
 
     @Override
-    public void onSortSelected(int position, String title) {
+    public void onOptionSelected(int position, String title) {
         sortDialog.dismiss();
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
