@@ -258,7 +258,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
 
     //弹出popupwindow选项变化后
     @Override
-    public void onOptionSelected(int position, String content) {
+    public void onSelected(int position, String content) {
         timesPopup.dismiss();
         tv_times.setText(content);
         iv_mask.startAnimation(fadeOutAnim);
