@@ -598,7 +598,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
     }
 
     @Override
-    public void onOptionSelected(int position, String title) {
+    public void onSelected(int position, String title) {
         sortDialog.dismiss();
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
