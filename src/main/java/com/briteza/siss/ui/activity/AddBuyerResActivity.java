@@ -134,7 +134,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
 
     public final static int REQUEST_CODE = 100;
 
-    // which picker is currently open; drives the chained selection in onOptionSelected
+    // which picker is currently open; drives the chained selection in onSelected
     private static int pendingPickerType = -1;
 
     @Override
@@ -227,7 +227,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                     // The presenter call must use the previous buyerDetailId before it is
                     // overwritten. The 1003 branch then opens the detail page for the new id
                     // stored on the next line.
-                    presenter.updateDemandRecord(buyerDetailId, id);
+                    presenter.unbindDemand(buyerDetailId, id);
                     buyerDetailId = id;
                 }
             }
@@ -573,7 +573,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         switch (view.getId()) {
             case R.id.tv_choose_area:
                 // pendingPickerType records which picker is open. onAreaSelected only acts on 0,
-                // and onOptionSelected uses it to choose which field gets the value.
+                // and onSelected uses it to choose which field gets the value.
                 pendingPickerType = 0;
                 showAreaPicker();
                 break;
@@ -831,7 +831,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        tagPicker.showAtLocation(findViewById(R.id.tv_tag),
+        tagPicker.showAtLocation((View) findViewById(R.id.tv_tag),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -859,7 +859,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        areaPicker.showAtLocation(findViewById(R.id.tv_purpose),
+        areaPicker.showAtLocation((View) findViewById(R.id.tv_purpose),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -878,7 +878,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        optionPicker.showAtLocation(findViewById(R.id.tv_purpose),
+        optionPicker.showAtLocation((View) findViewById(R.id.tv_purpose),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -966,7 +966,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
      * becomes 6, which matches no case, so later callbacks are ignored.
      */
     @Override
-    public void onOptionSelected(int position, String value) {
+    public void onSelected(int position, String value) {
         if (optionPicker != null) {
             switch (pendingPickerType) {
                 case 1:
@@ -1030,7 +1030,7 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     }
 
     @Override
-    public void onPickerClosed() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }
