@@ -93,7 +93,7 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
     }
 
     private void loadDongList() {
-        // Every path that ends a load, showDongNumbers or showError, must call dismissLoading or
+        // Every path that ends a load, showDongNumbers or showMessage, must call dismissLoading or
         // the spinner stays up.
         showLoading("");
 
@@ -105,7 +105,7 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
     }
 
     @Override
-    public void showError(int type, String str) {
+    public void showMessage(int type, String str) {
         // ll_main is shown on error and on an empty result, and is never hidden again here.
         ll_main.setVisibility(View.VISIBLE);
         dismissLoading();
@@ -167,7 +167,7 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
     }
 
     @Override
-    public void showFangHao(List<FangHao> result) {
+    public void showFangHaos(List<FangHao> result) {
     }
 
 
@@ -181,7 +181,7 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
     }
 
     @Override
-    public void onStatus(int type) {
+    public void showStatus(int type) {
     }
 
     @Override
@@ -193,7 +193,6 @@ public class ChooseDongActivity extends BaseMvpActivity<HouseInfoPresenter>
         return new HouseInfoPresenter(this, getApplicationContext());
     }
 
-    @Override
     public void showSuccess(int type, String msg) {
     }
 
