@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.CheckHouseActivity;
 import com.briteza.siss.ui.activity.ErpHouseKeyListActivity;
 import com.briteza.siss.ui.activity.ErpHouseStateActivity;
 import com.briteza.siss.ui.activity.HouseFollowActivity;
@@ -109,6 +110,36 @@ public class HouseScreensTest {
     assertEquals("暂缓", stored.get("houseState").getAsString());
     assertEquals("业主出国", stored.get("otherDesc").getAsString());
     assertTrue(stored.get("dealTime") == null || stored.get("dealTime").isJsonNull());
+  }
+
+  @Test
+  public void verificationShowsTheHeldResultAndSendsTheForm() {
+    Map<String, Object> result = new HashMap<>();
+    result.put("ahrId", "ahr-1");
+    result.put("house_name", "阳光花园1栋101");
+    result.put("seal_up_state", "未查封");
+    backend.put("house_resource", result);
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckHouseActivity.class)
+        .putExtra("ahrId", "ahr-1").putExtra("type", 5);
+    CheckHouseActivity activity = Robolectric.buildActivity(CheckHouseActivity.class, intent).setup().get();
+    TextView name = activity.findViewById(R.id.tv_house_name);
+    waitFor(() -> "阳光花园1栋101".equals(name.getText().toString()));
+    assertEquals("未查封", ((TextView) activity.findViewById(R.id.tv_seal_up_state)).getText().toString());
+
+    ((EditText) activity.findViewById(R.id.et_name)).setText("张三");
+    activity.findViewById(R.id.btn_check).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("请填写产权证号", ShadowToast.getTextOfLatestToast());
+
+    ((EditText) activity.findViewById(R.id.et_cert_no)).setText("粤2020000123");
+    ((EditText) activity.findViewById(R.id.et_idno)).setText("440301199001011234");
+    activity.findViewById(R.id.btn_check).performClick();
+    waitFor(() -> backend.records("house").size() == 1);
+    JsonObject sent = backend.records("house").get(0);
+    assertEquals("张三", sent.get("name").getAsString());
+    assertEquals("粤2020000123", sent.get("certNo").getAsString());
+    assertEquals("440301199001011234", sent.get("idno").getAsString());
   }
 
   private static <T extends Activity> T start(Class<T> screen, String ahrId) {
