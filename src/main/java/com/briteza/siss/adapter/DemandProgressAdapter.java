@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
-import com.briteza.siss.adapter.timeline.TitleViewHolder;
+import com.briteza.siss.adapter.TimelineHolders.TitleViewHolder;
 import com.briteza.siss.bean.DemandBusinessRecord;
 import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.widget.timeline.TimelineView;

@@ -25,11 +25,11 @@ public class OrganChooseAdapter extends BaseQuickAdapter<Organ, com.chad.library
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final Organ organ) {
-        helper.M(R.id.tv_name, organ.getName());
-        helper.M(R.id.tv_star, "星级：" + organ.getStarLevel());
-        helper.M(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
-        helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final Organ organ) {
+        helper.setText(R.id.tv_name, organ.getName());
+        helper.setText(R.id.tv_star, "星级：" + organ.getStarLevel());
+        helper.setText(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
+        helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time. The organ is the one captured at bind time.

@@ -71,7 +71,7 @@ public class PersonChooseAdapter extends BaseQuickAdapter<Person, BaseViewHolder
         ((SimpleRatingBar)helper.getView(R.id.rb_star_level)).setRating(item.getStarLevel());
         // The head picture path is relative and gets the file host prefix. A null path still
         // produces a URL ending in "null".
-        Glide.with(mContext).load("http://files.example/"+item.getHeadPic()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().into((ImageView)helper.getView(R.id.iv_image));
+        Glide.with(mContext).load("http://files.example/"+item.getHeadPic()).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView)helper.getView(R.id.iv_image));
 
         helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener(){
             @Override

@@ -61,15 +61,15 @@ public class TimelineAdapter6 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only a record with progress 1 counts as in progress. A null record or any other
             // value shows the completed label and background.
             if (record != null && record.getProgress() == 1){
-                ((TimelineAdapter.TitleViewHolder) holder).titleView.setBackground(context.getDrawable(R.drawable.progress_1_ing));
+                ((TimelineHolders.TitleViewHolder) holder).titleView.setBackground(context.getDrawable(R.drawable.progress_1_ing));
                 SpannableStringBuilder spannableString = new SpannableStringBuilder("发布委托出租-进行中");
                 spannableString.setSpan(underlineSpan,0,spannableString.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((TimelineAdapter.TitleViewHolder) holder).titleView.setText(spannableString);
+                ((TimelineHolders.TitleViewHolder) holder).titleView.setText(spannableString);
             }else {
-                ((TimelineAdapter.TitleViewHolder) holder).titleView.setBackground(context.getDrawable(R.drawable.progress_1_n));
+                ((TimelineHolders.TitleViewHolder) holder).titleView.setBackground(context.getDrawable(R.drawable.progress_1_n));
                 SpannableStringBuilder spannableString = new SpannableStringBuilder("发布委托出租-已完成");
                 spannableString.setSpan(underlineSpan,0,spannableString.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((TimelineAdapter.TitleViewHolder) holder).titleView.setText(spannableString);
+                ((TimelineHolders.TitleViewHolder) holder).titleView.setText(spannableString);
             }
         }
         // The position is stored in the tag so onClick can read it back. Only the title row has
@@ -111,11 +111,11 @@ public class TimelineAdapter6 extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder holder;
         if(viewType != 0){
             View v = View.inflate(context, R.layout.item_timeline, null);
-            holder = new TimelineAdapter.TimelineViewHolder(v, orientation);
+            holder = new TimelineHolders.TimelineViewHolder(v, orientation);
         }else {
             View v = View.inflate(context, R.layout.item_timeline_simpletext, null);
             v.setOnClickListener(this);
-            holder = new TimelineAdapter.TitleViewHolder(v, orientation, completed);
+            holder = new TimelineHolders.TitleViewHolder(v, orientation, completed);
         }
         return holder;
     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.BaseListAdapter;
-import com.briteza.siss.adapter.timeline.CachedViewHolder;
+import com.briteza.siss.adapter.TimelineHolders.CachedViewHolder;
 import com.briteza.siss.base.BaseActivity;
 import com.briteza.siss.bean.LinkBean;
 import com.umeng.analytics.MobclickAgent;
