@@ -29,7 +29,7 @@ public class OrganPopupTest {
     public void recommendOnARowDeliversThatOrgan() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Organ> organs = new ArrayList<>();
-        for (String name : new String[]{"中原地产", "链家地产"}) {
+        for (String name : new String[]{"东方地产", "南山地产"}) {
             Organ organ = new Organ();
             organ.setName(name);
             organs.add(organ);
@@ -59,9 +59,9 @@ public class OrganPopupTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1000);
 
-        assertEquals("链家地产", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("南山地产", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         list.getChildAt(1).findViewById(R.id.btn_recommend).performClick();
 
-        assertEquals("[1:链家地产]", picked.toString());
+        assertEquals("[1:南山地产]", picked.toString());
     }
 }
