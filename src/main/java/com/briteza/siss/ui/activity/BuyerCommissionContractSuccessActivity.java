@@ -40,7 +40,8 @@ public class BuyerCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     String contractId;
     String abdId;
 
-    private void initData() {
+    /** Reads the extras this screen's code is made for. */
+    protected void initData() {
         abdId = getIntent().getStringExtra("abdId");
         String buyerName = getIntent().getStringExtra("buyerName");
         if (buyerName != null) {
@@ -72,7 +73,17 @@ public class BuyerCommissionContractSuccessActivity extends BaseMvpActivity<Cont
         contractId = getIntent().getStringExtra("id");
         initData();
         showLoading("");
+        requestCode();
+    }
+
+    /** Asks the server for the signing code; the answer arrives in showActionFailed. */
+    protected void requestCode() {
         presenter.requestBuyerFaceCode(spId, contractId, abdId, 1);
+    }
+
+    /** The mini program page that the shared card opens. */
+    protected String sharePath() {
+        return "pages/transaction/confirm/buyerCommission/index?abdId=" + abdId + "&spId=" + spId + "&abciId=" + contractId;
     }
 
     @Override
@@ -91,7 +102,7 @@ public class BuyerCommissionContractSuccessActivity extends BaseMvpActivity<Cont
                 }
                 break;
             case R.id.btn_share:
-                new WeChatShare(this).shareMiniProgram("pages/transaction/confirm/buyerCommission/index?abdId=" + abdId + "&spId=" + spId + "&abciId=" + contractId, "合同确认", "", BitmapFactory.decodeResource(getResources(), R.mipmap.logo));
+                new WeChatShare(this).shareMiniProgram(sharePath(), "合同确认", "", BitmapFactory.decodeResource(getResources(), R.mipmap.logo));
                 break;
         }
     }
