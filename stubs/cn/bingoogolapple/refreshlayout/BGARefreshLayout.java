@@ -48,13 +48,12 @@ public class BGARefreshLayout extends LinearLayout {
     }
 
     public void beginRefreshing() {
-        if (refreshing) {
+        // Without a delegate nothing refreshes and the layout stays ready for the next call.
+        if (refreshing || delegate == null) {
             return;
         }
         refreshing = true;
-        if (delegate != null) {
-            delegate.onBGARefreshLayoutBeginRefreshing(this);
-        }
+        delegate.onBGARefreshLayoutBeginRefreshing(this);
     }
 
     public void endRefreshing() {

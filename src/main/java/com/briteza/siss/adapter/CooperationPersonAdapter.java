@@ -57,10 +57,10 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
         ratingBar.setRating(person.getStarLevel());
 
         Glide.with(context).load("http://files.example/" + person.getHeadPic())
-                .x0(R.drawable.default_image)
-                .d()
-                .y(R.drawable.default_image)
-                .d().into((ImageView) holder.getView(R.id.iv_image));
+                .placeholder(R.drawable.default_image)
+                .centerCrop()
+                .error(R.drawable.default_image)
+                .centerCrop().into((ImageView) holder.getView(R.id.iv_image));
 
         if (selectedPersons == null) {
             ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);

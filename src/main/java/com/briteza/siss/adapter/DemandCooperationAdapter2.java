@@ -47,16 +47,14 @@ public class DemandCooperationAdapter2 extends BaseQuickAdapter<DemandCooperatio
         SimpleRatingBar ratingBar = holder.getView(R.id.rb_star_level);
         ratingBar.setRating(data.getStarLevel());
 
-        // This load tags and fills iv_user_head, while the check above reads the tag of
-        // iv_userhead.
         Glide.with(context).load("http://files.example/" + data.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
-                .d().into(new SimpleTarget<Drawable>() {
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .centerCrop().into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        holder.getView(R.id.iv_user_head).setTag(data.getPortrait());
-                        ((CircleImageView) holder.getView(R.id.iv_user_head)).setImageDrawable(resource);
+                        holder.getView(R.id.iv_userhead).setTag(data.getPortrait());
+                        ((CircleImageView) holder.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
                 });
         holder.setText(R.id.tv_brokername, data.getName());

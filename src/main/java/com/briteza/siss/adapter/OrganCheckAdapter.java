@@ -35,22 +35,22 @@ public class OrganCheckAdapter extends BaseQuickAdapter<Organ, com.chad.library.
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final Organ organ) {
-        helper.M(R.id.tv_name, organ.getName());
-        helper.M(R.id.tv_star, "星级：" + organ.getStarLevel());
-        helper.M(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final Organ organ) {
+        helper.setText(R.id.tv_name, organ.getName());
+        helper.setText(R.id.tv_star, "星级：" + organ.getStarLevel());
+        helper.setText(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
         // Only unchecked positions are reset here. A position in the map keeps the box's current
         // state.
         if (checkedOrgans==null){
-            ((CheckBox)helper.i(R.id.btn_recommend)).setChecked(false);
+            ((CheckBox)helper.getView(R.id.btn_recommend)).setChecked(false);
         }else{
             // The listener is still attached from the previous bind. setChecked(false) can fire it
             // and remove that earlier position before the new listener is set.
             if (checkedOrgans.get(helper.getLayoutPosition())==null){
-                ((CheckBox)helper.i(R.id.btn_recommend)).setChecked(false);
+                ((CheckBox)helper.getView(R.id.btn_recommend)).setChecked(false);
             }
         }
-        ((CheckBox)helper.i(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((CheckBox)helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){

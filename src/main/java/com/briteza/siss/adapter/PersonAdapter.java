@@ -50,7 +50,7 @@ public class PersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder> {
         SimpleRatingBar rb_star_level = helper.getView(R.id.rb_star_level);
         rb_star_level.setRating(item.getStarLevel());
 
-        Glide.with(context).load("http://fs.images.example/" + item.getHeadPic()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().into((ImageView)helper.getView(R.id.iv_image));
+        Glide.with(context).load("http://fs.images.example/" + item.getHeadPic()).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView)helper.getView(R.id.iv_image));
 
         // The box is only cleared when this position is not in the map; it is never set to true
         // here, so a reused view can keep a stale tick.

@@ -46,60 +46,60 @@ public class PersonAdapter2 extends BaseQuickAdapter<Person, BaseViewHolder>{
 
 
    @Override
-   protected void B(final BaseViewHolder helper, final Person person) {
-      helper.M(R.id.tv_name, person.getName());
-      helper.M(R.id.tv_licenseno, person.getLicense_no());
-      helper.M(R.id.tv_house_count, "二手房"+person.getHouses()+"套");
-      helper.M(R.id.tv_lease_count, "租房"+person.getRentCount()+"套");
-      helper.M(R.id.tv_demand_count, "客源"+person.getCustomers()+"人");
-      helper.M(R.id.tv_rent_count, "租客"+person.getRenter()+"人");
-      helper.M(R.id.tv_organ_name, person.getBranchName());
-      ((SimpleRatingBar)helper.i(R.id.rb_star_level)).setRating(person.getStarLevel());
+   protected void convert(final BaseViewHolder helper, final Person person) {
+      helper.setText(R.id.tv_name, person.getName());
+      helper.setText(R.id.tv_licenseno, person.getLicense_no());
+      helper.setText(R.id.tv_house_count, "二手房"+person.getHouses()+"套");
+      helper.setText(R.id.tv_lease_count, "租房"+person.getRentCount()+"套");
+      helper.setText(R.id.tv_demand_count, "客源"+person.getCustomers()+"人");
+      helper.setText(R.id.tv_rent_count, "租客"+person.getRenter()+"人");
+      helper.setText(R.id.tv_organ_name, person.getBranchName());
+      ((SimpleRatingBar)helper.getView(R.id.rb_star_level)).setRating(person.getStarLevel());
       // Levels outside 0 to 5 leave tv_branch_star as it was from the recycled row.
       switch (person.getBranch_star_level()) {
          case 0:
-            helper.M(R.id.tv_branch_star, "无星门店");
+            helper.setText(R.id.tv_branch_star, "无星门店");
             break;
          case 1:
-            helper.M(R.id.tv_branch_star, "一星门店");
+            helper.setText(R.id.tv_branch_star, "一星门店");
             break;
          case 2:
-            helper.M(R.id.tv_branch_star, "二星门店");
+            helper.setText(R.id.tv_branch_star, "二星门店");
             break;
          case 3:
-            helper.M(R.id.tv_branch_star, "三星门店");
+            helper.setText(R.id.tv_branch_star, "三星门店");
             break;
          case 4:
-            helper.M(R.id.tv_branch_star, "四星门店");
+            helper.setText(R.id.tv_branch_star, "四星门店");
             break;
          case 5:
-            helper.M(R.id.tv_branch_star, "五星门店");
+            helper.setText(R.id.tv_branch_star, "五星门店");
             break;
       }
 
       // The check box is set from the map on every bind, because recycled rows would otherwise
       // keep another person's state.
       if (selectedPersons.get(person.getId()) != null) {
-         ((CheckBox) helper.i(R.id.btn_recommend)).setChecked(true);
+         ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(true);
       } else {
-         ((CheckBox) helper.i(R.id.btn_recommend)).setChecked(false);
+         ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
       }
-         ((SimpleRatingBar)helper.i(R.id.rb_star_level)).setRating(person.getStarLevel());
+         ((SimpleRatingBar)helper.getView(R.id.rb_star_level)).setRating(person.getStarLevel());
       // The head picture is always prefixed, so an empty or null value still produces a request
       // and ends on the default image.
-      Glide.with(context).r("http://fs.example/" + person.getHeadPic()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
-      helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+      Glide.with(context).load("http://fs.example/" + person.getHeadPic()).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) helper.getView(R.id.iv_image));
+      helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
                                                          @Override
                                                          public void onClick(View view) {
                                                             // The click has already toggled the box, so
                                                             // isChecked gives the new state.
-                                                            if (((CheckBox) helper.i(R.id.btn_recommend)).isChecked()) {
+                                                            if (((CheckBox) helper.getView(R.id.btn_recommend)).isChecked()) {
                                                                // Selecting yourself, matched by the stored "spId",
                                                                // is refused and the box is unchecked, with no
                                                                // callback fired.
                                                                if (person.getId().equals(new SharedPrefsHelper(context).getString("spId"))) {
                                                                   Toast.makeText(context, "不能选择自己作为合作人", Toast.LENGTH_LONG).show();
-                                                                  ((CheckBox) helper.i(R.id.btn_recommend)).setChecked(false);
+                                                                  ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
                                                                } else {
                                                                   selectedPersons.put(person.getId(), person);
                                                                   // The listener gets the live map itself, so whatever

@@ -44,6 +44,10 @@ public interface HouseCooperationContract {
          * demandType is a boxed Integer, so callers may pass null and it is forwarded unchanged.
          */
         Observable<BaseApiResult<String>> submitCooperation(Context context, String spId, String adcrId, String cooperation_desc, String abdId, Integer demandType);
+        /**
+         * Publishes one of the broker's houses for cooperation; paramsMap is sent as the JSON body.
+         */
+        Observable<BaseApiResult<String>> publishCooperation(Context context, Map<String, Object> paramsMap);
 
     }
 
@@ -62,6 +66,7 @@ public interface HouseCooperationContract {
         public abstract void cancelCooperation(String acrId);
         public abstract void submitCooperation(String spId, String adcrId, String cooperation_desc, String abdId, Integer demandType);
         public abstract void loadMoreCooperations(Map<String, Object> paramsMap);
+        public abstract void publishCooperation(Map<String, Object> paramsMap);
 
     }
 

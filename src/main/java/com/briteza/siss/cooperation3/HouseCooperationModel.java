@@ -80,4 +80,14 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
                 .insertHouseCooperationRequest(spId, adcrId, cooperation_desc, abdId, demandType)
                 .compose(RxSchedulers.applySchedulers());
     }
+
+    @Override
+    public Observable<BaseApiResult<String>> publishCooperation(Context context, Map<String, Object> paramsMap) {
+        String json = new Gson().toJson(paramsMap);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        return RetrofitClient.getInstance(context)
+                .createAuthenticatedApi()
+                .insertHouseCooperation(body)
+                .compose(RxSchedulers.applySchedulers());
+    }
 }

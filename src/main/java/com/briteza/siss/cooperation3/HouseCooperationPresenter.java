@@ -298,4 +298,32 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
                     }
                 }));
     }
+
+    /**
+     * Reports with type 6: showSuccess on code 200, showError otherwise.
+     */
+    @Override
+    public void publishCooperation(Map<String, Object> paramsMap) {
+        addSubscription(model.publishCooperation(context, paramsMap)
+                .subscribe(new Subscriber<BaseApiResult<String>>() {
+                    @Override
+                    public void onCompleted() {
+                        LogUtil.log("onCompleted");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showError(6, e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(BaseApiResult<String> result) {
+                        if (200 == result.getCode()) {
+                            view.showSuccess(6, result.getMessage());
+                        } else {
+                            view.showError(6, result.getMessage());
+                        }
+                    }
+                }));
+    }
 }

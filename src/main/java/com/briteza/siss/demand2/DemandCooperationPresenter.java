@@ -106,7 +106,7 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
             public void onNext(BaseResult<DemandCooperationBean> result) {
                 if (200 == result.getCode()) {
                     // This endpoint returns no count, so total is always passed as 0.
-                    view.showDemandCooperations(result.getData(),0);
+                    view.showDemandCooperationPage(result.getData(),0);
                 } else {
                     view.onFailure(result.getMessage(),1);
                 }

@@ -78,10 +78,10 @@ public class BuyerConfirmActivity extends BaseMvpActivity<HouseCooPresenter> imp
         // Chained setters on the base class's immersion bar, applied after the parent's setup so
         // these values take effect.
         immersionBar
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

@@ -155,10 +155,10 @@ public class ChooseBranchActivity extends BaseMvpActivity<AchievementPresenterIm
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).
-                P(true).
-                g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false).
+                fitsSystemWindows(true).
+                navigationBarColor(R.color.black)
+                .init();
     }
 
 

@@ -122,10 +122,10 @@ public class ChooseOrganActivity extends BaseMvpActivity<AchievementPresenterImp
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

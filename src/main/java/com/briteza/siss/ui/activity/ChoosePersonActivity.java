@@ -178,8 +178,8 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        popup.showAtLocation(this.findViewById(R.id.btn_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popup.showAtLocation((View) this.findViewById(R.id.btn_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

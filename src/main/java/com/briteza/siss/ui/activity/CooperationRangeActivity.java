@@ -140,10 +140,10 @@ public class CooperationRangeActivity extends BaseMvpActivity<HouseCooperationPr
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**

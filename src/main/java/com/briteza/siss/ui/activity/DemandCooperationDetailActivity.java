@@ -116,7 +116,7 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
                 showLoading("请稍候...");
                 // Kept in a field because showSuccess sends this same text as the chat message.
                 requestContent = et_content.getText().toString();
-                presenter.submitCooperation(spId, demandId, requestContent,houseRecordId, houseType);
+                presenter.sendCooperation(spId, demandId, requestContent,houseRecordId, houseType);
             }
         });
 
@@ -127,7 +127,7 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
 	@Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -177,12 +177,12 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
 
 
     @Override
-    public void showCooperationPage(List<DemandCooperationBean> model, int totalCount) {
+    public void showDemandCooperationPage(List<DemandCooperationBean> model, int totalCount) {
 
     }
 
     @Override
-    public void appendCooperationPage(List<DemandCooperationBean> model, int totalCount) {
+    public void showDemandCooperations(List<DemandCooperationBean> model, int totalCount) {
 
     }
 
@@ -192,12 +192,12 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
     }
 
     @Override
-    public void showCooperationDetail(List<DemandCooperationDetailResult> model) {
+    public void showDemandCooperationDetail(List<DemandCooperationDetailResult> model) {
 
     }
 
     @Override
-    public void showError(String msg, int STATE) {
+    public void onFailure(String msg, int STATE) {
         dismissLoading();
         showToast("发布失败");
         // Any failure closes the form, so the entered text is lost.
@@ -205,7 +205,7 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
     }
 
     @Override
-    public void showSuccess(String id, int STATE) {
+    public void onSuccess(String id, int STATE) {
         dismissLoading();
         showToast("发布成功");
         // The chat message is sent only after the server accepts the request; a null imAccount

@@ -270,7 +270,7 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
             btn_im.setVisibility(View.GONE);
         }
 
-        // The state layout calls p0 on refresh, and p0 reloads the detail.
+        // The state layout calls refreshClick on refresh, which reloads the detail.
         state_layout.setRefreshListener(this);
         loadDetail();
     }
@@ -283,11 +283,11 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
         // is never opened.
         if (!NetworkUtils.isNetworkAvailable(DemandCooperationInfoActivity.this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("加载中...");
-        presenter.loadCooperationDetail(adcrId);
+        presenter.loadDemandCooperationDetail(adcrId);
     }
 
     @Override
@@ -298,8 +298,8 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
     /* DemandCooperationContract.View2 */
     //客源详情
     @Override
-    public void showCooperationDetail(List<DemandCooperationDetailResult> model) {
-        state_layout.i();
+    public void showDemandCooperationDetail(List<DemandCooperationDetailResult> model) {
+        state_layout.showContentView();
         dismissLoading();
 
         detail = null;
@@ -428,11 +428,11 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
     }
 
     @Override
-    public void showCooperationPage(List<DemandCooperationBean> model, int totalCount) {
+    public void showDemandCooperationPage(List<DemandCooperationBean> model, int totalCount) {
     }
 
     @Override
-    public void appendCooperationPage(List<DemandCooperationBean> model, int totalCount) {
+    public void showDemandCooperations(List<DemandCooperationBean> model, int totalCount) {
     }
 
     @Override
@@ -440,20 +440,20 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
     @Override
-    public void showError(String error, int type) {
-        // Shows the layout's error state so the user can trigger p0 to retry.
-        state_layout.p();
+    public void onFailure(String error, int type) {
+        // Shows the layout's error state so the user can trigger refreshClick to retry.
+        state_layout.showErrorView();
 
         dismissLoading();
     }
 
     @Override
-    public void showSuccess(String success, int type) {
+    public void onSuccess(String success, int type) {
         dismissLoading();
         showToast("操作成功");
     }
@@ -461,7 +461,7 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_message, R.id.btn_im, R.id.imbtn_righttop})
@@ -556,7 +556,7 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadDetail();
     }
 }

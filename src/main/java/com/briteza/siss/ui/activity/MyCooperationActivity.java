@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
+import com.briteza.siss.ui.fragment.MyDemandCooperationFragment;
 import com.briteza.siss.ui.fragment.MyHouseCooperationFragment;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts the user's house cooperation list in a pager, plus a button to add a new cooperation when
+ * Hosts the user's house and demand cooperation lists in a pager, plus a button to add a new cooperation when
  * the user belongs to an organisation.
  */
 public class MyCooperationActivity extends BaseActivity {
@@ -45,9 +46,9 @@ public class MyCooperationActivity extends BaseActivity {
     }
 
     private void initView(){
-        // Only one page is created, so the pager holds a single fragment and the page listener
-        // below has nothing to switch between.
+        // My house cooperations first, my demand cooperations second.
         fragments.add(MyHouseCooperationFragment.newInstance(1));
+        fragments.add(MyDemandCooperationFragment.newInstance(2));
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(),fragments);
         viewpager.setOffscreenPageLimit(1);
         viewpager.setAdapter(adapter);

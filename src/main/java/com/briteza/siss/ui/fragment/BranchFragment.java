@@ -99,7 +99,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
         // 设置下拉刷新和上拉加载更多的风格
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder
                 (
-                        n3(), true);
+                        getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
@@ -129,7 +129,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
         iv_mask.startAnimation(fadeInAnimation);
         iv_mask.setVisibility(View.VISIBLE);
 
-        branchPopup = new BranchPopup(n3(), selectedBranches,this);
+        branchPopup = new BranchPopup(getActivity(), selectedBranches,this);
 
 
         branchPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -140,7 +140,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
             }
         });
 
-        branchPopup.showAtLocation(n3().findViewById(R.id.tv_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        branchPopup.showAtLocation((View) getActivity().findViewById(R.id.tv_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 
     }
@@ -153,22 +153,22 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
     public void showUserInfo(UserInfoResult model) {
         dismissLoadingDialog();
 
-        Intent it= new Intent(mContext, ChatActivity.class);
+        Intent it= new Intent(context, ChatActivity.class);
         it.putExtra("userId",model.getImAccount());
         it.putExtra("toChatUsername",model.getName());
         it.putExtra("type",model.getAccountType());
         it.putExtra("spId",model.getSpId());
         if(model.getAccountType()==1){
-            new SharedPrefsHelper(mContext).putString("toChatAvatar","http://files.example/"+model.getPortrait());
+            new SharedPrefsHelper(context).putString("toChatAvatar","http://files.example/"+model.getPortrait());
 
             it.putExtra("isSendMsgBroker",model.getIsSendMsgBroker());
             it.putExtra("isMsg",1);
 
         }
         else{
-            new SharedPrefsHelper(mContext).putString("toChatAvatar",model.getPortrait());
+            new SharedPrefsHelper(context).putString("toChatAvatar",model.getPortrait());
         }
-        mContext.startActivity(it);
+        context.startActivity(it);
     }
 
     /**
@@ -232,7 +232,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout){
-        if(!NetworkUtils.isNetworkAvailable(mContext)) {
+        if(!NetworkUtils.isNetworkAvailable(context)) {
 
             // Without network the no-network view is set as the adapter's empty view and nothing
             // is requested.
@@ -244,7 +244,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
         if(hasMore) {
             showLoadingDialog("");
 
-            mPresenter.getBranchesForSelect(++currentPage, PAGE_SIZE,keyword);
+            presenter.loadBranchesForSelect(++currentPage, PAGE_SIZE,keyword);
             return true;
         }
         else{
@@ -294,7 +294,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 
-        if(!NetworkUtils.isNetworkAvailable(mContext)){
+        if(!NetworkUtils.isNetworkAvailable(context)){
 
             this.branches.clear();
             adapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
 
             keyword=null;
         }
-        mPresenter.getBranches(currentPage, PAGE_SIZE,keyword);
+        presenter.loadBranches(currentPage, PAGE_SIZE,keyword);
     }
     /**
      * First-page result replaces the list rather than appending. If this page already holds
@@ -345,13 +345,13 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
      */
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getActivity());
         starLevel = prefs.getInt("star_level", -1);
-        fadeOutAnimation = AnimationUtils.loadAnimation(n3(), R.anim.alpha_to_zero);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_to_zero);
         fadeOutAnimation.setDuration(300);
-        fadeInAnimation = AnimationUtils.loadAnimation(n3(), R.anim.alpha_to_one);
+        fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_to_one);
         fadeInAnimation.setDuration(300);
-        ((CooperationRangeActivity) n3()).setSearchListener(this);
+        ((CooperationRangeActivity) getActivity()).setSearchListener(this);
     }
 
     @Override
@@ -362,18 +362,18 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
 
         initialized = true;
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
         rlv_person.setLayoutManager(linearLayoutManager1);
-        rlv_person.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
-        adapter = new BranchAdapter(n3(), branches, this);
-        adapter.O0(1);
+        adapter = new BranchAdapter(getActivity(), branches, this);
+        adapter.openLoadAnimation(1);
 
         // The placeholder views are inflated against the list's parent for layout params but not
         // attached. The adapter shows them as empty views.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
 
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(), false);
 
         // Tapping the no-network view retries only when the network is back. Otherwise it just
         // repeats the toast.
@@ -381,7 +381,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
             @Override
             public void onClick(View view) {
 
-                if(!NetworkUtils.isNetworkAvailable(mContext)){
+                if(!NetworkUtils.isNetworkAvailable(context)){
                     showToast(getString(R.string.no_network));
                     return;
                 }
@@ -390,13 +390,13 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
             }
         });
 
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
 
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if(!NetworkUtils.isNetworkAvailable(mContext)){
+                if(!NetworkUtils.isNetworkAvailable(context)){
                     showToast(getString(R.string.no_network));
                     return;
                 }
@@ -411,7 +411,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
     int starLevel;
     @Override
     protected ListPresenterImpl createPresenter() {
-        return new ListPresenterImpl(this, n3());
+        return new ListPresenterImpl(this, getActivity());
     }
 
     @Override
@@ -502,9 +502,9 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
         switch (v.getId()) {
             case R.id.tv_pre:{
                 Bundle bundle=new Bundle();
-                Intent intent = n3().getIntent();
-                n3().setResult(1000, intent);
-                n3().finish();
+                Intent intent = getActivity().getIntent();
+                getActivity().setResult(1000, intent);
+                getActivity().finish();
                 break;
             }
             case R.id.tv_choose:{
@@ -514,11 +514,11 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
             case R.id.tv_all:{
                 Bundle bundle=new Bundle();
                 bundle.putInt("cooperation_range",1);
-                Intent intent = n3().getIntent();
+                Intent intent = getActivity().getIntent();
                 intent.putExtra("data",bundle);
 
-                n3().setResult(1000, intent);
-                n3().finish();
+                getActivity().setResult(1000, intent);
+                getActivity().finish();
                 break;
             }
             case R.id.tv_next:{
@@ -538,11 +538,11 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
                 // The list of ids is an ArrayList, so it can go into the bundle as Serializable.
                 bundle.putSerializable("list",list);
 
-                Intent intent = n3().getIntent();
+                Intent intent = getActivity().getIntent();
                 intent.putExtra("data",bundle);
 
-                n3().setResult(1000, intent);
-                n3().finish();
+                getActivity().setResult(1000, intent);
+                getActivity().finish();
                 break;
             }
             case R.id.tv_clear:{
@@ -602,7 +602,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_branch, null);
     }
 

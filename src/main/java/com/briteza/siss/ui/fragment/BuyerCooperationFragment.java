@@ -71,8 +71,8 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     @BindView(R.id.rl_refresh)
     BGARefreshLayout mRefreshLayout;
     /**
-     * pageNo is the last requested page, starting at 1. Once hasMore is false, d2 sends no further
-     * requests until V2 resets it.
+     * pageNo is the last requested page, starting at 1. Once hasMore is false, onBGARefreshLayoutBeginLoadingMore sends no further
+     * requests until onBGARefreshLayoutBeginRefreshing resets it.
      */
     private int pageNo = 1;
     private boolean hasMore = true;
@@ -114,21 +114,21 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     private void initFilterMenu() {
         String[] headers = new String[]{"意向区域", "预算", "户型", "更多"};
 
-        DropMenuAdapter menuAdapter = new DropMenuAdapter(getHostActivity(), headers, this);
-        menuAdapter.setFirstView(AppUtils.createDoubleFilterView(mContext, this));
-        menuAdapter.setSecondView(AppUtils.createSingleFilterView(mContext, this, priceList, 1, "售价"));
-        menuAdapter.setThirdView(AppUtils.createSingleFilterView(mContext, this, houseTypeList, 2, "户型"));
-        menuAdapter.setFourthView(AppUtils.createCooperationFilterView(mContext, this));
+        DropMenuAdapter menuAdapter = new DropMenuAdapter(getActivity(), headers, this);
+        menuAdapter.setFirstView(AppUtils.createDoubleFilterView(context, this));
+        menuAdapter.setSecondView(AppUtils.createSingleFilterView(context, this, priceList, 1, "售价"));
+        menuAdapter.setThirdView(AppUtils.createSingleFilterView(context, this, houseTypeList, 2, "户型"));
+        menuAdapter.setFourthView(AppUtils.createCooperationFilterView(context, this));
 
         dropDownMenu.setMenuAdapter(menuAdapter);
     }
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder viewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder viewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(viewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        viewHolder.r("正在加载...");
+        viewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static BuyerCooperationFragment newInstance(int page) {
@@ -143,8 +143,8 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * The dialog is not cancelable, so it closes only through its two buttons.
      */
     private void showCooperationDialog(DemandCooperationBean dataBean) {
-        View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_requestcooperation, null);
-        final AlertDialog dialog = new AlertDialog.Builder(getHostActivity()).create();
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_requestcooperation, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.setCancelable(false);
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("请求合作");
@@ -166,7 +166,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
                 dialog.dismiss();
                 showLoadingDialog("请稍候...");
                 cooperationMessage = et_content.getText().toString();
-                presenter.submitCooperation(spId, dataBean.getAcrId(), cooperationMessage, ahrId, 1);
+                presenter.sendCooperation(spId, dataBean.getAcrId(), cooperationMessage, ahrId, 1);
             }
         });
 
@@ -188,38 +188,38 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     @Override
     public void showUserInfo(UserInfoResult model) {
         dismissLoadingDialog();
-        Intent intent = new Intent(getHostActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userId", model.getImAccount());
         intent.putExtra("toChatUsername", model.getName());
         intent.putExtra("type", model.getAccountType());
         intent.putExtra("spId", model.getSpId());
 
         if (model.getAccountType() == 1) {
-            new SharedPrefsHelper(getHostActivity()).putString("toChatAvatar", "http://files.example/" + model.getPortrait());
+            new SharedPrefsHelper(getActivity()).putString("toChatAvatar", "http://files.example/" + model.getPortrait());
             intent.putExtra("isSendMsgBroker", model.getIsSendMsgBroker());
             intent.putExtra("isMsg", 1);
         } else {
-            new SharedPrefsHelper(getHostActivity()).putString("toChatAvatar", model.getPortrait());
+            new SharedPrefsHelper(getActivity()).putString("toChatAvatar", model.getPortrait());
         }
 
         startActivity(intent);
     }
 
     /**
-     * Stores the grid chosen in the "更多" column; V2 and d2 read it by index.
+     * Stores the grid chosen in the "更多" column; onBGARefreshLayoutBeginRefreshing and onBGARefreshLayoutBeginLoadingMore read it by index.
      */
     @Override
-    public void onFilterConfirmed(int position, List<List<String>> o) {
+    public void onGridConfirmed(int position, List<List<String>> o) {
         filterBean.setListOfGrid(o);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
      * Positions 0 to 2 relabel their header. Column 0 is the two-level area list. Columns 1 and 2
      * are single lists whose titles must stay equal to "售价" and "户型" as given in initFilterMenu.
      * Choosing "不限" puts the column's own title back on the header. Position 3 never relabels; its
-     * choices arrive through onFilterConfirmed.
+     * choices arrive through onGridConfirmed.
      */
     @Override
     public void onFilterItemSelected(int position, String title, String s) {
@@ -252,7 +252,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -267,16 +267,16 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     /**
      * Reloads from page 1 with the current filters, sort, keyword and tv_4 state. Offline, the
      * list is emptied and the no-network view is shown instead of sending a request. Resetting
-     * loadCompleteShown lets d2 show its end-of-list toast again for the new result set.
+     * loadCompleteShown lets onBGARefreshLayoutBeginLoadingMore show its end-of-list toast again for the new result set.
      */
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isConnected(mContext)) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        if (!NetworkUtils.isConnected(context)) {
             demandList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
         } else {
             pageNo = 1;
             hasMore = true;
@@ -321,7 +321,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
             map.put("decoration", decoration);
             map.put("keyword", keyword);
             map.put("orderAttrs", sortPosition);
-            presenter.loadCooperationPage(map);
+            presenter.loadDemandCooperationPage(map);
         }
 
     }
@@ -331,12 +331,12 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * for example, total 7 with 7 rows returned. An empty result shows emptyView.
      */
     @Override
-    public void showCooperationPage(List<DemandCooperationBean> pageResult, int total) {
+    public void showDemandCooperationPage(List<DemandCooperationBean> pageResult, int total) {
         if (pageResult.size() >= total) {
             hasMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         demandList.clear();
         demandList.addAll(pageResult);
         adapter.notifyDataSetChanged();
@@ -351,17 +351,17 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * pages cover the total: with PAGE_SIZE 10 and total 25, page 3 gives 30 >= 25.
      */
     @Override
-    public void appendCooperationPage(List<DemandCooperationBean> pageResult, int total) {
+    public void showDemandCooperations(List<DemandCooperationBean> pageResult, int total) {
 
         if (pageResult.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
         } else {
             if (pageNo * PAGE_SIZE >= total) {
                 hasMore = false;
             }
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             demandList.addAll(pageResult);
             // Scrolls to the first appended row: 10 old rows plus 10 new gives size 20, so index
             // 10.
@@ -373,14 +373,14 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
 
     /**
      * Returns true only when a next-page request was sent. Offline, it keeps the current rows,
-     * unlike V2, and returns false.
+     * unlike onBGARefreshLayoutBeginRefreshing, and returns false.
      */
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isConnected(mContext)) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (!NetworkUtils.isConnected(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
 
@@ -396,7 +396,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
             Map<String, Object> map = new HashMap<>();
             // Pre-increment: pageNo holds the last requested page, so this asks for the next one.
             // The field then matches the page count used by the total check in
-            // appendCooperationPage.
+            // showDemandCooperations.
             map.put("pageNo", ++pageNo);
             map.put("pageSize", PAGE_SIZE);
             map.put("spId", spId);
@@ -423,11 +423,11 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
             map.put("keyword", keyword);
             map.put("orderAttrs", sortPosition);
 
-            presenter.loadMoreCooperationPage(map);
+            presenter.loadDemandCooperations(map);
             return true;
         }
 
-        // loadCompleteShown limits the end-of-list toast to once, until V2 resets it.
+        // loadCompleteShown limits the end-of-list toast to once, until onBGARefreshLayoutBeginRefreshing resets it.
         if (loadCompleteShown) {
             showToast(getResources().getString(R.string.load_complete));
             loadCompleteShown = false;
@@ -437,16 +437,16 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
-    public void showCooperationDetail(List<DemandCooperationDetailResult> pageResult) {
+    public void showDemandCooperationDetail(List<DemandCooperationDetailResult> pageResult) {
 
     }
 
@@ -459,16 +459,16 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * The chosen position is sent as "orderAttrs" in the next request; 0 is the initial default.
      */
     @Override
-    public void onSortSelected(int position, String s) {
+    public void onSelected(int position, String s) {
         popupWindow.dismiss();
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
         sortPosition = position;
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void hideMask() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }
@@ -478,51 +478,51 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * and decorations untouched.
      */
     @Override
-    protected void initView(View rootView) {
+    protected void initViews(View rootView) {
         if (viewInitialized) {
             return;
         }
         viewInitialized = true;
         initRefresh();
         initFilterMenu();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_demand.setLayoutManager(layoutManager);
-        rv_demand.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_demand.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         // The adapter shares demandList, so every change to the list must be followed by
         // notifyDataSetChanged.
-        adapter = new DemandCooperationAdapter(mContext, demandList);
-        adapter.O0(1);
+        adapter = new DemandCooperationAdapter(context, demandList);
+        adapter.openLoadAnimation(1);
         adapter.setOnItemActionListener(this);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_demand.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_demand.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_demand.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_demand.getParent(), false);
         // Retries only when connected; offline, the click just repeats the toast.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isConnected(mContext)) {
+                if (!NetworkUtils.isConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_demand.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_demand.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isConnected(mContext)) { // 错误布局被点击后先判断下网络
+                if (!NetworkUtils.isConnected(context)) { // 错误布局被点击后先判断下网络
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
 
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(mContext, BuyerDetailOnlineActivity.class);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(context, BuyerDetailOnlineActivity.class);
                 intent.putExtra("detailType", 1);
                 intent.putExtra("abdId", demandList.get(position).getAbdId());
                 startActivity(intent);
@@ -536,32 +536,31 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * list and shows errorView, whose click retries when online.
      */
     @Override
-    public void showError(String msg, int type) {
+    public void onFailure(String msg, int type) {
         dismissLoadingDialog();
         if (type == 1001) {
             showToast("经纪人在火星卖房，发起聊天失败~");
         } else {
             demandList.clear();
             adapter.notifyDataSetChanged();
-            mRefreshLayout.l();
-            mRefreshLayout.k();
+            mRefreshLayout.endRefreshing();
+            mRefreshLayout.endLoadingMore();
             adapter.setEmptyView(errorView);
         }
     }
 
-    @Override
-    public void showLoading() {
+    public void showLoadingDialog() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoadingDialog() {
 
     }
 
     @Override
     protected DemandCooperationPresenter createPresenter() {
-        return new DemandCooperationPresenter(this, getHostActivity());
+        return new DemandCooperationPresenter(this, getActivity());
     }
 
     @Override
@@ -569,13 +568,13 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
         priceList = Arrays.asList(getResources().getStringArray(R.array.string_price_array));
         houseTypeList = Arrays.asList(getResources().getStringArray(R.array.string_housetype_array));
         filterBean = new FilterBean();
-        prefs = new SharedPrefsHelper(getHostActivity());
-        fadeOutAnim = AnimationUtils.loadAnimation(mContext, R.anim.alpha_to_zero);
+        prefs = new SharedPrefsHelper(getActivity());
+        fadeOutAnim = AnimationUtils.loadAnimation(context, R.anim.alpha_to_zero);
         fadeOutAnim.setDuration(300);
-        fadeInAnim = AnimationUtils.loadAnimation(mContext, R.anim.alpha_to_one);
+        fadeInAnim = AnimationUtils.loadAnimation(context, R.anim.alpha_to_one);
         fadeInAnim.setDuration(300);
 
-        Intent intent = getHostActivity().getIntent();
+        Intent intent = getActivity().getIntent();
         keyword = intent.getStringExtra("keyword");
         ahrId = intent.getStringExtra("ahrId");
 
@@ -609,9 +608,9 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
      * text message through EMClient.
      */
     @Override
-    public void showSuccess(String msg, int type) {
+    public void onSuccess(String msg, int type) {
         dismissLoadingDialog();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         if (2 == type) {
             showToast("操作成功");
             EMMessage message = EMMessage.createTxtSendMessage(cooperationMessage, chatUsername);
@@ -620,25 +619,25 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
     }
 
     @Override
-    public void finishRefreshing() {
-        mRefreshLayout.h();
+    public void lazyLoad() {
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
-     * Order matters. Views must be bound before use. initData must precede initView, because
+     * Order matters. Views must be bound before use. initData must precede initViews, because
      * initFilterMenu reads priceList and houseTypeList, and the refresh code reads filterBean.
      */
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.fragment_buyercooperation, null);
         ButterKnife.bind(this, rootView);
         initData();
-        initView(rootView);
+        initViews(rootView);
         return rootView;
     }
 
     /**
-     * Toggles tv_4 selection. V2 and d2 read it to add "公司内合作" to the cooperation range.
+     * Toggles tv_4 selection. onBGARefreshLayoutBeginRefreshing and onBGARefreshLayoutBeginLoadingMore read it to add "公司内合作" to the cooperation range.
      */
     @OnClick({R.id.tv_4})
     public void onClick(View view) {
@@ -649,7 +648,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
                 } else {
                     tv_4.setSelected(true);
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
         }
     }
@@ -663,6 +662,14 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
         super.onCreate(savedInstanceState);
         pageArg = getArguments().getInt(ARG_PAGE);
 
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
     }
 
     @Override

@@ -80,31 +80,31 @@ public class MyDemandCooperationFragment extends BaseMvpFragment<DemandCooperati
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
 
     @Override
     protected DemandCooperationPresenter createPresenter() {
-        return new DemandCooperationPresenter(this, n3());
+        return new DemandCooperationPresenter(this, getActivity());
     }
 
     @Override
     protected void initViews(View view) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_demand.setLayoutManager(layoutManager);
-        rlv_demand.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rlv_demand.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         // A new list replaces the field's initial one, and the adapter below gets this instance.
         // Later updates must mutate this list and never reassign it.
         demandList = new ArrayList<>();
-        adapter = new DemandCooperationAdapter2(n3(), demandList);
+        adapter = new DemandCooperationAdapter2(getActivity(), demandList);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         //设置空界面
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_demand.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_demand.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_demand.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_demand.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class MyDemandCooperationFragment extends BaseMvpFragment<DemandCooperati
                 loadData();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_demand.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_demand.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,17 +167,17 @@ public class MyDemandCooperationFragment extends BaseMvpFragment<DemandCooperati
             return;
         }
         showLoadingDialog("请稍候...");
-        presenter.loadCooperationBean(spId);
+        presenter.loadDemandCooperationsBySpId(spId);
     }
 
     @Override
-    public void showSuccess(String str, int type) {
+    public void onSuccess(String str, int type) {
         dismissLoadingDialog();
 
     }
 
     @Override
-    public void showError(String msg, int type) {
+    public void onFailure(String msg, int type) {
         dismissLoadingDialog();
         demandList.clear();
         // The list is cleared before the error view is set, so old rows do not stay visible under
@@ -193,7 +193,7 @@ public class MyDemandCooperationFragment extends BaseMvpFragment<DemandCooperati
     }
 
     @Override
-    public void showCooperationPage(List<DemandCooperationBean> model, int totalCount) {
+    public void showDemandCooperationPage(List<DemandCooperationBean> model, int totalCount) {
         dismissLoadingDialog();
         demandList.clear();
         demandList.addAll(model);
@@ -206,12 +206,12 @@ public class MyDemandCooperationFragment extends BaseMvpFragment<DemandCooperati
     }
 
     @Override
-    public void appendCooperationPage(List<DemandCooperationBean> model, int totalCount) {
+    public void showDemandCooperations(List<DemandCooperationBean> model, int totalCount) {
 
     }
 
     @Override
-    public void showCooperationDetail(List<DemandCooperationDetailResult> model) {
+    public void showDemandCooperationDetail(List<DemandCooperationDetailResult> model) {
 
     }
 

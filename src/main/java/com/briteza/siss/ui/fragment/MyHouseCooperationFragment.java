@@ -80,13 +80,13 @@ public class MyHouseCooperationFragment extends BaseMvpFragment<HouseCooperation
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
 
     @Override
     protected HouseCooperationPresenter createPresenter() {
-        return new HouseCooperationPresenter(this, n3());
+        return new HouseCooperationPresenter(this, getActivity());
     }
 
     @Override
@@ -99,17 +99,17 @@ public class MyHouseCooperationFragment extends BaseMvpFragment<HouseCooperation
         int space = 32;
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(space);
         rlv_house.addItemDecoration(gridSpacingItemDecoration);
-        rlv_house.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rlv_house.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         houseList = new ArrayList<>();
-        // The adapter is given context here, while the other views use n3().
+        // The adapter is given context here, while the other views use getActivity().
         adapter = new HouseCooperationAdapter2(context, houseList);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         //设置空界面
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_house.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_house.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_house.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class MyHouseCooperationFragment extends BaseMvpFragment<HouseCooperation
                 loadData();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_house.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class MyHouseCooperationFragment extends BaseMvpFragment<HouseCooperation
 
     @Override
     public void initData() {
-        userPrefs = new SharedPrefsHelper(n3());
+        userPrefs = new SharedPrefsHelper(getActivity());
         spId = userPrefs.getString("spId");
 
     }

@@ -78,16 +78,16 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
         // build a second adapter over the same dataList.
         if (viewsInitialized) return;
         viewsInitialized = true;
-        LinearLayoutManager dealContractLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager dealContractLayoutManager = new LinearLayoutManager(getActivity());
         rlv_newesthouse.setLayoutManager(dealContractLayoutManager);
-        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
-        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
-        adapter = new DemandCooperationAdapter(getHostActivity(), dataList);
-        adapter.O0(1);
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
+        adapter = new DemandCooperationAdapter(getActivity(), dataList);
+        adapter.openLoadAnimation(1);
         // Inflated against the RecyclerView's parent for its layout params but not attached; the
         // adapter later takes one of these as its empty view.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,18 +96,18 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
                 if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -115,14 +115,14 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
         rlv_newesthouse.setAdapter(adapter);
         // The delegate and view holder are set up before the layout is first used below.
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void initData() {
         // The ids are read once here and sent unchanged with every request; until this runs they
         // are null.
-        preferences = new SharedPrefsHelper(getHostActivity());
+        preferences = new SharedPrefsHelper(getActivity());
         spId = preferences.getString("spId");
         saId = preferences.getString("saId");
         soId = preferences.getString("soId");
@@ -130,21 +130,21 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
     }
 
     @Override
-    public void showSuccess(String msg, int type) {
+    public void onSuccess(String msg, int type) {
     }
 
     @Override
-    public void showError(String msg, int type) {
+    public void onFailure(String msg, int type) {
         // Rows are cleared before the error view is set, so the error view stands in for the list
         // rather than for stale data.
         dataList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoadingDialog() {
     }
 
     @Override
@@ -153,10 +153,10 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
     }
 
     @Override
-    public void showCooperationPage(List<DemandCooperationBean> mlc, int totalcount) {
+    public void showDemandCooperationPage(List<DemandCooperationBean> mlc, int totalcount) {
         // Each page replaces the list rather than appending to it; the empty view is set only when
         // the page has no rows.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         dataList.clear();
         dataList.addAll(mlc);
         adapter.notifyDataSetChanged();
@@ -166,36 +166,35 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
 
 
     @Override
-    public void appendCooperationPage(List<DemandCooperationBean> mlc, int totalcount) {
+    public void showDemandCooperations(List<DemandCooperationBean> mlc, int totalcount) {
 
     }
 
     @Override
-    public void showCooperationDetail(List<DemandCooperationDetailResult> mlc) {
+    public void showDemandCooperationDetail(List<DemandCooperationDetailResult> mlc) {
+
+    }
+
+    public void showLoadingDialog() {
 
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_newesthousecoo, null);
     }
 
     @Override
     protected DemandCooperationPresenter createPresenter() {
-        return new DemandCooperationPresenter(this, getHostActivity());
+        return new DemandCooperationPresenter(this, getActivity());
     }
 
     @Override
-    public void refreshIfAttached() {
+    public void lazyLoad() {
         // mRefreshLayout is null before binding and after unbind clears it, so a call at those
         // times does nothing.
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
@@ -218,28 +217,28 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
     public void onResume() {
         // This runs on every resume, including the return from the detail screen, and uses
         // mRefreshLayout unchecked, so the binding must be in place by then.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         super.onResume();
     }
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // When offline, no request is sent; rows are cleared so noNetworkView shows, and l() is
-        // called as on the success and error paths.
+        // When offline, no request is sent; rows are cleared so noNetworkView shows, and the refresh is
+        // ended as on the success and error paths.
         if (!NetworkUtils.isNetworkConnected(context)) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Every refresh restarts at page 1.
@@ -253,12 +252,20 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
         map.put("saId", saId);
         map.put("soId", soId);
         map.put("sobId", sobId);
-        presenter.loadCooperationPage(map);
+        presenter.loadDemandCooperationPage(map);
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return true;
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
     }
 
     @Override

@@ -83,13 +83,13 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
         rlv_newesthouse.setLayoutManager(houseLayoutManager);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(32);
         rlv_newesthouse.addItemDecoration(itemDecoration);
-        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
-        adapter = new HouseCooperationAdapter(getHostActivity(), dataList);
-        adapter.O0(1);
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
+        adapter = new HouseCooperationAdapter(getActivity(), dataList);
+        adapter.openLoadAnimation(1);
         // Inflated against the RecyclerView's parent for its layout params but not attached; one
         // of these becomes the adapter's empty view later.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,18 +98,18 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
                 if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -117,14 +117,14 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
         rlv_newesthouse.setAdapter(adapter);
         // The delegate and view holder are set up before the layout is first used below.
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void initData() {
         // The ids are read once here and sent as they are with every request; they stay null until
         // this runs.
-        preferences = new SharedPrefsHelper(getHostActivity());
+        preferences = new SharedPrefsHelper(getActivity());
         spId = preferences.getString("spId");
         saId = preferences.getString("saId");
         soId = preferences.getString("soId");
@@ -141,12 +141,12 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
         // rather than for stale data.
         dataList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoadingDialog() {
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
     public void showCooperations(List<HouseCooperationResult> mlc, int totalcount) {
         // Each result replaces the list rather than appending to it; the empty view is set only
         // when no rows came back.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         dataList.clear();
         dataList.addAll(mlc);
         adapter.notifyDataSetChanged();
@@ -176,19 +176,18 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
 
     }
 
-    @Override
-    public void showLoading() {
+    public void showLoadingDialog() {
 
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_newesthousecoo, null);
     }
 
     @Override
     protected HouseCooperationPresenter createPresenter() {
-        return new HouseCooperationPresenter(this, getHostActivity());
+        return new HouseCooperationPresenter(this, getActivity());
     }
 
     @Override
@@ -210,37 +209,37 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
     public void onResume() {
         // This runs on every resume, including the return from the detail screen, and uses
         // mRefreshLayout unchecked, so the binding must exist by then.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         super.onResume();
     }
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
-    public void refreshIfAttached() {
+    public void lazyLoad() {
         // mRefreshLayout is null before binding and after unbind, so a call at those times does
         // nothing.
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // When offline, no request is sent; rows are cleared so noNetworkView shows, and l() is
-        // called as on the success and error paths.
+        // When offline, no request is sent; rows are cleared so noNetworkView shows, and the refresh is
+        // ended as on the success and error paths.
         if (!NetworkUtils.isNetworkConnected(context)) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Every refresh restarts at page 1.
@@ -254,12 +253,20 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
         map.put("saId", saId);
         map.put("soId", soId);
         map.put("sobId", sobId);
-        presenter.loadCooperations(map);
+        presenter.loadCooperationPage(map);
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return true;
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
     }
 
     @Override

@@ -51,7 +51,7 @@ import java.util.Map;
  * 合作范围：选择合作公司
  */
 
-public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements ListContract.ListView, BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemClickListener, OrganCheckAdapter.OnOrganCheckListener, OrganChooseAdapter.OnOrganChooseListener, CooperationRangeActivity.SearchListener {
+public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements ListContract.ListView2, BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemClickListener, OrganCheckAdapter.OnOrganCheckListener, OrganChooseAdapter.OnOrganChooseListener, CooperationRangeActivity.SearchListener {
 
     /**
      * Page size for both the first page and every load-more request. hasMore stops paging once
@@ -109,7 +109,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本
-        refreshViewHolder.r("\u6b63\u5728\u52a0\u8f7d...");
+        refreshViewHolder.setLoadingMoreText("\u6b63\u5728\u52a0\u8f7d...");
     }
 
     public static OrganFragment newInstance() {
@@ -118,7 +118,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
     }
 
     @Override
-    public View createLayoutView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_organ, null);
     }
 
@@ -151,7 +151,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         rlv_person.setLayoutManager(manager);
         rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         organAdapter = new OrganCheckAdapter(getActivity(), organs,this);
-        organAdapter.O0(BaseQuickAdapter.ALPHAIN);
+        organAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The parent is passed only for layout params; attachToRoot is false because the adapter
         // decides where the view is placed.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
@@ -159,22 +159,22 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
-                    showMessage(getString(R.string.no_network));
+                if (!NetworkUtils.isNetworkAvailable(context)) {
+                    showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
-                    showMessage(getString(R.string.no_network));
+                if (!NetworkUtils.isNetworkAvailable(context)) {
+                    showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         organAdapter.setOnItemClickListener(this);
@@ -205,9 +205,9 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
      * ignored.
      */
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         if (mRefreshLayout != null){
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
@@ -216,10 +216,10 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
      */
     @Override
     public void showOrgans(List<Organ> model, int totalCount) {
-        hideLoading();
+        dismissLoadingDialog();
         if (model.size() == 0) {
-            showMessage("\u6570\u636e\u52a0\u8f7d\u5b8c\u6bd5");
-            mRefreshLayout.k();
+            showToast("\u6570\u636e\u52a0\u8f7d\u5b8c\u6bd5");
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -228,7 +228,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         if (pageNumber * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         organs.addAll(model);
         organAdapter.notifyDataSetChanged();
     }
@@ -242,8 +242,8 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         if (model.size() >= totalCount) {
             hasMore = false;
         }
-        showMessage("\u5171\u627e\u5230" + totalCount + "\u6761\u7b26\u5408\u6761\u4ef6\u7684\u4fe1\u606f");
-        mRefreshLayout.l();
+        showToast("\u5171\u627e\u5230" + totalCount + "\u6761\u7b26\u5408\u6761\u4ef6\u7684\u4fe1\u606f");
+        mRefreshLayout.endRefreshing();
         organs.clear();
         organs.addAll(model);
         organAdapter.notifyDataSetChanged();
@@ -293,8 +293,8 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
      */
     @Override
     public void showError(int type, String msg) {
-        mRefreshLayout.l();
-        hideLoading();
+        mRefreshLayout.endRefreshing();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
 
     @Override
     public void showSuccess(int type, String msg) {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     /**
@@ -313,12 +313,12 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             organs.clear();
             organAdapter.notifyDataSetChanged();
             organAdapter.setEmptyView(noNetworkView);
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.l();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endRefreshing();
             return;
         }
         pageNumber = 1;
@@ -328,7 +328,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         if (searchKey != null && searchKey.isEmpty()) {
             searchKey = null;
         }
-        presenter.loadOrgans(pageNumber, PAGE_SIZE, searchKey);
+        presenter.loadOrgansForSelect(pageNumber, PAGE_SIZE, searchKey);
     }
 
     /**
@@ -337,15 +337,15 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             organAdapter.setEmptyView(noNetworkView);
-            showMessage(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            showToast(getResources().getString(R.string.no_network));
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
-            showLoading("");
-            presenter.loadMoreOrgans(++pageNumber, PAGE_SIZE, searchKey);
+            showLoadingDialog("");
+            presenter.loadOrgans(++pageNumber, PAGE_SIZE, searchKey);
         } else {
             return false;
         }
@@ -368,12 +368,12 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onInvisible() {
 
     }
 
@@ -451,7 +451,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
     @Override
     public void onSearch(String keys) {
         searchKey = keys;
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -482,7 +482,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
             case R.id.tv_next://确认合作范围
                 // At least one organ must be chosen before confirming.
                 if (selectedOrgans.size() == 0) {
-                    showMessage("\u8bf7\u9009\u62e9\u516c\u53f8");
+                    showToast("\u8bf7\u9009\u62e9\u516c\u53f8");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -532,7 +532,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
         });
         // The popup is anchored through the activity's tv_choose and shown at the bottom,
         // horizontally centered.
-        filterPopup.showAtLocation(getActivity().findViewById(R.id.tv_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        filterPopup.showAtLocation((View) getActivity().findViewById(R.id.tv_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

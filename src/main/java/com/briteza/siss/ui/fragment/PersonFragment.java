@@ -121,14 +121,14 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
             }
         });
         // Anchored at the bottom centre, with tv_choose looked up through the activity.
-        chooseWindow.showAtLocation(getActivity().findViewById(R.id.tv_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        chooseWindow.showAtLocation((View) getActivity().findViewById(R.id.tv_choose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
     @Override
     public void showUserInfo(UserInfoResult model) {
-        dismissProgress();
-        Intent intent = new Intent(mContext, ChatActivity.class);
+        dismissLoadingDialog();
+        Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("userId", model.getImAccount());
         intent.putExtra("toChatUsername", model.getName());
         intent.putExtra("type", model.getAccountType());
@@ -136,22 +136,22 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
         // Only account type 1 gets the fixed host prefix on the stored avatar and the broker
         // message extras. Other types store the portrait value as it is.
         if (model.getAccountType() == 1) {
-            SharedPrefsHelper prefs1 = new SharedPrefsHelper(mContext);
+            SharedPrefsHelper prefs1 = new SharedPrefsHelper(context);
             prefs1.putString("toChatAvatar", "http://files.example/" + model.getPortrait());
             intent.putExtra("isSendMsgBroker", model.getIsSendMsgBroker());
             intent.putExtra("isMsg", 1);
         } else {
-            SharedPrefsHelper prefs2 = new SharedPrefsHelper(mContext);
+            SharedPrefsHelper prefs2 = new SharedPrefsHelper(context);
             prefs2.putString("toChatAvatar", model.getPortrait());
         }
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
     public void onImClick(View view, int position) {
-        showProgress("");
+        showLoadingDialog("");
         // Position indexes the fragment's list, which the adapter shows.
-        mPresenter.getUserInfo(persons.get(position).getSaId(), 1);
+        presenter.loadUserInfo(persons.get(position).getSaId(), 1);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -205,12 +205,12 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
@@ -261,7 +261,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // With no network, the list is emptied so the no-network view appears. Refreshing is ended
         // at once because no request is made.
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             persons.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -277,7 +277,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
             }
         }
         // Load-more passes the same filter string, so later pages continue this query.
-        mPresenter.getPersons(pageIndex, PAGE_SIZE, keyword, "1,2,3,4,5");
+        presenter.loadPersonsForSelect(pageIndex, PAGE_SIZE, keyword, "1,2,3,4,5");
     }
 
     /**
@@ -320,7 +320,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
 
     @Override
     public void showSuccess(int type, String message) {
-        dismissProgress();
+        dismissLoadingDialog();
     }
 
     /**
@@ -330,7 +330,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     @Override
     public void showError(int type, String message) {
         mRefreshLayout.endRefreshing();
-        dismissProgress();
+        dismissLoadingDialog();
         if (type == 1001) {
             showToast("经纪人在火星卖房，发起聊天失败~");
         }
@@ -340,7 +340,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Returning false tells the refresh layout no load was started. Returning true means a
         // request for the next page was sent.
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
             mRefreshLayout.endLoadingMore();
@@ -349,7 +349,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
 
         if (hasMore) {
             pageIndex++;
-            mPresenter.getMorePersons(pageIndex, PAGE_SIZE, keyword, "1,2,3,4,5");
+            presenter.loadPersons(pageIndex, PAGE_SIZE, keyword, "1,2,3,4,5");
             return true;
         } else {
             return false;
@@ -383,7 +383,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
         rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         adapter = new CooperationPersonAdapter(getActivity(), persons, this);
-        adapter.setSelectionMode(1);
+        adapter.openLoadAnimation(1);
 
         // Inflated against the RecyclerView's parent for layout params, but not attached. The
         // adapter shows them as its empty view.
@@ -396,7 +396,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
             public void onClick(View v) {
                 // Both retry views re-check the network before refreshing, so a tap while offline
                 // only shows the toast.
-                if (!NetworkUtils.isNetworkAvailable(mContext))
+                if (!NetworkUtils.isNetworkAvailable(context))
                     showToast(getString(R.string.no_network));
                 else mRefreshLayout.beginRefreshing();
             }
@@ -406,7 +406,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext))
+                if (!NetworkUtils.isNetworkAvailable(context))
                     showToast(getString(R.string.no_network));
                 else mRefreshLayout.beginRefreshing();
             }
@@ -433,13 +433,13 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
     }
 
     @Override
-    public void reloadData() {
+    public void lazyLoad() {
         // The layout is null before views are bound or after unbind.
         if (mRefreshLayout != null) mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         // With no parent, layout params on the layout's root are not applied.
         return inflater.inflate(R.layout.fragment_person, null);
     }
