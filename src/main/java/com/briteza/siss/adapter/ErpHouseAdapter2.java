@@ -52,16 +52,16 @@ public class ErpHouseAdapter2 extends BaseQuickAdapter<ErpHouseList, BaseViewHol
         helper.getView(R.id.iv_upload).setVisibility(View.GONE);
 
         RImageView iv_img = helper.getView(R.id.iv_image);
-        iv_img.j(15.0F);
+        iv_img.setCorner(15.0F);
         // When there is no image, only the upload button is shown. Tapping it calls onUploadClick.
         if (houseList.getHouseImage() != null && houseList.getHouseImage().size() > 0) {
             Glide
                     .with(context)
-                    .v()
+                    .asBitmap()
                     .load("http://files.example/" + houseList.getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
                     .into(iv_img);
         } else {
             helper.getView(R.id.iv_upload).setVisibility(View.VISIBLE);

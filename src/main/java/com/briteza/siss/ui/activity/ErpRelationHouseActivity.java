@@ -149,7 +149,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_buyer.getParent(), false);
@@ -160,7 +160,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_buyer.setAdapter(houseAdapter);
@@ -222,19 +222,19 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         FilterMenuAdapter filterMenuAdapter = new FilterMenuAdapter(this, names, this);
         // 双列filter
         View doubleListView = AppUtils.createDoubleFilterView(this, this);
-        filterMenuAdapter.setRegionView(doubleListView);
+        filterMenuAdapter.setFirstView(doubleListView);
         // 售价
         View priceView = AppUtils.createSingleFilterView(this, this, priceList, 1, "售价");
-        filterMenuAdapter.setPriceView(priceView);
+        filterMenuAdapter.setSecondView(priceView);
         // 户型筛选
         View houseTypeView = AppUtils.createSingleFilterView(this, this, houseTypeList, 2, "户型");
-        filterMenuAdapter.setHouseTypeView(houseTypeView);
+        filterMenuAdapter.setThirdView(houseTypeView);
         // 其他项
         View moreView = AppUtils.createHouseSourceFilterView(this, this);
-        filterMenuAdapter.setMoreView(moreView);
+        filterMenuAdapter.setFourthView(moreView);
         // 排序
         View sortView = AppUtils.createSingleFilterView(this, this, sortList, 4, "排序");
-        filterMenuAdapter.setSortView(sortView);
+        filterMenuAdapter.setFifthView(sortView);
 
         dropDownMenu.setMenuAdapter(filterMenuAdapter);
     }
@@ -246,7 +246,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
@@ -255,11 +255,11 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void onFilterGridConfirm(int position, List<List<String>> result) {
+    public void onGridConfirmed(int position, List<List<String>> result) {
         // The grid result replaces any earlier one as a whole.
         filterBean.setListOfGrid(result);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         // The "更多" tab keeps its label.
         if (position != 3) dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // A refresh starts over: first page, more pages possible, and the "load complete" toast
@@ -355,7 +355,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         if (erpHouseBeans.size() >= count) hasMore = false;
         if(erpHouseBeans.size() >= count) hasMore = false;
         showToast("共找到"+count+"条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houseList.clear();
         houseList.addAll(erpHouseBeans);
         houseAdapter.notifyDataSetChanged();
@@ -374,7 +374,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         if (!NetworkUtils.isNetworkConnected(this)) {
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         } else if (hasMore) {
             pageNo++;
@@ -394,8 +394,8 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
 
     @Override
     public void showSuccess(String msg, int operation) {
-        hideLoading();
-        mRefreshLayout.l();
+        dismissLoading();
+        mRefreshLayout.endRefreshing();
         houseList.clear();
         houseAdapter.notifyDataSetChanged();
         houseAdapter.setEmptyView(errorView);
@@ -406,14 +406,14 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
         // 刷新房源数据
         if (erpHouseBeans.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         // For example, pageNo 3 with PAGE_SIZE 10 gives 30 >= 25 when count is 25, so no fourth
         // page is asked for.
         if (pageNo * PAGE_SIZE >= count) hasMore = false;
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houseList.addAll(erpHouseBeans);
         // Worked out after addAll, so it points at the first new item. With 20 old and 10 new rows
         // it scrolls to position 20.
@@ -423,22 +423,22 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
 
     @Override
     public void showError(String msg, int operation) {
-        hideLoading();
+        dismissLoading();
         showToast("关联成功");
         finish();
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
 
     @Override
-    protected void setStatusBarStyle() {
-        super.setStatusBarStyle();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         // 状态栏样式
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.btn_save, R.id.btn_add_house, R.id.imbtn_back})
@@ -492,7 +492,7 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
 
     @Override
     protected void onResume() {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         MobclickAgent.onResume(this);
         super.onResume();
     }

@@ -32,7 +32,7 @@ import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.bean.SissFileVO;
 import com.briteza.siss.data.remote.ErpHouseContract;
 import com.briteza.siss.data.remote.HousePresenter;
-import com.briteza.siss.ui.activity.LeaseDetailActivity;
+import com.briteza.siss.ui.activity.HouseDetailActivity;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
@@ -113,8 +113,8 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Intent detailIntent = new Intent(getHostActivity(), LeaseDetailActivity.class);
-        detailIntent.putExtra("alrId", houseList.get(i).getId());
+        Intent detailIntent = new Intent(getHostActivity(), HouseDetailActivity.class);
+        detailIntent.putExtra("ahrId", houseList.get(i).getId());
         detailIntent.putExtra("detailType", 1);
         startActivity(detailIntent);
     }
