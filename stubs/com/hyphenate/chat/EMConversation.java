@@ -13,6 +13,7 @@ public class EMConversation {
     private final String conversationId;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
+    private String extField = "";
 
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
@@ -25,6 +26,20 @@ public class EMConversation {
 
     public EMConversationType getType() {
         return type;
+    }
+
+    /** A group or a chat room (not a one-to-one chat). */
+    public boolean isGroup() {
+        return type != EMConversationType.Chat;
+    }
+
+    /** The app's own note on the conversation ("" when none). */
+    public synchronized String getExtField() {
+        return extField;
+    }
+
+    public synchronized void setExtField(String extField) {
+        this.extField = extField == null ? "" : extField;
     }
 
     synchronized void appendMessage(EMMessage message) {

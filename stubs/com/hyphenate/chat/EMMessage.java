@@ -28,6 +28,7 @@ public class EMMessage {
     private long msgTime = System.currentTimeMillis();
     private EMMessageBody body;
     private boolean unread;
+    private com.hyphenate.EMCallBack statusCallback;
     private final Map<String, Object> attributes = new HashMap<>();
 
     private EMMessage(Type type, Direct direct) {
@@ -105,8 +106,19 @@ public class EMMessage {
         return status;
     }
 
+    /** Sets the status; the status callback hears a message turning to SUCCESS or FAIL. */
     public void setStatus(Status status) {
         this.status = status;
+        com.hyphenate.EMCallBack callback = statusCallback;
+        if (callback != null && status == Status.SUCCESS) {
+            callback.onSuccess();
+        } else if (callback != null && status == Status.FAIL) {
+            callback.onError(com.hyphenate.EMError.GENERAL_ERROR, "send failed");
+        }
+    }
+
+    public void setMessageStatusCallback(com.hyphenate.EMCallBack callback) {
+        this.statusCallback = callback;
     }
 
     public String getFrom() {

@@ -24,7 +24,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.DateUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.UserInfoResult;
-import com.briteza.siss.chat.mention.MentionHelper;
+import com.briteza.siss.im.helper.MentionHelper;
 import com.briteza.siss.chat.text.MessageDigestHelper;
 import com.briteza.siss.chat.text.MessageTextFormatter;
 import com.briteza.siss.message.widget.EaseConversationList;
@@ -133,8 +133,8 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
                         // prefix; other types hold a full URL.
                         if(users.get(helper.getLayoutPosition()).getAccountType()==1){
                             Glide.with(mContext).load("http://fs.files.example/"+users.get(helper.getLayoutPosition()).getPortrait()).
-                                    diskCacheStrategy(DiskCacheStrategy.b).x0(R.drawable.default_avatar).
-                                    y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+                                    diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).
+                                    error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     ((CircleImageView) helper.getView(R.id.avatar)).setImageDrawable(resource);
@@ -142,8 +142,8 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
                             });
                         }else{
                             Glide.with(mContext).load(users.get(helper.getLayoutPosition()).getPortrait()).
-                                    diskCacheStrategy(DiskCacheStrategy.b).x0(R.drawable.default_avatar).
-                                    y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+                                    diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).
+                                    error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     ((CircleImageView) helper.getView(R.id.avatar)).setImageDrawable(resource);
@@ -265,8 +265,8 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
             if(users.size()>helper.getLayoutPosition() && users.get(helper.getLayoutPosition()).getPortrait()!=null && !users.get(helper.getLayoutPosition()).getPortrait().equals("")){
                 if(users.get(helper.getLayoutPosition()).getAccountType()==1){
                     Glide.with(mContext).load("http://fs.files.example/"+users.get(helper.getLayoutPosition()).getPortrait()).
-                            diskCacheStrategy(DiskCacheStrategy.b).x0(R.drawable.default_avatar).
-                            y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+                            diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).
+                            error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             ((CircleImageView) helper.getView(R.id.avatar)).setImageDrawable(resource);
@@ -274,8 +274,8 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
                     });
                 }else{
                     Glide.with(mContext).load(users.get(helper.getLayoutPosition()).getPortrait()).
-                            diskCacheStrategy(DiskCacheStrategy.b).x0(R.drawable.default_avatar).
-                            y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+                            diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).
+                            error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             ((CircleImageView) helper.getView(R.id.avatar)).setImageDrawable(resource);

@@ -28,9 +28,9 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.DateUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.UserInfoResult;
-import com.briteza.siss.chat.helper.MentionHelper;
-import com.briteza.siss.chat.utils.MessageDigestHelper;
-import com.briteza.siss.chat.utils.MessageTextFormatter;
+import com.briteza.siss.im.helper.MentionHelper;
+import com.briteza.siss.chat.text.MessageDigestHelper;
+import com.briteza.siss.chat.text.MessageTextFormatter;
 import com.briteza.siss.message.widget.EaseConversationList;
 import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -142,18 +142,18 @@ public class ConversationListAdapter extends BaseExpandableListAdapter {
                if (this.userInfos.get(groupPosition).get(childPosition).getPortrait() != null && !this.userInfos.get(groupPosition).get(childPosition).getPortrait().equals("")) {
                   // Portraits are relative paths joined to the file-server prefix, with the
                   // default avatar used as both placeholder and error image.
-                  RequestBuilder<Drawable> requestBuilder = Glide.with(context).r("http://fs.example/" + this.userInfos.get(groupPosition).get(childPosition).getPortrait()).s(com.bumptech.glide.load.engine.DiskCacheStrategy.b).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
+                  RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("http://fs.example/" + this.userInfos.get(groupPosition).get(childPosition).getPortrait()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
                   // The custom target does not cancel earlier loads, so on a recycled view a
                   // slower earlier request can finish last and overwrite the avatar.
-                  requestBuilder.g1(new SimpleTarget<Drawable>() {
+                  requestBuilder.into(new SimpleTarget<Drawable>() {
                      @Override
-                     public void k(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         holder.avatarView.setImageDrawable(resource);
                      }
                   });
                } else {
-                  RequestBuilder<Drawable> requestBuilder = Glide.with(context).p(R.drawable.default_avatar).s(com.bumptech.glide.load.engine.DiskCacheStrategy.b).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
-                  requestBuilder.j1(holder.avatarView);
+                  RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(R.drawable.default_avatar).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
+                  requestBuilder.into(holder.avatarView);
                }
                holder.nameView.setText(this.userInfos.get(groupPosition).get(childPosition).getName());
                holder.mentionedView.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class ConversationListAdapter extends BaseExpandableListAdapter {
                EMMessage lastMessage = conversation.getLastMessage();
                String lastMsgContent = null;
                if (listHelper != null) {
-                  lastMsgContent = listHelper.getMessageText(lastMessage);
+                  lastMsgContent = listHelper.getSecondaryText(lastMessage);
                }
 
                // The formatted digest is always set first; a non-null text from listHelper then

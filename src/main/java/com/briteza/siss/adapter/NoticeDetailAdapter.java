@@ -39,7 +39,7 @@ public class NoticeDetailAdapter extends BaseQuickAdapter<AppNoticeRecord, BaseV
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);
-            Glide.with(context).load("http://files.example/"+item.getImage()).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().into((ImageView) helper.getView(R.id.iv_image));
+            Glide.with(context).load("http://files.example/"+item.getImage()).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) helper.getView(R.id.iv_image));
         }
 
 

@@ -119,7 +119,7 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
     @Override
     public Observable<BaseApiResult<String>> removeMessage(Context context, String saId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .clearAppSystemMessages(saId)
+                .getUnreadCount(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 

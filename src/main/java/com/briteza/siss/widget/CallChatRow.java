@@ -55,13 +55,13 @@ public class CallChatRow extends EaseChatRow {
                 public void onClick(View view) {
                     // itemClickListener is the list's click callback and must be set before a
                     // click, or this line throws.
-                    itemClickListener.onCallConfirm(message);
+                    itemClickListener.onMobileRequestClick(message);
                 }
             });
             refuseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onCallRefuse(message);
+                    itemClickListener.onRejectClick(message);
                 }
             });
         }

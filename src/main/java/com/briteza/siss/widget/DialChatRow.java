@@ -65,7 +65,7 @@ public class DialChatRow extends EaseChatRow {
             callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onDialClick(message);
+                    itemClickListener.onCallClick(message);
                 }
             });
         }

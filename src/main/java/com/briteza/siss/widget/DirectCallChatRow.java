@@ -27,18 +27,18 @@ public class DirectCallChatRow extends EaseChatRow {
     }
 
     @Override
-    protected void onMessageUpdated(EMMessage msg) {
+    protected void updateView(EMMessage msg) {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void findViews() {
         contentText = findViewById(R.id.tv_content);
     }
 
     @Override
-    protected void inflateLayout() {
-        // Guards against a null message, in which case nothing is inflated and initViews finds no
+    protected void inflateView() {
+        // Guards against a null message, in which case nothing is inflated and findViews finds no
         // view.
         if (message != null) {
             inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ? R.layout.ease_row_received_direct_dial : R.layout.ease_row_sent_direct_dial, this);
@@ -48,7 +48,7 @@ public class DirectCallChatRow extends EaseChatRow {
 
 
     @Override
-    protected void bindContent() {
+    protected void setUpView() {
         try {
             Map<String, String> params = ((EMCustomMessageBody) message.getBody()).getParams();
             // Only an explicit "isCall" of "0" means closed; a missing map, missing key or any

@@ -35,7 +35,7 @@ public class EaseHouseChatRowShare extends EaseChatRow {
     }
 
     @Override
-    protected void initViews() {
+    protected void findViews() {
         neighbourhoodView = findViewById(R.id.tv_neighbourhood);
         priceView = findViewById(R.id.tv_price);
         regionView = findViewById(R.id.tv_region);
@@ -47,7 +47,7 @@ public class EaseHouseChatRowShare extends EaseChatRow {
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void inflateView() {
         // Unlike DirectCallChatRow this has no null check, so message must be set before
         // inflation.
         inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ? R.layout.ease_row_received_share : R.layout.ease_row_sent_share, this);
@@ -55,13 +55,13 @@ public class EaseHouseChatRowShare extends EaseChatRow {
 
 
     @Override
-    protected void onMessageUpdated(EMMessage msg) {
+    protected void updateView(EMMessage msg) {
         // Redraws the whole list, since the row itself keeps no per-message state to refresh.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    protected void bindContent() {
+    protected void setUpView() {
         try {
             Map<String, String> params = ((EMCustomMessageBody) message.getBody()).getParams();
             final String houseId = params.get("id");

@@ -1,10 +1,14 @@
 package com.briteza.siss.im.helper;
 
 import com.briteza.siss.util.UserAvatarHelper;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +26,8 @@ public class MentionHelper {
     private String conversationId;
     /** Picked user names per group. */
     private final Map<String, Set<String>> atUsers = new HashMap<>();
+    /** Ids of received mentions that the user dismissed. */
+    private final Set<String> clearedMentions = new HashSet<>();
 
     private MentionHelper() {
     }
@@ -93,5 +99,32 @@ public class MentionHelper {
             json.append('"').append(users.get(i).replace("\"", "\\\"")).append('"');
         }
         return json.append(']').toString();
+    }
+
+    /** True when an unread message of the group mentions the signed-in user or everyone. */
+    public synchronized boolean hasMention(String groupId) {
+        return !unreadMentions(groupId).isEmpty();
+    }
+
+    /** The group's mentions no longer count. */
+    public synchronized void clearMentions(String groupId) {
+        clearedMentions.addAll(unreadMentions(groupId));
+    }
+
+    private List<String> unreadMentions(String groupId) {
+        List<String> ids = new ArrayList<>();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId);
+        String me = EMClient.getInstance().getCurrentUser();
+        if (conversation == null || me == null) {
+            return ids;
+        }
+        for (EMMessage message : conversation.getAllMessages()) {
+            String atList = message.getStringAttribute("em_at_list", "");
+            if (message.isUnread() && !clearedMentions.contains(message.getMsgId())
+                    && ("ALL".equals(atList) || atList.contains("\"" + me + "\""))) {
+                ids.add(message.getMsgId());
+            }
+        }
+        return ids;
     }
 }

@@ -18,22 +18,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.briteza.siss.R;
 import com.briteza.siss.chat.text.MessageDigestHelper;
 import com.briteza.siss.message.widget.chatrow.ChatRowProvider;
+import com.briteza.siss.message.widget.chatrow.EaseChatRow;
 import com.briteza.siss.util.UserAvatarHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The messages of one conversation, oldest first, in a list under a pull-to-refresh layout. Each
  * row shows the sender's avatar and, in group chats, nickname; the message's text or digest; a
- * mark on a message that failed to send; and the answer buttons of a phone number request.
+ * mark on a message that failed to send. A ChatRowProvider may draw a message as its own row.
  */
-public class EaseChatMessageList extends LinearLayout {
+public class EaseChatMessageList extends LinearLayout implements EaseChatRow.MessageCallback {
 
     private final SwipeRefreshLayout swipeRefreshLayout;
     private final ListView listView;
@@ -112,6 +111,12 @@ public class EaseChatMessageList extends LinearLayout {
         this.itemClickListener = listener;
     }
 
+    /** A row showed its message: it counts as read. */
+    @Override
+    public void onMessageShown(EMMessage message) {
+        conversation.markMessageAsRead(message.getMsgId());
+    }
+
     private class MessageAdapter extends BaseAdapter {
 
         @Override
@@ -133,8 +138,9 @@ public class EaseChatMessageList extends LinearLayout {
         public View getView(int position, View convertView, ViewGroup parent) {
             final EMMessage message = getItem(position);
             if (chatRowProvider != null) {
-                View custom = chatRowProvider.getChatRow(message, parent);
+                EaseChatRow custom = chatRowProvider.getChatRow(message, position, this);
                 if (custom != null) {
+                    custom.setUpView(itemClickListener, EaseChatMessageList.this);
                     return custom;
                 }
             }
@@ -194,49 +200,6 @@ public class EaseChatMessageList extends LinearLayout {
                 } else {
                     itemClickListener.onMessageStatusClick(message);
                 }
-            }
-        });
-
-        bindActions(row, message, sent);
-    }
-
-    /**
-     * A received phone number request (recommendType 4, not yet handled) offers agree and reject;
-     * a received agreement (recommendType 5, isAgree 1) offers a call.
-     */
-    private void bindActions(View row, final EMMessage message, boolean sent) {
-        View actions = row.findViewById(R.id.ll_actions);
-        View agree = row.findViewById(R.id.btn_agree);
-        View reject = row.findViewById(R.id.btn_reject);
-        View call = row.findViewById(R.id.btn_call);
-        String type = null;
-        Map<String, String> params = null;
-        if (!sent && message.getType() == EMMessage.Type.CUSTOM) {
-            params = ((EMCustomMessageBody) message.getBody()).getParams();
-            type = params.get("recommendType");
-        }
-        boolean request = "4".equals(type) && !"1".equals(params.get("isHandle"));
-        boolean agreed = "5".equals(type) && "1".equals(params.get("isAgree"));
-        actions.setVisibility(request || agreed ? VISIBLE : GONE);
-        agree.setVisibility(request ? VISIBLE : GONE);
-        reject.setVisibility(request ? VISIBLE : GONE);
-        call.setVisibility(agreed ? VISIBLE : GONE);
-        agree.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null) itemClickListener.onMobileRequestClick(message);
-            }
-        });
-        reject.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null) itemClickListener.onRejectClick(message);
-            }
-        });
-        call.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null) itemClickListener.onCallClick(message);
             }
         });
     }

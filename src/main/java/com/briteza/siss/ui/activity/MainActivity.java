@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
+import com.briteza.siss.ui.fragment.MessageFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
 import com.briteza.siss.view.GradientIconView;
 import com.briteza.siss.widget.NoScrollViewPager;
@@ -50,7 +51,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
         }
         mViewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
@@ -70,6 +71,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
      * me); each part adds its tab here with addTab(R.id.ll_x, new XFragment()).
      */
     private void initTabs() {
+        addTab(R.id.ll_message, new MessageFragment());
     }
 
     private void addTab(int tabId, Fragment page) {

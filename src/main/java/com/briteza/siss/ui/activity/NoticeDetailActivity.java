@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the list of notice records loaded through ChatPresenter. It implements k_2 so the adapter
- * can call E3 when a row is tapped.
+ * Shows the list of notice records loaded through ChatPresenter. It implements OnItemClickListener so the adapter
+ * can call onItemClick when a row is tapped.
  */
 public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> implements
         SystemMessageContract.ChatView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
@@ -62,7 +62,7 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
         // after this point would cut the adapter off from updates.
         notices = new ArrayList<>();
         adapter = new NoticeDetailAdapter(this,notices);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // Inflating against the RecyclerView's parent with attachToRoot false gives the view
         // proper layout params, while the adapter decides where it is shown.
@@ -110,14 +110,14 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
             return;
         }
         showLoading("");
-        presenter.loadNoticeRecords();
+        presenter.getNoticeRecords();
     }
 
     /**
      * 查看详情
      */
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only records with a non-null, non-empty URL open a page; taps on other rows do nothing.
         // position indexes notices directly because the adapter holds the same list.
         if(notices.get(position).getUrl() != null && !notices.get(position).getUrl().equals("")){
@@ -132,10 +132,10 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
     protected void initImmersionBar() {
         super.initImmersionBar();
         immersionBar
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back})
@@ -180,7 +180,7 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
      * The ChatView callbacks this screen does not use are left empty.
      */
     @Override
-    public void showSystemMessages(List<AppSystemMessage> result) {
+    public void showAppSystemMessages(List<AppSystemMessage> result) {
 
     }
 
@@ -190,7 +190,7 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
     }
 
     @Override
-    public void showResult(int type, String message) {
+    public void onActionResult(int type, String message) {
 
     }
 
@@ -204,12 +204,12 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
     }
 
     @Override
-    public void showFollowStatistic(ErpFollowStatistic result) {
+    public void showErpFollowStatistic(ErpFollowStatistic result) {
 
     }
 
     @Override
-    public void showLatestSystemMessage(SystemMessage result) {
+    public void showSystemMessage(SystemMessage result) {
 
     }
 

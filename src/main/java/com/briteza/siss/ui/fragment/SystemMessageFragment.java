@@ -61,11 +61,11 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
             showToast(getString(R.string.no_network));
             return;
         }
-        presenter.loadLatestSystemMessage();
+        presenter.getSystemMessage();
         // Runs even when messageId is null; only the cancel call is guarded.
-        presenter.loadSystemMessageDetail(messageId);
+        presenter.getSystemMessageDetail(messageId);
         if(messageId!=null){
-            presenter.cancelSystemMessage(messageId);
+            presenter.removeMessage(messageId);
         }
     }
 
@@ -94,7 +94,7 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getActivityContext());
+        prefs = new SharedPrefsHelper(requireActivity());
         messageId = prefs.getString("saId");
     }
 
@@ -107,9 +107,9 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true,0.2f)
-                .P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
 
     @Override
     protected ChatPresenter createPresenter() {
-        return new ChatPresenter(this, getActivityContext());
+        return new ChatPresenter(this, requireActivity());
     }
 
     /**
@@ -153,17 +153,17 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
     }
 
     @Override
-    public void showFollowStatistic(ErpFollowStatistic result) {
+    public void showErpFollowStatistic(ErpFollowStatistic result) {
 
     }
 
     @Override
-    public void showSystemMessages(List<AppSystemMessage> result) {
+    public void showAppSystemMessages(List<AppSystemMessage> result) {
 
     }
 
     @Override
-    public void showLatestSystemMessage(SystemMessage result) {
+    public void showSystemMessage(SystemMessage result) {
         if (result != null) {
             if (result.getTitle() != null) {
                 tv_title.setText(result.getTitle());
@@ -201,16 +201,16 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
 
     /**
      * Only action 1003 is handled; its result must parse as an integer or parseInt throws. A count
-     * above zero calls d() on the badge layout, zero or less calls a().
+     * above zero shows a dot on the badge layout, zero or less hides it.
      */
     @Override
-    public void showResult(int action, String result) {
+    public void onActionResult(int action, String result) {
         if (action == 1003){
             int num = Integer.parseInt(result);
             if (num > 0){
-               ll_state.d();
+               ll_state.showCirclePointBadge();
             }else {
-               ll_state.a();
+               ll_state.hiddenBadge();
             }
         }
     }
@@ -219,10 +219,10 @@ public class SystemMessageFragment extends BaseMvpFragment<ChatPresenter> implem
     public void onClick(View view){
         switch (view.getId()){
             case R.id.rl_1:
-                startActivity(new Intent(getActivityContext(), NoticeDetailActivity.class));
+                startActivity(new Intent(requireActivity(), NoticeDetailActivity.class));
                 break;
             case R.id.rl_2:
-                startActivity(new Intent(getActivityContext(), MessageDetailActivity.class));
+                startActivity(new Intent(requireActivity(), MessageDetailActivity.class));
                 break;
         }
     }

@@ -125,7 +125,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
                         ids.add(allConversations.get(i).conversationId());
                     }
 
-                    presenter.loadUserInfos(ids);
+                    presenter.getUserInfos(ids);
 
             }
         }
@@ -171,14 +171,14 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
         // 为BGARefreshLayout设置代理
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(requireActivity(), false);
         // 设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         // 设置正在加载更多时显示加载更多控件
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
         // 设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     public void requestRefresh() {
@@ -213,7 +213,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
     }
 
     @Override
-    public void showSystemMessages(List<AppSystemMessage> result) {
+    public void showAppSystemMessages(List<AppSystemMessage> result) {
 
     }
 
@@ -227,17 +227,17 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
     }
 
     @Override
-    public void showLatestSystemMessage(SystemMessage result) {
+    public void showSystemMessage(SystemMessage result) {
 
     }
 
     @Override
-    public void showResult(int result, String message) {
+    public void onActionResult(int result, String message) {
     }
 
     @Override
     public void showError(String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // Null checks cover an error arriving before initViews has built the adapter and views.
         if (conversationAdapter != null && errorView != null) {
             conversationAdapter.setEmptyView(errorView);
@@ -245,7 +245,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
     }
 
     @Override
-    public void showFollowStatistic(ErpFollowStatistic result) {
+    public void showErpFollowStatistic(ErpFollowStatistic result) {
 
     }
 
@@ -261,7 +261,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
      */
     @Override
     public void showUserInfos(List<UserInfoResult> list) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         conversationAdapter.setUsers(list);
         conversations.clear();
         conversations.addAll(allConversations);
@@ -323,13 +323,13 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_usermessage, null);
     }
 
     @Override
     public void initData() {
-        spHelper = new SharedPrefsHelper(getHostActivity());
+        spHelper = new SharedPrefsHelper(requireActivity());
         imUsername=spHelper.getString("imusername");
         // Initial fill; later loads rebuild allConversations in messageHandler.
         allConversations.addAll(loadConversations());
@@ -338,12 +338,12 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
     }
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -353,14 +353,14 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
 
         initialized = true;
 
-        LinearLayoutManager lm = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager lm = new LinearLayoutManager(requireActivity());
         rv_message.setLayoutManager(lm);
-        rv_message.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_message.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
         conversationAdapter = new ConversationAdapter(conversations);
-        conversationAdapter.O0(1);
+        conversationAdapter.openLoadAnimation(1);
 
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_message.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_message.getParent(), false);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_message.getParent(), false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_message.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,10 +369,10 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_message.getParent(), false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_message.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,7 +380,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -396,7 +396,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
             }
         });
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
@@ -501,7 +501,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
             ids.add(allConversations.get(i).conversationId());
         }
         if (presenter != null && ids.size() > 0) {
-            presenter.loadUserInfos(ids);
+            presenter.getUserInfos(ids);
         }
     }
 
@@ -522,16 +522,21 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
         EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
         requestRefresh();
 
-        ((MainActivity) getHostActivity()).refreshMessageBadge();
+        ((MainActivity) requireActivity()).refreshMessageBadge();
     }
 
     @Override
     protected ChatPresenter createPresenter() {
-        return new ChatPresenter(this, getHostActivity());
+        return new ChatPresenter(this, requireActivity());
     }
 
     @Override
-    public void initEvents() {
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void onVisible() {
 
     }
 

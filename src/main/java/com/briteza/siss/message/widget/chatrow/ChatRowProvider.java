@@ -1,7 +1,6 @@
 package com.briteza.siss.message.widget.chatrow;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 
 import com.hyphenate.chat.EMMessage;
 
@@ -11,5 +10,5 @@ import com.hyphenate.chat.EMMessage;
 public interface ChatRowProvider {
 
     /** The row for this message, or null for the list's own row. */
-    View getChatRow(EMMessage message, ViewGroup parent);
+    EaseChatRow getChatRow(EMMessage message, int position, BaseAdapter adapter);
 }

@@ -20,31 +20,31 @@ import rx.Observable;
 public class MessageModel implements MessageContract.Model {
     @Override
     public Observable<BaseApiResult<SystemMessage>> fetchMessageDetail(Context context, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getMessageDetail(saId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getLastAppSystemMessage(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<AppNoticeRecord>> fetchNoticeRecords(Context context) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNoticeRecords()
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppNoticeRecords()
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> fetchContent(Context context, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getContent(saId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getUnreadCount(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<AppSystemMessage>> fetchSystemMessages(Context context, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getSystemMessages(saId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppSystemMessages(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<SystemMessage>> fetchSystemMessage(Context context) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getSystemMessage()
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppNoticeRecord()
                 .compose(RxSchedulers.applySchedulers());
     }
 }
