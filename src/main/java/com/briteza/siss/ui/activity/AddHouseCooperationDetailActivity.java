@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.HouseCooperationDetailResult;
@@ -30,11 +27,8 @@ public class AddHouseCooperationDetailActivity extends BaseMvpActivity<HouseCoop
     public static final int REQUEST_CODE_CHOOSE_HOUSE = 102;
     public static final int REQUEST_CODE_RANGE = 103;
 
-    @BindView(R.id.tv_choose_house)
     TextView tv_choose_house;
-    @BindView(R.id.tv_choose_range)
     TextView tv_choose_range;
-    @BindView(R.id.et_otherdesc)
     EditText et_otherdesc;
 
     String spId, ahrId;
@@ -48,10 +42,15 @@ public class AddHouseCooperationDetailActivity extends BaseMvpActivity<HouseCoop
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_housecoo_detail);
+        tv_choose_house = findViewById(R.id.tv_choose_house);
+        tv_choose_range = findViewById(R.id.tv_choose_range);
+        et_otherdesc = findViewById(R.id.et_otherdesc);
+        for (int id : new int[]{R.id.imbtn_back, R.id.tv_choose_house, R.id.tv_choose_range, R.id.btn_save}) {
+            findViewById(id).setOnClickListener(this::onClick);
+        }
         spId = new SharedPrefsHelper(this).getString("spId");
     }
 
-    @OnClick({R.id.imbtn_back, R.id.tv_choose_house, R.id.tv_choose_range, R.id.btn_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imbtn_back:

@@ -228,7 +228,8 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
         // data is read without a null check, so a result with this code and no intent throws.
         if (resultCode == RESULT_CODE_CHOOSE_HOUSE) {
             Bundle bundle = data.getExtras();
-            houseType = bundle.getInt("house_type", -1);
+            // ErpChooseHouseActivity hands back only the house record's "ahrId": a type 1 house.
+            houseType = bundle.getInt("house_type", 1);
             // Type 1 carries two ids, a property id and a record id; type 2 carries only the
             // record id, so buildingPropertyId keeps any old value.
             if (1 == houseType) {
