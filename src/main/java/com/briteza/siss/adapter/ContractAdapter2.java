@@ -20,26 +20,26 @@ private ContractListener listener;
 
    public ContractAdapter2(Context mContext, List<AppContractList> list) {
       super(R.layout.item_sell_contract, list);
-      // H is the inherited context field used below to look up the colour.
-      this.H = mContext;
+      // mContext is the inherited context field used below to look up the colour.
+      this.mContext = mContext;
    }
 
    @Override
-   protected void B(final BaseViewHolder helper, AppContractList item) {
-      helper.M(R.id.tv_contract_id, "【" + item.getContractId() + "】");
-      helper.M(R.id.tv_status, item.getStatus());
+   protected void convert(final BaseViewHolder helper, AppContractList item) {
+      helper.setText(R.id.tv_contract_id, "【" + item.getContractId() + "】");
+      helper.setText(R.id.tv_status, item.getStatus());
       // Throws if the status is null; only the exact signed status is turned green, and other rows
       // are never changed back, so recycled rows can stay green.
       if (item.getStatus().equals("合同已签署")) {
-         ((TextView) helper.i(R.id.tv_status)).setTextColor(H.getColor(R.color.erp_txt_green_color));
+         ((TextView) helper.getView(R.id.tv_status)).setTextColor(mContext.getColor(R.color.erp_txt_green_color));
       }
       // Only the first 10 characters are kept (for example "2020-01-02 10:00" becomes
       // "2020-01-02"); values shorter than 10 leave the field untouched.
       if (item.getStartDate() != null && item.getStartDate().length() > 9) {
-         helper.M(R.id.tv_start_date, item.getStartDate().substring(0, 10));
+         helper.setText(R.id.tv_start_date, item.getStartDate().substring(0, 10));
       }
       if (item.getEndDate() != null && item.getEndDate().length() > 9) {
-         helper.M(R.id.tv_end_date, item.getEndDate().substring(0, 10));
+         helper.setText(R.id.tv_end_date, item.getEndDate().substring(0, 10));
       }
    }
 

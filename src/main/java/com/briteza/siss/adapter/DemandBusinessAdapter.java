@@ -72,9 +72,9 @@ public class DemandBusinessAdapter extends BaseQuickAdapter<DemandBusiness, Base
         if (item.getPortrait() != null) {
             Glide.with(context)
                     .load(item.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

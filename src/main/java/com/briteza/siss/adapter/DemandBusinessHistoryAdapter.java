@@ -55,9 +55,9 @@ public class DemandBusinessHistoryAdapter extends BaseQuickAdapter<DemandBusines
             // adapter.
             Glide.with(mContext)
                     .load(item.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

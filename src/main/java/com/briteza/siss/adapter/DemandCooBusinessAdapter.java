@@ -37,7 +37,7 @@ public class DemandCooBusinessAdapter extends BaseQuickAdapter<DemandCooBusiness
     protected void convert(final BaseViewHolder helper, final DemandCooBusinessResult item) {
         // With no portrait no load is started, and a recycled row may keep the previous avatar.
         if (item.getPortrait() != null) {
-            Glide.with(context).load("http://files.example/" + item.getPortrait()).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+            Glide.with(context).load("http://files.example/" + item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     helper.getView(R.id.iv_image).setTag(item.getPortrait());

@@ -32,36 +32,36 @@ public class DemandCooBusinessAdapter2 extends BaseQuickAdapter<DemandCooBusines
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, final DemandCooBusinessResult item) {
+    protected void convert(final BaseViewHolder helper, final DemandCooBusinessResult item) {
         // The message button is always hidden in this list.
-        helper.i(R.id.imbtn_message).setVisibility(View.GONE);
+        helper.getView(R.id.imbtn_message).setVisibility(View.GONE);
         // With no portrait URL, the image view keeps its previous drawable.
         if (item.getPortrait() != null) {
             Glide.with(context)
-                    .r("http://files.example/" + item.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
-                    .g1(new SimpleTarget<Drawable>() {
+                    .load("http://files.example/" + item.getPortrait())
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The drawable is set by hand in a custom target, and the portrait
                             // path is stored as the view's tag.
-                            helper.i(R.id.iv_image).setTag(item.getPortrait());
-                            ((ImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
+                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
+                            ((ImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
                     });
         }
 
         // Without a count, the text view keeps whatever it showed before.
         if (item.getCompleteCount() != null) {
-            helper.M(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+            helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
         }
         // Progress is turned into a string to look up its display name, so a null progress becomes
         // "null".
-        helper.M(R.id.tv_state, DictEnums.HouseCooperationProgress.getNameByValue(item.getProgress() + ""));
-        helper.M(R.id.tv_name, item.getName());
-        ((SimpleRatingBar) helper.i(R.id.rb_star_level)).setRating(item.getStarLevel());
+        helper.setText(R.id.tv_state, DictEnums.HouseCooperationProgress.getNameByValue(item.getProgress() + ""));
+        helper.setText(R.id.tv_name, item.getName());
+        ((SimpleRatingBar) helper.getView(R.id.rb_star_level)).setRating(item.getStarLevel());
     }
 
 }

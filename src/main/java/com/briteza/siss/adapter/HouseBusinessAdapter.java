@@ -40,34 +40,34 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseVi
    }
 
    @Override
-   protected void B(final BaseViewHolder helper, final HouseBusiness item) {
+   protected void convert(final BaseViewHolder helper, final HouseBusiness item) {
       // 账号类型为2时隐藏联系按钮
       if (2 == accountType) {
          // Rows are recycled and nothing sets these buttons back to visible, so the hidden state
          // relies on accountType staying fixed for the adapter's lifetime.
-         helper.i(R.id.imbtn_message).setVisibility(View.GONE);
-         helper.i(R.id.imbtn_im).setVisibility(View.GONE);
+         helper.getView(R.id.imbtn_message).setVisibility(View.GONE);
+         helper.getView(R.id.imbtn_im).setVisibility(View.GONE);
       }
-      helper.M(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
-      helper.M(R.id.tv_housetype, item.getHouse().getHouseType());
-      helper.M(R.id.tv_name, item.getName() + "【出售】");
+      helper.setText(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
+      helper.setText(R.id.tv_housetype, item.getHouse().getHouseType());
+      helper.setText(R.id.tv_name, item.getName() + "【出售】");
       // With no price, tv_price is left as it is, so a recycled row can still show the previous
       // item's price.
       if (item.getHouse().getPrice() != null) {
-         helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getHouse().getPrice()) + "万");
+         helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getHouse().getPrice()) + "万");
       }
 
-      RequestBuilder<Drawable> requestBuilder = Glide.with(context).r(item.getPortrait()).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d();
+      RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
       // The portrait goes through a custom target rather than straight into the view, and the URL
       // is stored as the view's tag before the drawable is set.
-      requestBuilder.g1(new SimpleTarget<Drawable>() {
+      requestBuilder.into(new SimpleTarget<Drawable>() {
          @Override
-         public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-            helper.i(R.id.iv_image).setTag(item.getPortrait());
-            ((CircleImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
+         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+            helper.getView(R.id.iv_image).setTag(item.getPortrait());
+            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
          }
       });
-      helper.i(R.id.imbtn_message).setOnClickListener(new View.OnClickListener() {
+      helper.getView(R.id.imbtn_message).setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                   // Throws if setClickListener was never called; the layout position is read at
@@ -76,7 +76,7 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseVi
                }
             }
       );
-      helper.i(R.id.imbtn_im).setOnClickListener(new View.OnClickListener() {
+      helper.getView(R.id.imbtn_im).setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
                      Intent intent = new Intent(context, ChatActivity.class);

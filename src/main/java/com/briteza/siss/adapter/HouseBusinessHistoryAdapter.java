@@ -51,8 +51,8 @@ public class HouseBusinessHistoryAdapter extends BaseQuickAdapter<HouseBusiness,
             // The image goes in through a SimpleTarget, so a portrait that loads after the row is
             // rebound to another item can still land on that row.
             Glide.with(context).load(item.getPortrait()).
-                    x0(R.drawable.default_avatar).
-                    y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+                    placeholder(R.drawable.default_avatar).
+                    error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // The tag records which portrait URL is currently drawn in the view.

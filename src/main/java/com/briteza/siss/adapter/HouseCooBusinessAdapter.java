@@ -55,9 +55,9 @@ public class HouseCooBusinessAdapter extends BaseQuickAdapter<HouseCooBusinessRe
         // A null portrait skips the load, leaving the layout's image.
         if (data.getPortrait() != null) {
             Glide.with(context).load("http://files.example/" + data.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d().into(new SimpleTarget<Drawable>() {
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop().into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     holder.getView(R.id.iv_image).setTag(data.getPortrait());

@@ -45,9 +45,9 @@ public class HouseCooBusinessHistoryAdapter extends BaseQuickAdapter<HouseCooBus
             // The portrait is a path relative to the file server, so the host is prefixed here.
             Glide.with(context)
                     .load("http://fs.backend.example/" + item.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -53,9 +53,9 @@ public class LeaseBusinessAdapter2 extends BaseQuickAdapter<LeaseBusiness,BaseVi
             // Loads the portrait into a custom target, so the image is set only once it is ready.
             // With no portrait, the image view keeps its previous content.
             Glide.with(mContext).load(business.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -14,16 +14,16 @@ public class LeaseOfficeAdapter extends com.chad.library.adapter.base.BaseQuickA
 
     public LeaseOfficeAdapter(Context mContext, List<LeaseManagementOffice> datas) {
         super(R.layout.item_lease_office, datas);
-        this.H = mContext;
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, LeaseManagementOffice item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, LeaseManagementOffice item) {
         // Values are written as-is, with no null check.
-        helper.M(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
 
-        helper.M(R.id.tv_address, item.getAddress());
-        helper.M(R.id.tv_telephone, item.getTelephone());
+        helper.setText(R.id.tv_address, item.getAddress());
+        helper.setText(R.id.tv_telephone, item.getTelephone());
     }
 
 }

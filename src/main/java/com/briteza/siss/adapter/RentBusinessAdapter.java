@@ -37,50 +37,50 @@ public class RentBusinessAdapter extends com.chad.library.adapter.base.BaseQuick
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final RentBusiness item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final RentBusiness item) {
         // These views are hidden only when the account type is 2 and never shown again here.
         if(2==accountType){
-            helper.i(R.id.imbtn_message).setVisibility(View.GONE);
-            helper.i(R.id.imbtn_im).setVisibility(View.GONE);
+            helper.getView(R.id.imbtn_message).setVisibility(View.GONE);
+            helper.getView(R.id.imbtn_im).setVisibility(View.GONE);
         }
         // An empty or null neighbourhood leaves the field's existing text in place.
         if(item.getRent().getNeighbourhood()!=null && !item.getRent().getNeighbourhood().equals("")){
-            helper.M(R.id.tv_neighbourhood,item.getRent().getNeighbourhood());
+            helper.setText(R.id.tv_neighbourhood,item.getRent().getNeighbourhood());
         }
-        helper.M(R.id.tv_housetype, item.getRent().getHouseType());
-        helper.M(R.id.tv_name, item.getName()+"求租【" + item.getRent().getLessor() + "】");
+        helper.setText(R.id.tv_housetype, item.getRent().getHouseType());
+        helper.setText(R.id.tv_name, item.getName()+"求租【" + item.getRent().getLessor() + "】");
 
         // The price range is shown only when both ends exist. For example, 1500 and 2000 become
         // "1500.00元-2000.00元", assuming formatTwoDecimals pads to two decimals.
         if(item.getRent().getMinPrice()!=null && item.getRent().getMaxPrice()!=null){
-            helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice())+"元-" + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice())+"元");
+            helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice())+"元-" + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice())+"元");
         }
         if (item.getPortrait() != null) {
-            com.bumptech.glide.Glide.with(context).r(item.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
-                    .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+            com.bumptech.glide.Glide.with(context).load(item.getPortrait())
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The portrait URL is stored as the image view's tag when its image
                             // loads.
-                            helper.i(R.id.iv_image).setTag(item.getPortrait());
-                            ((CircleImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
+                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
+                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
                     });
         }
-        helper.M(R.id.tv_complete_count,"您与该客户有"+item.getCompleteCount()+"条已完成进度");
-        helper.M(R.id.tv_state, DictEnums.DemandProgress.getNameByValue(item.getProgress()+""));
+        helper.setText(R.id.tv_complete_count,"您与该客户有"+item.getCompleteCount()+"条已完成进度");
+        helper.setText(R.id.tv_state, DictEnums.DemandProgress.getNameByValue(item.getProgress()+""));
 
-        helper.i(R.id.imbtn_message).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.imbtn_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This throws if setMessageListener has not been called.
                 messageListener.onMessageClick(v,helper.getLayoutPosition());
             }
         });
-        helper.i(R.id.imbtn_im).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.imbtn_im).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context, ChatActivity.class);

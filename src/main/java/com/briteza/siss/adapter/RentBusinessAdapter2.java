@@ -28,29 +28,29 @@ public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuic
 
     public RentBusinessAdapter2(Context mContext, List<RentBusiness> datas) {
         super(R.layout.item_rentbusiness_history, datas);
-        this.H = mContext;
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final RentBusiness item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final RentBusiness item) {
         if (null != item.getState()) {
 
-            helper.M(R.id.tv_type, item.getState());
+            helper.setText(R.id.tv_type, item.getState());
 
         }
 
         // getRent must be non-null; the neighbourhood is only written when non-empty.
         if (item.getRent().getNeighbourhood() != null && !item.getRent().getNeighbourhood().equals("")) {
-            helper.M(R.id.tv_neighbourhood, item.getRent().getNeighbourhood());
+            helper.setText(R.id.tv_neighbourhood, item.getRent().getNeighbourhood());
         }
-        helper.M(R.id.tv_housetype, item.getRent().getHouseType());
+        helper.setText(R.id.tv_housetype, item.getRent().getHouseType());
         // Lessor is bracketed after the customer name, e.g. a name and a lessor give
         // name求租【lessor】.
-        helper.M(R.id.tv_name, item.getName() + "求租【" + item.getRent().getLessor() + "】");
+        helper.setText(R.id.tv_name, item.getName() + "求租【" + item.getRent().getLessor() + "】");
         // Price range is shown only when both bounds exist, formatted to two decimals.
         if (null != item.getRent().getMinPrice() && null != item.getRent().getMaxPrice()) {
 
-            helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice()) + "元-"
+            helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice()) + "元-"
 
                     + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice()) + "元");
         }
@@ -59,26 +59,26 @@ public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuic
 
             // Glide loads the portrait into a custom target, so the placeholder and error images
             // never reach iv_image.
-            com.bumptech.glide.Glide.with(H)
-                    .r(item.getPortrait())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
-                    .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(item.getPortrait())
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The portrait URL is stored as the view's tag before the drawable is
                             // set.
-                            helper.i(R.id.iv_image).setTag(item.getPortrait());
+                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
 
-                            ((CircleImageView) helper.i(R.id.iv_image)).setImageDrawable(resource);
+                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
                     });
         }
 
-        helper.M(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+        helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
         // Progress is turned into a string and mapped to its display name.
-        helper.M(R.id.tv_state, DictEnums.DemandProgress.getNameByValue(item.getProgress() + ""));
+        helper.setText(R.id.tv_state, DictEnums.DemandProgress.getNameByValue(item.getProgress() + ""));
 
     }
 

@@ -1170,6 +1170,9 @@ public interface ApiService {
     @GET("rent_business/deleteRentBusiness")
     rx.Observable<BaseApiResult<String>> deleteRentBusiness(@Query("arbpId") String arbpId);
 
+    @GET("rent_business/updateRentBusinessState")
+    rx.Observable<BaseApiResult<String>> updateRentBusinessState(@Query("id") String id, @Query("state") int state);
+
     /**
      * 设置租客委托合同状态
      */
@@ -1326,6 +1329,15 @@ public interface ApiService {
      */
     @GET("lease_business/deleteLeaseBusiness")
     rx.Observable<BaseApiResult<String>> deleteLeaseBusiness(@Query("albpId") String albpId);
+
+    @POST("lease_business/insertLeaseBusiness")
+    rx.Observable<BaseApiResult<String>> insertLeaseBusiness(@Body RequestBodies body);
+
+    @POST("lease_business/updateLeaseBusiness")
+    rx.Observable<BaseApiResult<String>> updateLeaseBusiness(@Body RequestBodies body);
+
+    @GET("lease_business/updateLeaseBusinessState")
+    rx.Observable<BaseApiResult<String>> updateLeaseBusinessState(@Query("id") String id, @Query("state") int state);
 
     /**
      * 刷新某个租赁信息业务（根据业务id）
@@ -1580,6 +1592,15 @@ public interface ApiService {
 
     @GET("demand_business/deleteDemandBusiness")
     rx.Observable<BaseApiResult<String>> deleteDemandBusiness(@Query("adbpId") String adbpId);
+
+    @POST("demand_business/insertDemandBusiness")
+    rx.Observable<BaseApiResult<String>> createDemand(@Body RequestBodies body);
+
+    @POST("demand_business/updateDemandBusiness")
+    rx.Observable<BaseApiResult<String>> updateDemand(@Body RequestBodies body);
+
+    @POST("demand_business/saveDraft")
+    rx.Observable<BaseApiResult<String>> saveDraft(@Body RequestBodies body);
 
     @GET("takelook/getDemandTakeLookRecord")
     rx.Observable<BaseResult<DemandTakeLookDetail>> getDemandTakeLookRecord(@Query("adbpId") String adbpId);

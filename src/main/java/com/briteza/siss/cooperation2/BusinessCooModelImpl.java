@@ -27,7 +27,7 @@ public class BusinessCooModelImpl implements BusinessCooContract.BusinessCooMode
     @Override
     public Observable<BaseResult<DemandCooBusinessResult>> fetchCooperationList(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getNeedCooList(spId)
+                .getDemandCooperationBusinessHistory(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -41,7 +41,7 @@ public class BusinessCooModelImpl implements BusinessCooContract.BusinessCooMode
 
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getNeedCooListNew(requestBodies)
+                .getDemandCooperationBusiness(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -51,21 +51,21 @@ public class BusinessCooModelImpl implements BusinessCooContract.BusinessCooMode
         String json = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getNeedCooListNew(requestBodies)
+                .getDemandCooperationBusiness(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> fetchCooperationStatus(Context context, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getCooperationNeedStatus(id)
+                .deleteDemandCooperationBusiness(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BusinessRecord>> fetchBusinessRecord(Context context, String demandId, String buyerId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getCooperationBusinessRecord(demandId, buyerId)
+                .getDemandCooperationBusinessRecordInfo(demandId, buyerId)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

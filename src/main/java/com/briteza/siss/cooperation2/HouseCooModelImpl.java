@@ -37,14 +37,14 @@ public class HouseCooModelImpl implements HouseCooContract.HouseCooModel {
 
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseCooListNew(requestBodies)
+                .getHouseCooperationBusiness(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> fetchCooInfo(Context context, String ahcbId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseCooInfo(ahcbId)
+                .deleteHouseCooperationBusiness(ahcbId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -54,21 +54,21 @@ public class HouseCooModelImpl implements HouseCooContract.HouseCooModel {
         RequestBodies requestBodies = RequestBodies.createFromString(MediaType.parse("application/json"), json);
 
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseCooListNew(requestBodies)
+                .getHouseCooperationBusiness(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> fetchBuyerConfirm(Context context, String abpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getBuyerConfirm(abpId)
+                .getCooperationBuyerConfirm(abpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<AppCooperationContract>> fetchContract(Context context, String ahcbId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getContract(ahcbId)
+                .getCooperationContract(ahcbId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -82,14 +82,14 @@ public class HouseCooModelImpl implements HouseCooContract.HouseCooModel {
         String json = gson.toJson(map);
         RequestBodies requestBodies = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseCooList(requestBodies)
+                .getHouseCooperationBusinessHistory(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BusinessRecord>> fetchHouseBusinessRecord(Context context, String houseId, String buyerId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getHouseCooperationBusinessRecord(houseId, buyerId)
+                .getHouseCooperationBusinessRecordInfo(houseId, buyerId)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -38,7 +38,7 @@ public class DemandModelImpl implements DemandContract.DemandModel {
     @Override
     public Observable<BaseApiResult<DemandBusinessRecord>> getDemandRecord(Context context, String adbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getDemandRecord(adbpId)
+                .getDemandBusinessRecordInfo(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -57,19 +57,19 @@ public class DemandModelImpl implements DemandContract.DemandModel {
     @Override
     public Observable<BaseResult<DemandBusiness>> getDemandBusiness(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getDemandBusiness(spId)
+                .getDemandBusinessHistory(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> getAdbpStatus(Context context, String adbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getAdbpStatus(adbpId)
+                .deleteDemandBusiness(adbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     /**
-     * Posts to the same queryDemandPage endpoint as queryDemandPage below. The two differ only in
+     * Posts to the same filterAppDemandBusiness endpoint as queryDemandPage below. The two differ only in
      * which presenter callback receives the result.
      */
     @Override
@@ -78,7 +78,7 @@ public class DemandModelImpl implements DemandContract.DemandModel {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"), jsonStr_params);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryDemandPage(body)
+                .filterAppDemandBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -96,7 +96,7 @@ public class DemandModelImpl implements DemandContract.DemandModel {
 
         // Uploads use their own base URL through createAuthService rather than the default
         // authenticated API. license_no is sent alongside the parts.
-        return RetrofitClient.getInstance(context).createAuthService("https://uploads.example/basic/").uploadFiles(parts, license_no)
+        return RetrofitClient.getInstance(context).createAuthService("https://uploads.example/basic/").uploadWatermarkFileList(parts, license_no)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -127,7 +127,7 @@ public class DemandModelImpl implements DemandContract.DemandModel {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"), jsonStr_params);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryDemandPage(body)
+                .filterAppDemandBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
 
     }

@@ -45,10 +45,10 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
 
 
     @Override
-    public void loadLandlordInfo(String albpId){
+    public void loadLeaseStatus(String albpId){
         // Subscribers are anonymous inner classes that hold the presenter's view. Registering them
         // with addSubscription keeps them with the presenter and not loose.
-        addSubscription(model.getLeaseContractStatus(context, albpId).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.getLeaseStatus(context, albpId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {
                 LogUtil.e("onCompleted");
@@ -143,7 +143,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadMangerRanking(String alrId, int lease_type) {
+    public void loadLeaseResource(String alrId, int lease_type) {
         addSubscription(model.getLeaseResource(context, alrId, lease_type).subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
             @Override
             public void onCompleted() {
@@ -175,7 +175,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadContractUser(String spId) {
+    public void loadCommissionBroker(String spId) {
         addSubscription(model.getCommissionBroker(context, spId).subscribe(new Subscriber<BaseApiResult<DemandCommissionBroker>>() {
             @Override
             public void onCompleted() {
@@ -205,7 +205,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
 
 
     @Override
-    public void loadCommissionBroker(String albpId) {
+    public void loadLandlordCommission(String albpId) {
         addSubscription(model.getLandlordCommission(context, albpId).subscribe(new Subscriber<BaseApiResult<AppLandlordCommissionContract>>() {
             @Override
             public void onCompleted() {
@@ -236,7 +236,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadLeaseBusinessList(String albpId) {
+    public void loadLandlordPayInfo(String albpId) {
         addSubscription(model.getLandlordPayInfo(context, albpId).subscribe(new Subscriber<BaseApiResult<LandlordPayInfo>>() {
             @Override
             public void onCompleted() {
@@ -265,7 +265,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadLandlordCommission(String spId) {
+    public void loadLeaseBusinessList(String spId) {
         addSubscription(model.getLeaseBusinessList(context, spId).subscribe(new Subscriber<BaseResult<LeaseBusiness>>() {
             @Override
             public void onCompleted() {
@@ -295,7 +295,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadLeaseStatus(String albpId) {
+    public void loadLeaseBusinessRecord(String albpId) {
 
         addSubscription(model.getLeaseBusinessRecord(context, albpId).subscribe(new Subscriber<BaseApiResult<LeaseBusinessRecord>>() {
             @Override
@@ -332,7 +332,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadManagementOffices(String albpId) {
+    public void loadLandlordContractUser(String albpId) {
         addSubscription(model.getLandlordContractUser(context, albpId).subscribe(new Subscriber<BaseApiResult<ContractUserInfo>>() {
             @Override
             public void onCompleted() {
@@ -393,7 +393,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadRentResource(String id) {
+    public void loadContractUser(String id) {
         addSubscription(model.getContractUser(context, id).subscribe(new Subscriber<BaseApiResult<ContractUserInfo>>() {
             @Override
             public void onCompleted() {
@@ -425,7 +425,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadPayInfo(String id) {
+    public void loadContractUserById(String id) {
         addSubscription(model.getContractUserById(context, id).subscribe(new Subscriber<BaseApiResult<ContractUserInfo>>() {
             @Override
             public void onCompleted() {
@@ -455,7 +455,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadRenterPayInfo(String albpId) {
+    public void loadRentResource(String albpId) {
         addSubscription(model.getRentResource(context, albpId).subscribe(new Subscriber<BaseApiResult<RentResource>>() {
             @Override
             public void onCompleted() {
@@ -494,7 +494,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadLeaseResource(String district) {
+    public void loadManagementOffices(String district) {
         // The management office list and the pay record request below report with tag 15.
         addSubscription(model.getManagementOffices(context, district).subscribe(new Subscriber<BaseResult<LeaseManagementOffice>>() {
             @Override
@@ -524,7 +524,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadPayRecord(String albpId, String arbpId) {
+    public void loadPayInfo(String albpId, String arbpId) {
         addSubscription(model.getPayInfo(context, albpId, arbpId).subscribe(new Subscriber<BaseApiResult<PayInfoModel>>() {
             @Override
             public void onCompleted() {
@@ -554,7 +554,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void loadLeaseBusinessRecord(String albpId, String arbpId) {
+    public void loadRenterPayInfo(String albpId, String arbpId) {
 
         addSubscription(model.getRenterPayInfo(context, albpId, arbpId).subscribe(new Subscriber<BaseApiResult<RenterPayInfo>>() {
             @Override
@@ -585,7 +585,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void saveLeaseBusiness(HashMap<String, Object> paramsMap) {
+    public void modifyLeaseBusiness(HashMap<String, Object> paramsMap) {
         // The params map is passed to the model as given. Which keys it must contain is decided by
         // the caller and the model, not here.
         addSubscription(model.updateLeaseBusiness(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
@@ -618,7 +618,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void submitLeaseRecord(Map<String, Object> paramsMap) {
+    public void commitLeaseRecord(Map<String, Object> paramsMap) {
         // This method accepts any Map, while saveLeaseBusiness and uploadLeaseData require a
         // HashMap.
         addSubscription(model.submitLeaseRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
@@ -653,7 +653,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
      * 修改租赁合同状态
      */
     @Override
-    public void changeLeaseStatus(String id, int state) {
+    public void changeLeaseState(String id, int state) {
         // The state int is forwarded unchanged. Its allowed values are not checked in this
         // presenter.
         addSubscription(model.updateLeaseState(context, id, state).subscribe(new Subscriber<BaseApiResult<String>>() {
@@ -685,7 +685,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
     }
 
     @Override
-    public void uploadLeaseData(HashMap<String, Object> paramsMap) {
+    public void addLeaseBusiness(HashMap<String, Object> paramsMap) {
         addSubscription(model.saveLeaseBusiness(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onCompleted() {
@@ -718,7 +718,7 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
      * 上传图片
      */
     @Override
-    public void uploadImages(List<String> lstOfImage, String license_no) {
+    public void uploadImageFiles(List<String> lstOfImage, String license_no) {
         // The image paths and license_no are passed to the model in one request. One BaseResult
         // carries every uploaded file's record back to showUploadedFiles.
         addSubscription(model.uploadImages(context, lstOfImage, license_no).subscribe(new Subscriber<BaseResult<SissFileVO>>() {

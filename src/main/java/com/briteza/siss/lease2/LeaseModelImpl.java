@@ -46,7 +46,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // Both parameters are forwarded unchanged; an empty or null id is not rejected here and
         // reaches the server as is.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLeaseResource(alrId,lease_type)
+                .getBusinessLease(alrId,lease_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -54,14 +54,14 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     @Override
     public Observable<BaseApiResult<RentResource>> getRentResource(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchRentResource(albpId)
+                .getLeaseRecommendRent(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<ContractUserInfo>> getLandlordContractUser(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLandlordContractUser(albpId)
+                .getLeaseCommissionLandlordInfo(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -69,35 +69,35 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     @Override
     public Observable<BaseApiResult<ContractUserInfo>> getContractUser(Context context, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchContractUser(id)
+                .getLeaseContractLandlordInfo(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<LandlordPayInfo>> getLandlordPayInfo(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLandlordPayInfo(albpId)
+                .getLandlordPayInfo(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecord(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLeaseBusinessRecord(albpId)
+                .getLeaseBusinessRecordInfo(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<ContractUserInfo>> getContractUserById(Context context, String id) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchContractUserById(id)
+                .getLeaseContractRenterInfo(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RenterPayInfo>> getRenterPayInfo(Context context, String albpId,String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchRenterPayInfo(albpId,arbpId)
+                .getRenterPayInfo(albpId,arbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -107,7 +107,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // The parameter names here differ from those declared in the interface; only the order
         // counts, and it must match fetchLeaseContract.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLeaseContract(alId,alrId,albpId,arId,arrId,arbpId,leaseType,rentType)
+                .getLeaseContract(alId,alrId,albpId,arId,arrId,arbpId,leaseType,rentType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -115,7 +115,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     @Override
     public Observable<BaseApiResult<AppLandlordCommissionContract>> getLandlordCommission(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLandlordCommission(albpId)
+                .getLandlordCommissionContract(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -125,7 +125,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // Uses a separate user service base URL instead of the default authenticated API, so this
         // call can fail on its own if that service is unreachable.
         return RetrofitClient.getInstance(context).createAuthService("http://api.service.example/user/")
-                .fetchCommissionBroker(spId)
+                .getCommissionBrokerInfo(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -135,7 +135,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     @Override
     public Observable<BaseApiResult<PayInfoModel>> getPayInfo(Context context, String albpId, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchPayInfo(albpId, arbpId)
+                .getLeasePayInfo(albpId, arbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
     //提交收款或者退款记录
@@ -148,7 +148,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // Sent with an explicit UTF-8 charset so Chinese text in the record survives the encoding.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .postLeaseRecord(body)
+                .getPayInfo(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -171,7 +171,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // Uploads go to the basic service base URL, which is separate from the default
         // authenticated API.
         return RetrofitClient.getInstance(context).createAuthService("http://api.service.example/basic/")
-                .uploadFiles(parts, license_no)
+                .uploadWatermarkFileList(parts, license_no)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -183,7 +183,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // submitLeaseRecord.
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .postSaveLeaseBusiness(body)
+                .insertLeaseBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -193,35 +193,35 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         final String json = gson.toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .postUpdateLeaseBusiness(body)
+                .updateLeaseBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateLeaseState(Context context, String id, int state) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .postLeaseState(id,state)
+                .updateLeaseBusinessState(id,state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseBusiness>> getLeaseBusinessList(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLeaseBusinessList(spId)
+                .getLeaseBusinessHistory(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> getLeaseStatus(Context context, String albpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchLeaseStatus(albpId)
+                .deleteLeaseBusiness(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseManagementOffice>> getManagementOffices(Context context, String district) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .fetchManagementOffices(district)
+                .getLeaseManagementOffice(district)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -280,7 +280,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         String json = gson.toJson(data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .postLeaseBusinessQuery(body)
+                .filterAppLeaseBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -38,49 +38,49 @@ public class RentContractModelImpl implements RentContractModel {
         // Gets the client afresh on each call. Changes to the client or to authentication state
         // apply to the next request.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryRentBusinessBySpId(spId)
+                .getRentBusinessHistory(spId)
                 .compose(RxSchedulers.<BaseResult<RentBusiness>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RentResource>> queryRentResource(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryRentResource(arbpId)
+                .getBusinessRent(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<RentResource>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> queryContractNo(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryContractNo(arbpId)
+                .deleteRentBusiness(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<LeaseResource>> queryLeaseResource(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryLeaseResource(arbpId)
+                .getRentRecommendLease(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<LeaseResource>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RentBusinessRecord>> queryBusinessRecord(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryBusinessRecord(arbpId)
+                .getRentBusinessRecordInfo(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<RentBusinessRecord>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<AppRenterCommissionContract>> queryRenterCommission(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryRenterCommission(arbpId)
+                .getRenterCommissionContract(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<AppRenterCommissionContract>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<IntentionLease>> queryIntentionLease(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryIntentionLease(arbpId)
+                .getRentIntentionLease(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<IntentionLease>>applySchedulers());
     }
 
@@ -90,28 +90,28 @@ public class RentContractModelImpl implements RentContractModel {
         // through the default authenticated api. Moving it to the default api would send it to a
         // different host path.
         return RetrofitClient.getInstance(context).createAuthService("https://api.rental.example/user/")
-                .queryCommissionBroker(spId)
+                .getCommissionBrokerInfo(spId)
                 .compose(RxSchedulers.<BaseApiResult<DemandCommissionBroker>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<ContractUserInfo>> queryContractUserInfo(Context context, String arbpId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .queryContractUserInfo(arbpId)
+                .getRenterCommissionRenterInfo(arbpId)
                 .compose(RxSchedulers.<BaseApiResult<ContractUserInfo>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateRentState(Context context, String id, int state) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateRentState(id, state)
+                .updateRentBusinessState(id, state)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateContractState(Context context, String altlaId, int state) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateContractState(altlaId, state)
+                .updateRenterCommissionContractState(altlaId, state)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
@@ -177,7 +177,7 @@ public class RentContractModelImpl implements RentContractModel {
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .searchRentBusiness(requestBody)
+                .filterAppRentBusiness(requestBody)
                 .compose(RxSchedulers.<BaseResult<RentBusiness>>applySchedulers());
     }
 

@@ -19,7 +19,7 @@ public class YongjinActivity extends BaseActivity{
         super.initImmersionBar();
         // The immersion bar calls are kept exactly as they stand; the same chain appears in
         // YonjinResultActivity.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
 
