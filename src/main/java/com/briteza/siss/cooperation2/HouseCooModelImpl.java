@@ -31,7 +31,7 @@ public class HouseCooModelImpl implements HouseCooContract.HouseCooModel {
     @Override
     public Observable<HouseBusinessCooPageResult> queryHouseCooPage(Context context, Map<String, Object> paramsMap) {
         // The whole params map becomes the JSON body, so its keys must match what
-        // getHouseCooListNew reads.
+        // getHouseCooperationBusiness reads.
         String json = new Gson().toJson(paramsMap);
         RequestBodies requestBodies = RequestBodies.createFromString(MediaType.parse("application/json"), json);
 
