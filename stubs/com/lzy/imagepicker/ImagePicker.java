@@ -6,6 +6,9 @@ import com.lzy.imagepicker.loader.ImageLoader;
 import com.lzy.imagepicker.view.CropImageView;
 
 public class ImagePicker {
+    /** Result code of ImageGridActivity handing back a pick, and the extra holding the picked images. */
+    public static final int RESULT_CODE_ITEMS = 1004;
+    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     /** Result code of ImagePreviewDelActivity going back, and the extra holding its images. */
     public static final int RESULT_CODE_BACK = 1005;
     public static final String EXTRA_IMAGE_ITEMS = "extra_image_items";
@@ -48,6 +51,10 @@ public class ImagePicker {
 
     public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
     }
 
     public void setSelectLimit(int selectLimit) {

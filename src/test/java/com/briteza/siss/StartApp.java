@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.WelActivity;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The app's start (not part of the test suite: run it with
  * {@code mvn -B -q test -Dtest=StartApp -DfailIfNoTests=false}): the backend stand-in with the demo
- * broker account, then WelActivity under Robolectric; it follows the started Intents and prints each
+ * broker account (serving the file hosts too), the image picker's setting (a placeholder photo unless
+ * -Dsiss.picker.images names files), then WelActivity under Robolectric; it follows the started Intents and prints each
  * screen's class and visible texts. On the agreement screen it taps "同意", on the login screen it
  * types the demo account, ticks the agreement box and taps "登录".
  */
@@ -30,8 +32,12 @@ public class StartApp {
     @Test
     public void start() {
         StartBackend backend = new StartBackend().broker();
+        if (System.getProperty(ImageGridActivity.IMAGES_PROPERTY) == null) {
+            System.setProperty(ImageGridActivity.IMAGES_PROPERTY, Screens.photo("photo.png").getPath());
+        }
         System.out.println("backend stand-in: " + backend.server.baseUrl() + "  demo account: "
-                + StartBackend.USER + " / " + StartBackend.PASSWORD);
+                + StartBackend.USER + " / " + StartBackend.PASSWORD + "  picker images: "
+                + System.getProperty(ImageGridActivity.IMAGES_PROPERTY));
         try {
             Activity screen = Robolectric.buildActivity(WelActivity.class).setup().get();
             for (int step = 0; step < 6 && screen != null; step++) {

@@ -43,11 +43,23 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ("/user/login"), which is skipped when the rest matches an ApiService path.</li>
  * <li>A POST or PUT that is not a query stores its JSON body, form fields or query fields as one
  * record of the resource (a missing "id" gets one) and answers with the record's id (String data)
- * or the record.</li>
+ * or the record. When the request names a stored record it changes that record instead: by its
+ * "id" field (any resource), or, for a PUT or an update* endpoint, by the first field named *Id
+ * whose value is a record's id or the same field of a record of the resource.</li>
+ * <li>A DELETE, or an endpoint whose name or last path segment says delete/remove/cancel, removes
+ * the record named the same way, and answers "not found" when there is none.</li>
+ * <li>A multipart upload keeps each file (name and bytes) under a path "files/N.ext" and answers
+ * with one record per file whose path/name/length/ext fields (those the declared result has) say
+ * so; a held file is served back at its path, to a request for it here or to one for any other
+ * host that reaches this server as its HTTP proxy ({@link #serveHosts()}: the JVM's
+ * http.proxyHost/http.proxyPort settings); any other such request gets 404.</li>
+ * <li>An endpoint named *QrCode with a String result answers a Base64 PNG of a QR code (zxing core)
+ * that encodes the request.</li>
  * <li>A GET, and a POST whose declared result is a list or a page (or whose method name starts
  * with get/query/filter/search/find), reads the resource: the records for which each query (or
- * body) field that the record has equals the given value, paged by pageNo/pageIndex/pageNow and
- * pageSize; a single-object result gets the first match.</li>
+ * body) field that the record has matches the given value (text contains it; numbers and *id
+ * fields equal it), paged by pageNo/pageIndex/pageNow and pageSize; a single-object result gets the
+ * first match.</li>
  * <li>Replies are {code, message, data} ({result, msg, data} for the VIP envelopes), data shaped
  * as the endpoint's declared return type wants: list, object, string, or page {data, total}.</li>
  * <li>"login" accepts only the account given to {@link #start(String, String)} and answers with a
@@ -66,6 +78,7 @@ public class BackendServer {
     private final List<String> tokens = Collections.synchronizedList(new ArrayList<String>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private final List<Endpoint> endpoints = new ArrayList<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private volatile String issuedToken;
     private HttpServer server;
@@ -101,8 +114,29 @@ public class BackendServer {
 
     public void stop() {
         if (server != null) {
+            String port = String.valueOf(server.getAddress().getPort());
+            if (port.equals(System.getProperty("http.proxyPort"))) {
+                System.clearProperty("http.proxyHost");
+                System.clearProperty("http.proxyPort");
+            }
             server.stop(0);
         }
+    }
+
+    /**
+     * Points the JVM's HTTP proxy setting (http.proxyHost/http.proxyPort, which HttpURLConnection,
+     * OkHttp and Glide follow) at this server, so that the file, image and page hosts the app names
+     * reach it; loopback addresses stay direct. {@link #stop()} clears it.
+     */
+    public BackendServer serveHosts() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return this;
+    }
+
+    /** The bytes of the file held at this path (as an upload answered it), or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(strip(path));
     }
 
     /** Seeds one record into a resource; it gets an "id" when it has none. Returns the stored copy. */
@@ -236,11 +270,17 @@ public class BackendServer {
             String httpMethod = ex.getRequestMethod();
             String path = strip(ex.getRequestURI().getRawPath());
             Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
-            String body = read(ex.getRequestBody());
+            byte[] raw = readBytes(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             requests.add(httpMethod + " /" + path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery()));
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             tokens.add(auth == null ? null : auth.replaceFirst("(?i)^bearer\\s+", ""));
 
+            byte[] held = file(strip(ex.getRequestURI().getPath()));
+            if (held != null || ex.getRequestURI().getHost() != null) {
+                sendBytes(ex, held);
+                return;
+            }
             Endpoint ep = find(httpMethod, path, query);
             String apiPath = ep != null ? ep.path : path;
             String resource = apiPath.contains("/") ? apiPath.substring(0, apiPath.indexOf('/')) : apiPath;
@@ -261,51 +301,232 @@ public class BackendServer {
             for (Map.Entry<String, String> e : query.entrySet()) {
                 fields.addProperty(e.getKey(), e.getValue());
             }
-            JsonElement parsedBody = parseBody(ex.getRequestHeaders().getFirst("Content-Type"), body);
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             Shape shape = shapeOf(returnType);
-            boolean read = httpMethod.equals("GET") || isQuery(ep, shape);
-            if (httpMethod.equals("DELETE")) {
-                send(ex, envelope(vip, 200, "success", new JsonPrimitive("ok"), null));
+            if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
+                send(ex, upload(vip, resource, contentType, raw, fields, returnType, shape));
                 return;
             }
-            if (read) {
-                if (parsedBody != null && parsedBody.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : parsedBody.getAsJsonObject().entrySet()) {
-                        fields.add(e.getKey(), e.getValue());
+            JsonElement parsedBody = parseBody(contentType, body);
+            String name = ep != null ? ep.method.getName().toLowerCase() : "";
+            String last = apiPath.substring(apiPath.lastIndexOf('/') + 1).toLowerCase();
+            boolean remove = httpMethod.equals("DELETE") || name.matches("^(del|remove|cancel).*")
+                    || last.matches(".*(delete|remove|cancel).*");
+            boolean byNamedId = remove || httpMethod.equals("PUT") || name.startsWith("update");
+            if (!remove && !name.startsWith("update") && name.contains("qrcode") && shape == Shape.STRING) {
+                send(ex, envelope(vip, 200, "success", new JsonPrimitive(qrCode(ex.getRequestURI().toString())), null));
+                return;
+            }
+            boolean read = !byNamedId && (httpMethod.equals("GET") || isQuery(ep, shape));
+            List<JsonObject> given = new ArrayList<>();
+            if (parsedBody != null && parsedBody.isJsonArray()) {
+                for (JsonElement e : parsedBody.getAsJsonArray()) {
+                    if (e.isJsonObject()) {
+                        given.add(merge(fields, e.getAsJsonObject()));
                     }
                 }
-                send(ex, answerRead(vip, resource, fields, shape));
+            } else {
+                given.add(parsedBody != null && parsedBody.isJsonObject() ? merge(fields, parsedBody.getAsJsonObject()) : fields);
+            }
+            if (remove) {
+                List<JsonObject> removed = new ArrayList<>();
+                for (JsonObject g : given) {
+                    JsonObject target = remove(resource, g);
+                    if (target != null) {
+                        removed.add(target);
+                    }
+                }
+                send(ex, removed.isEmpty() ? envelope(vip, 404, "记录不存在", JsonNull.INSTANCE, null)
+                        : envelope(vip, 200, "success", shaped(shape, removed), null));
+            } else if (read) {
+                send(ex, answerRead(vip, resource, given.get(0), shape));
             } else {
                 List<JsonObject> stored = new ArrayList<>();
-                if (parsedBody != null && parsedBody.isJsonArray()) {
-                    for (JsonElement e : parsedBody.getAsJsonArray()) {
-                        if (e.isJsonObject()) {
-                            stored.add(put(resource, merge(fields, e.getAsJsonObject())));
-                        }
-                    }
-                } else {
-                    JsonObject record = parsedBody != null && parsedBody.isJsonObject()
-                            ? merge(fields, parsedBody.getAsJsonObject()) : fields;
-                    stored.add(put(resource, record));
+                for (JsonObject g : given) {
+                    stored.add(upsert(resource, g, byNamedId));
                 }
-                JsonObject first = stored.isEmpty() ? new JsonObject() : stored.get(0);
-                JsonElement data;
-                if (shape == Shape.STRING) {
-                    data = first.get("id");
-                } else if (shape == Shape.LIST) {
-                    JsonArray arr = new JsonArray();
-                    stored.forEach(arr::add);
-                    data = arr;
-                } else {
-                    data = first;
-                }
-                send(ex, envelope(vip, 200, "success", data, null));
+                send(ex, envelope(vip, 200, "success", shaped(shape, stored), null));
             }
         } catch (RuntimeException e) {
             JsonObject o = new JsonObject();
             o.addProperty("code", 500);
             o.addProperty("message", String.valueOf(e));
             send(ex, o);
+        }
+    }
+
+    /** A write's answer: the first record's id (String data), the records (list) or the first record. */
+    private static JsonElement shaped(Shape shape, List<JsonObject> records) {
+        JsonObject first = records.isEmpty() ? new JsonObject() : records.get(0);
+        if (shape == Shape.STRING) {
+            return first.get("id");
+        }
+        if (shape == Shape.LIST) {
+            JsonArray arr = new JsonArray();
+            records.forEach(arr::add);
+            return arr;
+        }
+        return first;
+    }
+
+    /**
+     * The stored record that the request's fields name: its "id" (this resource first, then any);
+     * with byNamedId, else the first *Id field whose value is a record's id or the same field of a
+     * record of this resource.
+     */
+    private synchronized JsonObject locate(String resource, JsonObject fields, boolean byNamedId) {
+        List<String> keys = new ArrayList<>();
+        keys.add("id");
+        if (byNamedId) {
+            for (String k : fields.keySet()) {
+                if (k.endsWith("Id") || k.endsWith("ID") || k.endsWith("_id")) {
+                    keys.add(k);
+                }
+            }
+        }
+        List<JsonObject> own = store.getOrDefault(resource, Collections.<JsonObject>emptyList());
+        for (String k : keys) {
+            JsonElement v = fields.get(k);
+            if (v == null || !v.isJsonPrimitive() || v.getAsString().isEmpty()) {
+                continue;
+            }
+            String want = v.getAsString();
+            List<List<JsonObject>> lists = new ArrayList<>();
+            lists.add(own);
+            if (k.equals("id")) {
+                lists.addAll(store.values());
+            }
+            for (List<JsonObject> list : lists) {
+                for (JsonObject r : list) {
+                    if (want.equals(text(r.get("id")))) {
+                        return r;
+                    }
+                }
+            }
+            for (JsonObject r : own) {
+                if (!k.equals("id") && want.equals(text(r.get(k)))) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonElement e) {
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
+    /** Changes the record the fields name, or stores them as a new one. */
+    private synchronized JsonObject upsert(String resource, JsonObject fields, boolean byNamedId) {
+        JsonObject target = locate(resource, fields, byNamedId);
+        if (target == null) {
+            return put(resource, fields);
+        }
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (!e.getKey().equals("id")) {
+                target.add(e.getKey(), e.getValue());
+            }
+        }
+        return target.deepCopy();
+    }
+
+    /** Removes the record the fields name; null when there is none. */
+    private synchronized JsonObject remove(String resource, JsonObject fields) {
+        JsonObject target = locate(resource, fields, true);
+        if (target != null) {
+            for (List<JsonObject> list : store.values()) {
+                list.removeIf(r -> r == target);
+            }
+        }
+        return target;
+    }
+
+    /** Keeps each file part and answers with one record per file, in the fields the declared result has. */
+    private JsonObject upload(boolean vip, String resource, String contentType, byte[] body, JsonObject fields,
+                              Type returnType, Shape shape) {
+        Type dataType = dataType(returnType);
+        Type element = dataType instanceof ParameterizedType && List.class.isAssignableFrom(raw(dataType))
+                ? ((ParameterizedType) dataType).getActualTypeArguments()[0] : dataType;
+        if (element instanceof java.lang.reflect.TypeVariable && returnType instanceof ParameterizedType) {
+            java.lang.reflect.TypeVariable<?>[] params = raw(returnType).getTypeParameters();
+            for (int i = 0; i < params.length; i++) {
+                if (params[i].getName().equals(((java.lang.reflect.TypeVariable<?>) element).getName())) {
+                    element = ((ParameterizedType) returnType).getActualTypeArguments()[i];
+                }
+            }
+        }
+        List<JsonObject> stored = new ArrayList<>();
+        for (String[] part : multipart(contentType, body)) {
+            if (part[1] == null) {
+                fields.addProperty(part[0], new String(part[2].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                continue;
+            }
+            String fileName = new String(part[1].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            byte[] bytes = part[2].getBytes(StandardCharsets.ISO_8859_1);
+            String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.') + 1) : "";
+            String filePath = "files/" + ids.incrementAndGet() + (ext.isEmpty() ? "" : "." + ext);
+            synchronized (this) {
+                files.put(filePath, bytes);
+            }
+            JsonObject record = fields.deepCopy();
+            for (Class<?> k = element == null ? Object.class : raw(element); k != null && k != Object.class; k = k.getSuperclass()) {
+                for (java.lang.reflect.Field f : k.getDeclaredFields()) {
+                    String n = f.getName().toLowerCase();
+                    String v = n.contains("path") ? filePath : n.contains("name") ? fileName
+                            : n.contains("length") || n.contains("size") ? String.valueOf(bytes.length)
+                            : n.contains("ext") ? ext : null;
+                    if (v != null) {
+                        record.addProperty(f.getName(), v);
+                    }
+                }
+            }
+            record.addProperty("path", filePath);
+            stored.add(put(resource, record));
+        }
+        JsonElement data = shape == Shape.STRING ? (stored.isEmpty() ? JsonNull.INSTANCE : stored.get(0).get("path"))
+                : shaped(shape, stored);
+        return envelope(vip, 200, "success", data, null);
+    }
+
+    /** The parts of a multipart body: {name, file name or null, content as ISO-8859-1 text}. */
+    private static List<String[]> multipart(String contentType, byte[] body) {
+        List<String[]> parts = new ArrayList<>();
+        java.util.regex.Matcher b = java.util.regex.Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+        if (!b.find()) {
+            return parts;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String chunk : text.split("(\r\n)?--" + java.util.regex.Pattern.quote(b.group(1)))) {
+            int headEnd = chunk.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = chunk.substring(0, headEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            parts.add(new String[]{name.find() ? name.group(1) : "", file.find() ? file.group(1) : null,
+                    chunk.substring(headEnd + 4)});
+        }
+        return parts;
+    }
+
+    /** Base64 of a PNG showing a QR code of the text. */
+    private static String qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -406,7 +627,10 @@ public class BackendServer {
                 continue;
             }
             JsonElement have = record.get(f.getKey());
-            if (have == null || !have.isJsonPrimitive() || !have.getAsString().equals(want.getAsString())) {
+            String w = want.getAsString();
+            boolean exact = w.matches("-?\\d+(\\.\\d+)?") || f.getKey().toLowerCase().endsWith("id");
+            if (have == null || !have.isJsonPrimitive()
+                    || !(exact ? have.getAsString().equals(w) : have.getAsString().contains(w))) {
                 return false;
             }
         }
@@ -574,14 +798,27 @@ public class BackendServer {
         return out;
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] b = new byte[8192];
         int n;
         while ((n = in.read(b)) > 0) {
             buf.write(b, 0, n);
         }
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return buf.toByteArray();
+    }
+
+    /** A held file's bytes, or 404 when there is none. */
+    private static void sendBytes(HttpExchange ex, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void send(HttpExchange ex, JsonObject reply) throws IOException {

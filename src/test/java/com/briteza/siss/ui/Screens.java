@@ -9,8 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
 import org.robolectric.Robolectric;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,7 +23,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Test helpers for the start screens: run the main looper until a condition holds (the app's
  * requests answer on a background thread and post back), take the next Intent an activity started,
- * start the activity it names, and read a screen's visible texts.
+ * start the activity it names, read a screen's visible texts, and pick photos in the image picker.
  */
 public final class Screens {
 
@@ -53,6 +58,35 @@ public final class Screens {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The user picks these photos in the image picker that the caller has just opened: they are the
+     * run's picker setting (ImageGridActivity.IMAGES_PROPERTY) while the picker runs, and its result
+     * goes back to the caller.
+     */
+    public static void pick(Activity caller, File... photos) {
+        Intent picker = nextStarted(caller);
+        StringBuilder setting = new StringBuilder();
+        for (File photo : photos) setting.append(setting.length() == 0 ? "" : File.pathSeparator).append(photo);
+        System.setProperty(ImageGridActivity.IMAGES_PROPERTY, setting.toString());
+        try {
+            Activity grid = start(picker);
+            shadowOf(caller).receiveResult(picker, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        } finally {
+            System.clearProperty(ImageGridActivity.IMAGES_PROPERTY);
+        }
+    }
+
+    /** A small PNG photo in a fresh temporary folder. */
+    public static File photo(String name) {
+        try {
+            File file = new File(java.nio.file.Files.createTempDirectory("photos").toFile(), name);
+            javax.imageio.ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
+            return file;
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The backend stand-in seeded with what the start screens read: the demo account (login), its
+ * The backend stand-in (serving the file hosts too) seeded with what the start screens read: the demo account (login), its
  * person record (app_person: broker or organisation), its IM account (appIm) and the saved login.
  */
 public final class StartBackend {
@@ -23,7 +23,7 @@ public final class StartBackend {
 
     public StartBackend() {
         EMClient.reset();
-        server = BackendServer.start(USER, PASSWORD);
+        server = BackendServer.start(USER, PASSWORD).serveHosts();
         RetrofitClient.setBaseUrl(server.baseUrl());
     }
 

@@ -20,6 +20,7 @@ import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.CheckHouseActivity;
 import com.briteza.siss.ui.activity.ErpHouseKeyListActivity;
 import com.briteza.siss.ui.activity.ErpHouseStateActivity;
+import com.briteza.siss.ui.activity.HouseDetailActivity;
 import com.briteza.siss.ui.activity.HouseFollowActivity;
 
 import com.google.gson.JsonObject;
@@ -94,7 +95,15 @@ public class HouseScreensTest {
   }
 
   @Test
-  public void stateChangeIsSentForTheHouse() {
+  public void stateChangeIsSentForTheHouseAndReadBack() {
+    Map<String, Object> house = new HashMap<>();
+    house.put("ahrId", "ahr-1");
+    house.put("title", "阳光花园两居室");
+    house.put("houseState", "在售");
+    house.put("sourceType", "1");
+    house.put("isVerify", "0");
+    house.put("isMortgage", "2");
+    backend.put("house_resource", house);
     ErpHouseStateActivity activity = start(ErpHouseStateActivity.class, "ahr-1");
     activity.findViewById(R.id.btn_save).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +119,13 @@ public class HouseScreensTest {
     assertEquals("暂缓", stored.get("houseState").getAsString());
     assertEquals("业主出国", stored.get("otherDesc").getAsString());
     assertTrue(stored.get("dealTime") == null || stored.get("dealTime").isJsonNull());
+
+    // The house's detail screen reads the changed state back.
+    Intent detail = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class)
+        .putExtra("ahrId", "ahr-1").putExtra("detailType", 1);
+    HouseDetailActivity shown = Robolectric.buildActivity(HouseDetailActivity.class, detail).setup().get();
+    TextView state = shown.findViewById(R.id.tv_house_state);
+    waitFor(() -> "暂缓".equals(state.getText().toString()));
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.briteza.siss.ui.takelook;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.AddErpHouseTakelookActivity;
 import com.briteza.siss.ui.activity.ErpChooseDemandActivity;
 import com.briteza.siss.ui.activity.ErpHouseTakeLookRecordActivity;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,18 +104,12 @@ public class TakeLookRecordTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(stored().isEmpty());
 
-    File photo = File.createTempFile("takelook", ".jpg");
-    Files.write(photo.toPath(), new byte[] {1, 2, 3});
-    ImageItem item = new ImageItem();
-    item.path = photo.getAbsolutePath();
-    // The grid's add cell opens the picker.
+    // The grid's add cell opens the picker, where the user picks a photo.
+    File photo = Screens.photo("takelook.png");
     RecyclerView grid = activity.findViewById(R.id.recyclerView);
     layOut(grid);
     grid.getChildAt(0).performClick();
-    Intent picker = shadowOf(activity).getNextStartedActivity();
-    assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
-    shadowOf(activity).receiveResult(picker, 1004,
-        new Intent().putExtra("extra_result_items", new ArrayList<>(Arrays.asList(item))));
+    Screens.pick(activity, photo);
 
     shadowOf(Looper.getMainLooper()).idle();
     activity.findViewById(R.id.btn_save).performClick();
@@ -127,6 +120,9 @@ public class TakeLookRecordTest {
     assertEquals("abd-7", records.get(0).get("abdId").getAsString());
     assertEquals("客户很满意", records.get(0).get("otherDesc").getAsString());
     assertEquals("sp-1", records.get(0).get("spId").getAsString());
+    // The record carries the uploaded photo, which the backend holds at that path.
+    String path = records.get(0).getAsJsonArray("file").get(0).getAsJsonObject().get("filePathRemote").getAsString();
+    assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.file(path));
   }
 
   /** The viewing records held for house ahr-1 (the add screen's record carries ahrId and times). */
