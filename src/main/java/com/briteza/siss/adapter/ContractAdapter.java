@@ -28,14 +28,14 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
 
     public ContractAdapter(Context mContext, List<AppContractResult> data) {
         super(data);
-        I1(1, R.layout.item_contract_3);
-        I1(2, R.layout.item_contract_2);
-        I1(3, R.layout.item_contract_1);
+        addItemType(1, R.layout.item_contract_3);
+        addItemType(2, R.layout.item_contract_2);
+        addItemType(3, R.layout.item_contract_1);
         context=mContext;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final AppContractResult item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final AppContractResult item) {
         // Rows are never recycled. Each bind adds a new click listener and a new grid adapter, so
         // a recycled view would otherwise show one row's state on another row.
         helper.setIsRecyclable(false);
@@ -45,10 +45,10 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 // shorter than 10 characters throws here, and a null time leaves the title as it
                 // was.
                 if(item.getInsert_time()!=null){
-                    helper.M(R.id.tv_title,item.getInsert_time().substring(0,10));
+                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0,10));
                 }
-                helper.M(R.id.tv_name,item.getName());
-                helper.M(R.id.tv_sign_name,item.getSign_name());
+                helper.setText(R.id.tv_name,item.getName());
+                helper.setText(R.id.tv_sign_name,item.getSign_name());
 
                 // Types 1 and 2 wait only on the seller after the broker confirms. A state of 1
                 // shows confirmed, 2 shows denied and any other value shows pending. A broker
@@ -56,56 +56,56 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 if(item.getContract_type()==1 || item.getContract_type()==2){
                     if(1==item.getBroker_state()){
                         if(item.getSeller_state()==1){
-                            helper.M(R.id.tv_state,"已确认");
+                            helper.setText(R.id.tv_state,"已确认");
                         }else if(item.getSeller_state()==2){
-                            helper.M(R.id.tv_state,"已否认");
+                            helper.setText(R.id.tv_state,"已否认");
                         }else{
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }
 
                     }else if(2==item.getBroker_state()){
-                        helper.M(R.id.tv_state,"已否认");
+                        helper.setText(R.id.tv_state,"已否认");
                     }else{
-                        helper.M(R.id.tv_state,"待确认");
+                        helper.setText(R.id.tv_state,"待确认");
                     }
                 }else  if(item.getContract_type()==3){
                     if(1==item.getBroker_state()){
                         if(item.getSeller_state()==1 && item.getBuyer_state()==1){
-                            helper.M(R.id.tv_state,"已确认");
+                            helper.setText(R.id.tv_state,"已确认");
                         }else if(item.getBuyer_state()==0){
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }else if(item.getSeller_state()==0){
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }else if(2==item.getBuyer_state() || 2==item.getSeller_state()){
-                            helper.M(R.id.tv_state,"已否认");
+                            helper.setText(R.id.tv_state,"已否认");
                         }
 
                     }else if(2==item.getBroker_state() || 2==item.getBuyer_state() || 2==item.getSeller_state()){
-                        helper.M(R.id.tv_state,"已否认");
+                        helper.setText(R.id.tv_state,"已否认");
                     }else{
-                        helper.M(R.id.tv_state,"待确认");
+                        helper.setText(R.id.tv_state,"待确认");
                     }
                 }else if(item.getContract_type()==4 || item.getContract_type()==5){
                     if(1==item.getBroker_state()){
                         if(item.getBuyer_state()==1){
-                            helper.M(R.id.tv_state,"已确认");
+                            helper.setText(R.id.tv_state,"已确认");
                         }else if(item.getBuyer_state()==2){
-                            helper.M(R.id.tv_state,"已否认");
+                            helper.setText(R.id.tv_state,"已否认");
                         }else{
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }
                     }else if(2==item.getBroker_state()){
-                        helper.M(R.id.tv_state,"已否认");
+                        helper.setText(R.id.tv_state,"已否认");
                     }else{
-                        helper.M(R.id.tv_state,"待确认");
+                        helper.setText(R.id.tv_state,"待确认");
                     }
                 }
                 break;
             case 2:
                 if(item.getInsert_time()!=null){
-                    helper.M(R.id.tv_title,item.getInsert_time().substring(0,10) + "  " + item.getName() + "上传");
+                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0,10) + "  " + item.getName() + "上传");
                 }
-                helper.M(R.id.tv_other_desc,item.getOtherdesc());
+                helper.setText(R.id.tv_other_desc,item.getOtherdesc());
                 imageUrls=new ArrayList<>();
                 if(item.getFile()!=null){
                     for(int i=0;i<item.getFile().size();i++){
@@ -115,10 +115,10 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 // The row position is captured at bind time, so image clicks can report which row
                 // they came from.
                 ImageGridAdapter imageGridAdapter=new ImageGridAdapter(imageUrls,helper.getLayoutPosition());
-                MyGridView gridView=helper.i(R.id.grid_view);
+                MyGridView gridView=helper.getView(R.id.grid_view);
                 gridView.setAdapter(imageGridAdapter);
 
-                helper.i(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // This throws if setClickListener has not been called, because
@@ -129,64 +129,64 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 // The iv_ice marker is hidden only when is_visible is 1. It is shown for any other
                 // value.
                 if(item.getIs_visible()==1){
-                    helper.i(R.id.iv_ice).setVisibility(View.GONE);
+                    helper.getView(R.id.iv_ice).setVisibility(View.GONE);
                 }else{
-                    helper.i(R.id.iv_ice).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.iv_ice).setVisibility(View.VISIBLE);
                 }
 
                 break;
             case 3:
                 if(item.getInsert_time()!=null){
-                    helper.M(R.id.tv_title,item.getInsert_time().substring(0,10));
+                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0,10));
                 }
-                helper.M(R.id.tv_name,item.getName());
-                helper.M(R.id.tv_sign_name,item.getSign_name());
+                helper.setText(R.id.tv_name,item.getName());
+                helper.setText(R.id.tv_sign_name,item.getSign_name());
 
                 if(item.getContract_type()==1 || item.getContract_type()==2){
                     if(1==item.getBroker_state()){
                         if(item.getSeller_state()==1){
-                            helper.M(R.id.tv_state,"已确认");
+                            helper.setText(R.id.tv_state,"已确认");
                         }else if(item.getSeller_state()==2){
-                            helper.M(R.id.tv_state,"已否认");
+                            helper.setText(R.id.tv_state,"已否认");
                         }else{
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }
 
                     }else if(2==item.getBroker_state()){
-                        helper.M(R.id.tv_state,"已否认");
+                        helper.setText(R.id.tv_state,"已否认");
                     }else{
-                        helper.M(R.id.tv_state,"待确认");
+                        helper.setText(R.id.tv_state,"待确认");
                     }
                 }else  if(item.getContract_type()==3){
                     if(1==item.getBroker_state()){
                         if(item.getSeller_state()==1 && item.getBuyer_state()==1){
-                            helper.M(R.id.tv_state,"已确认");
+                            helper.setText(R.id.tv_state,"已确认");
                         }else if(item.getBuyer_state()==0){
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }else if(item.getSeller_state()==0){
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }else if(2==item.getBuyer_state() || 2==item.getSeller_state()){
-                            helper.M(R.id.tv_state,"已否认");
+                            helper.setText(R.id.tv_state,"已否认");
                         }
 
                     }else if(2==item.getBroker_state() || 2==item.getBuyer_state() || 2==item.getSeller_state()){
-                        helper.M(R.id.tv_state,"已否认");
+                        helper.setText(R.id.tv_state,"已否认");
                     }else{
-                        helper.M(R.id.tv_state,"待确认");
+                        helper.setText(R.id.tv_state,"待确认");
                     }
                 }else if(item.getContract_type()==4 || item.getContract_type()==5){
                     if(1==item.getBroker_state()){
                         if(item.getBuyer_state()==1){
-                            helper.M(R.id.tv_state,"已确认");
+                            helper.setText(R.id.tv_state,"已确认");
                         }else if(item.getBuyer_state()==2){
-                            helper.M(R.id.tv_state,"已否认");
+                            helper.setText(R.id.tv_state,"已否认");
                         }else{
-                            helper.M(R.id.tv_state,"待确认");
+                            helper.setText(R.id.tv_state,"待确认");
                         }
                     }else if(2==item.getBroker_state()){
-                        helper.M(R.id.tv_state,"已否认");
+                        helper.setText(R.id.tv_state,"已否认");
                     }else{
-                        helper.M(R.id.tv_state,"待确认");
+                        helper.setText(R.id.tv_state,"待确认");
                     }
                 }
                 break;
@@ -194,7 +194,7 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
     }
     /**
      * Grid adapter for one row's images. The images load through the library's own context field
-     * `a`.
+     * `mContext`.
      */
     private class ImageGridAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
         int position;
@@ -204,9 +204,9 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
         }
 
         @Override
-        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, final String item, final int index) {
-            final ImageView view = viewHolder.e(R.id.image_view);
-            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(view);
+        protected void convert(com.zhy.adapter.abslistview.ViewHolder viewHolder, final String item, final int index) {
+            final ImageView view = viewHolder.getView(R.id.image_view);
+            com.bumptech.glide.Glide.with(mContext).load(item).centerCrop().placeholder(R.drawable.default_image).into(view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

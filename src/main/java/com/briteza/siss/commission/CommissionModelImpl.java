@@ -45,23 +45,23 @@ public class CommissionModelImpl implements CommissionContract.CommissionModel {
         RequestBodies requestBody = RequestBodies.createFromString(MediaType.parse("application/json"), jsonStr);
         // Schedulers are applied here so every caller receives results the same way without
         // setting threads itself.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveCommission(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertCommissionRecord(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> queryRecordById(Context context, String spId) {
         // The spId is passed straight to the API without checks; null or empty values go out
         // unchanged.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRecordById(spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateCommissionRecord(spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<AppCommissionRecord>> fetchCommissionRecord(Context context, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getCommissionRecord(spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getCommissionRecords(spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<AppBrokerCardRecord>> fetchBrokerCard(Context context, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBrokerCard(spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getStayCardList(spId).compose(RxSchedulers.applySchedulers());
     }
 }

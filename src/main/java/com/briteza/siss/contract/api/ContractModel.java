@@ -68,6 +68,16 @@ public class ContractModel implements IModel {
         return api(context).getDemandEntrustContract(abdId).compose(RxSchedulers.<BaseResult<ErpEntrustContract>>applySchedulers());
     }
 
+    //租赁的委托合同
+    public Observable<BaseResult<ErpEntrustContract>> getLeaseEntrusts(Context context, String alrId) {
+        return api(context).getLeaseErpEntrustContract(alrId).compose(RxSchedulers.<BaseResult<ErpEntrustContract>>applySchedulers());
+    }
+
+    //出租的委托合同
+    public Observable<BaseResult<ErpEntrustContract>> getRentEntrusts(Context context, String arrId) {
+        return api(context).getRentErpEntrustContract(arrId).compose(RxSchedulers.<BaseResult<ErpEntrustContract>>applySchedulers());
+    }
+
     //上传委托合同：房源的记在房源下，需求的记为合同
     public Observable<BaseApiResult<String>> addEntrustContract(Context context, Map<String, Object> params) {
         Observable<BaseApiResult<String>> call = params.get("ahrId") != null
@@ -166,6 +176,16 @@ public class ContractModel implements IModel {
 
     public Observable<BaseResult<AppContractResult>> getContracts(Context context, String saId, String abpId, int contractType) {
         return api(context).getErpContracts(saId, abpId, contractType).compose(RxSchedulers.<BaseResult<AppContractResult>>applySchedulers());
+    }
+
+    //我的合同（按经纪人 spId 和状态）
+    public Observable<BaseResult<AppContractResult>> getPersonContracts(Context context, String spId, int state) {
+        return api(context).erpContractFace(spId, state).compose(RxSchedulers.<BaseResult<AppContractResult>>applySchedulers());
+    }
+
+    //合作合同：经纪人同意（1）或拒绝（2）
+    public Observable<BaseApiResult<String>> updateCooperationContract(Context context, String id, String spId, int state) {
+        return api(context).updateCooperationContractBroker(id, spId, state).compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 
     public Observable<BaseApiResult<String>> insertContract(Context context, Map<String, Object> params) {

@@ -52,6 +52,16 @@ public class ContractPresenter extends BasePresenter<ContractMvp.ContractView, C
         loadEntrusts(model.getDemandEntrusts(context, abdId));
     }
 
+    //租赁的委托合同
+    public void requestLeaseEntrusts(String alrId) {
+        loadEntrusts(model.getLeaseEntrusts(context, alrId));
+    }
+
+    //出租的委托合同
+    public void requestRentEntrusts(String arrId) {
+        loadEntrusts(model.getRentEntrusts(context, arrId));
+    }
+
     //上传委托合同（房源 ahrId 或需求 abdId）
     public void uploadEntrustContract(Map<String, Object> params) {
         action(model.addEntrustContract(context, params), TAG_SUBMIT);
@@ -198,6 +208,43 @@ public class ContractPresenter extends BasePresenter<ContractMvp.ContractView, C
                 if (view == null) return;
                 if (200 == result.getCode()) view.showContractResults(orEmpty(result.getData()));
                 else view.showStateChanged(result.getMessage(), TAG_SUBMIT);
+            }
+        }));
+    }
+
+    //我的合同
+    public void getContracts(String spId, int state) {
+        addSubscription(model.getPersonContracts(context, spId, state).subscribe(new ApiSubscriber<BaseResult<AppContractResult>>() {
+            @Override
+            public void onNext(BaseResult<AppContractResult> result) {
+                if (view == null) return;
+                if (200 == result.getCode()) view.showContractResults(orEmpty(result.getData()));
+                else view.showStateChanged(result.getMessage(), TAG_SUBMIT);
+            }
+        }));
+    }
+
+    /**
+     * The broker accepts (1) or refuses (2) a cooperation contract. Its screen closes on
+     * showStateChanged and reports a failure through showActionFailed.
+     */
+    public void updateContractState(String id, String spId, int state) {
+        addSubscription(model.updateCooperationContract(context, id, spId, state).subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtil.e(e.toString());
+                if (view != null) view.showActionFailed(e.toString(), TAG_UPDATE);
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if (view == null) return;
+                if (200 == result.getCode()) view.showStateChanged(result.getData(), TAG_UPDATE);
+                else view.showActionFailed(result.getMessage(), TAG_UPDATE);
             }
         }));
     }

@@ -305,7 +305,7 @@ public class BuyerCommissionContractEditActivity extends BaseMvpActivity<Contrac
         });
         // The popup is anchored to the firstDocumentType view's window. Gravity places it at the
         // bottom centre no matter which field opened it.
-        optionPopup.showAtLocation(findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        optionPopup.showAtLocation((View) findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -415,7 +415,7 @@ public class BuyerCommissionContractEditActivity extends BaseMvpActivity<Contrac
     }
 
     @Override
-    public void onOptionSelected(int index, String value) {
+    public void onSelected(int index, String value) {
         // This returns silently if no popup has been created yet.
         if(optionPopup !=null){
             switch (pickerType){
@@ -550,14 +550,14 @@ public class BuyerCommissionContractEditActivity extends BaseMvpActivity<Contrac
     }
 
     @Override
-    public void onOptionDismiss() {
+    public void onDismiss() {
         iv_mask.startAnimation(hideAnimation);
         iv_mask.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showActionFailed(String message, int code) {
-        hideLoading();
+        dismissLoading();
         showToast(message);
     }
 
@@ -611,7 +611,7 @@ public class BuyerCommissionContractEditActivity extends BaseMvpActivity<Contrac
     @Override
     public void showCommissionFace(AppSellerCommissionContractFaceModel result) {
 
-        hideLoading();
+        dismissLoading();
 
         Intent intent = new Intent(hostActivity, SellerCommissionContractPreviewActivity.class);
         Bundle bundle = new Bundle();

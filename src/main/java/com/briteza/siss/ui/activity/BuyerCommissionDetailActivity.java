@@ -270,9 +270,9 @@ public class BuyerCommissionDetailActivity extends BaseMvpActivity<BuyerDemandPr
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     private void showShareBoard() {

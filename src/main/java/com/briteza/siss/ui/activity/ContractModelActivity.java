@@ -27,8 +27,8 @@ public class ContractModelActivity extends BaseActivity {
         super.initImmersionBar();
         // The chained calls are on the immersion bar set up by the base class, so
         // super.initImmersionBar() must run first or immersionBar may not exist yet.
-        immersionBar.A2(false)
-                .P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.downloader.core.DownloadCallback;
-import com.downloader.core.FileDownloader;
+import cn.finalteam.okhttpfinal.FileDownloadCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
@@ -124,8 +124,8 @@ public class ContractPreviewActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_next})
@@ -256,13 +256,13 @@ public class ContractPreviewActivity extends BaseActivity {
         // filePath is set before the download finishes, so it is non-null even if the download
         // fails.
         filePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
-        FileDownloader.download("http://docs.example//app/cooperationContract.docx",new File(filePath),new DownloadCallback() {
+        HttpRequest.download("http://docs.example//app/cooperationContract.docx",new File(filePath),new FileDownloadCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 // Success and failure both send message 1, so the handler hides the loader and
                 // tries to share either way.
                 handler.sendEmptyMessage(1);
-                super.onSuccess();
+                super.onDone();
             }
 
             @Override
@@ -279,8 +279,8 @@ public class ContractPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
-                super.onCancel();
+            public void onStart() {
+                super.onStart();
             }
         });
     }
@@ -290,11 +290,11 @@ public class ContractPreviewActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");//设置日期格式
         String fileName = sdf.format(date)+".pdf";
         filePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
-        FileDownloader.download("http://docs.example//app/houseLeaseRegistration.pdf",new File(filePath),new DownloadCallback() {
+        HttpRequest.download("http://docs.example//app/houseLeaseRegistration.pdf",new File(filePath),new FileDownloadCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 handler.sendEmptyMessage(1);
-                super.onSuccess();
+                super.onDone();
             }
 
             @Override
@@ -310,8 +310,8 @@ public class ContractPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
-                super.onCancel();
+            public void onStart() {
+                super.onStart();
             }
         });
     }

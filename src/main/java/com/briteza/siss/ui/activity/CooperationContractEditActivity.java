@@ -494,12 +494,12 @@ public class CooperationContractEditActivity extends BaseMvpActivity<ContractPre
     }
 
     @Override
-    public void onContentChanged(int position, String newValue) {
+    public void onSelected(int position, String newValue) {
 
     }
 
     @Override
-    public void onEmptyData() {
+    public void onDismiss() {
 
     }
 

@@ -75,7 +75,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
     private Handler loadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            hideLoading();
+            dismissLoading();
             showToast("加载成功");
         }
     };
@@ -98,21 +98,21 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
                 // Only a 200 response is rendered. Any other status, or an IOException, leaves the
                 // view empty and posts nothing to loadHandler.
                 if (conn.getResponseCode() == 200) {
-                    PDFView.Configurator config = pdfView.B(conn.getInputStream());
-                    config.C(false);
-                    config.b(0);
-                    config.d(false);
-                    config.z(null);
-                    config.A(null);
-                    config.e(true);
-                    config.B(15);
-                    config.o(new OnLoadCompleteListener() {
+                    PDFView.Configurator config = pdfView.fromStream(conn.getInputStream());
+                    config.swipeHorizontal(false);
+                    config.defaultPage(0);
+                    config.enableAnnotationRendering(false);
+                    config.password(null);
+                    config.scrollHandle(null);
+                    config.enableAntialiasing(true);
+                    config.spacing(15);
+                    config.onLoad(new OnLoadCompleteListener() {
                         @Override
-                        public void a(int nbPages) {
+                        public void loadComplete(int nbPages) {
                             loadHandler.sendEmptyMessage(101);
                         }
                     });
-                    config.j();
+                    config.load();
 
                 }
             } catch (IOException e) {
@@ -129,7 +129,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            hideLoading();
+            dismissLoading();
             // downloadContract sets localFilePath before the transfer starts, so the path is
             // non-null here once a download has begun.
             if (localFilePath != null) {
@@ -184,30 +184,30 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
         String name = str + ".pdf";
         // Set before the download begins. Later taps on btn_download share this path instead of
         // downloading again.
-        localFilePath = mContext.getExternalFilesDir(null) + File.separator + name;
+        localFilePath = CooperationContractPreviewActivity.this.getExternalFilesDir(null) + File.separator + name;
         final File file = new File(localFilePath);
         HttpRequest.download("https://files.example/" + fileUrl, file, new FileDownloadCallback() {
             @Override
-            public void a() {
+            public void onDone() {
                 openHandler.sendEmptyMessage(1);
-                super.a();
+                super.onDone();
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 openHandler.sendEmptyMessage(1);
-                super.b();
+                super.onFailure();
             }
 
             @Override
-            public void c(int progress, long networkSpeed) {
+            public void onProgress(int progress, long networkSpeed) {
                 showLoading("");
-                super.c(progress, networkSpeed);
+                super.onProgress(progress, networkSpeed);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onStart() {
+                super.onStart();
             }
         });
     }
@@ -234,7 +234,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
      */
     @Override
     public void showActionFailed(String msg, int type) {
-        hideLoading();
+        dismissLoading();
         showToast("操作失败");
     }
 
@@ -243,7 +243,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
      */
     @Override
     public void showStateChanged(String msg, int type) {
-        hideLoading();
+        dismissLoading();
         finish();
     }
 
@@ -281,10 +281,10 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -308,7 +308,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
             case R.id.btn_agree:
                 showLoading("");
                 // 1 is the value initView treats as already passed.
-                mPresenter.updateContractState(contractId, spId, 1);
+                presenter.updateContractState(contractId, spId, 1);
 
                 break;
             case R.id.btn_disagree:
@@ -318,7 +318,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
                     return;
                 }
                 showLoading("");
-                mPresenter.updateContractState(contractId, spId, 2);
+                presenter.updateContractState(contractId, spId, 2);
 
                 break;
             case R.id.imbtn_back:

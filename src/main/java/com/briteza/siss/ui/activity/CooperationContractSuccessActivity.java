@@ -70,7 +70,7 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            hideLoading();
+            dismissLoading();
             if (localFilePath != null) {
                 File myFile = new File(localFilePath);
                 FileShareUtils.shareFileToWeChat(CooperationContractSuccessActivity.this, myFile);
@@ -104,30 +104,30 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
         String name = str + ".pdf";
         // Set before the download begins. Later taps on btn_download share this path instead of
         // downloading again.
-        localFilePath = mContext.getExternalFilesDir(null) + File.separator + name;
+        localFilePath = CooperationContractSuccessActivity.this.getExternalFilesDir(null) + File.separator + name;
         final File file = new File(localFilePath);
         HttpRequest.download("https://files.example/" + url, file, new FileDownloadCallback() {
             @Override
-            public void a() {
+            public void onDone() {
                 openHandler.sendEmptyMessage(1);
-                super.a();
+                super.onDone();
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 openHandler.sendEmptyMessage(1);
-                super.b();
+                super.onFailure();
             }
 
             @Override
-            public void c(int progress, long networkSpeed) {
+            public void onProgress(int progress, long networkSpeed) {
                 showLoading("");
-                super.c(progress, networkSpeed);
+                super.onProgress(progress, networkSpeed);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onStart() {
+                super.onStart();
             }
         });
     }
@@ -153,7 +153,7 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
      */
     @Override
     public void showActionFailed(String msg, int type) {
-        hideLoading();
+        dismissLoading();
     }
 
     /**
@@ -161,7 +161,7 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
      */
     @Override
     public void showStateChanged(String msg, int type) {
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -198,10 +198,10 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**

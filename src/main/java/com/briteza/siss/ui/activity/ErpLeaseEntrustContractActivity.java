@@ -110,12 +110,16 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     ErpLeaseDetail leaseDetail;
     ErpRentDetail rentDetail;
 
+    @Override
+    public void onDismiss() {
+    }
+
     /**
      * Both literals compared here must match the entries added to entrustOptions in initData. Any
      * other text changes the label but leaves the entrust section's visibility as it was.
      */
     @Override
-    public void onOptionSelected(int position, String content) {
+    public void onSelected(int position, String content) {
         optionPopup.dismiss();
         tv_entrust_state.setText(content);
         // A selected status shows the contract section: the dates, the images and the other
@@ -314,18 +318,18 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     private void initImagePicker() {
         // This configures the shared singleton, so the settings also apply to other screens that
         // use ImagePicker.
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());  //设置图片加载器
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());  //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
         // Sets the starting limit. onItemClick lowers it by the number of images already chosen.
-        imagePicker.N(maxImgCount);
-        imagePicker.Q(CropImageView.Style.RECTANGLE);
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setSelectLimit(maxImgCount);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
@@ -336,7 +340,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**
@@ -374,7 +378,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
             startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
         } else {
             //点击“+”选择图片
-            ImagePicker.m().N(maxImgCount - selectedItems.size());
+            ImagePicker.getInstance().setSelectLimit(maxImgCount - selectedItems.size());
             Intent picIntent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(picIntent, REQUEST_CODE_SELECT);
         }
@@ -437,7 +441,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        optionPopup.showAtLocation(findViewById(R.id.tv_entrust_state), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        optionPopup.showAtLocation((View) findViewById(R.id.tv_entrust_state), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -169,7 +169,7 @@ public class LeaseCommissionContractEditActivity extends BaseMvpActivity<Contrac
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        optionPopup.showAtLocation(findViewById(R.id.doorModel),
+        optionPopup.showAtLocation((View) findViewById(R.id.doorModel),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -526,7 +526,7 @@ public class LeaseCommissionContractEditActivity extends BaseMvpActivity<Contrac
     }
 
     @Override
-    public void onOptionSelected(int position, String content) {
+    public void onSelected(int position, String content) {
         if (optionPopup != null) {
             switch (pickerMode) {
                 case MODE_DEFAULT:
@@ -561,7 +561,7 @@ public class LeaseCommissionContractEditActivity extends BaseMvpActivity<Contrac
     }
 
     @Override
-    public void hideMask() {
+    public void onDismiss() {
         // Does the same as the popup's dismiss listener, for callers that close the mask without a
         // popup dismiss.
         iv_mask.startAnimation(hideAnimation);

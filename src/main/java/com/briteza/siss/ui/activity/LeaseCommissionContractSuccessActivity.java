@@ -35,7 +35,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -63,7 +62,7 @@ public class LeaseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_share, R.id.tv_save_image})
@@ -143,14 +142,14 @@ public class LeaseCommissionContractSuccessActivity extends BaseMvpActivity<Cont
      * applies; on grant qrBitmap is written, and it is only set once the QR response has arrived.
      */
     private void saveQrImage() {
-        AndPermission.with(this).b().d(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new PermissionRationale())
-                .c(permissions -> this.onStoragePermissionDenied(permissions)).a(new Action<List<String>>() {
+        AndPermission.with(this).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale(new PermissionRationale())
+                .onDenied(permissions -> this.onStoragePermissionDenied(permissions)).onGranted(new Action<List<String>>() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 try {
                     ImageSaver.saveImage(LeaseCommissionContractSuccessActivity.this, qrBitmap);
                     showToast("保存成功，请到相册查看");
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                     showToast("保存失败");
                 }

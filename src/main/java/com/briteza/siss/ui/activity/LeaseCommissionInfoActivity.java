@@ -87,7 +87,6 @@ public class LeaseCommissionInfoActivity extends BaseMvpActivity<ContractPresent
     }
 
 
-    @Override
     protected void initListener() {
 
     }
@@ -139,14 +138,14 @@ public class LeaseCommissionInfoActivity extends BaseMvpActivity<ContractPresent
     @Override
     public void showStateChanged(String message, int id) {
         // Closes the loading dialog opened in submitCommission before the message is shown.
-        dismissLoadingDialog();
-        showMessage(message);
+        dismissLoading();
+        showToast(message);
 
     }
 
     @Override
     public void showActionFailed(String message, int id) {
-        dismissLoadingDialog();
+        dismissLoading();
         //跳转到下一页面
         Intent intent = new Intent(this,LeaseCommissionContractSuccessActivity.class);
         intent.putExtra("id", message);
@@ -162,7 +161,7 @@ public class LeaseCommissionInfoActivity extends BaseMvpActivity<ContractPresent
      * loading dialog stays up until a presenter callback dismisses it.
      */
     private void submitCommission() {
-        showLoadingDialog("");
+        showLoading("");
         HashMap<String, Object> map = new HashMap<>();
         map.put("spId", spId);
         map.put("alrId",alrId);
@@ -242,14 +241,14 @@ public class LeaseCommissionInfoActivity extends BaseMvpActivity<ContractPresent
             case R.id.tv_choose_commission_mode:
                 showChoosePopup(commissionModeOptions, "委托方式", new OptionSelectListener<String>() {
                     @Override
-                    public void onOptionSelected(int position, String content) {
+                    public void onSelected(int position, String content) {
                         chooseItemPopup.dismiss();
                         tv_choose_commission_mode.setText(content);
 
                     }
 
                     @Override
-                    public void onDismissed() {
+                    public void onDismiss() {
                         iv_mask.startAnimation(showAnim);
                         iv_mask.setVisibility(View.INVISIBLE);
                     }
@@ -308,7 +307,7 @@ public class LeaseCommissionInfoActivity extends BaseMvpActivity<ContractPresent
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        chooseItemPopup.showAtLocation(findViewById(R.id.tv_choose_commission_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        chooseItemPopup.showAtLocation((View) findViewById(R.id.tv_choose_commission_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
         });
         // The doorModel view is used both to hide the keyboard and as the anchor. It must exist in
         // this layout, or the popup cannot be shown.
-        optionPopup.showAtLocation(findViewById(R.id.doorModel), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        optionPopup.showAtLocation((View) findViewById(R.id.doorModel), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -264,7 +264,7 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
     // 点击弹出窗口中的选项后的回调
     // 参数position是位置索引;参数strValue是选项的名称
     @Override
-    public void onItemSelected(int position, String strValue) {
+    public void onSelected(int position, String strValue) {
         // Guards against a callback arriving before any popup has been created.
         if (optionPopup == null) return;
 
@@ -308,7 +308,7 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
     }
 
     @Override
-    public void hideMask() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }

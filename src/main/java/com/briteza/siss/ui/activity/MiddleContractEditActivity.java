@@ -33,6 +33,7 @@ import com.briteza.siss.contract.api.ContractMvp;
 import com.briteza.siss.contract.api.ContractPresenter;
 import com.briteza.siss.listener.OptionSelectListener;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.OptionPopupWindow;
 import com.umeng.analytics.MobclickAgent;
@@ -642,7 +643,7 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        popup.showAtLocation(findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popup.showAtLocation((View) findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
@@ -777,8 +778,13 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
         }
     }
 
+    //选项弹窗关闭时，遮罩由弹窗的关闭监听处理
     @Override
-    public void onOptionSelected(int index, String option) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int index, String option) {
         // popup is null only before the first picker is shown. Once created, the reference is kept
         // after dismissal.
         if (popup != null) {
@@ -1147,7 +1153,7 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
         }
         housingArea.setText(result.getRegion() + "-" + result.getRegionDetail());
         // getArea() must not be null, since doubleValue() is called on it directly.
-        housingFloorage.setText(AppUtils.formatNumber(result.getArea().doubleValue()));
+        housingFloorage.setText(MathUtils.formatNumber(result.getArea().doubleValue()));
     }
 
     @Override

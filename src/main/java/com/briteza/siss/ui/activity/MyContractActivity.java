@@ -71,8 +71,8 @@ public class MyContractActivity extends BaseMvpActivity<ContractPresenter> imple
         rv_house.addItemDecoration(new DividerItemDecoration(this,R.drawable.divider_rvitem));
         contractAdapter = new ContractAdapter3(this,contracts);
         contractAdapter.setOnItemClickListener(this);
-        // contractAdapter.O0(1) is kept as it stands; its effect is not shown here.
-        contractAdapter.O0(1);
+        // contractAdapter.openLoadAnimation(1) is kept as it stands; its effect is not shown here.
+        contractAdapter.openLoadAnimation(1);
         // The empty, no-network and error views are inflated against the list's parent without
         // attaching, so they only appear once handed to setEmptyView.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_house.getParent(),false);
@@ -118,7 +118,7 @@ public class MyContractActivity extends BaseMvpActivity<ContractPresenter> imple
             return;
         }
         showLoading("");
-        mPresenter.getContracts(spId, 0);
+        presenter.getContracts(spId, 0);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MyContractActivity extends BaseMvpActivity<ContractPresenter> imple
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})

@@ -28,10 +28,10 @@ public class PayModelActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         immersionBar
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.btn_next,R.id.imbtn_back})

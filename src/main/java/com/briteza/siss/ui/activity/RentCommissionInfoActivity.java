@@ -79,7 +79,7 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
 
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
 
     }
 
@@ -95,13 +95,13 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
                 showOptionPopup(commissionModes, "委托方式", new OptionSelectListener<String>() {
 
                     @Override
-                    public void onOptionSelected(int currentPosition, String content) {
+                    public void onSelected(int currentPosition, String content) {
                         pickerPopup.dismiss();
                         tv_choose_commission_mode.setText(content);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDismiss() {
                         iv_mask.startAnimation(fadeOutAnimation);
                         iv_mask.setVisibility(View.INVISIBLE);
                     }
@@ -202,7 +202,7 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
             }
         });
 
-        pickerPopup.showAtLocation(findViewById(R.id.tv_choose_commission_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pickerPopup.showAtLocation((View) findViewById(R.id.tv_choose_commission_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
 
     @Override
     public void showStateChanged(String msg, int type) {
-        hideLoading();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -226,7 +226,7 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
      */
     @Override
     public void showActionFailed(String msg, int type) {
-        hideLoading();
+        dismissLoading();
         Intent iView = new Intent(RentCommissionInfoActivity.this, LeaseCommissionContractSuccessActivity.class);
         iView.putExtra("id", msg);
         iView.putExtra("buyerName", getIntent().getStringExtra("buyerName"));
@@ -294,15 +294,15 @@ public class RentCommissionInfoActivity extends BaseMvpActivity<ContractPresente
      */
     private boolean validateInput() {
         if (tv_choose_commission_mode.getText().equals("请选择委托方式")) {
-            showWarning("请准确填写委托方式");
+            showWarningDialog("请准确填写委托方式");
             return false;
         }
         if (tv_start_date.getText().equals("请选择委托开始时间")) {
-            showWarning("请准确填写委托开始时间");
+            showWarningDialog("请准确填写委托开始时间");
             return false;
         }
         if (tv_end_date.getText().equals("请选择委托截止时间")) {
-            showWarning("请准确填写委托截止时间");
+            showWarningDialog("请准确填写委托截止时间");
             return false;
         }
 

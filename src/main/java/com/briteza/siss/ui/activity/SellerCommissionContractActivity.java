@@ -150,11 +150,11 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
     private void initView() {
         imageViewer = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         //根据传递合同类型来展示界面
         //重要事项告知书类型contractType=2
         if (contractType == 1) {
@@ -233,7 +233,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         contractAdapter = new ContractAdapter(SellerCommissionContractActivity.this, contractList);
         contractAdapter.setOnItemClickListener(this);
         contractAdapter.setClickListener(this);
-        contractAdapter.O0(1);
+        contractAdapter.openLoadAnimation(1);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
         //联网失败
@@ -277,27 +277,27 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
         HttpRequest.download(url, localFile, new FileDownloadCallback() {
             @Override
-            public void a() {
+            public void onDone() {
                 downloadHandler.sendEmptyMessage(1);
-                super.a();
+                super.onDone();
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 downloadHandler.sendEmptyMessage(1);
-                super.b();
+                super.onFailure();
             }
 
             @Override
-            public void c(int progress, long networkSpeed) {
+            public void onProgress(int progress, long networkSpeed) {
                 // 进度，网速
                 showLoading("");
-                super.c(progress, networkSpeed);
+                super.onProgress(progress, networkSpeed);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onStart() {
+                super.onStart();
             }
         });
 
@@ -328,7 +328,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (contractList.get(position).getFile_type() == 3) {
             Intent intent = new Intent(hostActivity, BuyerCommissionDetailActivity.class);
             intent.putExtra("id", contractList.get(position).getId());
@@ -361,7 +361,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_new})
@@ -489,19 +489,19 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
             String imageString = list.get(i);
             imageUrls.add("http://files.example/" + imageString);
         }
-        imageViewer.b0(createImageViews(view, imageUrls.size()));
-        imageViewer.Z(position);
+        imageViewer.setOriginImageList(createImageViews(view, imageUrls.size()));
+        imageViewer.setNowThumbnailIndex(position);
         //进行图片浏览
-        imageDialog.c(imageViewer)
+        imageDialog.apply(imageViewer)
                 .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(SellerCommissionContractActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(SellerCommissionContractActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(SellerCommissionContractActivity.this).U();
+                        com.bumptech.glide.Glide.with(SellerCommissionContractActivity.this).resumeRequests();
                     }
                 });
 

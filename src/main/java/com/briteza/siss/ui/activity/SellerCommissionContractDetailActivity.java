@@ -237,7 +237,7 @@ public class SellerCommissionContractDetailActivity extends BaseMvpActivity<Cont
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_agree, R.id.btn_disagree})
@@ -391,18 +391,18 @@ public class SellerCommissionContractDetailActivity extends BaseMvpActivity<Cont
                 httpURLConnection.connect();
                 if (httpURLConnection.getResponseCode() == 200) {
                     PDFView.Configurator configurator = pdfView.fromStream(httpURLConnection.getInputStream());
-                    configurator.C(false);
-                    configurator.b(0);
-                    configurator.d(false);
-                    configurator.z(null);
-                    configurator.A(null);
-                    configurator.e(true);
-                    configurator.B(15);
+                    configurator.swipeHorizontal(false);
+                    configurator.defaultPage(0);
+                    configurator.enableAnnotationRendering(false);
+                    configurator.password(null);
+                    configurator.scrollHandle(null);
+                    configurator.enableAntialiasing(true);
+                    configurator.spacing(15);
                     // The completion callback posts to messageHandler, so the dialog and toast are
                     // handled on the main thread.
-                    configurator.o(new OnLoadCompleteListener() {
+                    configurator.onLoad(new OnLoadCompleteListener() {
                         @Override
-                        public void a(int i) {
+                        public void loadComplete(int i) {
                             messageHandler.sendEmptyMessage(101);
                         }
                     });

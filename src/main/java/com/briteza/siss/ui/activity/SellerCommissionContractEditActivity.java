@@ -487,7 +487,7 @@ public class SellerCommissionContractEditActivity extends BaseMvpActivity<Contra
         return true;
     }
     @Override
-    public void hideMask(){
+    public void onDismiss(){
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }
@@ -503,7 +503,7 @@ public class SellerCommissionContractEditActivity extends BaseMvpActivity<Contra
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        optionPopup.showAtLocation(findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        optionPopup.showAtLocation((View) findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
     }
     /*****
      * 选项选择回调
@@ -511,7 +511,7 @@ public class SellerCommissionContractEditActivity extends BaseMvpActivity<Contra
      * @param optionText
      */
     @Override
-    public void onOptionSelected(int index, String optionText) {
+    public void onSelected(int index, String optionText) {
         if (optionPopup==null){
             return;
         }

@@ -701,17 +701,17 @@ public class SellerCommissionContractEditFaceActivity extends BaseMvpActivity<Co
 				iv_mask.setVisibility(View.INVISIBLE);
 			}
 		});
-		optionPopup.showAtLocation(findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		optionPopup.showAtLocation((View) findViewById(R.id.firstDocumentType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	@Override
-	public void hideMask() {
+	public void onDismiss() {
 		iv_mask.startAnimation(fadeOutAnim);
 		iv_mask.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
-	public void onItemSelected(int itemPosition, String selectedOption) {
+	public void onSelected(int itemPosition, String selectedOption) {
 		if (optionPopup != null) {
 			switch (pickerTarget) {
 			case 1:

@@ -203,10 +203,10 @@ public class SellerCommissionContractPreviewActivity extends BaseMvpActivity<Con
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     private void initView() {
@@ -293,12 +293,12 @@ public class SellerCommissionContractPreviewActivity extends BaseMvpActivity<Con
                 con.connect();
                 if (con.getResponseCode() == 200) {
                     //加载pdf，加载结束后通知handler
-                    pdfView.fromStream(con.getInputStream()).C(false).b(0).d(false).z(null).A(null).e(true).B(15).o(new OnLoadCompleteListener() {
+                    pdfView.fromStream(con.getInputStream()).swipeHorizontal(false).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null).enableAntialiasing(true).spacing(15).onLoad(new OnLoadCompleteListener() {
                         @Override
-                        public void a(int i) {
+                        public void loadComplete(int i) {
                             handler.sendEmptyMessage(101);
                         }
-                    }).j();
+                    }).load();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -90,7 +90,7 @@ public class YonjinResultActivity extends BaseMvpActivity<CommissionPresenterImp
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back,R.id.btn_recal, R.id.btn_delete})
