@@ -56,6 +56,13 @@ public class BusinessCardChatRow extends EaseChatRow {
             mobile = params.get("mobile");
             nameView.setText(name);
             mobileView.setText(mobile);
+            // Tapping the card offers to call its number.
+            setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showCallDialog();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

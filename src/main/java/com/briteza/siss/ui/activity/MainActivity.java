@@ -34,6 +34,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
     NoScrollViewPager mViewPager;
     TextView tv_unread;
 
+    private final View[] tabs = new View[TAB_IDS.length];
     private final List<Integer> tabIds = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
 
@@ -44,9 +45,10 @@ public class MainActivity extends BaseActivity implements UriCallback {
         mViewPager = findViewById(R.id.viewpager);
         tv_unread = findViewById(R.id.tv_unread);
         initTabs();
-        for (int id : TAB_IDS) {
-            View tab = findViewById(id);
-            tab.setVisibility(tabIds.contains(id) ? View.VISIBLE : View.GONE);
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            // Kept: a page may hold a view with a tab's id (the message page's ll_message).
+            View tab = tabs[i] = findViewById(TAB_IDS[i]);
+            tab.setVisibility(tabIds.contains(TAB_IDS[i]) ? View.VISIBLE : View.GONE);
             tab.setOnClickListener(this::onClick);
         }
         mViewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
@@ -87,9 +89,9 @@ public class MainActivity extends BaseActivity implements UriCallback {
         int index = tabIds.indexOf(tabId);
         if (index < 0) return;
         mViewPager.setCurrentItem(index);
-        for (int id : TAB_IDS) {
-            View tab = findViewById(id);
-            boolean selected = id == tabId;
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            View tab = tabs[i];
+            boolean selected = TAB_IDS[i] == tabId;
             tab.setSelected(selected);
             // A tab row holds its GradientIconView first and its label second.
             ((GradientIconView) ((ViewGroup) tab).getChildAt(0)).setIconAlpha(selected ? 1f : 0f);
