@@ -34,7 +34,7 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
         // All calls share this base URL except registerAchievement and getBrokerInfo, which go
         // through createAuthenticatedApi instead.
         return RetrofitClient.getInstance(context).createAuthService("https://api.backend.example/user/")
-                .getAchievementInfos(spId)
+                .getAchievement(spId)
                 .compose(RxSchedulers.<BaseResult<AchievementInfo>>applySchedulers());
     }
 
@@ -55,7 +55,7 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
         // string correctly.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthService("https://api.backend.example/user/")
-                .createAchievement(body)
+                .applyAchievement(body)
                 .compose(RxSchedulers.<BaseApiResult<AchievementResult>>applySchedulers());
     }
 
@@ -87,7 +87,7 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
     @Override
     public Observable<BaseResult<VagueSearchModel>> searchAchievements(Context context, String key, int saleType) {
         return RetrofitClient.getInstance(context).createAuthService("https://api.backend.example/user/")
-                .vagueSearch(key, saleType)
+                .searchOrganBranchByVague(key, saleType)
                 .compose(RxSchedulers.<BaseResult<VagueSearchModel>>applySchedulers());
     }
 
@@ -113,7 +113,7 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
     @Override
     public Observable<BaseApiResult<BrokerInfoResult>> getBrokerInfo(Context context, String spId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getBrokerInfo(spId)
+                .getPersonalUserInfo(spId)
                 .compose(RxSchedulers.<BaseApiResult<BrokerInfoResult>>applySchedulers());
     }
 
@@ -132,7 +132,7 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
     @Override
     public Observable<BaseApiResult<PersonStar>> getPersonStar(Context context, String storeAreaId) {
         return RetrofitClient.getInstance(context).createAuthService("https://api.backend.example/user/")
-                .getPersonStar(storeAreaId)
+                .getPersonStarUpgradeDetail(storeAreaId)
                 .compose(RxSchedulers.<BaseApiResult<PersonStar>>applySchedulers());
     }
 
@@ -141,7 +141,7 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
         // This uses the same vagueSearch call as searchAchievements, so both presenter searches
         // produce identical requests for equal arguments.
         return RetrofitClient.getInstance(context).createAuthService("https://api.backend.example/user/")
-                .vagueSearch(key, type)
+                .searchOrganBranchByVague(key, type)
                 .compose(RxSchedulers.<BaseResult<VagueSearchModel>>applySchedulers());
     }
 }

@@ -1953,6 +1953,18 @@ public interface ApiService {
     @GET("house_resource/houseDetailsInfo")
     rx.Observable<BaseApiResult<Home>> getHouseDetailsInfo(@Query("landId") String landId);
 
+    @GET("app_person/achievement/id")
+    rx.Observable<BaseApiResult<String>> getAchievementId(@Query("authId") String authId);
+
+    @GET("app_person/achievement/status")
+    rx.Observable<BaseApiResult<String>> getAchievementStatus(@Query("spId") String spId);
+
+    @POST("app_person/achievement/register")
+    rx.Observable<BaseApiResult<String>> registerAchievement(@Query("spId") String spId, @Query("name") String name, @Query("licenseIdCard") String licenseIdCard, @Query("type") int type);
+
+    @POST("app_person/achievement/save")
+    rx.Observable<BaseApiResult<AchievementResult>> saveAchievement(@Body RequestBody body);
+
     @POST("app_person/achievement_apply")
     rx.Observable<BaseApiResult<AchievementResult>> applyAchievement(@Body RequestBody body);
 

@@ -63,7 +63,7 @@ public class ChooseBranchActivity extends BaseMvpActivity<AchievementPresenterIm
 
     private void searchKeyword(String key) {
         // 模糊查询
-        NumDataLoader.vagueSearch(
+        presenter.searchVagueAchievements(
                 key,
                 2);
 
@@ -110,7 +110,7 @@ public class ChooseBranchActivity extends BaseMvpActivity<AchievementPresenterIm
     }
 
     @Override
-    public void onStatus(int type) {
+    public void showStatusCode(int type) {
     }
 
     /**

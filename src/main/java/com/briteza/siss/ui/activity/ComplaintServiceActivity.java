@@ -141,7 +141,7 @@ public class ComplaintServiceActivity
 		// NO_POSITION marks the add tile. For example, with 4 images already chosen, the picker is
 		// limited to 9 - 4 = 5 more.
 		if (position == NO_POSITION) {
-			ImagePicker.m().N(maxImageCount - selectedImages.size());
+			ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
 			startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_PICK_IMAGE);
 		} else {
 			Intent intent = new Intent(this, ImagePreviewDelActivity.class);
@@ -207,7 +207,7 @@ public class ComplaintServiceActivity
 	 * images were attached, and it is not added to params here.
 	 */
 	private void submitComplaint(List<SissFileVO> files) {
-		Map<String, Object> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		params.put("saId",saId);
 		if(!saName.getText().toString().equals("")) {
 			params.put("saName", saName.getText().toString());
@@ -350,7 +350,7 @@ public class ComplaintServiceActivity
 				iv_mask.setVisibility(View.INVISIBLE);
 			}
 		});
-		selectPopup.showAtLocation(findViewById(R.id.saIdentityType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		selectPopup.showAtLocation((View) findViewById(R.id.saIdentityType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	private void initData() {
@@ -430,19 +430,19 @@ public class ComplaintServiceActivity
 	}
 
 	private void configImagePicker() {
-		ImagePicker imagePicker = ImagePicker.m();
-		imagePicker.I(new ImagePickerLoader());
+		ImagePicker imagePicker = ImagePicker.getInstance();
+		imagePicker.setImageLoader(new ImagePickerLoader());
 		// Only the number of images is limited (set per pick in onItemClick). The crop settings
 		// below take effect only when cropping is enabled, and it is disabled here.
-		imagePicker.P(true);                           //显示拍照按钮
-		imagePicker.C(false);                         //允许裁剪（单选才有效）
-		imagePicker.M(true);                           //是否按矩形区域保存
-		imagePicker.N(maxImageCount);                     //选中数量限制
-		imagePicker.Q(CropImageView.Style.RECTANGLE);                //裁剪框的形状
-		imagePicker.G(800);                      //裁剪框宽度。单位像素（圆形自动取宽高最小值）
-		imagePicker.F(800);                     //裁剪框高度。单位像素（圆形自动取宽高最小值）
-		imagePicker.K(1000);                         //保存文件的宽度。单位像素
-		imagePicker.L(1000);                        //保存文件的高度。单位像素
+		imagePicker.setShowCamera(true);                           //显示拍照按钮
+		imagePicker.setCrop(false);                         //允许裁剪（单选才有效）
+		imagePicker.setSaveRectangle(true);                           //是否按矩形区域保存
+		imagePicker.setSelectLimit(maxImageCount);                     //选中数量限制
+		imagePicker.setStyle(CropImageView.Style.RECTANGLE);                //裁剪框的形状
+		imagePicker.setFocusWidth(800);                      //裁剪框宽度。单位像素（圆形自动取宽高最小值）
+		imagePicker.setFocusHeight(800);                     //裁剪框高度。单位像素（圆形自动取宽高最小值）
+		imagePicker.setOutPutX(1000);                         //保存文件的宽度。单位像素
+		imagePicker.setOutPutY(1000);                        //保存文件的高度。单位像素
 	}
 
 	@Override
@@ -453,9 +453,9 @@ public class ComplaintServiceActivity
 	@Override
 	protected void initImmersionBar() {
 		super.initImmersionBar();
-		immersionBar.A2(false)
-		.P(true).g1(R.color.black)
-		.P0();
+		immersionBar.statusBarColorTransformEnable(false)
+		.fitsSystemWindows(true).navigationBarColor(R.color.black)
+		.init();
 	}
 
 	@Override
@@ -471,7 +471,7 @@ public class ComplaintServiceActivity
 	}
 
 	@Override
-	public void onItemSelected(int pos, String selected) {
+	public void onSelected(int pos, String selected) {
 		if (selectPopup != null) {
 			switch (pickerType) {
 			case 1:
@@ -497,7 +497,7 @@ public class ComplaintServiceActivity
 	}
 
 	@Override
-	public void onDismissPopup() {
+	public void onDismiss() {
 		if(selectPopup!=null) {
 			selectPopup.dismiss();
 		}

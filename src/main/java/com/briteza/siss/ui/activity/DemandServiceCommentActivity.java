@@ -104,7 +104,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
         dismissLoading();
         // Both comment callbacks switch the state layout to content. Each request from
         // loadComments updates its own section independently, in whatever order they return.
-        state_layout.i();
+        state_layout.showContentView();
         if (models.size() > 0) {
             sellerComment=models.get(0);
             ll_sellercomment.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     @Override
     public void showBrokerComments(List<BrokerCommentBean> models) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         if (models.size() > 0) {
             // The button's text doubles as the comment state that onClick and the dialog compare
             // against. "已评价" matches neither branch there, so it acts as a no-op state.
@@ -224,37 +224,37 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpTakeLookAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpTakeLookLists(List<ErpHouseTakeLookList> list) {
+    public void showErpHouseTakeLooks(List<ErpHouseTakeLookList> list) {
 
     }
 
     @Override
-    public void showErpRentTakeLookLists(List<ErpRentTakeLookList> list) {
+    public void showErpRentList(List<ErpRentTakeLookList> list) {
 
     }
 
     @Override
-    public void showErpLeaseTakeLookLists(List<ErpLeaseTakeLookList> list) {
+    public void showErpLeaseTakeLooks(List<ErpLeaseTakeLookList> list) {
 
     }
 
     @Override
-    public void showErpTakeLookAppointmentsByPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpLeaseAppointmentsByPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpLeaseAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
 
     }
 
     @Override
-    public void showErpDemandTakeLookLists(List<ErpRentTakeLookList> list) {
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> list) {
 
     }
 
@@ -267,7 +267,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save, R.id.tv_complain})
@@ -357,14 +357,14 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
                         showLoading("请稍候...");
                         // A new comment is sent even when the content is empty, with whatever
                         // score the bar holds. Only the follow-up path requires text.
-                        presenter.addComment(spId, "-1", adbpId, score, content, 2, -1);
+                        presenter.submitDemandComment(spId, "-1", adbpId, score, content, 2, -1);
                     } else if (btn_save.getText().equals("追加评价")) {
                         if (content.equals("")) {
                             showToast("请输入评价内容");
                         } else {
                             cardUploadDialog.cancel();
                             showLoading("");
-                            presenter.addAdditionalComment(brokerCommentId, content, 3);
+                            presenter.submitComment(brokerCommentId, content, 3);
                         }
 
                     }
@@ -419,7 +419,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
         // 网络不可用
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -430,7 +430,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -439,7 +439,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
      * no-network state shown above.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadComments();
     }
 }

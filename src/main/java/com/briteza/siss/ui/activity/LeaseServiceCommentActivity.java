@@ -303,10 +303,10 @@ public class LeaseServiceCommentActivity extends BaseMvpActivity<TakeLookPresent
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        StatusBarConfig.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**

@@ -129,7 +129,7 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
                     showLoading("");
                     // "-1" and 2 follow the same convention as the getBrokerComment and
                     // getSellerComment calls in initData.
-                    presenter.submitComment(spId, "-1", arId, arbpId, score, content, 2);
+                    presenter.submitRentComment(spId, "-1", arId, arbpId, score, content, 2);
                 } else if (btn_save.getText().equals("追加评价")) {
                     // Only an additional comment requires text. A first comment may be empty
                     // because it still carries a score.
@@ -141,7 +141,7 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
                     showLoading("");
                     // brokerCommentId is set only by showBrokerComment, so this path depends on an
                     // earlier successful load.
-                    presenter.submitAdditionalComment(brokerCommentId, content, 10);
+                    presenter.submitComment(brokerCommentId, content, 10);
                 }
             }
         });
@@ -162,8 +162,8 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
         // Two requests start under a single loading indicator, and each callback dismisses it. The
         // indicator may therefore close when the first response arrives.
         showLoading("");
-        presenter.getBrokerComment(spId, "-1",arbpId, 2);
-        presenter.getSellerComment(spId, "-1",arbpId, 2);
+        presenter.loadBrokerCommentForRent(spId, "-1",arbpId, 2);
+        presenter.loadSellerCommentForRent(spId, "-1",arbpId, 2);
     }
 
     /**
@@ -218,7 +218,7 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
     @Override
     public void showResultMessage(int type, String resultMsg) {
         dismissLoading();
-        presenter.getBrokerComment(spId, "-1",arbpId, 2);
+        presenter.loadBrokerCommentForRent(spId, "-1",arbpId, 2);
 
     }
 
@@ -282,7 +282,7 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save, R.id.tv_complain})

@@ -106,10 +106,10 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
 
     private void loadComments() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
         } else {
-            state_layout.j(loadingView);
+            state_layout.showCustomView(loadingView);
             // Both lists load in parallel; whichever response comes last decides whether the empty
             // view is shown.
             presenter.submitSellerScore(spId,"-1",bookingId, 2, -1);
@@ -185,12 +185,12 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
         // Pull-to-refresh reloads both lists; q0 is left empty on purpose for this screen.
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void p0() {
+            public void refreshClick() {
                 loadComments();
             }
 
             @Override
-            public void q0() {
+            public void loginClick() {
             }
         });
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, null);
@@ -224,10 +224,10 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     private void initView() {
@@ -293,7 +293,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
         dismissLoading();
         sellerComments = models;
         if (models.size() > 0) {
-            state_layout.i();
+            state_layout.showContentView();
             sellerComment = models.get(0);
             ll_sellercomment.setVisibility(View.VISIBLE);
             tv_sellercontent.setText(models.get(0).getContent());
@@ -314,7 +314,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
             // Shows empty only if the broker list is also empty or has not arrived, so the slower
             // response does not hide the faster one's content.
             if (brokerComments == null || brokerComments.size() == 0) {
-                state_layout.j(emptyView);
+                state_layout.showCustomView(emptyView);
             }
         }
 
@@ -339,7 +339,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
         dismissLoading();
         brokerComments = models;
         if (models.size() > 0) {
-            state_layout.i();
+            state_layout.showContentView();
             // One existing comment makes the label "已评价". The follow-up check below then either
             // disables the button or relabels it "追加评价", which allows exactly one follow-up.
             btn_save.setText("已评价");
@@ -361,7 +361,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
             }
         } else {
             if (sellerComments == null || sellerComments.size() == 0) {
-                state_layout.j(emptyView);
+                state_layout.showCustomView(emptyView);
             }
             // With no broker comment the button stays labeled as the layout set it, which is
             // expected to be "评价" for a first comment.
