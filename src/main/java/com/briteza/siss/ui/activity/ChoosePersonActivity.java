@@ -331,15 +331,14 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
         DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.divider_rvitem);
         rv_house.addItemDecoration(divider);
         adapter = new PersonAdapter2(this, houseList, this);
-        // Selection mode 1 is handed to the adapter as is.
-        adapter.setSelectionMode(1);
+        adapter.openLoadAnimation(1);
         // The adapter tracks the selection by person id. Preselected persons are keyed the same
         // way, so they show as checked, and duplicates by id collapse to one entry.
         Map<String, Person> selectedMap = new HashMap<>();
         for (int i = 0; i < selectedPersons.size(); i++) {
             selectedMap.put(selectedPersons.get(i).getId(), selectedPersons.get(i));
         }
-        adapter.setSelectedMap(selectedMap);
+        adapter.setSelectedPersons(selectedMap);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty,
                 (ViewGroup) rv_house.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
@@ -453,19 +452,19 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
     @Override
     public void onRecommend(int position, Person person) {
         selectedPersons.remove(position);
-        Map<String, Person> selectedMap = adapter.getSelectedMap();
+        Map<String, Person> selectedMap = adapter.getSelectedPersons();
         selectedMap.remove(person.getId());
-        adapter.setSelectedMap(selectedMap);
+        adapter.setSelectedPersons(selectedMap);
         adapter.notifyDataSetChanged();
         // The popup gets a fresh adapter and count after each removal. This assumes the popup has
         // been shown at least once, since popup is only created in showPopup.
         popup.setAdapter(new PersonChooseAdapter(selectedPersons, ChoosePersonActivity.this));
-        popup.setCount(selectedPersons.size());
+        popup.updateCount(selectedPersons.size());
         btn_choose.setText("已选（" + selectedPersons.size() + "）");
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 }
