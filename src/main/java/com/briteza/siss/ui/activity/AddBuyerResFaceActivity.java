@@ -180,7 +180,7 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        tagPopup.showAtLocation(findViewById(R.id.tv_tag), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        tagPopup.showAtLocation((View) findViewById(R.id.tv_tag), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -199,7 +199,7 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        regionPopup.showAtLocation(findViewById(R.id.tv_purpose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        regionPopup.showAtLocation((View) findViewById(R.id.tv_purpose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
@@ -226,7 +226,7 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
                 }
             });
         }
-        listPopup.showAtLocation(findViewById(R.id.tv_purpose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        listPopup.showAtLocation((View) findViewById(R.id.tv_purpose), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showListPopup(List<String> listData,
@@ -243,7 +243,7 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        listPopup.showAtLocation(findViewById(R.id.tv_choose_range), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        listPopup.showAtLocation((View) findViewById(R.id.tv_choose_range), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -575,7 +575,7 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
      * pickerType to 5, which matches no case here.
      */
     @Override
-    public void onOptionSelected(int position, String positionTitle) {
+    public void onSelected(int position, String positionTitle) {
         if (listPopup != null) {
             switch (pickerType) {
                 case 1://户型
@@ -635,7 +635,7 @@ public class AddBuyerResFaceActivity extends BaseMvpActivity<BuyerDemandPresente
     }
 
     @Override
-    public void onPopupClosed() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnim);
         iv_mask.setVisibility(View.INVISIBLE);
     }

@@ -90,8 +90,8 @@ public class HouseFangkuanActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        // Chains the immersion bar settings from BaseActivity and applies them with P0. Black is
+        // Chains the immersion bar settings from BaseActivity and applies them with init(). Black is
         // one of the colours passed.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 }

@@ -20,7 +20,7 @@ public class HouseJiaoshuiActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Chains onto the bar prepared by the superclass call above, so that call must run first.
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

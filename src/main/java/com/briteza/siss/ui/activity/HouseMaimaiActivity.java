@@ -46,7 +46,7 @@ public class HouseMaimaiActivity extends BaseMvpActivity<HouseBusinessPresenterI
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class HouseMaimaiActivity extends BaseMvpActivity<HouseBusinessPresenterI
         rlv_contract.setAdapter(contractAdapter);
         contractAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HouseMaimaiActivity.this, UserAgreementActivity.class);
                 // position indexes contracts, the same list the adapter displays, so the two stay
                 // aligned.

@@ -119,10 +119,10 @@ public class HouseQianshuActivity extends BaseMvpActivity<HouseBusinessPresenter
         super.initImmersionBar();
         // These calls use the base class's immersionBar as this screen's status bar setup, with
         // R.color.black passed through.
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
