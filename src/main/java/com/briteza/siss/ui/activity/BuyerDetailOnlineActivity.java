@@ -83,12 +83,12 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
      */
     private void loadDetail() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            state_layout.j(loadingView);
+            state_layout.showCustomView(loadingView);
 
-            presenter.getBuyerDemand(abdId);
+            presenter.getDemandDetail(abdId);
 
         } else {
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
         }
     }
@@ -152,7 +152,7 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
 
         dismissLoading();
 
-        state_layout.j(errorView);
+        state_layout.showCustomView(errorView);
 
         showToast("操作失败");
     }
@@ -178,7 +178,7 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
         super.initImmersionBar();
         // Status bar setup is chained on the immersionBar created by super.initImmersionBar(),
         // which must run first.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})
@@ -235,13 +235,13 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     /**
-     * A null result leaves every field at its layout default; state_layout.i() is still called
-     * first.
+     * A null result leaves every field at its layout default; state_layout.showContentView() is
+     * still called first.
      */
     @Override
     public void showDemand(BuyerDemand result) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
 
         if (result != null) {
             if (result.getTag() != null && !result.getTag().isEmpty()) {
@@ -270,12 +270,12 @@ public class BuyerDetailOnlineActivity extends BaseMvpActivity<BuyerDemandPresen
             // unchanged. Example: 200 and 350 give "200-350万".
             if (result.getMinPrice() != null && result.getMaxPrice() != null){
 
-                tv_price.setText(AppUtils.formatNumber(result.getMinPrice().doubleValue()) + "-"  +  AppUtils.formatNumber(result.getMaxPrice().doubleValue()) + "万");
+                tv_price.setText(AppUtils.formatOneDecimal(result.getMinPrice().doubleValue()) + "-"  +  AppUtils.formatOneDecimal(result.getMaxPrice().doubleValue()) + "万");
             }
 
             // Area follows the same rule as price, e.g. 80 and 120 give "80-120m²".
             if (result.getMinArea() != null && result.getMaxArea() != null){
-                tv_area.setText(AppUtils.formatNumber(result.getMinArea().doubleValue())  + "-" + AppUtils.formatNumber(result.getMaxArea().doubleValue()) +"m²"  );
+                tv_area.setText(AppUtils.formatOneDecimal(result.getMinArea().doubleValue())  + "-" + AppUtils.formatOneDecimal(result.getMaxArea().doubleValue()) +"m²"  );
             }
 
             if (result.getHouseType() != null && !result.getHouseType().isEmpty()) {

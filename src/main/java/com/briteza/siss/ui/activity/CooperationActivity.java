@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
+import com.briteza.siss.ui.fragment.BuyerCooperationFragment;
 import com.briteza.siss.ui.fragment.HouseCooperationFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
 import com.umeng.analytics.MobclickAgent;
@@ -53,6 +54,7 @@ public class CooperationActivity extends BaseActivity implements UriCallback {
     private void initView() {
         HouseCooperationFragment houseCooperationFragment = HouseCooperationFragment.newInstance(1);
         fragments.add(houseCooperationFragment);
+        fragments.add(BuyerCooperationFragment.newInstance(2));
         // The adapter keeps a reference to this same list, so anything added to fragments later
         // changes what getCount reports.
         CooperationPagerAdapter pagerAdapter = new CooperationPagerAdapter(getSupportFragmentManager(), fragments);

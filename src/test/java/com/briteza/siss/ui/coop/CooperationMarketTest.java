@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.PagerFragmentAdapter;
 import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.BuyerDetailOnlineActivity;
 import com.briteza.siss.ui.activity.CooperationActivity;
 import com.briteza.siss.ui.activity.DemandCooperationInfoActivity;
 import com.briteza.siss.ui.activity.HouseCooperationInfoActivity;
@@ -40,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 1: the cooperation market (CooperationActivity's house tab: listed, paged, filtered by region)
- * and the newest house and demand cooperations as the Home tab's pager shows them.
+ * Job 1: the cooperation market (CooperationActivity's house tab: listed, paged, filtered by region;
+ * its buyer tab: listed, a row opens the buyer's demand) and the newest house and demand cooperations as the Home tab's pager shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationMarketTest {
@@ -80,6 +81,21 @@ public class CooperationMarketTest {
     fragment.onFilterItemSelected(0, "福田", "不限");
     waitFor(() -> list.getAdapter().getItemCount() == 1);
     assertEquals("福田", rowText(list, 0, R.id.tv_neighbourhood));
+
+    // The buyer tab: the demands offered for cooperation; a row opens the buyer's demand.
+    Map<String, Object> demand = new HashMap<>();
+    demand.put("acrId", "acr-20");
+    demand.put("abdId", "abd-20");
+    demand.put("buyerName", "周先生");
+    backend.server.put("demand_cooperation", demand);
+    ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+    RecyclerView demands = activity.findViewById(R.id.rv_demand);
+    waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getItemCount() == 1);
+    assertEquals("周先生", rowText(demands, 0, R.id.tv_name));
+    rowOf(demands, 0).performClick();
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals(BuyerDetailOnlineActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("abd-20", opened.getStringExtra("abdId"));
   }
 
   @Test
