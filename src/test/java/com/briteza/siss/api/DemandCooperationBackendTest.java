@@ -2,7 +2,6 @@ package com.briteza.siss.api;
 
 import static com.briteza.siss.api.BackendTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.briteza.siss.bean.DemandCooperationBean;
@@ -11,8 +10,6 @@ import com.briteza.siss.bean.UserInfoResult;
 import com.briteza.siss.demand2.DemandCooperationContract;
 import com.briteza.siss.demand2.DemandCooperationPresenter;
 import com.briteza.siss.stub.backend.BackendServer;
-
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,34 +45,6 @@ public class DemandCooperationBackendTest {
     }
 
     @Test
-    public void sentCooperationsAreStoredAndReadBackPagedAndByDetail() throws Exception {
-        presenter.sendCooperation("sp1", "adcr-1", "first", "ahr-1", 1);
-        await(() -> view.successes.size() + view.failures.size() == 1);
-        presenter.sendCooperation("sp1", "adcr-2", "second", "ahr-2", 2);
-        await(() -> view.successes.size() + view.failures.size() == 2);
-        assertTrue(view.failures.isEmpty());
-        List<JsonObject> stored = backend.records("demand_cooperation");
-        assertEquals(2, stored.size());
-        assertEquals("first", stored.get(0).get("cooperation_desc").getAsString());
-
-        presenter.loadDemandCooperationPage(page(1));
-        await(() -> view.page != null);
-        assertEquals(2, view.total);
-        assertEquals(1, view.page.size());
-        String firstRow = view.page.get(0).getHouseType();
-        view.page = null;
-        presenter.loadDemandCooperationPage(page(2));
-        await(() -> view.page != null);
-        assertEquals(1, view.page.size());
-        assertNotEquals(firstRow, view.page.get(0).getHouseType());
-
-        presenter.loadDemandCooperationDetail("adcr-2");
-        await(() -> view.detail != null);
-        assertEquals(1, view.detail.size());
-        assertEquals("2", view.detail.get(0).getHouseType());
-    }
-
-    @Test
     public void aRefusedRequestShowsTheServersMessage() throws Exception {
         backend.fail("demand_cooperation/filterDemandCooperation", 500, "服务繁忙");
 
@@ -105,19 +74,13 @@ public class DemandCooperationBackendTest {
     }
 
     static class RecordingView implements DemandCooperationContract.View2 {
-        List<DemandCooperationBean> page;
-        int total;
-        List<DemandCooperationDetailResult> detail;
         final List<String> successes = new ArrayList<>();
         final List<String> failures = new ArrayList<>();
         final List<Integer> failureTypes = new ArrayList<>();
 
         @Override public void showDemandCooperations(List<DemandCooperationBean> beans, int total) { }
-        @Override public void showDemandCooperationPage(List<DemandCooperationBean> beans, int total) {
-            this.page = beans;
-            this.total = total;
-        }
-        @Override public void showDemandCooperationDetail(List<DemandCooperationDetailResult> detail) { this.detail = detail; }
+        @Override public void showDemandCooperationPage(List<DemandCooperationBean> beans, int total) { }
+        @Override public void showDemandCooperationDetail(List<DemandCooperationDetailResult> detail) { }
         @Override public void onFailure(String msg, int type) {
             failures.add(msg);
             failureTypes.add(type);

@@ -41,8 +41,10 @@ public class SuggestTest {
         backend.stop();
     }
 
+    /** An organisation account: its name (what searchOrganCodeList filters on), shown as the keyword. */
     private void account(String keyword, String code) {
         Map<String, Object> row = new HashMap<>();
+        row.put("name", keyword);
         row.put("keyword", keyword);
         row.put("code", code);
         row.put("count", 1);
@@ -52,6 +54,7 @@ public class SuggestTest {
     @Test
     public void typedAccountIsSuggestedAndPickingFillsTheField() {
         account("福田房产经纪", "FT001");
+        account("罗湖地产", "LH001");
         account("福田置业", "FT002");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText username = login.findViewById(R.id.et_username);
@@ -62,6 +65,8 @@ public class SuggestTest {
         tips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         tips.layout(0, 0, 1080, tips.getMeasuredHeight());
+        // Only the names containing the typed text are suggested.
+        assertEquals("福田房产经纪", ((TextView) tips.getChildAt(0).findViewById(R.id.tv_key)).getText().toString());
         View second = tips.getChildAt(1);
         assertEquals("福田置业", ((TextView) second.findViewById(R.id.tv_key)).getText().toString());
         second.performClick();

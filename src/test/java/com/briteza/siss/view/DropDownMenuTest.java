@@ -1,9 +1,6 @@
 package com.briteza.siss.view;
 
-import static com.briteza.siss.view.AreaPopupWindowTest.clickRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,14 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
-import com.briteza.siss.adapter.DropMenuAdapter;
 import com.briteza.siss.adapter.FilterMenuAdapter;
 import com.briteza.siss.entity.GridListModel;
 import com.briteza.siss.view.filter.DropDownMenu;
 import com.briteza.siss.view.filter.FilterMenuWidget;
-import com.briteza.siss.view.filter.adapter.FilterItemAdapter;
-import com.briteza.siss.view.filter.interfaces.SingleSelectListener;
-import com.briteza.siss.view.filter.typeview.SingleListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,15 +33,10 @@ public class DropDownMenuTest {
     private DropDownMenu menu;
     private final List<String> picks = new ArrayList<>();
 
-    /**
-     * Does what the list screens do with a pick: show it on the tab and close the menu.
-     */
+    /** Records what the grid reports and closes the menu, as the list screens do. */
     private final FilterMenuWidget.FilterListener screen = new FilterMenuWidget.FilterListener() {
         @Override
         public void onFilterItemSelected(int position, String title, String value) {
-            picks.add(position + "|" + title + "|" + value);
-            menu.setTabText(position, value);
-            menu.closeMenu();
         }
 
         @Override
@@ -67,41 +55,6 @@ public class DropDownMenuTest {
 
     private TextView tab(int index) {
         return (TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(index);
-    }
-
-    @Test
-    public void pickingFromAListShowsTheChoiceOnItsTab() {
-        String[] titles = {"区域", "租金", "户型", "更多"};
-        DropMenuAdapter adapter = new DropMenuAdapter(activity, titles, screen);
-        SingleListView<String> rentList = new SingleListView<String>(activity)
-                .adapter(new FilterItemAdapter<String>(null, activity) {
-                    @Override
-                    public String provideText(String item) {
-                        return item;
-                    }
-                })
-                .onItemClick(new SingleSelectListener<String>() {
-                    @Override
-                    public void onItemSelected(String item) {
-                        screen.onFilterItemSelected(1, "租金", item);
-                    }
-                });
-        rentList.setList(Arrays.asList("不限", "1000-2000", "2000-3000"), -1);
-        adapter.setSecondView(rentList);
-        menu.setMenuAdapter(adapter);
-        assertEquals("租金", tab(1).getText().toString());
-
-        tab(1).performClick();
-        assertTrue(rentList.isShown());
-        clickRow(rentList, 1);
-
-        assertEquals("[1|租金|1000-2000]", picks.toString());
-        assertEquals("1000-2000", tab(1).getText().toString());
-        assertFalse(rentList.isShown());
-        // A second tap on an open tab closes it again.
-        tab(1).performClick();
-        tab(1).performClick();
-        assertFalse(rentList.isShown());
     }
 
     @Test

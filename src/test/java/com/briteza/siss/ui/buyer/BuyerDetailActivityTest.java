@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -119,6 +120,24 @@ public class BuyerDetailActivityTest {
                 .filter(r -> r.has("spId") && "sp-8".equals(r.get("spId").getAsString()))
                 .findFirst().orElseThrow(AssertionError::new);
         assertEquals("abd-2", change.get("abdId").getAsString());
+    }
+
+    @Test
+    public void deletingTheDemandRemovesIt() {
+        backend.put("buyer_demand", demand("abd-1", "李女士", 2));
+        backend.put("buyer_demand", demand("abd-2", "王先生", 1));
+        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
+                new Intent().putExtra("abdId", "abd-2")).setup().get();
+        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+
+        // "更多" -> "删除", then the confirmation.
+        detail.findViewById(R.id.tv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> backend.records("buyer_demand").size() == 1);
+
+        assertEquals("abd-1", backend.records("buyer_demand").get(0).get("id").getAsString());
     }
 
     @Test

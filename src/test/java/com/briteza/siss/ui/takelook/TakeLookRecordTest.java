@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.AddErpHouseTakelookActivity;
 import com.briteza.siss.ui.activity.ErpChooseDemandActivity;
 import com.briteza.siss.ui.activity.ErpHouseTakeLookRecordActivity;
+import com.briteza.siss.ui.activity.HouseTakeLookConfirmCodeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -83,6 +87,27 @@ public class TakeLookRecordTest {
     assertEquals(AddErpHouseTakelookActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("ahr-1", next.getStringExtra("ahrId"));
     assertEquals(1, next.getIntExtra("type", 0));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aViewingsConfirmationCodeIsShownAndShared() {
+    backend.put("house_resource", record("ahr-1", "李先生", 0));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErpHouseTakeLookRecordActivity.class)
+        .putExtra("ahrId", "ahr-1").putExtra("isVerify", "1");
+    ErpHouseTakeLookRecordActivity activity =
+        Robolectric.buildActivity(ErpHouseTakeLookRecordActivity.class, intent).setup().get();
+    RecyclerView list = activity.findViewById(R.id.rv_takelook);
+    waitFor(() -> rowText(list, R.id.tv_buyer_name) != null);
+
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm_code).performClick();
+    HouseTakeLookConfirmCodeActivity code = Screens.start(shadowOf(activity).getNextStartedActivity());
+    ImageView image = code.findViewById(R.id.iv_code);
+    // The backend's answer is the QR code's picture.
+    waitFor(() -> image.getDrawable() != null);
+    assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    // With no photo on the record the shared card's cover is the app's logo.
+    code.findViewById(R.id.btn_share).performClick();
   }
 
   @Test
