@@ -639,10 +639,10 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
     protected void initImmersionBar() {
         super.initImmersionBar();
         immersionBar
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

@@ -132,9 +132,9 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     protected void initImmersionBar() {
         super.initImmersionBar();
         // 状态栏样式
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black).P0();
+        mImmersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     /**

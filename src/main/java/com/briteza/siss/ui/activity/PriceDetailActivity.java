@@ -392,10 +392,10 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     protected void initImmersionBar() {
         super.initImmersionBar();
         immersionBar
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

@@ -300,7 +300,7 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-      immersionBar.A2(false).P(true).g1(R.color.black).P0();
+      immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})

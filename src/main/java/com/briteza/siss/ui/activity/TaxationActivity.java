@@ -67,6 +67,9 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 	@BindView(R.id.et_assessment_price)
 	EditText et_assessment_price;
 
+	@BindView(R.id.et_redemption_price)
+	EditText et_redemption_price;
+
 	@BindView(R.id.et_penalty_price)
 	EditText et_penalty_price;
 
@@ -114,7 +117,7 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Static, so one value is shared by every instance of this screen. Each click handler sets it
-	 * after opening the picker, and onOptionSelected uses it to decide which field receives the
+	 * after opening the picker, and onSelected uses it to decide which field receives the
 	 * chosen value. Codes 1, 2 and 4 to 10 are in use.
 	 */
 	private static int pickerType = -1;
@@ -155,10 +158,10 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 	protected void initImmersionBar() {
 		super.initImmersionBar();
 		immersionBar
-				.A2(false)
-				.P(true)
-				.g1(R.color.black)
-				.P0();
+				.statusBarColorTransformEnable(false)
+				.fitsSystemWindows(true)
+				.navigationBarColor(R.color.black)
+				.init();
 	}
 
 	private void initData() {
@@ -537,8 +540,8 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Hides the keyboard and fades in the mask before showing the popup, anchored at the bottom.
-	 * The selected item returns through onOptionSelected, and dismissal returns through
-	 * onPopupDismiss.
+	 * The selected item returns through onSelected, and dismissal returns through
+	 * onDismiss.
 	 */
 	private void showOptionPicker(List<String> sourceOptions, String pickerTitle) {
 		AppUtils.hideKeyboard(this, findViewById(R.id.btn_save));
@@ -546,11 +549,11 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 		iv_mask.setVisibility(View.VISIBLE);
 
 		optionPopup = new OptionPopupWindow(this, sourceOptions, this, pickerTitle);
-		optionPopup.showAtLocation(findViewById(R.id.btn_save), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		optionPopup.showAtLocation((View) findViewById(R.id.btn_save), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	@Override
-	public void onPopupDismiss() {
+	public void onDismiss() {
 		iv_mask.startAnimation(hideAnimation);
 		iv_mask.setVisibility(View.INVISIBLE);
 	}
@@ -622,8 +625,8 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onOptionSelected(int position, String value) {
-		// The mask is hidden here as well as in onPopupDismiss, so it is cleared even if dismiss
+	public void onSelected(int position, String value) {
+		// The mask is hidden here as well as in onDismiss, so it is cleared even if dismiss
 		// does not call back.
 		iv_mask.startAnimation(hideAnimation);
 		iv_mask.setVisibility(View.INVISIBLE);

@@ -109,7 +109,7 @@ public class TaxationResultActivity extends BaseActivity {
             tv_geren.setText("个人所得税          "+AppUtils.formatTwoDecimals(Double.parseDouble(geren))+"          "+AppUtils.formatTwoDecimals(Double.parseDouble(geren)/Double.parseDouble(total)));
         }
         if (zhuanyi!=null) {
-            tv_zhuanyi.setText("个人所得税          "+AppUtils.formatTwoDecimals(Double.parseDouble(zhuanyi))+"          "+AppUtils.formatTwoDecimals(Double.parseDouble(zhuanyi)/Double.parseDouble(total)));
+            tv_zhuanyi.setText("转移登记费          "+AppUtils.formatTwoDecimals(Double.parseDouble(zhuanyi))+"          "+AppUtils.formatTwoDecimals(Double.parseDouble(zhuanyi)/Double.parseDouble(total)));
         }
         if (yinhua!=null) {
             tv_yinhua.setText("印花税          "+AppUtils.formatTwoDecimals(Double.parseDouble(yinhua))+"          "+AppUtils.formatTwoDecimals(Double.parseDouble(yinhua)/Double.parseDouble(total)));
@@ -165,9 +165,9 @@ public class TaxationResultActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 }

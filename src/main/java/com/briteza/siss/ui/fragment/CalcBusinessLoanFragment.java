@@ -42,7 +42,7 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
     private int page;
     /**
      * Static, so the last picker opened is shared by every instance of this fragment;
-     * onOptionSelected reads it to decide which list the chosen index belongs to.
+     * onSelected reads it to decide which list the chosen index belongs to.
      */
     private static int selectedPickerType = -1;
 
@@ -88,15 +88,15 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
 
     @Override
-    public void onPickerDismiss() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnimation);
         iv_mask.setVisibility(View.INVISIBLE);
     }
@@ -160,7 +160,7 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
         fadeInAnimation.setDuration(300);
         loanWayOptions = new ArrayList<>();
         // These labels are compared verbatim in validateInput and set verbatim in
-        // onOptionSelected, so all three places must use identical text.
+        // onSelected, so all three places must use identical text.
         loanWayOptions.add("按房价总额");
         loanWayOptions.add("按贷款总额");
     }
@@ -197,9 +197,9 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
                 if (validateInput()) {
                     // The keyboard is closed only when validation passes, so a failed check leaves
                     // it open for correcting the input.
-                    InputMethodManager imm = (InputMethodManager) n3().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(n3().getWindow().getDecorView().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(requireActivity().getWindow().getDecorView().getWindowToken(), 0);
                     }
                     startCalculation();
                 }
@@ -259,19 +259,19 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
     }
 
     /**
-     * Each call creates a new popup, and picker keeps only the latest one, which onOptionSelected
+     * Each call creates a new popup, and picker keeps only the latest one, which onSelected
      * later dismisses.
      */
     private void showPicker(List<String> options, String title) {
-        AppUtils.hideKeyboard(n3(), rootView2.findViewById(R.id.ll_loanway));//隐藏键盘
+        AppUtils.hideKeyboard(requireActivity(), rootView2.findViewById(R.id.ll_loanway));//隐藏键盘
         iv_mask.startAnimation(fadeInAnimation);//背景逐渐变暗
         iv_mask.setVisibility(View.VISIBLE);
-        picker = new OptionPopupWindow(n3(), options, this, title);
-        picker.showAtLocation(rootView2.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        picker = new OptionPopupWindow(requireActivity(), options, this, title);
+        picker.showAtLocation((View) rootView2.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
-    public void onOptionSelected(int param, String value) {
+    public void onSelected(int param, String value) {
         iv_mask.startAnimation(fadeOutAnimation);//背景逐渐变亮
         iv_mask.setVisibility(View.INVISIBLE);
         picker.dismiss();

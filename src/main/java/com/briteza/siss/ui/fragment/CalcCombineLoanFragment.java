@@ -148,15 +148,15 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, .2f)
-                .P(true).g1(R.color
+        immersionBar.statusBarDarkFont(true, .2f)
+                .fitsSystemWindows(true).navigationBarColor(R.color
                 .black)
-                .P0();
+                .init();
     }
 
     @Override
-    public void hideMask() {
-        // The mask fades out here but is set to GONE. onOptionSelected sets it to INVISIBLE
+    public void onDismiss() {
+        // The mask fades out here but is set to GONE. onSelected sets it to INVISIBLE
         // instead.
         iv_mask.startAnimation(hideAnimation);
         iv_mask.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
         hideAnimation.setDuration(300);
         showAnimation = AnimationUtils.loadAnimation(context, R.anim.alpha_to_one);
         showAnimation.setDuration(300);
-        // The order of these entries matters: onOptionSelected treats position 0 as "by house
+        // The order of these entries matters: onSelected treats position 0 as "by house
         // price" and position 1 as "by loan total".
         loanWayOptions = new ArrayList<>();
         loanWayOptions.add("按房价总额");
@@ -260,10 +260,10 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
                 if (!isInputComplete()) {
                     return;
                 }
-                InputMethodManager imm = (InputMethodManager) n3()
+                InputMethodManager imm = (InputMethodManager) requireActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(n3().getWindow()
+                    imm.hideSoftInputFromWindow(requireActivity().getWindow()
                             .getDecorView()
                             .getWindowToken(), 0);
                 }
@@ -275,15 +275,15 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     }
 
     /**
-     * Builds a new popup on every open and overwrites optionPopup. onOptionSelected dismisses only
+     * Builds a new popup on every open and overwrites optionPopup. onSelected dismisses only
      * the most recent one.
      */
     private void showOptionPopup(List<String> options, String title) {
-        AppUtils.hideKeyboard(n3(), rootView3.findViewById(R.id.ll_loanway));
+        AppUtils.hideKeyboard(requireActivity(), rootView3.findViewById(R.id.ll_loanway));
         iv_mask.startAnimation(showAnimation);
         iv_mask.setVisibility(View.VISIBLE);
-        optionPopup = new OptionPopupWindow(n3(), options, this, title);
-        optionPopup.showAtLocation(rootView3.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        optionPopup = new OptionPopupWindow(requireActivity(), options, this, title);
+        optionPopup.showAtLocation((View) rootView3.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -343,7 +343,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     }
 
     @Override
-    public void onOptionSelected(int position, String value) {
+    public void onSelected(int position, String value) {
         iv_mask.startAnimation(hideAnimation);
         iv_mask.setVisibility(View.INVISIBLE);
         optionPopup.dismiss();
@@ -513,7 +513,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     }
 
     @Override
-    protected void lazyLoad() {
+    public void lazyLoad() {
 
     }
 

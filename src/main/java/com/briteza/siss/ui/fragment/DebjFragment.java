@@ -120,7 +120,7 @@ public class DebjFragment extends BaseLazyFragment {
                 updateResultViews();
                 // The adapter takes the arrays already regrouped by buildTableRows, so this must
                 // run only after the worker thread has finished both steps.
-                LoanResultAdapter adapter = new LoanResultAdapter(mContext, periodLabels, periodPayTexts,
+                LoanResultAdapter adapter = new LoanResultAdapter(context, periodLabels, periodPayTexts,
                         periodInterestTexts, periodSumTexts);
                 listOne.setAdapter(adapter);
             }
@@ -133,7 +133,7 @@ public class DebjFragment extends BaseLazyFragment {
      * extra throws here.
      */
     private void loadCombinedArgs() {
-        Intent n = n3().getIntent();
+        Intent n = requireActivity().getIntent();
         Bundle b = n.getExtras();
         String mortgageStr = b.getString("mortgage");
         String HAFMortgage = b.getString("HAFMortgage");
@@ -265,10 +265,10 @@ public class DebjFragment extends BaseLazyFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -316,7 +316,7 @@ public class DebjFragment extends BaseLazyFragment {
     @Override
     public void initData() {
         //获取Activity传过来的值
-        Intent n = n3().getIntent();
+        Intent n = requireActivity().getIntent();
         Bundle b = n.getExtras();
         // 3 selects the combined loan. Any other value is treated as a single loan.
         calculateType = (int) b.getInt("calculateType");

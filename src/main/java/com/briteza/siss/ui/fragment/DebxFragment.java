@@ -108,10 +108,10 @@ public class DebxFragment extends BaseLazyFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DebxFragment extends BaseLazyFragment {
 
     @Override
     public void initData() {
-        Bundle b = getHostActivity().getIntent().getExtras();
+        Bundle b = requireActivity().getIntent().getExtras();
         // calculateType decides which extras are read. Type 3 needs the separate fund and
         // commercial amounts and rates.
         calculateType = b.getInt("calculateType");
@@ -200,7 +200,7 @@ public class DebxFragment extends BaseLazyFragment {
 
 
     private void readIntentArgs() {
-        Bundle b = getHostActivity().getIntent().getExtras();
+        Bundle b = requireActivity().getIntent().getExtras();
         String loanStr = b.getString("mortgage");
         String loanStrFund = b.getString("HAFMortgage");
         String loanStrBusines = b.getString("commMortgage");
