@@ -1,5 +1,6 @@
 package com.briteza.siss.ui.takelook;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.AddErpHouseTakelookActivity;
 import com.briteza.siss.ui.activity.ErpChooseDemandActivity;
 import com.briteza.siss.ui.activity.ErpHouseTakeLookRecordActivity;
+import com.briteza.siss.ui.activity.HouseTakeLookConfirmCodeActivity;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +90,27 @@ public class TakeLookRecordTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aViewingsConfirmationCodeIsShownAndShared() {
+    backend.put("house_resource", record("ahr-1", "李先生", 0));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErpHouseTakeLookRecordActivity.class)
+        .putExtra("ahrId", "ahr-1").putExtra("isVerify", "1");
+    ErpHouseTakeLookRecordActivity activity =
+        Robolectric.buildActivity(ErpHouseTakeLookRecordActivity.class, intent).setup().get();
+    RecyclerView list = activity.findViewById(R.id.rv_takelook);
+    waitFor(() -> rowText(list, R.id.tv_buyer_name) != null);
+
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm_code).performClick();
+    HouseTakeLookConfirmCodeActivity code = Screens.start(shadowOf(activity).getNextStartedActivity());
+    ImageView image = code.findViewById(R.id.iv_code);
+    // The backend's answer is the QR code's picture.
+    waitFor(() -> image.getDrawable() != null);
+    assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    // With no photo on the record the shared card's cover is the app's logo.
+    code.findViewById(R.id.btn_share).performClick();
+  }
+
+  @Test
   public void addingARecordStoresItWithItsCustomerAndImages() throws Exception {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddErpHouseTakelookActivity.class)
         .putExtra("ahrId", "ahr-1").putExtra("type", 1);
@@ -105,18 +129,12 @@ public class TakeLookRecordTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(stored().isEmpty());
 
-    File photo = File.createTempFile("takelook", ".jpg");
-    Files.write(photo.toPath(), new byte[] {1, 2, 3});
-    ImageItem item = new ImageItem();
-    item.path = photo.getAbsolutePath();
-    // The grid's add cell opens the picker.
+    // The grid's add cell opens the picker, where the user picks a photo.
+    File photo = Screens.photo("takelook.png");
     RecyclerView grid = activity.findViewById(R.id.recyclerView);
     layOut(grid);
     grid.getChildAt(0).performClick();
-    Intent picker = shadowOf(activity).getNextStartedActivity();
-    assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
-    shadowOf(activity).receiveResult(picker, 1004,
-        new Intent().putExtra("extra_result_items", new ArrayList<>(Arrays.asList(item))));
+    Screens.pick(activity, photo);
 
     shadowOf(Looper.getMainLooper()).idle();
     activity.findViewById(R.id.btn_save).performClick();
@@ -127,6 +145,9 @@ public class TakeLookRecordTest {
     assertEquals("abd-7", records.get(0).get("abdId").getAsString());
     assertEquals("客户很满意", records.get(0).get("otherDesc").getAsString());
     assertEquals("sp-1", records.get(0).get("spId").getAsString());
+    // The record carries the uploaded photo, which the backend holds at that path.
+    String path = records.get(0).getAsJsonArray("file").get(0).getAsJsonObject().get("filePathRemote").getAsString();
+    assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.file(path));
   }
 
   /** The viewing records held for house ahr-1 (the add screen's record carries ahrId and times). */
