@@ -52,10 +52,10 @@ public class ErpLeaseAdapter extends BaseQuickAdapter<ErpLeaseList, BaseViewHold
         RImageView image = helper.getView(R.id.iv_image);
         float radius = 15;
         // Rounds the image corners with a radius of 15.
-        image.j(radius);
+        image.setCorner(radius);
         // Without at least one house image no load is started and the layout's own image stays.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            Glide.with(context).v().load("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).into(image);
+            Glide.with(context).asBitmap().load("http://files.example/" + item.getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).into(image);
         }
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_house_type, item.getHouseType());

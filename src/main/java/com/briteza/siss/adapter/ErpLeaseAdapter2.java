@@ -61,16 +61,15 @@ public class ErpLeaseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseViewHol
         tv_this_week.setVisibility(View.GONE);
 
         RImageView iv_image = helper.getView(R.id.iv_image);
-        iv_image.j(15.0F);
+        iv_image.setCorner(15.0F);
 
         // With no images, the view keeps whatever the layout sets.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
             Glide.with(context)
-                    .v()
+                    .asBitmap()
                     .load("http://files.example/" + item.getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
+                    .placeholder(R.drawable.default_image).centerCrop()
+                    .error(R.drawable.default_image)
                     .into(iv_image);
         }
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());

@@ -71,15 +71,14 @@ public class ErpLeaseChooseAdapter extends BaseQuickAdapter<ErpLeaseList, BaseVi
         tv4.setVisibility(View.GONE);
 
         RImageView iv_image = helper.getView(R.id.iv_image);
-        iv_image.j(15.0F);
+        iv_image.setCorner(15.0F);
         // Only the first house image is loaded, and only when the list is non-empty.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            Glide.with(context).v()
-                    .r("http://images.example/" + item.getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
-                    .j1(iv_image);
+            Glide.with(context).asBitmap()
+                    .load("http://images.example/" + item.getHouseImage().get(0))
+                    .placeholder(R.drawable.default_image).centerCrop()
+                    .error(R.drawable.default_image)
+                    .into(iv_image);
         }
 
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());

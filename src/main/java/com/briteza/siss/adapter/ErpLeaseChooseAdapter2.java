@@ -31,41 +31,41 @@ public class ErpLeaseChooseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseV
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, ErpLeaseList item) {
+    protected void convert(final BaseViewHolder helper, ErpLeaseList item) {
         // Disables recycling for this row, so it is rebuilt instead of reused.
         helper.setIsRecyclable(false);  //默认item会复用,设置后下拉刷新会重新刷新
 
-        RTextView tv_1 = (RTextView) helper.i(R.id.tv_1);
-        RTextView tv_2 = (RTextView) helper.i(R.id.tv_2);
-        RTextView tv_3 = (RTextView) helper.i(R.id.tv_3);
-        RTextView tv_4 = (RTextView) helper.i(R.id.tv_4);
+        RTextView tv_1 = (RTextView) helper.getView(R.id.tv_1);
+        RTextView tv_2 = (RTextView) helper.getView(R.id.tv_2);
+        RTextView tv_3 = (RTextView) helper.getView(R.id.tv_3);
+        RTextView tv_4 = (RTextView) helper.getView(R.id.tv_4);
         tv_1.setVisibility(View.GONE);
         tv_2.setVisibility(View.GONE);
         tv_3.setVisibility(View.GONE);
         tv_4.setVisibility(View.GONE);
 
-        RImageView iv_image = (RImageView) helper.i(R.id.iv_image);
-        iv_image.j(15);
+        RImageView iv_image = (RImageView) helper.getView(R.id.iv_image);
+        iv_image.setCorner(15);
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
-            com.bumptech.glide.Glide.with(context).v().r("http://files.example/" + item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).j1(iv_image);
+            com.bumptech.glide.Glide.with(context).asBitmap().load("http://files.example/" + item.getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).into(iv_image);
         }
 
-        helper.M(R.id.tv_house_type, item.getHouseType());
+        helper.setText(R.id.tv_house_type, item.getHouseType());
 
         // getRentPayment must not be null; any value not listed here falls back to the per-month
         // unit.
         if(item.getRentPayment().equals("季付")){
-            helper.M(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/季");
+            helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/季");
         }else if(item.getRentPayment().equals("年付")){
-            helper.M(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/年");
+            helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/年");
         }else if(item.getRentPayment().equals("半年付")){
-            helper.M(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/半年");
+            helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/半年");
         }else{
-            helper.M(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/月");
+            helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/月");
         }
 
-        helper.M(R.id.tv_rent_payment, item.getRentPayment());
-        helper.M(R.id.tv_lessor, item.getLessor());
+        helper.setText(R.id.tv_rent_payment, item.getRentPayment());
+        helper.setText(R.id.tv_lessor, item.getLessor());
 
         // Each badge shows only for a flag equal to 1; a null flag keeps it hidden.
         if (item.getIsVerify() != null && 1 == item.getIsVerify()) {
@@ -82,7 +82,7 @@ public class ErpLeaseChooseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseV
         }
 
 
-        helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkedPosition = helper.getLayoutPosition();
@@ -93,9 +93,9 @@ public class ErpLeaseChooseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseV
         });
         //判断当当前位置选中时的状态
         if (helper.getLayoutPosition() == checkedPosition) {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(true);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(true);
         } else {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(false);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(false);
         }
     }
 

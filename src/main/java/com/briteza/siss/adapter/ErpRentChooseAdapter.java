@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RTextView;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.ErpRentList;
 import com.briteza.siss.util.AppUtils;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.util.AppUtils;
@@ -25,41 +26,39 @@ public class LeaseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
 
 
     @Override
-    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, LeaseResource item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, LeaseResource item) {
 
 
         // The image is loaded only when the list has an entry, and only the first entry is used.
         if (item.getImage() != null && item.getImage().size() > 0) {
             Glide.with(mContext)
                     .load("http://fs.example/" + item.getImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
-                    .d()
-                    .into((ImageView) helper.i(R.id.iv_image));
+                    .placeholder(R.drawable.default_image).centerCrop()
+                    .error(R.drawable.default_image).centerCrop()
+                    .into((ImageView) helper.getView(R.id.iv_image));
         }
 
 
         // 标签
-        helper.i(R.id.tag_group).setVisibility(View.GONE);
+        helper.getView(R.id.tag_group).setVisibility(View.GONE);
         // Every tag view is hidden first, so a recycled row does not keep tags from an earlier
         // item; the matches below turn them back on.
-        helper.i(R.id.tv_tag1).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag2).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag3).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag4).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag5).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag6).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag1).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag2).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag3).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag4).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag6).setVisibility(View.GONE);
 
-        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
-        helper.M(R.id.tv_houseType, item.getHouseType());
+        helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.setText(R.id.tv_houseType, item.getHouseType());
         // Rent and area must be numeric strings; a null or non-numeric value makes parseDouble
         // throw while binding.
-        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(Double.parseDouble(item.getMonthlyRent())) + "元");
-        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(Double.parseDouble(item.getArea())) + "m²");
-        helper.M(R.id.tv_region, item.getRegion());
-        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
-        helper.M(R.id.tv_lessor, item.getLessor());
+        helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(Double.parseDouble(item.getMonthlyRent())) + "元");
+        helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(Double.parseDouble(item.getArea())) + "m²");
+        helper.setText(R.id.tv_region, item.getRegion());
+        helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
+        helper.setText(R.id.tv_lessor, item.getLessor());
 
         // 标签
         if (item.getHouseFeature() != null) {
@@ -67,26 +66,26 @@ public class LeaseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
             // shown whenever the field is non-null. Unknown names show no tag.
             List<String> features = Arrays.asList(item.getHouseFeature().split("#"));
             if (features.size() > 0) {
-                helper.i(R.id.tag_group).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tag_group).setVisibility(View.VISIBLE);
                 for (int i = 0; i < features.size(); i++) {
                     switch (features.get(i)) {
                         case "紧邻地铁":
-                            helper.i(R.id.tv_tag1).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag1).setVisibility(View.VISIBLE);
                             break;
                         case "南北通透":
-                            helper.i(R.id.tv_tag2).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag2).setVisibility(View.VISIBLE);
                             break;
                         case "支持月付":
-                            helper.i(R.id.tv_tag3).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag3).setVisibility(View.VISIBLE);
                             break;
                         case "拎包入住":
-                            helper.i(R.id.tv_tag4).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag4).setVisibility(View.VISIBLE);
                             break;
                         case "可短租":
-                            helper.i(R.id.tv_tag5).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag5).setVisibility(View.VISIBLE);
                             break;
                         case "随时看房":
-                            helper.i(R.id.tv_tag6).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag6).setVisibility(View.VISIBLE);
                             break;
                     }
                 }

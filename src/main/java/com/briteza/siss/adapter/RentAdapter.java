@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.RentResource;
 import com.briteza.siss.util.AppUtils;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.RentResource;
 import com.briteza.siss.util.AppUtils;
@@ -44,8 +45,8 @@ public class RentOfflineAdapter extends BaseQuickAdapter<RentResource, BaseViewH
         // Header reads as renter name, then "求租", then the lessor in 【】.
         helper.setText(R.id.tv_renter_name, item.getRenterName() + "求租【" + item.getLessor() + "】");
         helper.setText(R.id.tv_price, String.format("%s-%s元/月",
-                AppUtils.formatDecimal(item.getMinPrice()),
-                AppUtils.formatDecimal(item.getMaxPrice())));
+                MathUtils.formatNumber(item.getMinPrice()),
+                MathUtils.formatNumber(item.getMaxPrice())));
 
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegionDetail());

@@ -1,6 +1,7 @@
 package com.briteza.siss.base;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -226,6 +227,11 @@ public abstract class BaseLazyFragment extends Fragment {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** The activity that hosts this fragment. */
+    public Activity getHostActivity() {
+        return requireActivity();
     }
 
 

@@ -133,62 +133,59 @@ public interface RentContract {
      * each implementation, so callers must keep them aligned with the model signatures.
      */
     public abstract class RentPresenter extends BasePresenter<RentContract.RentView, RentContract.RentModel> {
-        public abstract void loadLeaseRent(String leaseId, String rentRequestId);
+        public abstract void loadRentStatus(String id);
 
         public abstract void loadFilteredRents(HashMap<String, Object> paramsMap);
 
-        public abstract void saveRentDetail(String spId, String arrId, String saId, String albpId, String arbpId);
+        public abstract void loadRentRecord(String arrId, String saId);
 
-        public abstract void loadRentRecord(String spId, String arrId);
+        public abstract void loadLeaseRent(String saId, String id);
 
-        public abstract void loadRentStatus(String saId);
+        public abstract void loadRentDetail(String id);
 
-        public abstract void loadRentDetail(String spId);
+        public abstract void saveRentDetail(String spId, String soId, String arrId, String rentState, String otherDesc);
 
-        /**
-         * The paged variant below takes the same parameters.
-         */
-        public abstract void loadRegionHouseCount(String spId, String region, String price, String houseType, String saId, String regionDetail, String soId, String sobId, List<String> directionList, List<String> decorationList, List<String> areaList, List<String> visibleRangeList);
+        public abstract void loadRegionHouseCount(String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
 
-        public abstract void loadRegionHouseCountPage(String spId, String region, String price, String houseType, String saId, String regionDetail, String soId, String sobId, List<String> directionList, List<String> decorationList, List<String> areaList, List<String> visibleRangeList);
+        public abstract void loadRegionHouseCountPage(String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
 
-        public abstract void loadRentPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs);
+        public abstract void loadRentPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, String keyword, int orderAttrs);
 
         public abstract void loadErpRentList(Map<String, Object> paramsMap);
 
-        public abstract void loadFollowList(String arrId, String contactName, String followType, String startTime, String endTime, List<String> staffIdList, List<String> addNameList);
+        public abstract void loadFollowList(String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2);
 
-        public abstract void loadRentResource(String id);
+        public abstract void loadRentRecommend(String spId);
 
-        public abstract void loadRentResourceOffline(String arrId);
+        public abstract void loadRentResource(String spId);
 
-        public abstract void saveRentRecord(String saId, String arrId, String albpId);
+        public abstract void loadRentResourceOffline(String arrId, String spId, String saId);
 
-        public abstract void loadRentRecommend(String id);
+        public abstract void saveRentRecord(String alrId);
 
-        public abstract void updateRentState(String spId, String soId, String sobId, String recordType);
+        public abstract void updateRentState(String spId, String soId, String sobId, String saId);
 
-        public abstract void loadRentResourceById(String recordId);
+        public abstract void loadRentResourceById(String arrId);
 
         public abstract void loadFollowListPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType);
 
-        public abstract void loadRentResourceStatus(String saId);
+        public abstract void loadRentResourceStatus(String albpId);
 
-        public abstract void updateLeaseType(String recordId, int leaseType, int rentType);
+        public abstract void updateLeaseType(String id, int alId, int rentType);
 
-        public abstract void submitRentType(String id, String recordId, String saId, String rentType, int state);
+        public abstract void submitRentType(String spId, String arrId, String alrId, String albpId, int leaseType);
 
-        public abstract void submitLeaseType(String spId, String saId, String arrId, String arbpId, int state);
+        public abstract void submitLeaseType(String spId, String alrId, String arrId, String arbpId, int rentType);
 
         public abstract void addErpRent(Map<String, Object> paramsMap);
 
-        public abstract void updateErpRent(Map<String,Object> paramsMap);
+        public abstract void updateErpRent(Map<String, Object> paramsMap);
 
         public abstract void addFollow(HashMap<String, Object> paramsMap);
 
         public abstract void queryErpRent(Map<String, Object> paramsMap);
 
-        public abstract void queryRentPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, String keyword, int orderAttrs);
+        public abstract void queryRentPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, String keyword, int orderAttrs);
     }
 
 }

@@ -34,14 +34,14 @@ public class RentModelImpl implements RentContract.RentModel {
 
     @Override
     public Observable<BaseApiResult<String>> setLeaseType(Context context, String spId, String arrId, String alrId, String albpId, int leaseType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().setLeaseType(spId, arrId, alrId, albpId, leaseType)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertAppRecommendLease(spId, arrId, alrId, albpId, leaseType)
                 .compose(RxSchedulers.applySchedulers());
 
     }
 
     @Override
     public Observable<BaseApiResult<String>> setRentType(Context context, String spId, String alrId, String arrId, String arbpId, int rentType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().setRentType(spId, alrId, arrId, arbpId, rentType)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertAppRecommendRent(spId, alrId, arrId, arbpId, rentType)
                 .compose(RxSchedulers.applySchedulers());
 
     }
@@ -81,20 +81,20 @@ public class RentModelImpl implements RentContract.RentModel {
         // output, depending on the serializer settings.
         String g = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCount(body)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRegionRentCount(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<RentResource>> getRentResource(Context context, String spId) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResource(spId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppRentResourceOffline(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RentResourceOffline>> getRentResourceOffline(Context context, String albpId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceOffline(albpId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().traderentter(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -109,14 +109,14 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentPage(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<RentRecommendResult>> getRentRecommend(Context context, String spId) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentRecommend(spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRecommendRentResources(spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("decoration", list4);
         String g = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRegionHouseCountAlt(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRegionDetailRentCount(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -158,12 +158,12 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().addFollowRecord(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().followRentResource(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<FollowListPageResult> queryFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryFollowListPage(pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentFollowList(pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -171,12 +171,12 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentRecord(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentResourceOffline(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> cancelRentRecord(Context context, String arrId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().cancelRentRecord(arrId, saId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().setRentErpCollect(arrId, saId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveRentRecord(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().collectRentErp(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -220,7 +220,7 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("orderAttrs", orderAttrs);
         String g = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRentResource(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -241,12 +241,12 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("decoration", list2);
         String g = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceList(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppEntrustRent(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> removeRentResource(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().removeRentResource(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteRentOffline(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -257,12 +257,12 @@ public class RentModelImpl implements RentContract.RentModel {
     @Override
     public Observable<BaseResult<RentResource>> getRentResourceByLease(Context context, String alrId) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceByLease(alrId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRecommendRentByAlrId(alrId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> bindRentResource(Context context, String saId, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().bindRentResource(saId, id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().setAppRentRead(saId, id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -272,7 +272,7 @@ public class RentModelImpl implements RentContract.RentModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
         // Posts to the same queryErpRentPage endpoint as queryErpRentPage, so the two methods
         // differ only by name.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryErpRentPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -280,22 +280,22 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().saveErpRent(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertRentResourceOffline(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RentResource>> getRentResourceById(Context context, String arrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentResourceById(arrId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentDetailByArrId(arrId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<RentResource>> queryRentResourceStatus(Context context, String spId, String soId, String sobId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().queryRentResourceStatus(spId, soId, sobId, saId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNewestRentResource(spId, soId, sobId, saId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateLeaseRentType(Context context, String alrId, int leaseType, int rentType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseRentType(alrId, leaseType, rentType).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().hideRent(alrId, leaseType, rentType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override

@@ -40,16 +40,16 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentStatus(String id) {
-        addSubscription(model.loadRentStatus(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.closeRentRecord(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
                 // Code 1 is also used by loadLeaseRent, addFollow and most failure paths, so the
                 // view cannot tell these calls apart by code alone.
                 if (200 == result.getCode()) {
-                    view.onRequestSuccess(result.getData(), 1);
+                    view.showSuccess(result.getData(), 1);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -68,7 +68,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                 // toString is used instead of getMessage because Throwable.getMessage can return
                 // null, while toString always includes the exception class name. The view's
                 // failure text therefore differs between handlers that use one or the other.
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -80,15 +80,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadFilteredRents(HashMap<String, Object> paramsMap) {
-        addSubscription(model.loadFilteredRents(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.saveRentRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
                     // Code 1001 is shared with updateErpRent, so a success here and a successful
                     // ERP update reach the view with the same code.
-                    view.onRequestSuccess(result.getData(), 1001);
+                    view.showSuccess(result.getData(), 1001);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1001);
+                    view.showError(result.getMessage(), 1001);
                 }
             }
 
@@ -101,7 +101,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1001);
+                view.showError(e.toString(), 1001);
             }
 
             @Override
@@ -113,15 +113,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentRecord(String arrId, String saId) {
-        addSubscription(model.loadRentRecord(context, arrId, saId).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.cancelRentRecord(context, arrId, saId).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (result.getCode() == 200) {
                     // Code 1003 is used only by this request, on both success and failure.
-                    view.onRequestSuccess(result.getData(), 1003);
+                    view.showSuccess(result.getData(), 1003);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1003);
+                    view.showError(result.getMessage(), 1003);
                 }
 
             }
@@ -137,7 +137,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                 onCompleted();
                 // getMessage may be null for exceptions built without a message, so the view can
                 // receive a null failure text here.
-                view.onRequestFailed(e.getMessage(), 1003);
+                view.showError(e.getMessage(), 1003);
             }
 
             @Override
@@ -149,13 +149,13 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadLeaseRent(String saId, String id) {
-        addSubscription(model.loadLeaseRent(context, saId, id).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.bindRentResource(context, saId, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
-                    view.onRequestSuccess(result.getData(), 1);
+                    view.showSuccess(result.getData(), 1);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -168,7 +168,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -180,15 +180,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentDetail(String id) {
-        addSubscription(model.loadRentDetail(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.removeRentResource(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
                     // Code 1005 is used only by the detail load, on both success and failure.
-                    view.onRequestSuccess(result.getData(), 1005);
+                    view.showSuccess(result.getData(), 1005);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1005);
+                    view.showError(result.getMessage(), 1005);
                 }
             }
 
@@ -201,7 +201,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1005);
+                view.showError(e.toString(), 1005);
             }
 
             @Override
@@ -213,15 +213,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void saveRentDetail(String spId, String soId, String arrId, String rentState, String otherDesc) {
-        addSubscription(model.saveRentDetail(context, spId, soId, arrId, rentState, otherDesc).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.updateRentState(context, spId, soId, arrId, rentState, otherDesc).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (result.getCode() == 200) {
                     // Code 1004 is used only by this save, on both success and failure.
-                    view.onRequestSuccess(result.getData(), 1004);
+                    view.showSuccess(result.getData(), 1004);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1004);
+                    view.showError(result.getMessage(), 1004);
                 }
             }
 
@@ -234,7 +234,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1004);
+                view.showError(e.getMessage(), 1004);
             }
 
             @Override
@@ -246,15 +246,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRegionHouseCount(String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
-        addSubscription(model.loadRegionHouseCount(context, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, list4).subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
+        addSubscription(model.queryRegionHouseCount(context, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, list4).subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
             @Override
             public void onNext(BaseResult<RegionHouseCountResult> result) {
                 if (result.getCode() == 200) {
                     // On success the typed data goes to a dedicated view callback, not
                     // onRequestSuccess. Only failures use the shared code 1.
-                    view.showRegionHouseCount(result.getData());
+                    view.showRegionHouseCounts(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -267,7 +267,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRegionHouseCountPage(String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4) {
-        addSubscription(model.loadRegionHouseCountPage(context, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, list4).subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
+        addSubscription(model.queryRegionHouseCountAlt(context, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, list4).subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
             @Override
             public void onNext(BaseResult<RegionHouseCountResult> baseResult) {
                 if (baseResult.getCode() == 200) {
@@ -288,7 +288,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // callback, so the two results never mix in the view.
                     view.showRegionHouseCountPage(baseResult.getData());
                 } else {
-                    view.onRequestFailed(baseResult.getMessage(), 1);
+                    view.showError(baseResult.getMessage(), 1);
                 }
             }
 
@@ -301,7 +301,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -314,7 +314,7 @@ public class RentPresenter extends RentContract.RentPresenter {
     @Override
     public void loadRentPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1,
                              List<String> list2, List<String> list3, String keyword, int orderAttrs) {
-        addSubscription(model.loadRentPage(context, pageNo, pageSize, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, keyword, orderAttrs).subscribe(new Subscriber<RentPageResult>() {
+        addSubscription(model.queryRentPage(context, pageNo, pageSize, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, keyword, orderAttrs).subscribe(new Subscriber<RentPageResult>() {
 
             @Override
             public void onNext(RentPageResult result) {
@@ -322,9 +322,9 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // A 200 response must carry a non-null data page. If it doesn't, the nested
                     // getData call throws inside onNext. Both the list and the total are passed so
                     // the view can decide whether more pages exist.
-                    view.showRentPage(result.getData().getData(), result.getData().getTotal());
+                    view.showRentResourcePage(result.getData().getData(), result.getData().getTotal());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -337,7 +337,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -349,7 +349,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadErpRentList(Map<String, Object> paramsMap) {
-        addSubscription(model.loadErpRentList(context, paramsMap).subscribe(new Subscriber<ErpRentPageResult>() {
+        addSubscription(model.queryErpRentPage(context, paramsMap).subscribe(new Subscriber<ErpRentPageResult>() {
             @Override
             public void onNext(ErpRentPageResult model) {
                 if (model.getCode() == 200) {
@@ -358,7 +358,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // only the response object is reachable here.
                     view.showErpRentList(model.getData().getData(), model.getData().getTotal());
                 } else {
-                    view.onRequestFailed(model.getMessage(), 1);
+                    view.showError(model.getMessage(), 1);
                 }
             }
 
@@ -372,7 +372,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                 // Unlike most handlers, the failure is reported before the stack trace is printed.
                 // Only the log order differs.
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
                 e.printStackTrace();
             }
 
@@ -385,7 +385,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadFollowList(String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2) {
-        addSubscription(model.loadFollowList(context, spId, doubleListLeft, doubleListRight, title2, title3, list1, list2).subscribe(new Subscriber<BaseResult<RentResource>>() {
+        addSubscription(model.queryRentResourceList(context, spId, doubleListLeft, doubleListRight, title2, title3, list1, list2).subscribe(new Subscriber<BaseResult<RentResource>>() {
             @Override
             public void onNext(BaseResult<RentResource> result) {
                 if (200 == result.getCode()) {
@@ -394,7 +394,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // which request produced the data.
                     view.showRentResources(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -407,7 +407,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -419,16 +419,16 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentRecommend(String spId) {
-        addSubscription(model.loadRentRecommend(context, spId).subscribe(new Subscriber<BaseResult<RentRecommendResult>>() {
+        addSubscription(model.getRentRecommend(context, spId).subscribe(new Subscriber<BaseResult<RentRecommendResult>>() {
 
             @Override
             public void onNext(BaseResult<RentRecommendResult> result) {
                 if (200 == result.getCode()) {
                     // Recommendations have their own view callback, unlike the shared resource
                     // list.
-                    view.showRentRecommend(result.getData());
+                    view.showRentRecommends(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -441,7 +441,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -454,14 +454,14 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentResource(String spId) {
-        addSubscription(model.loadRentResource(context, spId).subscribe(new Subscriber<BaseResult<RentResource>>() {
+        addSubscription(model.getRentResource(context, spId).subscribe(new Subscriber<BaseResult<RentResource>>() {
 
             @Override
             public void onNext(BaseResult<RentResource> result) {
                 if (200 == result.getCode()) {
                     view.showRentResources(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -474,7 +474,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -486,7 +486,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentResourceOffline(String arrId, String spId, String saId) {
-        addSubscription(model.loadRentResourceOffline(context, arrId, spId, saId).subscribe(new Subscriber<BaseApiResult<ErpRentDetail>>() {
+        addSubscription(model.getErpRentDetail(context, arrId, spId, saId).subscribe(new Subscriber<BaseApiResult<ErpRentDetail>>() {
             @Override
             public void onNext(BaseApiResult<ErpRentDetail> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
@@ -494,7 +494,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // resource callback.
                     view.showErpRentDetail(baseApiResult.getData());
                 } else {
-                    view.onRequestFailed(baseApiResult.getMessage(), 1);
+                    view.showError(baseApiResult.getMessage(), 1);
                 }
             }
 
@@ -507,7 +507,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -519,7 +519,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void saveRentRecord(String alrId) {
-        addSubscription(model.saveRentRecord(context, alrId).subscribe(new Subscriber<BaseResult<RentResource>>() {
+        addSubscription(model.getRentResourceByLease(context, alrId).subscribe(new Subscriber<BaseResult<RentResource>>() {
 
             @Override
             public void onNext(BaseResult<RentResource> result) {
@@ -528,7 +528,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // refreshes as if it had loaded resources.
                     view.showRentResources(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -541,7 +541,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -553,7 +553,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void updateRentState(String spId, String soId, String sobId, String saId) {
-        addSubscription(model.updateRentState(context, spId, soId, sobId, saId).subscribe(new Subscriber<BaseResult<RentResource>>() {
+        addSubscription(model.queryRentResourceStatus(context, spId, soId, sobId, saId).subscribe(new Subscriber<BaseResult<RentResource>>() {
 
             @Override
             public void onNext(BaseResult<RentResource> result) {
@@ -561,7 +561,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // State updates also feed showRentResources with the returned resource.
                     view.showRentResources(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -574,7 +574,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -586,16 +586,16 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentResourceById(String arrId) {
-        addSubscription(model.loadRentResourceById(context, arrId).subscribe(new Subscriber<BaseApiResult<RentResource>>() {
+        addSubscription(model.getRentResourceById(context, arrId).subscribe(new Subscriber<BaseApiResult<RentResource>>() {
 
             @Override
             public void onNext(BaseApiResult<RentResource> result) {
                 if (result.getCode() == 200) {
                     // Detail by id goes to its own callback and carries no request code on
                     // success.
-                    view.showRentResourceDetail(result.getData());
+                    view.showRentResource(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -608,7 +608,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -620,16 +620,16 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadFollowListPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String arrId, String keyword, String startTime, String endTime, List<String> followType) {
-        addSubscription(model.loadFollowListPage(context, pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).subscribe(new Subscriber<FollowListPageResult>() {
+        addSubscription(model.queryFollowListPage(context, pageNo, pageSize, saId, spId, soId, sobId, arrId, keyword, startTime, endTime, followType).subscribe(new Subscriber<FollowListPageResult>() {
 
             @Override
             public void onNext(FollowListPageResult pageResult) {
                 if (pageResult.getCode() == 200) {
                     // A 200 response must carry a page object, and the total is passed alongside
                     // the list for paging.
-                    view.showFollowListPage(pageResult.getData().getData(), pageResult.getData().getTotal());
+                    view.showFollowList(pageResult.getData().getData(), pageResult.getData().getTotal());
                 } else {
-                    view.onRequestFailed(pageResult.getMessage(), 1);
+                    view.showError(pageResult.getMessage(), 1);
                 }
             }
 
@@ -643,7 +643,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                 // The failure is reported before the stack trace is printed, the same order as
                 // loadErpRentList.
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
                 e.printStackTrace();
             }
 
@@ -656,7 +656,7 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void loadRentResourceStatus(String albpId) {
-        addSubscription(model.loadRentResourceStatus(context, albpId).subscribe(new Subscriber<BaseApiResult<RentResourceOffline>>() {
+        addSubscription(model.getRentResourceOffline(context, albpId).subscribe(new Subscriber<BaseApiResult<RentResourceOffline>>() {
 
             @Override
             public void onNext(BaseApiResult<RentResourceOffline> result) {
@@ -665,7 +665,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // callback.
                     view.showRentResourceOffline(result.getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
 
             }
@@ -679,7 +679,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -692,16 +692,16 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void updateLeaseType(String id, int alId, int rentType) {
-        addSubscription(model.updateLeaseType(context, id, alId, rentType).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.updateLeaseRentType(context, id, alId, rentType).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (result.getCode() == 200) {
                     // Success is reported with code 2, but failure with code 1. The view must
                     // handle both codes for this one request.
-                    view.onRequestSuccess(result.getData(), 2);
+                    view.showSuccess(result.getData(), 2);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -714,7 +714,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override
@@ -726,16 +726,16 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void submitRentType(String spId, String arrId, String alrId, String albpId, int leaseType) {
-        addSubscription(model.submitRentType(context, spId, arrId, alrId, albpId, leaseType).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.setLeaseType(context, spId, arrId, alrId, albpId, leaseType).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
                     // Success uses 1002, which is shared with submitLeaseType and addErpRent,
                     // while failure uses the general code 1.
-                    view.onRequestSuccess(result.getData(), 1002);
+                    view.showSuccess(result.getData(), 1002);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
 
             }
@@ -749,7 +749,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -761,14 +761,14 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void submitLeaseType(String spId, String alrId, String arrId, String arbpId, int rentType) {
-        addSubscription(model.submitLeaseType(context, spId, alrId, arrId, arbpId, rentType).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.setRentType(context, spId, alrId, arrId, arbpId, rentType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
                     // Same codes as submitRentType: success uses 1002 and failure uses 1.
-                    view.onRequestSuccess(result.getData(), 1002);
+                    view.showSuccess(result.getData(), 1002);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -781,7 +781,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -793,15 +793,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void addErpRent(Map<String, Object> paramsMap) {
-        addSubscription(model.addErpRent(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.saveErpRent(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
                     // Both outcomes use 1002 here, so an add failure and a submit success reach
                     // the view with the same code but different callbacks.
-                    view.onRequestSuccess(baseApiResult.getData(), 1002);
+                    view.showSuccess(baseApiResult.getData(), 1002);
                 } else {
-                    view.onRequestFailed(baseApiResult.getMessage(), 1002);
+                    view.showError(baseApiResult.getMessage(), 1002);
                 }
             }
 
@@ -814,7 +814,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1002);
+                view.showError(e.getMessage(), 1002);
             }
 
             @Override
@@ -826,14 +826,14 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void updateErpRent(Map<String, Object> paramsMap) {
-        addSubscription(model.updateErpRent(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.updateRentRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
                     // Both outcomes use 1001, the same code as loadFilteredRents.
-                    view.onRequestSuccess(baseApiResult.getData(), 1001);
+                    view.showSuccess(baseApiResult.getData(), 1001);
                 } else {
-                    view.onRequestFailed(baseApiResult.getMessage(), 1001);
+                    view.showError(baseApiResult.getMessage(), 1001);
                 }
             }
 
@@ -846,7 +846,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1001);
+                view.showError(e.getMessage(), 1001);
             }
 
             @Override
@@ -858,15 +858,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void addFollow(HashMap<String, Object> paramsMap) {
-        addSubscription(model.addFollow(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.addFollowRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 if (200 == result.getCode()) {
                     // Success uses the general code 1, the same as loadRentStatus and
                     // loadLeaseRent.
-                    view.onRequestSuccess(result.getData(), 1);
+                    view.showSuccess(result.getData(), 1);
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -879,7 +879,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.toString(), 1);
+                view.showError(e.toString(), 1);
             }
 
             @Override
@@ -891,15 +891,15 @@ public class RentPresenter extends RentContract.RentPresenter {
 
     @Override
     public void queryErpRent(Map<String, Object> paramsMap) {
-        addSubscription(model.queryErpRent(context, paramsMap).subscribe(new Subscriber<ErpRentPageResult>() {
+        addSubscription(model.queryErpRentList(context, paramsMap).subscribe(new Subscriber<ErpRentPageResult>() {
             @Override
             public void onNext(ErpRentPageResult erpRentListResult) {
                 if (erpRentListResult.getCode() == 200) {
                     // Same response type as loadErpRentList but delivered to the query callback. A
                     // 200 response must include data.
-                    view.showErpRentQueryResult(erpRentListResult.getData().getData(), erpRentListResult.getData().getTotal());
+                    view.appendErpRentList(erpRentListResult.getData().getData(), erpRentListResult.getData().getTotal());
                 } else {
-                    view.onRequestFailed(erpRentListResult.getMessage(), 1);
+                    view.showError(erpRentListResult.getMessage(), 1);
                 }
             }
 
@@ -913,7 +913,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                 // The failure is reported before the stack trace is printed, the same order as
                 // loadErpRentList.
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
                 e.printStackTrace();
             }
 
@@ -928,7 +928,7 @@ public class RentPresenter extends RentContract.RentPresenter {
     public void queryRentPage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3,
                               List<String> list1, List<String> list2, List<String> list3, String keyword, int orderAttrs) {
         // This reuses the model's loadRentPage request with the same parameters as loadRentPage.
-        addSubscription(model.loadRentPage(context, pageNo, pageSize, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, keyword, orderAttrs).subscribe(new Subscriber<RentPageResult>() {
+        addSubscription(model.queryRentPage(context, pageNo, pageSize, saId, spId, soId, sobId, doubleListLeft, doubleListRight, title2, title3, list1, list2, list3, keyword, orderAttrs).subscribe(new Subscriber<RentPageResult>() {
 
             @Override
             public void onNext(RentPageResult result) {
@@ -937,7 +937,7 @@ public class RentPresenter extends RentContract.RentPresenter {
                     // shared with several other requests.
                     view.showRentResources(result.getData().getData());
                 } else {
-                    view.onRequestFailed(result.getMessage(), 1);
+                    view.showError(result.getMessage(), 1);
                 }
             }
 
@@ -950,7 +950,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onRequestFailed(e.getMessage(), 1);
+                view.showError(e.getMessage(), 1);
             }
 
             @Override

@@ -267,131 +267,88 @@ public interface LeaseContract {
      * calls declared in this interface.
      */
     abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void loadLeaseLatest(String userCode);
+        public abstract void updateLeaseStatus(String spId, String arrId, String alrId, String albpId, int leaseType);
 
-        public abstract void updateLeaseStatus(String houseId, String houseStatus, String userId, String statusRemark, int sync);
+        public abstract void updateLeaseRent(String spId, String alrId, String arrId, String arbpId, int rentType);
 
-        /**
-         * Takes the same parameter list as updateLeaseStatus; Model.fetchLeaseStatus and
-         * fetchLeaseRecordStatus both end with statusRemark and an int sync value.
-         */
-        public abstract void updateLeaseRent(String houseId, String houseStatus, String userId, String statusRemark, int sync);
+        public abstract void loadErpLeaseList(Map<String, Object> paramsMap);
 
-        /**
-         * 租房推荐
-         */
-        public abstract void loadLeaseRecommend(String param);
+        public abstract void loadErpLeasePage(Map<String, Object> paramsMap);
 
-        public abstract void loadErpLeasePage(Map<String,Object> map);
+        public abstract void loadErpLeaseSearch(Map<String, Object> paramsMap);
 
-        public abstract void loadErpLeaseList(Map<String,Object> map);
+        public abstract void submitAchievement(HashMap<String, Object> paramsMap);
 
+        public abstract void loadFollowList(Map<String, Object> paramsMap);
 
-        public abstract void privateSubmitAchievement(HashMap<String, Object> map);
+        public abstract void loadLeaseResourceList(Map<String, Object> paramsMap);
 
-        public abstract void loadAchievement(HashMap<String, String> map);
+        public abstract void loadRegionHouseCount(Map<String, Object> paramsMap);
 
-        public abstract void loadFollowList(int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds);
+        public abstract void loadErpLeaseDetail(Map<String, Object> paramsMap);
 
-        /**
-         * Model.fetchLeaseResource takes only a houseId, so statusRemark is not one of its
-         * parameters.
-         */
-        public abstract void loadLeaseResource(String houseId, String statusRemark);
+        public abstract void loadLeasePage(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, List<String> data4, String keyword, int orderAttrs);
 
-        public abstract void deleteLeaseFollow(String leaseId, String followId);
+        public abstract void loadLeaseResource(String saId, String id);
 
-        public abstract void updateLeaseState(String leaseId, String status);
+        public abstract void setLeaseShared(String alrId, String spId, String soId, boolean state);
 
-        public abstract void loadLeaseResourceList(Map<String,Object> map);
+        public abstract void submitFollowRecord(HashMap<String, Object> paramsMap);
 
-        public abstract void loadLeasePage(int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType);
+        public abstract void queryErpHouseKey(Map<String, Object> paramsMap);
 
-        /**
-         * Takes the same arguments as loadLeasePage, so the filter and sort values of the first
-         * page can be passed again unchanged when the next pageNo is asked for.
-         */
-        public abstract void loadMoreLeasePage(int pageNo, int pageSize, String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations, String projectId, int paintType);
+        public abstract void submitLeaseRecord(HashMap<String, Object> paramsMap);
 
-        /**
-         * Takes the filter set of loadLeasePage without paging, project or paint type, so the
-         * counts can be asked for with the same values as the list.
-         */
-        public abstract void loadRegionHouseCount(String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+        public abstract void uploadFiles(ArrayList<String> lstOfImage);
 
-        /**
-         * 租赁详情
-         */
-        public abstract void loadLeaseResourceDetail(String houseStatus);
+        public abstract void uploadSissFiles(ArrayList<String> lstOfImage, String shortName);
 
-        public abstract void updateLeaseShared(String houseId, String houseStatus, String userId, boolean isShared);
+        public abstract void requestAchievement(HashMap<String, String> paramsMap);
 
-        public abstract void loadErpLeaseDetail(String clientId, String tempId, String clientType);
+        public abstract void loadHome(Map<String, Object> paramsMap);
 
-        /**
-         * Takes a leaseId, while Model.fetchErpHouseKey takes a single String.
-         */
-        public abstract void loadErpHouseKey(String leaseId);
+        public abstract void deleteFollow(String alrId, String saId);
 
-        public abstract void loadLeaseByAddress(String regionCode, String streetCode, String provinceCode, String cityCode);
+        public abstract void loadLeaseDetail(String alrId);
 
-        public abstract void loadLeaseFollowPage(String leaseId, int tempClientId, int pageNo);
+        public abstract void updateFollowStatus(String alrId, String spId);
 
-        /**
-         * The three lists are passed in the order minArea, maxArea and status taken by
-         * Model.fetchLeaseByFilters.
-         */
-        public abstract void publishLeaseResource(String houseId, String houseStatus, String userId, String statusRemark, String clientId, List<String> list1, List<String> list2, List<String> list3);
+        public abstract void deleteLeaseResource(String id);
 
-        public abstract void saveErpLeaseAchievement(HashMap<String, Object> map);
+        public abstract void loadErpHouseKey(String id);
 
-        public abstract void loadLeaseOffline(String houseId);
+        public abstract void loadLeasePageForRegion(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> data1, List<String> data2, List<String> data3, List<String> data4, String keyword, int orderAttrs);
 
-        /**
-         * Takes a userId, while Model.cancelLease takes a houseId.
-         */
-        public abstract void cancelLease(String userId);
+        public abstract void loadRecommendLeases(String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
 
-        public abstract void saveErpLeaseFollow(Map<String, Object> map);
+        public abstract void loadRecommendLeasesByRegion(String saId, String spId, String soId, String sobId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3, List<String> list4);
 
-        public abstract void saveErpLeaseDraft(HashMap<String, Object> map);
+        public abstract void loadSissFiles(Map<String, Object> paramsMap);
 
-        public abstract void loadErpLeaseSearch(Map<String, Object> map);
+        public abstract void loadErpLeaseRecords(Map<String, Object> paramsMap);
 
-        public abstract void loadErpLeaseList2(Map<String, Object> map);
+        public abstract void publishLeaseResource(String spId, String doubleListLeft, String doubleListRight, String title2, String title3, List<String> list1, List<String> list2, List<String> list3);
 
-        /**
-         * Takes an ArrayList, while Model.uploadFileList accepts any List.
-         */
-        public abstract void uploadListFile(ArrayList<String> list);
+        public abstract void loadLeaseOffline(String spId);
 
-        public abstract void loadErpLeaseForClientId(Map<String, Object> map);
+        public abstract void cancelLeaseResource(String spId);
 
-        /**
-         * Takes the same arguments as loadRegionHouseCount.
-         */
-        public abstract void loadRegionHouseCountSingle(String regionCode, String streetCode, String provinceCode, String cityCode, String searchText, String sortColumn, String sortType, String leaseStatus, List<String> supportingIds, List<String> rentTypes, List<String> propertyIds, List<String> orientations);
+        public abstract void loadAchievementStats(String alrId);
 
-        public abstract void deleteLeaseResource(String houseId);
+        public abstract void updateLeaseRecord(String alrId, String spId, String saId);
 
-        public abstract void deleteLeaseRecord(String houseId);
+        public abstract void loadHomeData(String arrId);
 
-        public abstract void deleteHouseKey(String houseId);
+        public abstract void loadHouseKeyList(String alrId);
 
-        public abstract void loadHomeData(String id);
+        public abstract void searchLeaseResources(int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String alrId, String keyword, String startTime, String endTime, List<String> followType);
 
-        /**
-         * Takes an ArrayList together with one String, while Model.uploadSissFiles takes a List of
-         * paths and a content type String.
-         */
-        public abstract void uploadSmallFile(ArrayList<String> list, String s);
+        public abstract void saveLeaseDraft(String spId, String soId, String sobId, String saId);
 
-        public abstract void loadErpLeasePageByHouseId(Map<String, Object> map);
+        public abstract void loadLeaseFollowers(String arbpId);
 
-        public abstract void loadErpLeasePageForErpLeaseList(Map<String, Object> map);
+        public abstract void loadLeaseByPage(String id, int page, int leaseType);
 
-        public abstract void saveErpLeaseUpdate(Map<String, Object> map);
-
-        public abstract void loadErpLeaseSummary(Map<String, Object> map);
+        public abstract void loadRegionHouseCountTotal(String landId);
     }
 }

@@ -44,7 +44,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
      */
     @Override
     public Observable<BaseApiResult<String>> fetchLeaseStatus(Context context, String spId, String arrId, String alrId, String albpId, int lease_type) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseStatus(spId, arrId, alrId, albpId, lease_type)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertAppRecommendLease(spId, arrId, alrId, albpId, lease_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -54,7 +54,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
      */
     @Override
     public Observable<BaseApiResult<String>> fetchLeaseRecordStatus(Context context, String spId, String alrId, String arrId, String arbpId, int rentType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseRecordStatus(spId, alrId, arrId, arbpId, rentType)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertAppRecommendRent(spId, alrId, arrId, arbpId, rentType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -68,7 +68,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBodies requestBodies = RequestBodies.createFromString(MediaType.parse("application/json"), jsonData);
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseAudit(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertLeaseErpContract(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -80,7 +80,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<ErpLeasePageResult> fetchErpLeasePage(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchErpLeasePage(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().cannotReleaseLease(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -91,7 +91,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postAchievement(Context context, HashMap<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postAchievement(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseErpHouseState(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -100,19 +100,19 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postFollowRecord(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().followLease(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseRecommendResult>> fetchLeaseRecommend(Context context, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseRecommend(spId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRecommendLeaseResources(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseResource>> fetchLeaseResource(Context context, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseResource(spId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppLeaseResourceOffline(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -165,7 +165,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         String jsonData = gson.toJson(paramsMap);
 
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeasePage(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppLeaseResource(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -217,25 +217,25 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         String jsonData = gson.toJson(paramsMap);
 
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchRegionHouseCount(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRegionLeaseCount(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<LeaseResourceOffline>> fetchLeaseOffline(Context context, String arbpId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseOffline(arbpId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getLandlordImgs(arbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> deleteLeaseFollow(Context context, String alrId, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseFollow(alrId, spId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().changeLeaseErp(alrId, spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<ErpHouseKey>> fetchErpHouseKey(Context context, String alrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchErpHouseKey(alrId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpLeaseKey(alrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -247,13 +247,13 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<ErpLeasePageResult> fetchErpLeaseRecords(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchErpLeasePage(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().cannotReleaseLease(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> fetchLeaseFollowPage(Context context, String alrId, int pageNo, int lease_type) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseFollowPage(alrId, pageNo, lease_type)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().hideLease(alrId, pageNo, lease_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -279,7 +279,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         // authenticated API.
         return RetrofitClient.getInstance(context)
                 .createAuthService("http://api.example/basic/")
-                .uploadSissFiles(parts, shortName)
+                .uploadWatermarkFileList(parts, shortName)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -287,13 +287,13 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postLeaseRecord(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseRecord(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertLeaseErpCollect(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> postLeaseComment(Context context, String alrId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseComment(alrId, saId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().setLeaseErpCollect(alrId, saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -301,7 +301,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<ErpLeasePageResult> fetchErpLeaseList(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchErpLeaseList(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterErpLease(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -316,7 +316,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         // Sent to a different base address from the lease endpoints, through createAuthService.
         return RetrofitClient.getInstance(context)
                 .createAuthService("http://api.example/user/")
-                .fetchAchievement(requestBodies)
+                .updateAchievement(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -368,14 +368,14 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         String jsonData = gson.toJson(paramsMap);
 
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchRegionHouseCountByRange(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRegionDetailLeaseCount(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> deleteLeaseResource(Context context, String id) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseResource(id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseOffline(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -405,13 +405,13 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postLeaseUpdate(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseUpdate(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().releaseLeaseResource(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> cancelLease(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().cancelLease(id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().releaseLeaseErp(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -423,7 +423,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postLeaseDraft(Context context, HashMap<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBodies requestBody = RequestBodies.createFromString(MediaType.parse("application/json"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseDraft(requestBody)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertLeaseResourceOffline(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -435,7 +435,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
 
         String jsonData = new Gson().toJson(paramsMap);
         RequestBodies requestBody = RequestBodies.createFromString(MediaType.parse("application/json"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseShare(requestBody)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseResourceOffline(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -446,25 +446,25 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postLeaseFollow(Context context, Map<String, Object> paramsMap) {
         String postData = new Gson().toJson(paramsMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseFollow(requestBody)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseReleaseList(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseResource>> fetchLeaseByAddress(Context context, String spId, String soId, String sobId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseByAddress(spId, soId, sobId, saId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNewestLeaseResource(spId, soId, sobId, saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<LeaseResource>> fetchLeaseDetail(Context context, String alrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseDetail(alrId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getLeaseDetailByAlrId(alrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseResource>> fetchLeaseLatest(Context context, String arrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseLatest(arrId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getLeaseResource(arrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -474,12 +474,12 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
      */
     @Override
     public Observable<FollowListPageResult> fetchFollowListPage(Context context, int pageNo, int pageSize, String saId, String spId, String soId, String sobId, String alrId, String keyword, String startTime, String endTime, List<String> followType) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchFollowListPage(pageNo, pageSize, saId, spId, soId, sobId, alrId, keyword, startTime, endTime, followType).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getLeaseFollowList(pageNo, pageSize, saId, spId, soId, sobId, alrId, keyword, startTime, endTime, followType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<ErpLeaseDetail>> fetchErpLeaseDetail(Context context, String ahrId, String spId, String saId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchErpLeaseDetail(ahrId, spId, saId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpLeaseDetail(ahrId, spId, saId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -488,7 +488,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
      */
     @Override
     public Observable<BaseApiResult<String>> deleteLeaseRecord(Context context, String alrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseResource(alrId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseOffline(alrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -526,7 +526,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
 
         String jsonData = gson.toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchLeaseByFilters(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppEntrustLease(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -535,14 +535,14 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
      */
     @Override
     public Observable<BaseApiResult<String>> updateLeaseShared(Context context, String alrId, String spId, String soId, boolean state) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseShared(alrId, spId, soId, state)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().topErpLease(alrId, spId, soId, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> deleteHouseKey(Context context, String id) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteHouseKey(id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseErpKey(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -553,7 +553,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postLeaseCreate(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBodies requestBody = RequestBodies.createFromString(MediaType.parse("application/json"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseCreate(requestBody)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseErpKey(requestBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -561,7 +561,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<BaseApiResult<String>> postLeaseModify(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().postLeaseModify(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertLeasePrivate(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -573,19 +573,19 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     public Observable<ErpLeasePageResult> fetchErpLeaseSummary(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchErpLeaseList(requestBodies)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterErpLease(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<Home>> fetchHomeData(Context context, String landId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().fetchHomeData(landId)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getHouseDetailsInfo(landId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateLeaseState(Context context, String saId, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateLeaseState(saId, id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().setAppLeaseRead(saId, id)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

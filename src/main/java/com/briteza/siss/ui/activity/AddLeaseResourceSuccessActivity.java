@@ -66,10 +66,10 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
     @Override
     protected RentPresenter createPresenter() {
@@ -87,7 +87,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, RentDetailActivity.class);
         Bundle bundle = new Bundle();
         // The item is marked read before it goes into the bundle, so the detail screen receives
@@ -120,7 +120,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
 
     @Override
     public void showRentResources(List<RentResource> sellResults) {
-        closeLoadingDialog();
+        dismissLoading();
         // Replaces the contents instead of the list reference, so anything already holding this
         // list sees the new items.
         rentResources.clear();
@@ -172,26 +172,26 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
         // Covers both a missing level (-1) and zero. The stored "no_star" text is shown when
         // present, otherwise the string resource.
         if(starLevel<=0){
-            showDialog("无星级提示",spHelper.getString("no_star")!=null?
+            showTipsDialogWithCancel("无星级提示",spHelper.getString("no_star")!=null?
                     spHelper.getString("no_star"):
                     getString(R.string.not_star_tips),null);
             return;
         }
         // showSuccess or showError closes this dialog.
-        showLoadingDialog("");
-        presenter.recommendRent(spId,datas.getId(),rentResourceId, "-1",2);
+        showLoading("");
+        presenter.submitLeaseType(spId,datas.getId(),rentResourceId, "-1",2);
     }
 
     @Override
     public void showError(String errorMsg, int requestCode) {
-        closeLoadingDialog();
+        dismissLoading();
         // Empties the list on any error, so a later E3 call with an old position would fail.
         rentResources.clear();
     }
 
     @Override
     public void showSuccess(String msg, int requestCode) {
-        closeLoadingDialog();
+        dismissLoading();
         // Only request code 1002 shows a toast. Every other success just closes the dialog.
         if(requestCode==1002){
             showToast("推荐成功！");

@@ -55,12 +55,12 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        StatusBarConfig.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -128,29 +128,29 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
 
     @Override
     public void showLeaseList(List<LeaseResource> result) {
-        hideLoading();
+        dismissLoading();
         resources.clear();
         resources.addAll(result);
     }
 
     @Override
     public void showLeaseMessage(String message, int method) {
-        hideLoading();
+        dismissLoading();
         resources.clear();
     }
 
     @Override
     public void showLeaseError(String msg, int code) {
-        hideLoading();
+        dismissLoading();
         // Code 1002 is treated as a successful recommendation. Other codes only hide the loader.
         if (code == 1002) {
-            showMessage("推荐成功！");
+            showToast("推荐成功！");
         }
 
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(AddRentResourceSuccessActivity.this, LeaseDetailActivity.class);
         Bundle bundle = new Bundle();
         // The item is marked read before it is serialized, so the detail screen receives the
@@ -167,7 +167,7 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
         // text comes from the "no_star" preference and falls back to the string resource when that
         // is null.
         if (starLevel <=0) {
-            showTipsDialog("无星级提示",prefs.getString("no_star") != null ? prefs.getString("no_star") : getString(R.string.not_star_tips), null);
+            showTipsDialogWithCancel("无星级提示",prefs.getString("no_star") != null ? prefs.getString("no_star") : getString(R.string.not_star_tips), null);
             return;
         }
         // The loader is hidden again by whichever lease callback answers the request.

@@ -104,7 +104,7 @@ public class CheckLeaseResultSearchActivity extends BaseMvpActivity<HousePresent
         // With no network, no request is made and no loading indicator is shown.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
         } else {
             // showLoading is paired with dismissLoading in showSuccess or showCheckHouseResult;
             // showError leaves it showing.
@@ -118,8 +118,8 @@ public class CheckLeaseResultSearchActivity extends BaseMvpActivity<HousePresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false)
-                .P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

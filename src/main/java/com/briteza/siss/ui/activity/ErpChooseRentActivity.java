@@ -165,7 +165,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
                 if (!NetworkUtils.isNetworkAvailable(ErpChooseRentActivity.this)){
                     showToast(getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -176,7 +176,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
                 if (!NetworkUtils.isNetworkAvailable(ErpChooseRentActivity.this)){
                     showToast(getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -259,18 +259,18 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     public void onGridConfirmed(int position, List<List<String>> listOfGrid) {
         filter.setListOfGrid(listOfGrid);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onMenuItemSelected(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         // The budget and house type tabs are told apart by title text, so the titles here must
         // match those passed in initDropDownMenu.
         if(position == 1 || position == 2){ //预算或者户型
@@ -307,7 +307,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
         }
 
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
 
             rentAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -338,7 +338,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
         if (!NetworkUtils.isNetworkAvailable(this)){
             rentAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
 
@@ -370,7 +370,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
         }
 
         showToast("共找到" + sumTotal + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
         // A refresh replaces the list, while appendErpRentList adds to it.
         rentList.clear();
@@ -389,7 +389,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
         // An empty page also stops paging, even if total suggests more rows.
         if(rent.size() == 0){
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMorePages = false;
             return;
         }
@@ -397,7 +397,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
         if(pageNo*PAGE_SIZE >= total){
             hasMorePages = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
 
         rentList.addAll(rent);
         // This scrolls to the first row of the newly added page.
@@ -407,8 +407,8 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
 
     @Override
     public void showError(String errorMsg,int type) {
-        hideLoading();
-        mRefreshLayout.l();
+        dismissLoading();
+        mRefreshLayout.endRefreshing();
 
         // On failure the list is cleared so that the error view shows.
         rentList.clear();
@@ -419,7 +419,7 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
 
     @Override
     public void showSuccess(String msg, int type) {
-        hideLoading();
+        dismissLoading();
         // Any success reported by the presenter closes this screen.
         finish();
     }
@@ -480,12 +480,12 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
     }
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        immersionBar.A2(false).
-                P(true).
-                g1(R.color.black).
-                P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back,R.id.btn_save,R.id.btn_add_house})
@@ -542,14 +542,14 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
     protected void onResume() {
         // This runs on every resume, including the first one after onCreate, so initView must have
         // set up mRefreshLayout before this point.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
         MobclickAgent.onResume(this);
         super.onResume();
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override

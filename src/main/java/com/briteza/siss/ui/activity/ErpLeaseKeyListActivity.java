@@ -129,11 +129,11 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
         // The browser keeps a reference to imageUrls, so onImageClick refills that same list
         // instead of replacing it.
         imageBrowser = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, R.drawable.divider_rvitem);
@@ -141,7 +141,7 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
         adapter = new HouseKeyAdapter(this, keyList);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the RecyclerView's parent with attachToRoot false, so the layout params
         // resolve but the views are only attached when set as the adapter's empty view.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
@@ -386,7 +386,7 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
     }
 
     @Override
-    public void showReturnSellerClick(View v, int postion) {
+    public void onReturnSellerClick(View v, int postion) {
         ErpHouseKey houseKey = keyList.get(postion);
         // Trust mode 1 goes to the seller return screen and trust mode 2 confirms the return in
         // place. Any other mode does nothing.
@@ -422,19 +422,19 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
         for (int i=0;i<files.size();i++) {
             imageUrls.add("http://fs.example/"+files.get(i));
         }
-        imageBrowser.b0(buildImageViews(imageView, imageUrls.size()));
-        imageBrowser.Z(position);
+        imageBrowser.setOriginImageList(buildImageViews(imageView, imageUrls.size()));
+        imageBrowser.setNowThumbnailIndex(position);
 
         // Glide requests are paused while the popup is shown and resumed when it is dismissed.
-        imagePopup.c(imageBrowser).show(new Transferee.OnTransfereeStateChangeListener() {
+        imagePopup.apply(imageBrowser).show(new Transferee.OnTransfereeStateChangeListener() {
             @Override
-            public void a() {
-                Glide.with(ErpLeaseKeyListActivity.this).S();
+            public void onShow() {
+                Glide.with(ErpLeaseKeyListActivity.this).pauseRequests();
             }
 
             @Override
             public void onDismiss() {
-                Glide.with(ErpLeaseKeyListActivity.this).U();
+                Glide.with(ErpLeaseKeyListActivity.this).resumeRequests();
             }
         });
     }
@@ -470,9 +470,9 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false)
-                .P(true).g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_new})

@@ -177,35 +177,35 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
 
                 new com.bigkoo.pickerview.builder.TimePickerBuilder(ErpLeaseStateActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Stored as yyyy-MM-dd; submitAchievement later turns the dashes into
                         // slashes.
                         String dealTime2 = sdf.format(date);
                         dealTime = dealTime2;
                         tv_deal_time.setText(dealTime2);
                     }
-                }).l(selectedDate).x(startDate, endDate)
-                        .J(new boolean[]{true, true, true, false, false, false})
-                        .r("年", "月", "日", "", "", "")
-                        .d(false)
-                        .n(getColor(R.color.erp_second_color))
-                        .e(false)
-                        .B(getColor(R.color.erp_main_color))
-                        .z(getColor(R.color.erp_txt_black_color))
-                        .i(getColor(R.color.erp_txt_black_color))
-                        .b()
-                        .x();
+                }).setDate(selectedDate).setRangDate(startDate, endDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .isCenterLabel(false)
+                        .setDividerColor(getColor(R.color.erp_second_color))
+                        .isCyclic(false)
+                        .setTextColorCenter(getColor(R.color.erp_main_color))
+                        .setSubmitColor(getColor(R.color.erp_txt_black_color))
+                        .setCancelColor(getColor(R.color.erp_txt_black_color))
+                        .build()
+                        .show();
                 break;
             case R.id.tv_house_state: {
                 showOptionPopup(houseStateOptions, "盘源状态", new OptionSelectListener<String>() {
                     @Override
-                    public void onPopupDismissed() {
+                    public void onDismiss() {
                         iv_mask.startAnimation(hideAnim);
                         iv_mask.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
-                    public void onOptionSelected(int position, String item) {
+                    public void onSelected(int position, String item) {
                         selectPopup.dismiss();
                         tv_house_state.setText(item);
                         // Only "内部成交" reveals the deal fields, and submitLeaseState sends them
@@ -223,13 +223,13 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
             case R.id.tv_achievement: {
                 showOptionPopup(achievementOptions, "是否提交业绩申报", new OptionSelectListener<String>() {
                     @Override
-                    public void onPopupDismissed() {
+                    public void onDismiss() {
                         iv_mask.startAnimation(hideAnim);
                         iv_mask.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
-                    public void onOptionSelected(int position, String item) {
+                    public void onSelected(int position, String item) {
                         selectPopup.dismiss();
                         tv_achievement.setText(item);
                         if( item.equals("是")){
@@ -300,7 +300,7 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        selectPopup.showAtLocation(findViewById(R.id.tv_house_state), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPopup.showAtLocation((View) findViewById(R.id.tv_house_state), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
     }
 
     @Override
-    public void showMessage(String message, int flag) {
+    public void showLeaseMessage(String message, int flag) {
         dismissLoading();
         // Only flag 1003 shows the server's message; every other flag shows a fixed failure toast.
         if (1003 == flag) {
@@ -358,10 +358,10 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
     }
 
     @Override
-    public void showError(String message, int flag) {
+    public void showLeaseError(String message, int flag) {
         // Flag 1003 arriving through the error path is taken as the achievement step having
         // finished, and it chains on to the state submit. Any other flag is shown as success and
-        // closes the screen, so this callback reports success and showMessage reports failure.
+        // closes the screen, so this callback reports success and showLeaseMessage reports failure.
         if(1003 == flag){
           submitLeaseState();
         }else{
@@ -377,7 +377,7 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
 

@@ -89,7 +89,7 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
 
 
         // The order of this list is the order shown in the popup. The label strings must match the
-        // ones compared in onClick and onTrustModeSelected exactly.
+        // ones compared in onClick and onSelected exactly.
         trustModes = new ArrayList<>();
         trustModes.add("\u6211\u65b9\u6258\u7ba1");
         trustModes.add("\u7b2c\u4e09\u65b9\u6258\u7ba1");
@@ -117,7 +117,7 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**
@@ -137,7 +137,7 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        trustModePopup.showAtLocation(findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        trustModePopup.showAtLocation((View) findViewById(R.id.tv_trust_mode), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save, R.id.tv_trust_mode})
@@ -167,7 +167,7 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
                 param.put("keyState", 1);
                 param.put("otherDesc", et_otherdesc.getText().toString());
 
-                // Cleared only by showLeaseSuccess or showLeaseError.
+                // Cleared only by showLeaseError or showLeaseMessage.
                 showLoading("");
                 presenter.queryErpHouseKey(param);
 
@@ -209,14 +209,14 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
      * The screen closes only on success. On error it stays open for a retry.
      */
     @Override
-    public void showLeaseSuccess(String msg,int type) {
+    public void showLeaseError(String msg,int type) {
         dismissLoading();
         showToast("\u5f52\u8fd8\u6210\u529f");
         finish();
     }
 
     @Override
-    public void showLeaseError(String msg,int type) {
+    public void showLeaseMessage(String msg,int type) {
         dismissLoading();
         showToast("\u5f52\u8fd8\u5931\u8d25");
     }
@@ -265,7 +265,6 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
 
     }
 
-    @Override
     public void showEmpty() {
     }
 
@@ -314,7 +313,11 @@ public class ErpReturnLeaseKeyBranchActivity extends BaseMvpActivity<LeasePresen
      * panel for the chosen mode is shown.
      */
     @Override
-    public void onTrustModeSelected(int position, String mode) {
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelected(int position, String mode) {
         trustModePopup.dismiss();
         tv_trust_mode.setText(mode);
 

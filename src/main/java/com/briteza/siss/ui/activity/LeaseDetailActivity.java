@@ -33,6 +33,7 @@ import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RTextView;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TagAdapter3;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -259,10 +260,10 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
     private void loadDetail() {
         //判断网络是否连接
         if (!NetworkUtils.isNetworkAvailable(LeaseDetailActivity.this)) {
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
         } else {
-            state_layout.j(loadingView);
+            state_layout.showCustomView(loadingView);
             presenter.updateLeaseRecord(leaseId, spId, saId);
         }
     }
@@ -499,12 +500,12 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
 
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void p0() {
+            public void refreshClick() {
                 loadDetail();
             }
 
             @Override
-            public void q0() {
+            public void loginClick() {
 
             }
         });
@@ -573,36 +574,35 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(LeaseDetailActivity.this)
                         .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image).centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
         imageBrowseConfig = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         // 点击轮播图打开大图浏览
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                imageBrowseConfig.Z(position);
+                imageBrowseConfig.setNowThumbnailIndex(position);
                 // Image views are collected at tap time, one per URL, so the browser can animate
                 // from the banner page that matches the index.
-                imageBrowseConfig.b0(collectImageViews(imageUrls.size()));
-                imageBrowseDialog.c(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {
+                imageBrowseConfig.setOriginImageList(collectImageViews(imageUrls.size()));
+                imageBrowseDialog.apply(imageBrowseConfig).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(LeaseDetailActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(LeaseDetailActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(LeaseDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(LeaseDetailActivity.this).resumeRequests();
                     }
                 });
             }
@@ -1075,17 +1075,17 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
     public void showErpLeaseDetail(ErpLeaseDetail v) {
         dismissLoading();
         leaseDetail = v;
-        state_layout.i();
+        state_layout.showContentView();
         if (leaseDetail != null) {
 
             // The button label depends on both the account type and the source type. togglePrivate
@@ -1115,7 +1115,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
                     // appending again would repeat the images.
                     imageUrls.add("http://files.example/" + leaseDetail.getHouseImage().get(i));
                 }
-                mContentBanner.y(imageUrls, null);
+                mContentBanner.setData(imageUrls, null);
             }
 
             if (leaseDetail.isCollect()) {
@@ -1446,7 +1446,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
     @Override
     public void showLeaseMessage(String msg, int type) {
         dismissLoading();
-        state_layout.j(errorView);
+        state_layout.showCustomView(errorView);
     }
 
     private void shareMiniProgram() {
@@ -2009,7 +2009,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
     protected List<ImageView> collectImageViews(int size) {
         List<ImageView> imageViews = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            imageViews.add(mContentBanner.k(i));
+            imageViews.add(mContentBanner.getItemImageView(i));
         }
         return imageViews;
     }

@@ -22,6 +22,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.RentAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -276,20 +277,19 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this)
                         .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image).centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
 
         imageViewer = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(this.getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(this.getApplicationContext()))
+                .create();
 
         //banner点击事件
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
@@ -297,23 +297,23 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
             public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // Position is the banner index, which matches the imageUrls index because the
                 // banner was filled from that list in bindLease.
-                imageViewer.Z(position);
+                imageViewer.setNowThumbnailIndex(position);
                 // The viewer needs one ImageView per URL in the same order as imageUrls so the
                 // opening animation can start from the tapped banner item; the count comes from
                 // imageUrls, not from the banner.
-                imageViewer.b0(getBannerImageViews(imageUrls.size()));
-                imageDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
+                imageViewer.setOriginImageList(getBannerImageViews(imageUrls.size()));
+                imageDialog.apply(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
+                    public void onShow() {
                         // Glide requests are paused while the full-screen viewer is showing and
                         // resumed on dismiss, so banner loads do not compete with the viewer's own
                         // loads.
-                        com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).S();
+                        com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).U();
+                        com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).resumeRequests();
                     }
                 });
             }
@@ -533,7 +533,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back,
@@ -720,7 +720,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.pribevia.statelayout.StateLayout;
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.RentAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -136,7 +137,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void showFollowListPage(List<FollowList> result, int totalCount) {
+    public void showFollowListMore(List<FollowList> result, int totalCount) {
 
     }
 
@@ -209,10 +210,9 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 Glide.with(LeaseDetailOnlineActivity.this)
                         .load(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image).centerCrop()
+                        .dontAnimate()
                         .into(itemView);
             }
         });
@@ -220,38 +220,38 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
         //查看大图
         imageViewer =
                 TransferConfig.build()
-                        .D(imageUrls)
-                        .w(R.drawable.default_image)
-                        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                        .h();
+                        .setSourceUrlList(imageUrls)
+                        .setMissPlaceHolder(R.drawable.default_image)
+                        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                        .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                        .create();
 
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // imageUrls must stay in the same order as the banner data so that position picks
                 // the right full-size image.
-                imageViewer.Z(position);
+                imageViewer.setNowThumbnailIndex(position);
                 // Passes one banner item view per URL; getBannerViews assumes the banner holds at
                 // least imageUrls.size() items.
-                imageViewer.b0(getBannerViews(imageUrls.size()));
+                imageViewer.setOriginImageList(getBannerViews(imageUrls.size()));
                 imageDialog
 
 
-                        .c(imageViewer)
+                        .apply(imageViewer)
                         .show(
                                 new Transferee.OnTransfereeStateChangeListener() {
                                     @Override
-                                    public void a() {
+                                    public void onShow() {
                                         // Paired with the call in onDismiss, so image loading in
                                         // this activity is paused or resumed only while the viewer
                                         // dialog is open.
-                                        Glide.with(LeaseDetailOnlineActivity.this).S();
+                                        Glide.with(LeaseDetailOnlineActivity.this).pauseRequests();
                                     }
 
                                     @Override
                                     public void onDismiss() {
-                                        Glide.with(LeaseDetailOnlineActivity.this).U();
+                                        Glide.with(LeaseDetailOnlineActivity.this).resumeRequests();
                                     }
                                 });
             }
@@ -259,12 +259,12 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
         //初始化state_layout
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void p0() {
+            public void refreshClick() {
                 loadData();
             }
 
             @Override
-            public void q0() {
+            public void loginClick() {
 
             }
         });
@@ -336,13 +336,13 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
         //网络状态判断，无网络显示无网络状态页面
         if (!NetworkUtils.isNetworkAvailable(this)) {
             // Returns before the presenter call, so no request is made while offline.
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
             return;
         }
 
         //显示loading
-        state_layout.j(loadingView);
+        state_layout.showCustomView(loadingView);
 
         //加载网络数据
         presenter.loadHouseKeyList(alrId);
@@ -517,16 +517,16 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     List<ImageView> getBannerViews(int size) {
         List<ImageView> dataList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            dataList.add(mContentBanner.k(i));
+            dataList.add(mContentBanner.getItemImageView(i));
         }
         return dataList;
     }
 
     @Override
     public void showLeaseResource(LeaseResource result) {
-        // state_layout.i() replaces the loading view before the fields are filled.
+        // state_layout.showContentView() replaces the loading view before the fields are filled.
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
 
         fillLease(result);//房源详情获取成功后，将房源详情页面填充
     }
@@ -535,7 +535,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     public void showLeaseMessage(String msg, int msgType) {
         dismissLoading();
         // A message result shows the error page, where a tap retries through loadData.
-        state_layout.j(errorView);
+        state_layout.showCustomView(errorView);
     }
 
     @Override
@@ -555,7 +555,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})
@@ -579,7 +579,7 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -178,7 +178,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         leaseAdapter.setOnItemClickListener(this);
         // The no-network and error views both retry through the refresh layout, so a retry takes
         // the same page-1 path as a pull-down.
-        leaseAdapter.O0(1);
+        leaseAdapter.openLoadAnimation(1);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
         footerView = getLayoutInflater().inflate(R.layout.item_footer, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
@@ -188,7 +188,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 if (!NetworkUtils.isNetworkAvailable(MyLeaseActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -199,12 +199,12 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 if (!NetworkUtils.isNetworkAvailable(MyLeaseActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         // The footer is attached before the adapter is set on the RecyclerView.
-        leaseAdapter.l(footerView);
+        leaseAdapter.addFooterView(footerView);
         rv_lease.setAdapter(leaseAdapter);
 
         leaseAdapter.setOnNextClickListener(this);
@@ -297,7 +297,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     //加载更多的结果
@@ -306,7 +306,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         // An empty page ends paging without touching the list.
         if (result.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMoreData = false;
             return;
         }
@@ -314,7 +314,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         if (pageNo * pageSize >= totalNum) {
             hasMoreData = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         leaseList.addAll(result);
         // Scrolls to the first row of the newly appended page.
         rv_lease.smoothScrollToPosition(leaseList.size() - result.size());
@@ -342,7 +342,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
     }
 
     @Override
-    public void showRegionHouseCountDetails(List<RegionHouseCountResult> dataList) {
+    public void showRegionHouseCountsSummary(List<RegionHouseCountResult> dataList) {
 
     }
 
@@ -372,12 +372,12 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
     }
 
     @Override
-    public void showLeaseResourcePage(List<LeaseResource> result, int totalNum) {
+    public void showLeaseResourcesPage(List<LeaseResource> result, int totalNum) {
 
     }
 
     @Override
-    public void showLeaseRecommendResults(List<LeaseRecommendResult> result) {
+    public void showLeaseRecommends(List<LeaseRecommendResult> result) {
 
     }
 
@@ -387,7 +387,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
     }
 
     @Override
-    public void showLeaseResourceOffline(LeaseResourceOffline result) {
+    public void showLeaseOffline(LeaseResourceOffline result) {
 
     }
 
@@ -403,11 +403,11 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
     }
 
     @Override
-    public void onFilterGridConfirm(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
         //更新一次数据
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -466,7 +466,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     //重置页面
@@ -479,7 +479,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
             leaseAdapter.notifyDataSetChanged();
             leaseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Paging state is reset before the params are built, so the request asks for page 1.
@@ -488,7 +488,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         loadCompleteShown = true;
         //准备请求数据
         Map<String, Object> params = buildRequestParams();
-        mPresenter.loadErpLeaseRecords(params);
+        presenter.loadErpLeaseRecords(params);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
             hasMoreData = false;
         }
         showToast("共找到" + totalNum + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // This replaces the list rather than appending to it. Stale rows from the previous filter
         // are dropped.
         leaseList.clear();
@@ -518,7 +518,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             leaseAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         // pageNo is increased before the params are built. Returning true makes the layout wait
@@ -527,7 +527,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
             pageNo++;
             //准备请求数据
             Map<String, Object> params = buildRequestParams();
-            mPresenter.loadErpLeaseDetail(params);
+            presenter.loadErpLeaseDetail(params);
             return true;
         } else {
             if (loadCompleteShown) {
@@ -549,8 +549,8 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         dismissLoading();
         leaseList.clear();
         leaseAdapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         leaseAdapter.setEmptyView(errorView);
     }
 
@@ -562,7 +562,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -585,7 +585,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 // (2, 1, 3).
                 sourceType1 = 2;
                 leaseAdapter.setType(1);//个人
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.VISIBLE);
                 v_collect.setVisibility(View.GONE);
                 v_organ.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
             case R.id.ll_company:
                 sourceType1 = 1;
                 leaseAdapter.setType(2);//机构
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.GONE);
                 v_collect.setVisibility(View.GONE);
                 v_organ.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
             case R.id.ll_collect:
                 sourceType1 = 3;
                 leaseAdapter.setType(3);//收藏
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.GONE);
                 v_collect.setVisibility(View.VISIBLE);
                 v_organ.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                     tv_1.setSelected(true);
                     isVerify=1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.tv_2:
                 if (tv_2.isSelected()) {
@@ -631,7 +631,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                     tv_2.setSelected(true);
                     isHaveKey = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.tv_3:
                 if (tv_3.isSelected()) {
@@ -641,7 +641,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                     tv_3.setSelected(true);
                     isEntrust = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.tv_4:
                 if (tv_4.isSelected()) {
@@ -651,7 +651,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                     tv_4.setSelected(true);
                     isThisWeek = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.btn_add_lease:
                 // The condition has no grouping around the last two checks, so soId.equals runs
@@ -672,7 +672,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
     @Override
     protected void onResume() {
         // Every return to this screen reloads page 1, including the first start after onCreate.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         MobclickAgent.onResume(this);
         super.onResume();
     }

@@ -149,7 +149,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
         rv_house.addItemDecoration(new DividerItemDecoration(this,R.drawable.divider_rvitem));
         adapter = new ErpRentAdapter(this, rentList);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // Inflated against the list's parent without attaching, so layout params come from that
         // parent while the adapter decides where the view appears.
@@ -227,7 +227,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -239,11 +239,11 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
-        adapter.l(footerView);
+        adapter.addFooterView(footerView);
 
         rv_house.setAdapter(adapter);
         adapter.setListener(this);
@@ -316,11 +316,11 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
         // and sort (4) must match these positions.
         String[] titles = new String[]{"区域", "预算", "户型", "更多", "排序"};
         FilterMenuAdapter menuAdapter = new FilterMenuAdapter(this, titles, this);
-        menuAdapter.setRegionView(AppUtils.createRegionFilterView(this, this));
-        menuAdapter.setBudgetView(AppUtils.createListFilterView(this, this, monthlyRentOptions, 1, "预算"));
-        menuAdapter.setHouseTypeView(AppUtils.createListFilterView(this, this, houseTypeOptions,2, "户型"));
-        menuAdapter.setMoreView(AppUtils.createMoreFilterView(this, this));
-        menuAdapter.setSortView(AppUtils.createListFilterView(this, this, sortOptions,4,"排序"));
+        menuAdapter.setFirstView(AppUtils.createDoubleFilterView(this, this));
+        menuAdapter.setSecondView(AppUtils.createSingleFilterView(this, this, monthlyRentOptions, 1, "预算"));
+        menuAdapter.setThirdView(AppUtils.createSingleFilterView(this, this, houseTypeOptions,2, "户型"));
+        menuAdapter.setFourthView(AppUtils.createCustomerFilterView(this, this));
+        menuAdapter.setFifthView(AppUtils.createSingleFilterView(this, this, sortOptions,4,"排序"));
         dropDownMenu.setMenuAdapter(menuAdapter);
     }
 
@@ -330,7 +330,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @OnClick({R.id.btn_add_rent, R.id.ll_personal, R.id.ll_collect, R.id.imbtn_back, R.id.imbtn_righttop,
@@ -354,13 +354,13 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
                 // Changing sourceType affects only later queries; the markers are then updated so
                 // the selected tab is highlighted.
                 sourceType = 1;
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.VISIBLE);
                 v_collect.setVisibility(View.GONE);
                 break;
             case R.id.ll_collect:       //我的收藏
                 sourceType = 2;
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.GONE);
                 v_collect.setVisibility(View.VISIBLE);
                 break;
@@ -382,7 +382,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
                     tv_1.setSelected(true);
                     isEntrust = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.tv_2:             //本周新增标签
                 if (tv_2.isSelected()) {
@@ -392,7 +392,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
                     tv_2.setSelected(true);
                     isThisWeek = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             default:
                 break;
@@ -400,7 +400,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         //Item点击事件，查看出租详情
         Intent intent = new Intent(MyRentActivity.this, RentDetailActivity.class);
         Bundle bundle = new Bundle();
@@ -417,12 +417,12 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
      * index.
      */
     @Override
-    public void onFilterConfirm(int position, List<List<String>> list) {
+    public void onGridConfirmed(int position, List<List<String>> list) {
         // 设置数据
         filterBean.setListOfGrid(list);
         dropDownMenu.closeMenu();
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -482,11 +482,11 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
         }
         dropDownMenu.closeMenu();
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Offline: the old rows are cleared so a stale list is not shown under the offline
         // placeholder, and the query is skipped.
         if(!NetworkUtils.isNetworkAvailable(this)) {
@@ -495,7 +495,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
 
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Each reload starts again at page 1 and reopens paging and the one-time toast.
@@ -507,11 +507,11 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if(!NetworkUtils.isNetworkAvailable(this)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         // pageNo is advanced before the map is built, so the request asks for the next page.
@@ -559,7 +559,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
 
         showToast("共找到" + total + "条符合条件的信息");
 
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
         // The shared list is refilled in place, because the adapter keeps a reference to this
         // instance.
@@ -622,8 +622,8 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
         rentList.clear();
         adapter.notifyDataSetChanged();
 
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
 
         adapter.setEmptyView(errorView);
     }
@@ -652,7 +652,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
     protected void onResume() {
         // Called on every resume, including the first one, so returning from the add, detail or
         // follow screens runs a fresh query.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         MobclickAgent.onResume(this);
         super.onResume();
     }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.pribevia.statelayout.StateLayout;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RTextView;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.ErpRentDetail;
@@ -153,10 +154,10 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -546,12 +547,12 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
             tv_change.setVisibility(View.VISIBLE);
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void p0() {
+            public void refreshClick() {
                 loadDetail();
             }
 
             @Override
-            public void q0() {
+            public void loginClick() {
 
             }
         });
@@ -927,7 +928,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
     @Override
     public void showErpRentDetail(ErpRentDetail result) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         this.rentDetail=result;
         if(result!=null){
             if(rentDetail.getName()!=null&&!rentDetail.getName().isEmpty()){
@@ -1078,14 +1079,14 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
         if (!NetworkUtils.isNetworkConnected(RentDetailActivity.this)) {
             // With no network the no-network view is shown; tapping it checks again and reloads
             // only when connected.
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
             return;
         }
-        state_layout.j(loadingView);
-        // The detail is requested through saveRentRecord; the data comes back through
+        state_layout.showCustomView(loadingView);
+        // The detail is requested through loadRentResourceOffline; the data comes back through
         // showErpRentDetail or showError.
-        presenter.saveRentRecord(arrId,spId,saId);
+        presenter.loadRentResourceOffline(arrId,spId,saId);
     }
 
     @Override
@@ -1143,7 +1144,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
         dismissLoading();
         // Any error replaces the page with the error view, which retries on tap when the network
         // is up.
-        state_layout.j(errorView);
+        state_layout.showCustomView(errorView);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.LeaseResourceAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -229,8 +230,8 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
                         }
                         // The share text is "min-max元/月 | region-detail | house type", using the
                         // same number formatting as the price on screen.
-                        String content = AppUtils.formatNumber(rent.getMinPrice()) + "-" +
-                                AppUtils.formatNumber(rent.getMaxPrice()) + "元/月" + " | " + rent.getRegion() + "-" + rent.getRegionDetail() + " | " + rent.getHouseType();
+                        String content = MathUtils.formatNumber(rent.getMinPrice()) + "-" +
+                                MathUtils.formatNumber(rent.getMaxPrice()) + "元/月" + " | " + rent.getRegion() + "-" + rent.getRegionDetail() + " | " + rent.getHouseType();
                         String url = "http://share.example//#!/rentQuestOfflineDetail/" + rent.getId();
                         UMWeb web = new UMWeb(url);
                         web.setTitle(title);
@@ -273,10 +274,10 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.imbtn_righttop})
@@ -415,7 +416,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
             // check here.
             tv_checkin_time.setText(rent.getCheckinTime().substring(0,10));
         }
-        tv_price.setText(String.format("%s-%s元/月", AppUtils.formatNumber(rent.getMinPrice()), AppUtils.formatNumber(rent.getMaxPrice())));
+        tv_price.setText(String.format("%s-%s元/月", MathUtils.formatNumber(rent.getMinPrice()), MathUtils.formatNumber(rent.getMaxPrice())));
         tv_housetype.setText(rent.getHouseType());
 
         if (rent.getResidents() != null && !rent.getResidents().equals("")){
@@ -546,7 +547,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
 
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

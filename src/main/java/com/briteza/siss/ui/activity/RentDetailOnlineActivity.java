@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pribevia.statelayout.StateLayout;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.LeaseResourceAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -125,13 +126,13 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
         // before any request.
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void p0() {
+            public void refreshClick() {
                 // 重试
                 loadData();
             }
 
             @Override
-            public void q0() {
+            public void loginClick() {
 
             }
         });
@@ -177,11 +178,11 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
         // here to retry.
         if(!NetworkUtils.isNetworkAvailable(this))
         {
-            state_layout.j(noNetworkView);
+            state_layout.showCustomView(noNetworkView);
             showToast(getString(R.string.no_network));
             return;
         }
-        state_layout.j(loadingView);
+        state_layout.showCustomView(loadingView);
         // arrId comes from the intent and can be null if the extra was not passed.
         presenter.loadRentResourceById(arrId);
     }
@@ -315,7 +316,7 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
     public void showRentResource(RentResource result) {
         dismissLoading();
         // The state layout leaves the loading state here, before the content is filled.
-        state_layout.i();
+        state_layout.showContentView();
         fillRentDetail(result);
     }
 
@@ -393,7 +394,7 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
     public void showError(String error,int type) {
         dismissLoading();
         // Any presenter error replaces the content with the error view, and tapping it retries.
-        state_layout.j(errorView);
+        state_layout.showCustomView(errorView);
     }
 
     @Override
@@ -409,12 +410,12 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
 
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

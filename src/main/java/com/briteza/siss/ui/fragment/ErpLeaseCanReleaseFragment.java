@@ -148,15 +148,15 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
      */
     private void setAllChecked(boolean b) {
         selectedRecords.clear();
-        adapter.getSelectedMap().clear();
+        adapter.getCheckedItems().clear();
         for (int i = 0; i < leases.size(); i++) {
             leases.get(i).setCheck(b);
             if (b)
             {
-                adapter.getSelectedMap().put(i, leases.get(i));
+                adapter.getCheckedItems().put(i, leases.get(i));
             }
         }
-        updateSelection(adapter.getSelectedMap());
+        updateSelection(adapter.getCheckedItems());
         adapter.notifyDataSetChanged();
     }
 
@@ -208,7 +208,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
 
     @Override
     public void showLeaseMessage(String message, int messageCode) {
-        hideLoading();
+        dismissLoadingDialog();
         // Only code 1004 shows the success toast. The list reloads either way, and that reload
         // clears the selection.
         if (1004 == messageCode) showToast("发布成功");
@@ -220,7 +220,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
      */
     @Override
     public void showLeaseError(String error, int type) {
-        hideLoading();
+        dismissLoadingDialog();
         leases.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
@@ -230,7 +230,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
         // Selection is cleared before the network check, so an offline refresh also drops it.
         setAllChecked(false);
         btn_recommend.setChecked(false);
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             leases.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -266,7 +266,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Going offline during load-more also discards the rows already loaded.
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             leases.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -299,7 +299,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // Guards against a repeated initView adding the adapter, listeners and empty views a
         // second time.
         if (viewInitialized) return;
@@ -313,7 +313,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
         // by notifyDataSetChanged.
         adapter = new ErpLeaseChooseAdapter(getHostActivity(), leases, this);
 
-        adapter.setMode(1);
+        adapter.setCheckedPosition(1);
         // Inflated against the list's parent without attaching, so layout params resolve but the
         // view is not added there.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,
@@ -323,7 +323,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
                     mRefreshLayout.beginRefreshing();
@@ -335,7 +335,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
                     mRefreshLayout.beginRefreshing();
@@ -434,7 +434,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     }
 
     @Override
-    public void onFirstVisible() {
+    public void onVisible() {
     }
 
     @Override
@@ -442,7 +442,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     }
 
     @Override
-    public void refreshIfAttached() {
+    public void lazyLoad() {
         // Views may not be bound yet when a refresh is requested from outside.
         if (mRefreshLayout != null) {
             mRefreshLayout.beginRefreshing();
@@ -450,7 +450,7 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         // With a null root, the layout's own root layout params are not applied.
         return inflater.inflate(R.layout.fragment_erp_can_release, null);
     }
@@ -463,11 +463,11 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
                 // first so equals is never called on null. The tip text comes from the "no_organ"
                 // preference, with a string resource as fallback.
                 if (soId == null || soId.equals("-100")||soId.isEmpty()) {
-                    showTipDialog("无机构提示", prefs.getString("no_organ")!=null? prefs.getString("no_organ"):getString(R.string.not_organ_tips));
+                    showTipsDialog("无机构提示", prefs.getString("no_organ")!=null? prefs.getString("no_organ"):getString(R.string.not_organ_tips));
                 } else {
                     Map<String, Object> params = new HashMap<>();
                     params.put("list", selectedRecords);
-                    showLoading("");
+                    showLoadingDialog("");
                     presenter.loadLeaseResourceList(params);
                 }
                 break;

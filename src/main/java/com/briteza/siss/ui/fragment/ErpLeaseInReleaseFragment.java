@@ -107,7 +107,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
         cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static ErpLeaseInReleaseFragment newInstance() {
@@ -157,7 +157,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     public void showErpLeaseList(List<ErpLeaseList> result, int count) {
         if (result.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();  //结束加载时要显示没有更多数据
+            mRefreshLayout.endLoadingMore();  //结束加载时要显示没有更多数据
             hasMoreData = false;
             return;
         }
@@ -166,7 +166,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
         if (pageNo * 10 >= count) { //不满pagesize
             hasMoreData = false;
         }
-        mRefreshLayout.k();  //结束加载更多
+        mRefreshLayout.endLoadingMore();  //结束加载更多
         houseList.addAll(result);
         // The old size is the index of the first new row, so the list scrolls to where the new
         // page begins.
@@ -175,15 +175,15 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         selectAll(false);
         btn_recommend.setChecked(false);
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             houseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();//结束首次刷新
+            mRefreshLayout.endRefreshing();//结束首次刷新
             return;
         }
         // Paging state is reset only when a request is actually sent.
@@ -200,7 +200,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
             hasMoreData = false;
         }
         showToast("共找到" + count + "条符合条件的信息");
-        mRefreshLayout.l();  //结束首次刷新
+        mRefreshLayout.endRefreshing();  //结束首次刷新
         houseList.clear();
         houseList.addAll(result);
         adapter.notifyDataSetChanged();
@@ -215,13 +215,13 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             houseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();//结束加载更多
+            mRefreshLayout.endLoadingMore();//结束加载更多
             return false;
         }
         if (hasMoreData) {
@@ -246,7 +246,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         btn_confirm.setText("撤销发布");
         if(viewInitialized){
             return;
@@ -257,35 +257,35 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         adapter = new ErpLeaseChooseAdapter(getHostActivity(), houseList,this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_house.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup)rlv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         adapter.setOnItemClickListener(this);
         rlv_house.setAdapter(adapter);
         initRefreshLayout(); //初始化刷新控件
         // Starts the first refresh, which ends up in V2.
-        mRefreshLayout.h(); //加载数据
+        mRefreshLayout.beginRefreshing(); //加载数据
         btn_recommend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -300,11 +300,11 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
 
     @Override
     public void showLeaseMessage(String data, int type) {
-        hideLoading();
+        dismissLoadingDialog();
         houseList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();//结束首次刷新
-        mRefreshLayout.k();//结束加载更多
+        mRefreshLayout.endRefreshing();//结束首次刷新
+        mRefreshLayout.endLoadingMore();//结束加载更多
         adapter.setEmptyView(errorView);
         if(1008==type){
             showToast("操作失败");
@@ -350,11 +350,11 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
 
     @Override
     public void showLeaseError(String data, int type) {
-        hideLoading();
+        dismissLoadingDialog();
         if (1008 == type) {
             showToast("撤销成功");
         }
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -388,15 +388,15 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         // The refresh layout is null before binding and after unbind, so the call is skipped then.
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_erp_can_release, null);
     }
 
@@ -408,7 +408,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
                 // sent as an empty list.
                 Map<String, Object> params = new HashMap<>();
                 params.put("list", checkedRecords);
-                showLoading("");
+                showLoadingDialog("");
                 presenter.loadHome(params);
                 break;
             case R.id.tv_all:
@@ -459,7 +459,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -169,7 +169,7 @@ public class ErpLeaseNoReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    protected void initView(View parentView) {
+    protected void initViews(View parentView) {
         // This runs once per fragment instance. Later calls return early, so decorations, the
         // adapter and empty views are not added again.
         if(initialized) {
@@ -182,7 +182,7 @@ public class ErpLeaseNoReleaseFragment extends BaseMvpFragment<LeasePresenter> i
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
 
         adapter = new ErpLeaseAdapter2(getHostActivity(), leaseList, this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the list's parent for layout params but not attached, so the adapter
         // can place it as its empty view.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,
@@ -365,17 +365,17 @@ public class ErpLeaseNoReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public void hideLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideEmptyState() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         // This is null before binding and after unbind, so a refresh can only start while views
         // are bound.
         if (mRefreshLayout != null) {
@@ -390,7 +390,7 @@ public class ErpLeaseNoReleaseFragment extends BaseMvpFragment<LeasePresenter> i
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_erp_in_release, null);
     }
 

@@ -89,9 +89,9 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.p2(R.color.bg_fragment)
-                .P(true)
-                .P0();
+        immersionBar.statusBarColor(R.color.bg_fragment)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -219,17 +219,17 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
      */
     @Override
     public void showCanReleaseBadge(String badge) {
-        ll_can_release.f(badge);
+        ll_can_release.showTextBadge(badge);
     }
 
     @Override
     public void showInReleaseBadge(String badge) {
-        ll_in_release.f(badge);
+        ll_in_release.showTextBadge(badge);
     }
 
     @Override
     public void showNoReleaseBadge(String badge) {
-        ll_no_release.f(badge);
+        ll_no_release.showTextBadge(badge);
     }
 
 
