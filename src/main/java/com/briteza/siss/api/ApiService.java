@@ -643,12 +643,6 @@ public interface ApiService {
     rx.Observable<BaseApiResult<String>> changeRentErp(@Query("arrId") String arrId, @Query("spId") String spId);
 
     /**
-     * 出租出让，关闭客源
-     */
-    @PUT("rent_resource/erp/close")
-    rx.Observable<BaseApiResult<String>> closeRentRecord(@Query("id") String id);
-
-    /**
      * 出租出让，收藏
      */
     @POST("rent_resource/erp/collect")
@@ -803,12 +797,6 @@ public interface ApiService {
      */
     @PUT("lease_resource/erp/key")
     rx.Observable<BaseApiResult<String>> updateLeaseErpKey(@Body RequestBodies body);
-
-    /**
-     * 租赁，删除钥匙
-     */
-    @DELETE("lease_resource/erp/key")
-    rx.Observable<BaseApiResult<String>> deleteLeaseErpKey(@Query("id") String id);
 
     /**
      * 心盘，批量放盘

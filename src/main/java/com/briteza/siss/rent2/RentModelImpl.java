@@ -184,7 +184,7 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().collectRentErp(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertRentResourceOffline(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -251,7 +251,7 @@ public class RentModelImpl implements RentContract.RentModel {
 
     @Override
     public Observable<BaseApiResult<String>> closeRentRecord(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().closeRentRecord(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseOffline(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -280,7 +280,7 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String g = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertRentResourceOffline(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().collectRentErp(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override

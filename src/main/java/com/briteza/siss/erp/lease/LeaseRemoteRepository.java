@@ -411,7 +411,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
 
     @Override
     public Observable<BaseApiResult<String>> cancelLease(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().releaseLeaseErp(id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteRentOffline(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -542,7 +542,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     @Override
     public Observable<BaseApiResult<String>> deleteHouseKey(Context context, String id) {
 
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteLeaseErpKey(id)
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().releaseLeaseErp(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -425,7 +425,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
                 showLoading("");
                 // Cancelling always targets the first release record, the same one shown in the
                 // platform name.
-                presenter.cancelRelease(leaseDetail.getLstOfRelease().get(0).getId());
+                presenter.deleteLeaseResource(leaseDetail.getLstOfRelease().get(0).getId());
                 break;
 
             case R.id.tv_key_detail:
@@ -571,9 +571,8 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
         });
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.Glide.with(LeaseDetailActivity.this)
-                        .r(model)
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
+                com.bumptech.glide.Glide.with(LeaseDetailActivity.this).load(model)
                         .placeholder(R.drawable.default_image)
                         .error(R.drawable.default_image).centerCrop()
                         .dontAnimate()
@@ -589,7 +588,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
         // 点击轮播图打开大图浏览
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 imageBrowseConfig.setNowThumbnailIndex(position);
                 // Image views are collected at tap time, one per URL, so the browser can animate
                 // from the banner page that matches the index.
@@ -1586,7 +1585,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
         });
         // Both popups anchor at the bottom centre relative to tv_more. The mask is shown first and
         // fades out on dismiss.
-        sharePopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showMoreMenu() {
@@ -1722,7 +1721,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        actionPopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        actionPopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -139,7 +139,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
 
     private void deleteLease(){
         showLoading("");
-        mPresenter.deleteRentOffline(lease.getId());
+        presenter.loadRentStatus(lease.getId());
     }
 
     private void initActionMenu() {
@@ -275,8 +275,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>(){
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this)
-                        .r(model)
+                com.bumptech.glide.Glide.with(LeaseDetailOfflineActivity.this).load(model)
                         .placeholder(R.drawable.default_image)
                         .error(R.drawable.default_image).centerCrop()
                         .dontAnimate()
@@ -509,7 +508,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
     @Override
     public void onRecommendClick(RentResource datas) {
         showLoading("");
-        mPresenter.recommendRent(spId, datas.getId(), lease.getId(), "-1", 2);
+        presenter.submitLeaseType(spId, datas.getId(), lease.getId(), "-1", 2);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        actionPopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        actionPopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     /**
      * 展示委托合同弹框
@@ -537,7 +537,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        ownerActionPopup.showAtLocation(findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        ownerActionPopup.showAtLocation((View) findViewById(R.id.tv_more), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     /**
      * 初始化界面

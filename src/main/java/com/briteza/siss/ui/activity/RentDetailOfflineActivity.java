@@ -114,7 +114,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     //删除离线租客信息
     private void deleteRent(){
         showLoading("");
-        presenter.deleteRentResource(rent.getId());
+        presenter.loadErpHouseKey(rent.getId());
     }
 
     private void initMenu() {
@@ -296,12 +296,12 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onLeaseResourcesLoaded(List<LeaseResource> result) {
+    public void showLeaseResources(List<LeaseResource> result) {
 
     }
 
     @Override
-    public void onRecommendResultsLoaded(List<LeaseRecommendResult> result) {
+    public void showLeaseRecommends(List<LeaseRecommendResult> result) {
 
     }
 
@@ -311,7 +311,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
      * @param code
      */
     @Override
-    public void onRequestSuccess(String info, int code) {
+    public void showLeaseError(String info, int code) {
         // Every result ends the loading dialog, because both the delete and the recommend request
         // show one first.
         dismissLoading();
@@ -329,7 +329,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
      * @param result
      */
     @Override
-    public void onRecommendClick(LeaseResource result) {
+    public void onRecommend(LeaseResource result) {
         // A star level of zero or below blocks recommending. The stored "no_star" text is
         // preferred over the built-in tip.
         if(starLevel <= 0){
@@ -340,11 +340,11 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
         showLoading("");
         // The rent id and the chosen resource id are sent together with the current employee id to
         // create the recommendation.
-        presenter.addRecommend(userSpId, result.getId(), rent.getId(),"-1",2);//新增推荐
+        presenter.updateLeaseRent(userSpId, result.getId(), rent.getId(),"-1",2);//新增推荐
     }
 
     @Override
-    public void onRequestFailed(String info, int code) {
+    public void showLeaseMessage(String info, int code) {
         // Any failed request shows the same generic message and does not say which operation
         // failed.
         dismissLoading();
@@ -352,7 +352,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onErpLeaseDetailLoaded(ErpLeaseDetail result) {
+    public void showErpLeaseDetail(ErpLeaseDetail result) {
     }
 
     /**
@@ -481,67 +481,67 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onRegionHouseCountLoaded(List<RegionHouseCountResult> result) {
+    public void showRegionHouseCounts(List<RegionHouseCountResult> result) {
 
     }
 
     @Override
-    public void onOfflineResourceLoaded(LeaseResourceOffline result) {
+    public void showLeaseOffline(LeaseResourceOffline result) {
 
     }
 
     @Override
-    public void onHomeLoaded(Home result) {
+    public void showHome(Home result) {
 
     }
 
     @Override
-    public void onLeaseResourceLoaded(LeaseResource result) {
+    public void showLeaseResource(LeaseResource result) {
 
     }
 
     @Override
-    public void onLeaseResourceListLoaded(List<LeaseResource> result) {
+    public void showLeaseList(List<LeaseResource> result) {
 
     }
 
     @Override
-    public void onLeaseResourcePageLoaded(List<LeaseResource> result, int totalCount) {
+    public void showLeaseResourcesPage(List<LeaseResource> result, int totalCount) {
 
     }
 
     @Override
-    public void onRegionHouseCountListLoaded(List<RegionHouseCountResult> result) {
+    public void showRegionHouseCountsSummary(List<RegionHouseCountResult> result) {
 
     }
 
     @Override
-    public void onFollowListLoaded(List<FollowList> result,int size) {
+    public void showFollowList(List<FollowList> result,int size) {
 
     }
 
     @Override
-    public void onFollowPageLoaded(List<FollowList> result,int size) {
+    public void showFollowListMore(List<FollowList> result,int size) {
 
     }
 
     @Override
-    public void onErpLeasePageLoaded(List<ErpLeaseList> result, int totalNum) {
+    public void showErpLeaseListPage(List<ErpLeaseList> result, int totalNum) {
 
     }
 
     @Override
-    public void onErpLeaseListLoaded(List<ErpLeaseList> result, int totalNum) {
+    public void showErpLeaseList(List<ErpLeaseList> result, int totalNum) {
 
     }
 
     @Override
-    public void onHouseKeysLoaded(List<ErpHouseKey> result) {
+    public void showErpHouseKeys(List<ErpHouseKey> result) {
 
     }
 
     @Override
-    public void onFilesLoaded(List<SissFileVO> result) {
+    public void showSissFiles(List<SissFileVO> result) {
 
     }
 

@@ -218,17 +218,17 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
      * Child page fragments call these to put a badge string on their own tab.
      */
     @Override
-    public void showCanReleaseBadge(String badge) {
+    public void onCountUpdated(String badge) {
         ll_can_release.showTextBadge(badge);
     }
 
     @Override
-    public void showInReleaseBadge(String badge) {
+    public void onCountChanged(String badge) {
         ll_in_release.showTextBadge(badge);
     }
 
     @Override
-    public void showNoReleaseBadge(String badge) {
+    public void showTotalCount(String badge) {
         ll_no_release.showTextBadge(badge);
     }
 
@@ -249,7 +249,7 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
          * getCount().
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
 
