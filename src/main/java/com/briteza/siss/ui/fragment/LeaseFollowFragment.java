@@ -161,7 +161,11 @@ public class LeaseFollowFragment extends BaseMvpFragment<LeasePresenter> impleme
         chat_swipe_layout.setRefreshing(false);
         follows.clear();
         if (list != null) {
-            follows.addAll(list);
+            // Rows the broker wrote show as sent (type 1), the others as received (2).
+            for (FollowList follow : list) {
+                follow.setItemType(spId != null && spId.equals(follow.getSpId()) ? 1 : 2);
+                follows.add(follow);
+            }
         }
         adapter.notifyDataSetChanged();
     }
