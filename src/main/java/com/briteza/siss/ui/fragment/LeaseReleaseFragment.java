@@ -89,9 +89,9 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.p2(R.color.bg_fragment)
-                .P(true)
-                .P0();
+        immersionBar.statusBarColor(R.color.bg_fragment)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -218,18 +218,18 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
      * Child page fragments call these to put a badge string on their own tab.
      */
     @Override
-    public void showCanReleaseBadge(String badge) {
-        ll_can_release.f(badge);
+    public void onCountUpdated(String badge) {
+        ll_can_release.showTextBadge(badge);
     }
 
     @Override
-    public void showInReleaseBadge(String badge) {
-        ll_in_release.f(badge);
+    public void onCountChanged(String badge) {
+        ll_in_release.showTextBadge(badge);
     }
 
     @Override
-    public void showNoReleaseBadge(String badge) {
-        ll_no_release.f(badge);
+    public void showTotalCount(String badge) {
+        ll_no_release.showTextBadge(badge);
     }
 
 
@@ -249,7 +249,7 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
          * getCount().
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
 
