@@ -157,7 +157,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateErpHouseKey(body)
+                .updateOfflineHouseResource(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -527,7 +527,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateOfflineHouseResource(body)
+                .updateErpHouseKey(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -92,7 +92,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     private Animation fadeInAnimation;
 
     /**
-     * Builds the payload for presenter.loadHouseKeys and shows the loading overlay; showSuccess or
+     * Builds the payload for presenter.saveFollow (the key insert) and shows the loading overlay; showSuccess or
      * showError dismisses it. Mode-specific fields are chosen by comparing the displayed label
      * text, so the strings here must match trustModes exactly.
      */
@@ -126,7 +126,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
         map.put("otherDesc", et_otherdesc.getText().toString()); //备注
 
         showLoading("");
-        presenter.loadHouseKeys(map);
+        presenter.saveFollow(map);
 
     }
 
@@ -277,13 +277,13 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
     }
 
     @Override
-    public void showError(String msg, int requestCode) {
+    public void showSuccess(String msg, int requestCode) {
         dismissLoading();
         showToast("登记失败");
     }
 
     @Override
-    public void showSuccess(String data, int requestCode) {
+    public void showError(String data, int requestCode) {
         dismissLoading();
         showToast("登记成功");
         // Closes the screen only on success; on error the form stays for another try.

@@ -139,13 +139,13 @@ public class ErpReturnHouseKeyBranchActivity extends BaseMvpActivity<HousePresen
     }
 
     @Override
-    public void showError(String msg, int requestCode) {
+    public void showSuccess(String msg, int requestCode) {
         dismissLoading();
         showToast("归还失败");
      }
 
     @Override
-    public void showSuccess(String msg, int requestCode) {
+    public void showError(String msg, int requestCode) {
         dismissLoading();
         showToast("归还成功");
         finish();

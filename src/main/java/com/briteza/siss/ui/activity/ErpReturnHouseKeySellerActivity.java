@@ -197,7 +197,7 @@ public class ErpReturnHouseKeySellerActivity extends BaseMvpActivity<HousePresen
      * The server message and type are ignored, and the screen stays open so the user can retry.
      */
     @Override
-    public void showError(String msg,int type) {
+    public void showSuccess(String msg,int type) {
         dismissLoading();
         showToast("\u5f52\u8fd8\u5931\u8d25");
     }
@@ -206,7 +206,7 @@ public class ErpReturnHouseKeySellerActivity extends BaseMvpActivity<HousePresen
      * The screen closes only after a success is reported.
      */
     @Override
-    public void showSuccess(String msg,int type) {
+    public void showError(String msg,int type) {
         dismissLoading();
         showToast("\u5f52\u8fd8\u6210\u529f");
         finish();
