@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.LeaseResourceAdapter;
 import com.briteza.siss.adapter.TagAdapter3;
@@ -113,7 +114,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     //删除离线租客信息
     private void deleteRent(){
         showLoading("");
-        presenter.deleteRentResource(rent.getId());
+        presenter.loadErpHouseKey(rent.getId());
     }
 
     private void initMenu() {
@@ -229,8 +230,8 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
                         }
                         // The share text is "min-max元/月 | region-detail | house type", using the
                         // same number formatting as the price on screen.
-                        String content = AppUtils.formatNumber(rent.getMinPrice()) + "-" +
-                                AppUtils.formatNumber(rent.getMaxPrice()) + "元/月" + " | " + rent.getRegion() + "-" + rent.getRegionDetail() + " | " + rent.getHouseType();
+                        String content = MathUtils.formatNumber(rent.getMinPrice()) + "-" +
+                                MathUtils.formatNumber(rent.getMaxPrice()) + "元/月" + " | " + rent.getRegion() + "-" + rent.getRegionDetail() + " | " + rent.getHouseType();
                         String url = "http://share.example//#!/rentQuestOfflineDetail/" + rent.getId();
                         UMWeb web = new UMWeb(url);
                         web.setTitle(title);
@@ -273,10 +274,10 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.imbtn_righttop})
@@ -295,12 +296,12 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onLeaseResourcesLoaded(List<LeaseResource> result) {
+    public void showLeaseResources(List<LeaseResource> result) {
 
     }
 
     @Override
-    public void onRecommendResultsLoaded(List<LeaseRecommendResult> result) {
+    public void showLeaseRecommends(List<LeaseRecommendResult> result) {
 
     }
 
@@ -310,7 +311,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
      * @param code
      */
     @Override
-    public void onRequestSuccess(String info, int code) {
+    public void showLeaseError(String info, int code) {
         // Every result ends the loading dialog, because both the delete and the recommend request
         // show one first.
         dismissLoading();
@@ -328,7 +329,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
      * @param result
      */
     @Override
-    public void onRecommendClick(LeaseResource result) {
+    public void onRecommend(LeaseResource result) {
         // A star level of zero or below blocks recommending. The stored "no_star" text is
         // preferred over the built-in tip.
         if(starLevel <= 0){
@@ -339,11 +340,11 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
         showLoading("");
         // The rent id and the chosen resource id are sent together with the current employee id to
         // create the recommendation.
-        presenter.addRecommend(userSpId, result.getId(), rent.getId(),"-1",2);//新增推荐
+        presenter.updateLeaseRent(userSpId, result.getId(), rent.getId(),"-1",2);//新增推荐
     }
 
     @Override
-    public void onRequestFailed(String info, int code) {
+    public void showLeaseMessage(String info, int code) {
         // Any failed request shows the same generic message and does not say which operation
         // failed.
         dismissLoading();
@@ -351,7 +352,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onErpLeaseDetailLoaded(ErpLeaseDetail result) {
+    public void showErpLeaseDetail(ErpLeaseDetail result) {
     }
 
     /**
@@ -415,7 +416,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
             // check here.
             tv_checkin_time.setText(rent.getCheckinTime().substring(0,10));
         }
-        tv_price.setText(String.format("%s-%s元/月", AppUtils.formatNumber(rent.getMinPrice()), AppUtils.formatNumber(rent.getMaxPrice())));
+        tv_price.setText(String.format("%s-%s元/月", MathUtils.formatNumber(rent.getMinPrice()), MathUtils.formatNumber(rent.getMaxPrice())));
         tv_housetype.setText(rent.getHouseType());
 
         if (rent.getResidents() != null && !rent.getResidents().equals("")){
@@ -480,73 +481,73 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onRegionHouseCountLoaded(List<RegionHouseCountResult> result) {
+    public void showRegionHouseCounts(List<RegionHouseCountResult> result) {
 
     }
 
     @Override
-    public void onOfflineResourceLoaded(LeaseResourceOffline result) {
+    public void showLeaseOffline(LeaseResourceOffline result) {
 
     }
 
     @Override
-    public void onHomeLoaded(Home result) {
+    public void showHome(Home result) {
 
     }
 
     @Override
-    public void onLeaseResourceLoaded(LeaseResource result) {
+    public void showLeaseResource(LeaseResource result) {
 
     }
 
     @Override
-    public void onLeaseResourceListLoaded(List<LeaseResource> result) {
+    public void showLeaseList(List<LeaseResource> result) {
 
     }
 
     @Override
-    public void onLeaseResourcePageLoaded(List<LeaseResource> result, int totalCount) {
+    public void showLeaseResourcesPage(List<LeaseResource> result, int totalCount) {
 
     }
 
     @Override
-    public void onRegionHouseCountListLoaded(List<RegionHouseCountResult> result) {
+    public void showRegionHouseCountsSummary(List<RegionHouseCountResult> result) {
 
     }
 
     @Override
-    public void onFollowListLoaded(List<FollowList> result,int size) {
+    public void showFollowList(List<FollowList> result,int size) {
 
     }
 
     @Override
-    public void onFollowPageLoaded(List<FollowList> result,int size) {
+    public void showFollowListMore(List<FollowList> result,int size) {
 
     }
 
     @Override
-    public void onErpLeasePageLoaded(List<ErpLeaseList> result, int totalNum) {
+    public void showErpLeaseListPage(List<ErpLeaseList> result, int totalNum) {
 
     }
 
     @Override
-    public void onErpLeaseListLoaded(List<ErpLeaseList> result, int totalNum) {
+    public void showErpLeaseList(List<ErpLeaseList> result, int totalNum) {
 
     }
 
     @Override
-    public void onHouseKeysLoaded(List<ErpHouseKey> result) {
+    public void showErpHouseKeys(List<ErpHouseKey> result) {
 
     }
 
     @Override
-    public void onFilesLoaded(List<SissFileVO> result) {
+    public void showSissFiles(List<SissFileVO> result) {
 
     }
 
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
