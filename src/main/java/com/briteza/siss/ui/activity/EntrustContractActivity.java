@@ -21,6 +21,7 @@ import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.bean.SissFileVO;
 import com.briteza.siss.contract.api.ContractMvp;
 import com.briteza.siss.contract.api.ContractPresenter;
+import com.briteza.siss.util.ImagePickerLoader;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -60,6 +61,11 @@ public class EntrustContractActivity extends BaseMvpActivity<ContractPresenter> 
         if (model != null) {
             et_otherdesc.setText(model.getOtherdesc());
         }
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSelectLimit(maxImgCount);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         imageAdapter = new ImagePickerAdapter(this, selectedItems, maxImgCount);
         imageAdapter.setOnItemClickListener(this);

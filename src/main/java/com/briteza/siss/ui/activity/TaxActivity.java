@@ -43,28 +43,28 @@ public class TaxActivity extends BaseActivity{
             case R.id.btn_next:
 
                 // Both strings are built in step: codes 1 to 5 in fixed order, with labels at the
-                // same positions. If all five boxes pass the test, sellerTaxation is "1,2,3,4,5".
+                // same positions. If all five boxes are checked, sellerTaxation is "1,2,3,4,5".
                 String sellerTaxation="";
                 String mmsellerTaxationtxt="";
-                if (btn_recommend_1.isClickable()){
+                if (btn_recommend_1.isChecked()){
                     sellerTaxation += ("1");
                     mmsellerTaxationtxt +=("权籍调查费");
                 }
-                if (btn_recommend_2.isClickable()){
+                if (btn_recommend_2.isChecked()){
                     sellerTaxation += (",2");
                     mmsellerTaxationtxt +=(",房地产买卖合同公证费");
 
                 }
-                if (btn_recommend_3.isClickable()){
+                if (btn_recommend_3.isChecked()){
                     sellerTaxation += (",3");
                     mmsellerTaxationtxt +=(",律师费");
 
                 }
-                if (btn_recommend_4.isClickable()){
+                if (btn_recommend_4.isChecked()){
                     sellerTaxation += (",4");
                     mmsellerTaxationtxt +=(",评估费");
                 }
-                if (btn_recommend_5.isClickable()){
+                if (btn_recommend_5.isChecked()){
                     sellerTaxation += (",5");
                     mmsellerTaxationtxt +=(",保险费");
                 }

@@ -1,0 +1,92 @@
+package com.briteza.siss.ui.contracts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.ui.Screens;
+import com.briteza.siss.ui.activity.MiddleContractEditActivity;
+import com.briteza.siss.ui.activity.PayModelActivity;
+import com.briteza.siss.ui.activity.SellerCommissionContractPreviewActivity;
+import com.briteza.siss.ui.activity.TaxActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A deal's contract forms, opened from the deal's contract page (ContractPreviewActivity): filled, with the tax and payment pickers, and sent to be made into a PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class DealContractFormTest extends ContractTestBase {
+
+    @Test
+    public void theIntermediaryContractTakesTheTaxesAndPaymentPicked() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MiddleContractEditActivity.class)
+                .putExtra("contractType", 3).putExtra("abpId", "abp-3").putExtra("ahbpId", "ahbp-3").putExtra("businessType", 1);
+        MiddleContractEditActivity form = Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
+
+        form.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择证件类型。", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        form.findViewById(R.id.firstDocumentType).performClick();
+        pickOption(0);
+        type(form, R.id.firstPartyName, "王业主");
+        type(form, R.id.firstDocumentNo, "440300199001011234");
+        type(form, R.id.agentName, "王经纪");
+        type(form, R.id.agentNo, "A-1001");
+        form.findViewById(R.id.buyerDocumentType).performClick();
+        pickOption(1);
+        type(form, R.id.buyerName, "李买家");
+        type(form, R.id.buyerDocumentNo, "E12345678");
+
+        form.findViewById(R.id.sellerTaxation).performClick();
+        Intent taxIntent = shadowOf(form).getNextStartedActivity();
+        TaxActivity tax = Screens.start(taxIntent);
+        tax.findViewById(R.id.btn_recommend_2).performClick();
+        tax.findViewById(R.id.btn_recommend_4).performClick();
+        tax.findViewById(R.id.btn_next).performClick();
+        shadowOf(form).receiveResult(taxIntent, shadowOf(tax).getResultCode(), shadowOf(tax).getResultIntent());
+        assertEquals(",房地产买卖合同公证费,评估费", ((TextView) form.findViewById(R.id.sellerTaxation)).getText().toString());
+
+        idle();
+        form.findViewById(R.id.paymentMethod).performClick();
+        Intent payIntent = shadowOf(form).getNextStartedActivity();
+        PayModelActivity pay = Screens.start(payIntent);
+        pay.findViewById(R.id.btn_recommend_1).performClick();
+        pay.findViewById(R.id.btn_next).performClick();
+        shadowOf(form).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertEquals("一次性付款", ((TextView) form.findViewById(R.id.paymentMethod)).getText().toString());
+
+        idle();
+        form.findViewById(R.id.btn_next).performClick();
+        Intent next = Screens.nextStarted(form);
+
+        JsonObject sent = backend.records("erp").get(0);
+        assertEquals("王业主", sent.get("firstPartyName").getAsString());
+        assertEquals("李买家", sent.get("buyerName").getAsString());
+        assertEquals(",2,4", sent.get("sellerTaxation").getAsString());
+        assertEquals("1", sent.get("paymentMethod").getAsString());
+        assertEquals("ahbp-3", sent.get("ahbpId").getAsString());
+        assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("contractType", 0));
+        assertEquals(sent.get("id").getAsString(), next.getStringExtra("id"));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
