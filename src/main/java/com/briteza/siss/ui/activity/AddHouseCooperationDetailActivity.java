@@ -33,8 +33,8 @@ public class AddHouseCooperationDetailActivity extends BaseMvpActivity<HouseCoop
 
     String spId, ahrId;
     /**
-     * The range the chooser handed back: cooperation_range (1 branch, 2 organ, 3 persons or
-     * branches picked) and, when picked one by one, their ids under "list".
+     * The range CooperationRangeActivity's tabs hand back: cooperation_range (1 all, 2 organisations,
+     * 3 the picked branches, 4 the picked brokers) and the picked ids under "list", if any.
      */
     Bundle range;
 

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.briteza.siss.R;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.AddDemandCooSuccessActivity;
+import com.briteza.siss.ui.activity.AddHouseCooSuccessActivity;
+import com.briteza.siss.ui.activity.CooperationDetailActivity;
+import com.briteza.siss.ui.activity.HouseCooperationInfoActivity;
 import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.ui.activity.DemandCooperationDetailActivity;
 import com.briteza.siss.ui.activity.DemandCooperationInfoActivity;
@@ -40,6 +43,7 @@ import java.util.Map;
  * Job 2: a demand cooperation opened from the newest list shows its detail; requesting to cooperate
  * with one of my houses stores the request and opens the success page (and messages the other
  * broker); the chat button opens a chat with the publisher; a failed request shows no success page.
+ * A house cooperation the same way, with one of my buyers' demands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationRequestTest {
@@ -122,6 +126,56 @@ public class CooperationRequestTest {
 
     waitFor(detail::isFinishing);
     assertEquals(null, shadowOf(detail).getNextStartedActivity());
+  }
+
+  @Test
+  public void requestingAHouseCooperationStoresItAndItsPublisherCanBeChattedWith() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+        .putString("soId", "so-1").commit();
+    Map<String, Object> house = new HashMap<>();
+    house.put("id", "ahcr-1");
+    house.put("ahcrId", "ahcr-1");
+    house.put("saId", "sa-2");
+    house.put("imAccount", "im-wang");
+    house.put("neighbourhood", "海月花园");
+    house.put("houseImage", new java.util.ArrayList<String>());
+    house.put("layoutImage", new java.util.ArrayList<String>());
+    backend.server.put("house_cooperation", house);
+    Map<String, Object> publisher = new HashMap<>();
+    publisher.put("saId", "sa-2");
+    publisher.put("imAccount", "im-wang");
+    publisher.put("name", "王经纪");
+    publisher.put("accountType", 1);
+    backend.server.put("appIm", publisher);
+
+    // As the market's house tab opens a row.
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseCooperationInfoActivity.class).putExtra("ahcrId", "ahcr-1");
+    HouseCooperationInfoActivity info = Robolectric.buildActivity(HouseCooperationInfoActivity.class, intent).setup().get();
+    waitFor(() -> com.briteza.siss.ui.Screens.visibleTexts(info).contains("海月花园"));
+
+    info.findViewById(R.id.btn_im).performClick();
+    Intent chat = nextStarted(info);
+    assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    assertEquals("im-wang", chat.getStringExtra("userId"));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    info.findViewById(R.id.btn_message).performClick();
+    CooperationDetailActivity detail = start(nextStarted(info));
+    detail.findViewById(R.id.tv_choose_range).performClick();
+    Intent choose = shadowOf(detail).getNextStartedActivity();
+    shadowOf(detail).receiveResult(choose, 2000, new Intent().putExtra("abdId", "abd-3"));
+    ((EditText) detail.findViewById(R.id.et_otherdesc)).setText("客户预算充足");
+    shadowOf(Looper.getMainLooper()).idle();
+    detail.findViewById(R.id.btn_save).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+    assertEquals(AddHouseCooSuccessActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    JsonObject stored = null;
+    for (JsonObject r : backend.server.records("house_cooperation")) {
+      if (r.has("abdId")) stored = r;
+    }
+    assertEquals("ahcr-1", stored.get("adcrId").getAsString());
+    assertEquals("sp-1", stored.get("spId").getAsString());
   }
 
   @Test
