@@ -10,9 +10,19 @@ public class LocationClient {
     private final Context context;
     private boolean started;
     private WebView assistedWebView;
+    private BDLocationListener listener;
+    private LocationClientOption option;
 
     public LocationClient(Context context) {
         this.context = context;
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
     }
 
     public void start() {

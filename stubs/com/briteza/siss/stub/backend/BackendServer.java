@@ -265,6 +265,41 @@ public class BackendServer {
         return best;
     }
 
+    /**
+     * Among the endpoints declared at this one's path and method (the same path may answer a list
+     * for one request and an object for another), the one whose data type declares the most fields
+     * of the first stored record that the request's fields match.
+     */
+    private Endpoint closest(Endpoint ep, String resource, JsonObject fields) {
+        JsonObject record = null;
+        for (JsonObject r : records(resource)) {
+            if (matches(r, fields)) {
+                record = r;
+                break;
+            }
+        }
+        Endpoint best = ep;
+        int bestScore = -1;
+        for (Endpoint e : endpoints) {
+            if (record == null || !e.path.equals(ep.path) || !e.httpMethod.equals(ep.httpMethod)) {
+                continue;
+            }
+            Type d = dataType(observableArg(e.method.getGenericReturnType()));
+            if (d instanceof ParameterizedType && List.class.isAssignableFrom(raw(d))) {
+                d = ((ParameterizedType) d).getActualTypeArguments()[0];
+            }
+            int score = 0;
+            for (String key : record.keySet()) {
+                score += d != null && hasField(raw(d), key) ? 1 : 0;
+            }
+            if (score > bestScore) {
+                bestScore = score;
+                best = e;
+            }
+        }
+        return best;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String httpMethod = ex.getRequestMethod();
@@ -327,6 +362,11 @@ public class BackendServer {
                 }
             } else {
                 given.add(parsedBody != null && parsedBody.isJsonObject() ? merge(fields, parsedBody.getAsJsonObject()) : fields);
+            }
+            Endpoint closer = ep != null ? closest(ep, resource, given.get(0)) : null;
+            if (closer != ep) {
+                returnType = observableArg(closer.method.getGenericReturnType());
+                shape = shapeOf(returnType);
             }
             if (remove) {
                 List<JsonObject> removed = new ArrayList<>();

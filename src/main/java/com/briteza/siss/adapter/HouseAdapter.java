@@ -19,25 +19,25 @@ public class HouseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
     }
 
     @Override
-    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, final BuildList item) {
-        helper.M(R.id.tv_pname, item.getPname());
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, final BuildList item) {
+        helper.setText(R.id.tv_pname, item.getPname());
         // The count is wrapped in fixed text, so a count of 12 shows as "剩余12套".
-        helper.M(R.id.tv_sellCount,"剩余" + item.getSellCount() + "套");
-        helper.M(R.id.tv_town, item.getTown());
-        helper.M(R.id.tv_block, item.getBlock());
-        helper.M(R.id.tv_type, item.getType());
+        helper.setText(R.id.tv_sellCount,"剩余" + item.getSellCount() + "套");
+        helper.setText(R.id.tv_town, item.getTown());
+        helper.setText(R.id.tv_block, item.getBlock());
+        helper.setText(R.id.tv_type, item.getType());
         // The price range is shown with a per-square-metre unit suffix appended.
-        helper.M(R.id.tv_priceRange, item.getPriceRange() + "元/m²");
+        helper.setText(R.id.tv_priceRange, item.getPriceRange() + "元/m²");
 
         // default_image is given for the image request, so a row has a fallback picture when the
         // building image cannot be shown.
         com.bumptech.glide.RequestBuilder mj = com.bumptech.glide.Glide.with(context)
-                .r(item.getBuildImageUrl())
-                .x0(R.drawable.default_image)
-                .d()
-                .y(R.drawable.default_image)
-                .d();
-        mj.j1((ImageView) helper.i(R.id.iv_buildImageUrl));
+                .load(item.getBuildImageUrl())
+                .placeholder(R.drawable.default_image)
+                .centerCrop()
+                .error(R.drawable.default_image)
+                .centerCrop();
+        mj.into((ImageView) helper.getView(R.id.iv_buildImageUrl));
     }
 
 }

@@ -23,14 +23,14 @@ public class HouseBookAdapter extends BaseQuickAdapter<HouseBookSearch, BaseView
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, final HouseBookSearch item) {
-        helper.M(R.id.tv_buildName, item.getBuildName());
+    protected void convert(final BaseViewHolder helper, final HouseBookSearch item) {
+        helper.setText(R.id.tv_buildName, item.getBuildName());
         // Null fields are shown as the text "null" because of string concatenation.
-        helper.M(R.id.tv_sellPrice, "【售价】 - "+item.getSellMaxBtype()+" - " + item.getSellPrice() + "元/m²");
-        helper.M(R.id.tv_rentPrice, "【租金】 - "+item.getRentPrice()+ "元/月/m²");
-        helper.M(R.id.tv_areablock, item.getAreablock());
+        helper.setText(R.id.tv_sellPrice, "【售价】 - "+item.getSellMaxBtype()+" - " + item.getSellPrice() + "元/m²");
+        helper.setText(R.id.tv_rentPrice, "【租金】 - "+item.getRentPrice()+ "元/月/m²");
+        helper.setText(R.id.tv_areablock, item.getAreablock());
 
-        helper.i(R.id.ll_main).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Throws if setOnItemClickListener was never called before the first click.

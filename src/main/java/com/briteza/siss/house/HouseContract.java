@@ -76,6 +76,9 @@ public interface HouseContract {
         default void showError(int code, String message) {
         }
 
+        default void showResult(int code, String message) {
+        }
+
     }
 
     interface Model extends IModel {

@@ -260,11 +260,11 @@ public class DegreeMapActivity extends BaseMvpActivity<ListPresenterImpl> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarConfig
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.tv_share})

@@ -149,7 +149,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
      */
     private void loadMapData() {
         showLoading("");
-        presenter.loadCities();
+        presenter.loadMapCities();
     }
 
     /**
@@ -258,7 +258,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                             drawCityMarkers(cityList);
                         } else {
                             showLoading("");
-                            presenter.loadCities();
+                            presenter.loadMapCities();
                         }
                     }
                 } else if (15 <= zoomLevel && zoomLevel < 17) {
@@ -268,7 +268,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                             drawTownMarkers(townData);
                         } else {
                             showLoading("");
-                            presenter.loadTownMap(null, "2");
+                            presenter.loadTownEvaluation(null, "2");
                         }
                     }
                 } else if (17 <= zoomLevel) {
@@ -329,7 +329,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                     baiduMap = mMapView.getMap();
                     baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
                     showLoading("");
-                    presenter.loadTownMap(townInfoMap.getTownNo(), "2");
+                    presenter.loadTownEvaluation(townInfoMap.getTownNo(), "2");
 
                 } else if (2 == viewLevel) {
                     viewLevel = 3;

@@ -126,13 +126,13 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     /**
-     * When offline, no request is made and state_layout.E() is shown. Otherwise loading ends in
+     * When offline, no request is made and state_layout.showNoNetworkView() is shown. Otherwise loading ends in
      * showHouseEstate, showStatus or showMessage.
      */
     private void loadEstate() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -177,14 +177,14 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     @Override
     public void showHouseEstate(HouseEstate result) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         estate = result;
         Glide.with(this)
                 .load(result.getPagePic())
-                .x0(R.drawable.default_image)
-                .d()
-                .y(R.drawable.default_image)
-                .d()
+                .placeholder(R.drawable.default_image)
+                .centerCrop()
+                .error(R.drawable.default_image)
+                .centerCrop()
                 .into(iv_pagepic);
 
         tv_averagesell.setText(result.getAverageSell());
@@ -266,13 +266,13 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     @Override
     public void showStatus(int type) {
         dismissLoading();
-        state_layout.k();
+        state_layout.showEmptyView();
     }
 
     @Override
     public void showMessage(int type, String message) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     @Override
@@ -299,10 +299,10 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
             sellEntry.add(new Entry(i, Float.parseFloat(temp[1])));
         }
         LineDataSet sellDataSet = new LineDataSet(sellEntry, "售价");
-        sellDataSet.i2(2.5f);
-        sellDataSet.v2(4f);
-        sellDataSet.A1(Color.parseColor("#F15A4A"));
-        sellDataSet.p2(Color.parseColor("#F15A4E"));
+        sellDataSet.setLineWidth(2.5f);
+        sellDataSet.setCircleRadius(4f);
+        sellDataSet.setColor(Color.parseColor("#F15A4A"));
+        sellDataSet.setCircleColor(Color.parseColor("#F15A4E"));
         dataSets.add(sellDataSet);
 
         List<Entry> rentEntry = new ArrayList<Entry>();
@@ -311,10 +311,10 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
             rentEntry.add(new Entry(i, Float.parseFloat(temp[1])));
         }
         LineDataSet rentDataSet = new LineDataSet(rentEntry, "租金");
-        rentDataSet.i2(2.5f);
-        rentDataSet.v2(4f);
-        rentDataSet.A1(Color.parseColor("#A15A4A"));
-        rentDataSet.p2(Color.parseColor("#A15E4E"));
+        rentDataSet.setLineWidth(2.5f);
+        rentDataSet.setCircleRadius(4f);
+        rentDataSet.setColor(Color.parseColor("#A15A4A"));
+        rentDataSet.setCircleColor(Color.parseColor("#A15E4E"));
         dataSets.add(rentDataSet);
 
         LineData lineData = new LineData(dataSets);
@@ -322,20 +322,20 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         lineChart.setNoDataText("暂无数据");
 
         //显示数据
-        lineData.J(true);
+        lineData.setDrawValues(true);
 
         //X轴
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.l0(1f);
-        xAxis.e0(0);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
         // The X axis spans 0 to sellX.size(), and the rent series is plotted against the same sell
         // labels by index.
-        xAxis.c0(sellX.size());
-        xAxis.h0(true);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setAxisMaximum(sellX.size());
+        xAxis.setDrawGridLines(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int i = (int) value;
                 // Positions past the last label get an empty string. With 6 labels the axis
                 // reaches 6, and that tick is blank.
@@ -350,20 +350,20 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         //Y轴
         AxisBase axisLeft = lineChart.getAxisLeft();
         AxisBase axisRight = lineChart.getAxisRight();
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
-        axisLeft.h0(false);
-        axisLeft.l0(1f);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setGranularity(1f);
         // One more label than there are sell points.
-        axisLeft.r0(sellPoint.size() + 1, false);
-        axisLeft.e0(0);
+        axisLeft.setLabelCount(sellPoint.size() + 1, false);
+        axisLeft.setAxisMinimum(0);
         // The Y maximum is the last sellY value, so sellY must be non-empty and numeric. For
         // example, ["0","20000","40000"] gives a maximum of 40000.
-        axisLeft.c0(Float.parseFloat(sellY.get(sellY.size() - 1)));
+        axisLeft.setAxisMaximum(Float.parseFloat(sellY.get(sellY.size() - 1)));
 
-        axisLeft.u0(new ValueFormatter() {
+        axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Axis labels drop the fraction: 35000.8 shows as 35000.
                 return String.valueOf((int) value);
             }
@@ -372,11 +372,11 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         //图例
         Legend legend = lineChart.getLegend();
         legend.setForm(Legend.LegendForm.LINE);
-        legend.g(true);
+        legend.setEnabled(true);
 
         //表标题 表描述
         Description desc = new Description();
-        desc.g(false);
+        desc.setEnabled(false);
         lineChart.setDescription(desc);
 
         lineChart.setData(lineData);
@@ -384,7 +384,7 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -460,7 +460,7 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
      * offline check.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadEstate();
     }
 }

@@ -21,7 +21,6 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.ChartData;
 import com.briteza.siss.BlockDetailHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -120,7 +119,7 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
         dnum = intent.getStringExtra("dnum");
         floor = intent.getStringExtra("floor");
         // If the image fails to load, the default banner is shown.
-        Glide.with(this).r(houseEstate.getPagePic()).x0(R.drawable.default_banner).d().y(R.drawable.default_banner).d().j1(iv_pagepic);
+        Glide.with(this).load(houseEstate.getPagePic()).placeholder(R.drawable.default_banner).centerCrop().error(R.drawable.default_banner).centerCrop().into(iv_pagepic);
         tv_averagesell.setText(houseEstate.getAverageSell());
         tv_averagerent.setText(houseEstate.getAverageRent());
         // The description is built as building number, then floor plus "层", then dnum, then area.
@@ -203,10 +202,10 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
             entries1.add(new Entry(i, Float.parseFloat(split[1])));
         }
         LineDataSet dataSet1 = new LineDataSet(entries1,"售价");
-        dataSet1.i2(2.5f);
-        dataSet1.v2(4f);
-        dataSet1.A1(Color.parseColor("#F15A4A"));
-        dataSet1.p2(Color.parseColor("#F15A4E"));
+        dataSet1.setLineWidth(2.5f);
+        dataSet1.setCircleRadius(4f);
+        dataSet1.setColor(Color.parseColor("#F15A4A"));
+        dataSet1.setCircleColor(Color.parseColor("#F15A4E"));
         datasets.add(dataSet1);
 
         List<Entry> entries2 = new ArrayList<>();
@@ -215,28 +214,28 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
             entries2.add(new Entry(i, Float.parseFloat(split[1])));
         }
         LineDataSet dataSet2 = new LineDataSet(entries2,"租金");
-        dataSet2.i2(2.5f);
-        dataSet2.v2(4f);
-        dataSet2.A1(Color.parseColor("#A15A4A"));
-        dataSet2.p2(Color.parseColor("#A15E4E"));
+        dataSet2.setLineWidth(2.5f);
+        dataSet2.setCircleRadius(4f);
+        dataSet2.setColor(Color.parseColor("#A15A4A"));
+        dataSet2.setCircleColor(Color.parseColor("#A15E4E"));
         datasets.add(dataSet2);
 
-        ChartData<ILineDataSet>lineData = new LineData(datasets);
+        LineData lineData = new LineData(datasets);
         lineChart.setNoDataText("暂无数据");
 
-        lineData.J(true);
+        lineData.setDrawValues(true);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.l0(1f);
-        xAxis.e0(0);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
         // The x-axis runs from 0 to the number of sell dates, so every label index can land on an
         // axis position.
-        xAxis.c0(t_s1.size());
-        xAxis.h0(true);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setAxisMaximum(t_s1.size());
+        xAxis.setDrawGridLines(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int i = (int) value;
                 // Values at or beyond the last label return an empty string instead of throwing an
                 // IndexOutOfBounds exception.
@@ -249,28 +248,28 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
 
         AxisBase leftAxis = lineChart.getAxisLeft();
         AxisBase rightAxis = lineChart.getAxisRight();
-        rightAxis.g(false);
-        leftAxis.h0(false);
-        leftAxis.l0(1f);
+        rightAxis.setEnabled(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGranularity(1f);
         // The left axis label count follows the number of sell points plus one. It does not depend
         // on the rent series.
-        leftAxis.r0(sellPoints.size() + 1,false);
-        leftAxis.e0(0);
+        leftAxis.setLabelCount(sellPoints.size() + 1,false);
+        leftAxis.setAxisMinimum(0);
         // The axis maximum is the last sell price, not the largest one. An empty t_s2 throws here,
         // and a non-numeric last value throws NumberFormatException.
-        leftAxis.c0(Float.parseFloat(t_s2.get(t_s2.size() - 1)));
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setAxisMaximum(Float.parseFloat(t_s2.get(t_s2.size() - 1)));
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Labels are truncated toward zero. For example, 5234.8 is shown as "5234".
                 return (int) value + "";
             }
         });
         Legend legend = lineChart.getLegend();
-        legend.Z(Legend.LegendForm.LINE);//设置样式
-        legend.g(true);//是否显示
+        legend.setForm(Legend.LegendForm.LINE);//设置样式
+        legend.setEnabled(true);//是否显示
         Description description = new Description();
-        description.g(false);
+        description.setEnabled(false);
         lineChart.setDescription(description);
 
         lineChart.setData(lineData);
@@ -281,19 +280,19 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
     @Override
     public void showMessage(int code, String message) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     @Override
     public void showHouseEstate(HouseEstate houseEstate) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
     }
 
     @Override
     public void showStatus(int status) {
         dismissLoading();
-        state_layout.k();
+        state_layout.showEmptyView();
     }
 
     @Override
@@ -409,12 +408,12 @@ public class RecommendPriceActivity extends BaseMvpActivity<HouseInfoPresenter> 
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
 
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 }

@@ -101,17 +101,15 @@ public class TownDetailActivity extends BaseMvpActivity<HouseInfoPresenter> impl
 
 
     /**
-     * Only one request is sent. A town loads the estate data, while a block loads room numbers
-     * into showFangHaos, which is empty here, so the loading indicator for a block is never
-     * dismissed.
+     * Only one request is sent: a town loads its estate data, a block its own.
      */
     private void loadData() {
         if (townNo != null) {
             showLoading("");
-            presenter.loadBlockEstate(townNo);
+            presenter.loadTownHouseEstates(townNo);
         } else if (blockNo != null) {
             showLoading("");
-            presenter.loadFangHaos(blockNo);
+            presenter.loadBlockEstate(blockNo);
         }
 
     }

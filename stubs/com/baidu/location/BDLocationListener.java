@@ -1,0 +1,6 @@
+// Stand-in for the Baidu location SDK's listener (native libraries, not served).
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

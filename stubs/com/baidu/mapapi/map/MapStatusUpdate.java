@@ -1,0 +1,13 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, native libraries, not served): the members the
+// app calls. The map is a device renderer: markers are shown as their icon views in the MapView and
+// a tap on one goes to the map's marker listener.
+package com.baidu.mapapi.map;
+
+/** A change of the map's status. */
+public class MapStatusUpdate {
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, native libraries, not served): the members the
+// app calls. The map is a device renderer: markers are shown as their icon views in the MapView and
+// a tap on one goes to the map's marker listener.
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, native libraries, not served): the members the
+// app calls. The map is a device renderer: markers are shown as their icon views in the MapView and
+// a tap on one goes to the map's marker listener.
+package com.baidu.mapapi.map;
+
+/** Which gestures the map takes. */
+public class UiSettings {
+    boolean rotateGestures = true;
+    boolean overlookingGestures = true;
+
+    public void setRotateGesturesEnabled(boolean enabled) {
+        rotateGestures = enabled;
+    }
+
+    public void setOverlookingGesturesEnabled(boolean enabled) {
+        overlookingGestures = enabled;
+    }
+}

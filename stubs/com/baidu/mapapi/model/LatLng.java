@@ -1,0 +1,15 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, native libraries, not served): the members the
+// app calls. The map is a device renderer: markers are shown as their icon views in the MapView and
+// a tap on one goes to the map's marker listener.
+package com.baidu.mapapi.model;
+
+/** A position in degrees. */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
