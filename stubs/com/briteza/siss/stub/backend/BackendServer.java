@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,16 +24,25 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 /**
  * The backend stand-in.
@@ -51,8 +61,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>A multipart upload keeps each file (name and bytes) under a path "files/N.ext" and answers
  * with one record per file whose path/name/length/ext fields (those the declared result has) say
  * so; a held file is served back at its path, to a request for it here or to one for any other
- * host that reaches this server as its HTTP proxy ({@link #serveHosts()}: the JVM's
- * http.proxyHost/http.proxyPort settings); any other such request gets 404.</li>
+ * host that reaches this server as its HTTP(S) proxy ({@link #serveHosts()}: the JVM's
+ * http(s).proxyHost/Port settings); any other such request gets 404.</li>
  * <li>An endpoint named *QrCode with a String result answers a Base64 PNG of a QR code (zxing core)
  * that encodes the request.</li>
  * <li>A GET, and a POST whose declared result is a list or a page (or whose method name starts
@@ -80,8 +90,16 @@ public class BackendServer {
     private final List<Endpoint> endpoints = new ArrayList<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
     private volatile String issuedToken;
     private HttpServer server;
+    /** The https hosts' way in: a CONNECT proxy that opens TLS with {@link #keyStore()}'s key and passes the requests on. */
+    private ServerSocket tunnel;
+    private static File keyStore;
 
     private BackendServer(String user, String password) {
         this.user = user;
@@ -98,11 +116,7 @@ public class BackendServer {
             throw new IllegalStateException("backend stand-in cannot listen", e);
         }
         backend.server.createContext("/", backend::handle);
-        backend.server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-stand-in");
-            t.setDaemon(true);
-            return t;
-        }));
+        backend.server.setExecutor(backend.pool);
         backend.server.start();
         return backend;
     }
@@ -118,20 +132,127 @@ public class BackendServer {
             if (port.equals(System.getProperty("http.proxyPort"))) {
                 System.clearProperty("http.proxyHost");
                 System.clearProperty("http.proxyPort");
+                System.clearProperty("https.proxyHost");
+                System.clearProperty("https.proxyPort");
             }
             server.stop(0);
+        }
+        try {
+            if (tunnel != null) {
+                tunnel.close();
+            }
+        } catch (IOException ignored) {
+            // already closed
         }
     }
 
     /**
-     * Points the JVM's HTTP proxy setting (http.proxyHost/http.proxyPort, which HttpURLConnection,
-     * OkHttp and Glide follow) at this server, so that the file, image and page hosts the app names
-     * reach it; loopback addresses stay direct. {@link #stop()} clears it.
+     * Points the JVM's proxy settings (http.proxyHost/Port and https.proxyHost/Port, which
+     * HttpURLConnection, OkHttp and Glide follow) at this server, so that the file, image and page
+     * hosts the app names reach it; loopback addresses stay direct. For https the JVM's trust store
+     * (javax.net.ssl.trustStore) becomes this stand-in's self-signed certificate for those hosts.
+     * {@link #stop()} clears the proxy settings.
      */
     public BackendServer serveHosts() {
+        try {
+            SSLContext tls = SSLContext.getInstance("TLS");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new java.io.FileInputStream(keyStore())) {
+                keys.load(in, STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, STORE_PASSWORD.toCharArray());
+            tls.init(kmf.getKeyManagers(), null, null);
+            tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            pool.execute(() -> {
+                while (!tunnel.isClosed()) {
+                    try {
+                        Socket client = tunnel.accept();
+                        pool.execute(() -> connect(client, tls));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
+            throw new IllegalStateException("backend stand-in cannot serve https", e);
+        }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
         return this;
+    }
+
+    private static final String STORE_PASSWORD = "stand-in";
+
+    /** A key and self-signed certificate for the https hosts (made once by the JDK's keytool), also the JVM's trust store. */
+    private static synchronized File keyStore() throws IOException, InterruptedException {
+        if (keyStore == null) {
+            File f = File.createTempFile("stand-in", ".p12");
+            f.delete();
+            f.deleteOnExit();
+            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=stand-in", "-ext", "SAN=dns:files.example,dns:*.example", "-keystore", f.getPath(),
+                    "-storetype", "PKCS12", "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD)
+                    .redirectErrorStream(true).start();
+            readBytes(p.getInputStream());
+            if (p.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            keyStore = f;
+            System.setProperty("javax.net.ssl.trustStore", f.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        return keyStore;
+    }
+
+    /** One https connection: answers the CONNECT, opens TLS and passes the bytes to and from this server. */
+    private void connect(Socket client, SSLContext tls) {
+        try {
+            InputStream in = client.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (!head.toString().endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    client.close();
+                    return;
+                }
+                head.append((char) b);
+            }
+            String host = head.toString().split(" ")[1].split(":")[0];
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client, host, client.getPort(), true);
+            secure.setUseClientMode(false);
+            Socket plain = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort());
+            pool.execute(() -> pump(secure, plain));
+            pump(plain, secure);
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private static void pump(Socket from, Socket to) {
+        try {
+            byte[] b = new byte[8192];
+            int n;
+            InputStream in = from.getInputStream();
+            while ((n = in.read(b)) > 0) {
+                to.getOutputStream().write(b, 0, n);
+                to.getOutputStream().flush();
+            }
+        } catch (IOException e) {
+            // one side closed
+        } finally {
+            try {
+                from.close();
+                to.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
     }
 
     /** The bytes of the file held at this path (as an upload answered it), or null. */
@@ -277,7 +398,8 @@ public class BackendServer {
             tokens.add(auth == null ? null : auth.replaceFirst("(?i)^bearer\\s+", ""));
 
             byte[] held = file(strip(ex.getRequestURI().getPath()));
-            if (held != null || ex.getRequestURI().getHost() != null) {
+            String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+            if (held != null || !(host.equals("127.0.0.1") || host.equals("localhost") || host.equals("null"))) {
                 sendBytes(ex, held);
                 return;
             }
