@@ -29,7 +29,7 @@ public class FilterPageAdapter implements FilterAdapterSource {
     }
 
     @Override
-    public String getPageTitle(int position) {
+    public String getTitle(int position) {
         // Indexes the titles array directly; a position outside it throws.
         return titles[position];
     }
@@ -40,7 +40,7 @@ public class FilterPageAdapter implements FilterAdapterSource {
     }
 
     @Override
-    public int getPageWidth(int position) {
+    public int getWidth(int position) {
         // Position 4 gets zero width, so the fifth page takes no fixed 140dp width like the
         // others.
         if(position == 4){
@@ -50,7 +50,7 @@ public class FilterPageAdapter implements FilterAdapterSource {
     }
 
     @Override
-    public View instantiateItem(int position, FrameLayout parentContainer) {
+    public View getView(int position, FrameLayout parentContainer) {
         // Only positions 0 to 4 have a matching case and replace this child view; any other
         // position returns the container's child at that index.
         View view = parentContainer.getChildAt(position);

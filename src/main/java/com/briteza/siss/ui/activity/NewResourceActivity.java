@@ -132,7 +132,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     protected void initImmersionBar() {
         super.initImmersionBar();
         // 状态栏样式
-        mImmersionBar.statusBarColorTransformEnable(false)
+        immersionBar.statusBarColorTransformEnable(false)
                 .fitsSystemWindows(true)
                 .navigationBarColor(R.color.black).init();
     }
@@ -204,7 +204,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        sortPopup.showAtLocation(findViewById(R.id.tv_sort), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sortPopup.showAtLocation((View) findViewById(R.id.tv_sort), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -293,7 +293,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
 
         adapter = new HouseAdapter(this, buildList);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Empty, no-network and error views are inflated once and swapped in as the adapter's
         // empty view.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
@@ -527,7 +527,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     @Override
-    public void onFilterSelected(int pos, String title, String optionValue) {
+    public void onFilterItemSelected(int pos, String title, String optionValue) {
         // Tab 4 keeps its fixed label because it holds several sub-filters.
         if (pos != 4) {
             dropDownMenu.setTabText(pos, optionValue);
@@ -729,7 +729,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     @Override
-    public void onSortSelected(int position, String value) {
+    public void onSelected(int position, String value) {
         // The popup is dismissed before the request, and its dismiss listener also hides the mask.
         sortPopup.dismiss();
         iv_mask.startAnimation(fadeOutAnimation);
@@ -757,7 +757,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         loadEndNotified = true;
         // A refresh always restarts at page 1 with a page size of 10, sending every filter field
         // as it stands; unset filters are passed as null.
-        mPresenter.refreshNewHouses(1, 10, propertyType, district, priceRange, areaRange, buildingType, subwayLine, saleStatus, sortOrder, keyword);
+        presenter.loadNewHousesByFilter(1, 10, propertyType, district, priceRange, areaRange, buildingType, subwayLine, saleStatus, sortOrder, keyword);
     }
 
     @Override
@@ -839,7 +839,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     @Override
-    public void onSearchKeysLoaded(int tag, List<List<String>> keysList) {
+    public void onGridConfirmed(int tag, List<List<String>> keysList) {
 
     }
 
@@ -855,7 +855,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         if (hasMore) {
             // Page is pre-incremented, so the first load-more requests page 2 after a refresh has
             // set page back to 1.
-            mPresenter.loadMoreNewHouses(++page, 10, propertyType, district, priceRange, areaRange, buildingType, subwayLine, saleStatus, sortOrder, keyword);
+            presenter.loadNewHouses(++page, 10, propertyType, district, priceRange, areaRange, buildingType, subwayLine, saleStatus, sortOrder, keyword);
             return true;
         }
         // loadEndNotified makes the "all loaded" toast appear once per refresh cycle; a refresh
@@ -869,7 +869,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     @Override
-    public void onFilterDismissed() {
+    public void onDismiss() {
         iv_mask.startAnimation(fadeOutAnimation);
         iv_mask.setVisibility(View.INVISIBLE);
     }

@@ -42,8 +42,8 @@ public class WikiActivity extends BaseActivity {
      */
     private void scrollToIndex(int index) {
         LinearLayoutManager lm = (LinearLayoutManager) contentList.getLayoutManager();
-        int first = lm.p();
-        int last = lm.s();
+        int first = lm.findFirstVisibleItemPosition();
+        int last = lm.findLastVisibleItemPosition();
         // At or above "first" the row can be jumped to directly. scrollToPosition puts it at the
         // top edge.
         if (index <= first) {
@@ -314,8 +314,8 @@ public class WikiActivity extends BaseActivity {
          */
         private void scrollTitleList(int position) {
             LinearLayoutManager lm = (LinearLayoutManager) getRecyclerView().getLayoutManager();
-            int first = lm.p();
-            int last = lm.s();
+            int first = lm.findFirstVisibleItemPosition();
+            int last = lm.findLastVisibleItemPosition();
             if (position <= first || position >= last) {
                 lm.scrollToPosition(position);
             }
