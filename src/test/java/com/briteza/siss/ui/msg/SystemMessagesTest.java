@@ -77,6 +77,7 @@ public class SystemMessagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) main.findViewById(R.id.tv_msg).getParent()).performClick();
         main.findViewById(R.id.tv_sys_message).performClick();
+        Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r -> r.contains("getLastAppSystemMessage?saId=sa-1")));
         Screens.waitFor(() -> Screens.visibleTexts(main).contains("账号审核通过"));
         return main;
     }
