@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,8 +77,11 @@ public class SystemMessagesTest {
     private MainActivity openSystemPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) main.findViewById(R.id.tv_msg).getParent()).performClick();
+        // The system page asks once as it is made (without the broker's saId, which it reads when
+        // first shown); that answer is in before the user turns to the page.
+        TextView latest = main.findViewById(R.id.tv_title_1);
+        Screens.waitFor(() -> latest.getText().length() > 0);
         main.findViewById(R.id.tv_sys_message).performClick();
-        Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r -> r.contains("getLastAppSystemMessage?saId=sa-1")));
         Screens.waitFor(() -> Screens.visibleTexts(main).contains("账号审核通过"));
         return main;
     }
