@@ -56,12 +56,12 @@ public class CooperationModelImpl implements CooperationContract.CooperationMode
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // applySchedulers decides which threads the request runs and delivers on. Callers only
         // subscribe to the result.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getCooperationPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getAdminCooperationPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<HouseCooperationDetailResult>> requestCooperationDetail(Context context, String acrId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getCooperationDetail(acrId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getHouseCooperationDetail(acrId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -71,12 +71,12 @@ public class CooperationModelImpl implements CooperationContract.CooperationMode
 
     @Override
     public Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> requestBuyerConfirm(Context context, String abpId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBuyerConfirm(abpId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getCooperationBuyerConfirm(abpId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BusinessRecord>> requestBusinessRecord(Context context, String id, String spId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBusinessRecord(id, spId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getHouseCooperationBusinessRecordInfo(id, spId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CooperationModelImpl implements CooperationContract.CooperationMode
         Gson gson = new Gson();
         String json = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBusinessCooPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getHouseCooperationBusiness(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -92,6 +92,6 @@ public class CooperationModelImpl implements CooperationContract.CooperationMode
         Gson gson = new Gson();
         String json = gson.toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBusinessCooPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getHouseCooperationBusiness(body).compose(RxSchedulers.applySchedulers());
     }
 }
