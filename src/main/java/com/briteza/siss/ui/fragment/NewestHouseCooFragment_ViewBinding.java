@@ -36,7 +36,7 @@ public class NewestHouseCooFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Nulling these lets refreshIfAttached detect that the views are gone.
+        // Nulling these lets lazyLoad detect that the views are gone.
         target.rlv_newesthouse = null;
         target.mRefreshLayout = null;
     }
