@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -107,6 +108,19 @@ public class ChatRowsTest {
     }
 
     @Test
+    public void agreeingWithoutOwnNumberOnlyTellsSo() {
+        new SharedPrefsHelper(RuntimeEnvironment.getApplication()).putString("mobile", "");
+        ChatActivity chat = openChat();
+
+        Chats.receiveCustom("broker02", "recommendType", "4", "mobile", "13800000002");
+
+        Screens.waitFor(() -> Screens.visibleTexts(chat).contains(chat.getString(R.string.msg_call_request)));
+        chat.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("未能读取到本机手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.requests().stream().noneMatch(r -> r.contains("fakecall/bind")));
+    }
+
+    @Test
     public void agreedDialRowCallsTheNumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ChatActivity chat = openChat();
@@ -118,6 +132,15 @@ public class ChatRowsTest {
         Intent call = Screens.nextStarted(chat);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000002", call.getData().toString());
+    }
+
+    @Test
+    public void directDialNoticeSaysWhetherThePartnerAllowsIt() {
+        ChatActivity chat = openChat();
+
+        Chats.receiveCustom("broker02", "isCall", "0");
+
+        Screens.waitFor(() -> Screens.visibleTexts(chat).contains("对方已关闭直接拨号。"));
     }
 
     @Test
