@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.bean.AchievementModel;
-import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.widget.pinnedheader.PinnedHeaderAdapter;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class AchievementAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHol
             // An empty string skips the total. The value must otherwise parse as a double, or
             // parseDouble throws.
             if(!data.get(position).getTotal_value().equals("")) {
-                vh.valueView.setText("周期总业绩值：" + AppUtils.formatNumber(Double.parseDouble(data.get(position).getTotal_value())));
+                vh.valueView.setText("周期总业绩值：" + MathUtils.formatNumber(Double.parseDouble(data.get(position).getTotal_value())));
             }
         } else {
             ContentViewHolder vh = (ContentViewHolder) holder;
@@ -69,7 +69,7 @@ public class AchievementAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHol
             vh.insertTimeView.setText(data.get(position).getInsert_time().substring(0,10));
             vh.certificateNumView.setText("不动产权证书编码："+data.get(position).getCertificate_num());
             if(!data.get(position).getAchievement_value().equals("")) {
-                vh.achievementValueView.setText("业绩值："+ AppUtils.formatNumber(Double.parseDouble(data.get(position).getAchievement_value()))+"套");
+                vh.achievementValueView.setText("业绩值："+ MathUtils.formatNumber(Double.parseDouble(data.get(position).getAchievement_value()))+"套");
             }
             // Business state 0, 1 or 2 maps to pending, passed or rejected. Other values leave the
             // recycled text in place.

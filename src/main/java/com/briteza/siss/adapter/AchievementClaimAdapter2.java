@@ -22,12 +22,12 @@ public class AchievementClaimAdapter2 extends BaseQuickAdapter<AppAchievementCla
     }
 
     @Override
-    protected void B(BaseViewHolder helper, final AppAchievementClaim item) {
+    protected void convert(BaseViewHolder helper, final AppAchievementClaim item) {
         // Location shown as district-pname-bNum-dNum. Null parts appear as the text "null".
-        helper.M(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
+        helper.setText(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
         // The deal date label is filled from getDeleteTime.
-        helper.M(R.id.tv_deal_date, "成交日期：" + item.getDeleteTime());
-        helper.M(R.id.tv_cert_no, "房产证号：" + item.getCertNo());
+        helper.setText(R.id.tv_deal_date, "成交日期：" + item.getDeleteTime());
+        helper.setText(R.id.tv_cert_no, "房产证号：" + item.getCertNo());
     }
 
     private OnClaimActionListener listener;

@@ -22,13 +22,13 @@ public class AchievementSelfDeclareAdapter extends BaseQuickAdapter<AppAchieveme
     }
 
     @Override
-    protected void B(BaseViewHolder helper, final AppAchievementClaim item) {
-        helper.M(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
-        helper.M(R.id.tv_deal_date, "成交日期：" + item.getDeleteTime());
-        helper.M(R.id.tv_cert_no, "房产证号：" + item.getCertNo());
+    protected void convert(BaseViewHolder helper, final AppAchievementClaim item) {
+        helper.setText(R.id.tv_district, item.getDistrict() + "-" + item.getPname() + "-" + item.getbNum() + "-" + item.getdNum());
+        helper.setText(R.id.tv_deal_date, "成交日期：" + item.getDeleteTime());
+        helper.setText(R.id.tv_cert_no, "房产证号：" + item.getCertNo());
         // This layout is shared with AchievementClaimAdapter2, and here the button text is set to
         // mark the item as already self-declared.
-        helper.M(R.id.btn_recommend, "已自主申报");
+        helper.setText(R.id.btn_recommend, "已自主申报");
     }
 
     private OnSelfDeclareActionListener listener;

@@ -145,7 +145,7 @@ public class AchievementActivity extends BaseMvpActivity<AchievementPresenterImp
     }
 
     @Override
-    public void onOptionSelected(int position, String content) {
+    public void onSelected(int position, String content) {
         // selectTarget is set to 1 only by the business type click. Any other value means the
         // selection was not meant for this popup and is ignored.
         if (businessTypePopup != null && selectTarget == 1) {
@@ -186,7 +186,7 @@ public class AchievementActivity extends BaseMvpActivity<AchievementPresenterImp
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onDismiss() {
 
     }
 
@@ -429,7 +429,7 @@ public class AchievementActivity extends BaseMvpActivity<AchievementPresenterImp
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        businessTypePopup.showAtLocation(findViewById(R.id.tv_business_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        businessTypePopup.showAtLocation((View) findViewById(R.id.tv_business_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showQuestionDialog() {

@@ -113,8 +113,8 @@ public class ChooseAchiActivity extends BaseMvpActivity<AchievementPresenterImpl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false)
-                .P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

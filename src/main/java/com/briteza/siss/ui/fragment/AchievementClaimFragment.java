@@ -81,15 +81,15 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
     private void setWindowAlpha(float alpha) {
         // Changes the host activity's window, not the dialog. The dim flag is added on every call
         // and nothing here clears it, so passing 1.0f restores opacity but leaves the flag set.
-        WindowManager.LayoutParams lp = getHostActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
-        getHostActivity().getWindow().setAttributes(lp);
-        getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(lp);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     private void showClaimDialog(AppAchievementClaim claim) {
-        View inflate = LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_requestcooperation, null);
-        final AlertDialog dialog = new AlertDialog.Builder(getHostActivity()).create();
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_requestcooperation, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         // Back and outside taps do not close this dialog; only the two buttons dismiss it.
         dialog.setCancelable(false);
         TextView tv_title = inflate.findViewById(R.id.tv_title);
@@ -108,7 +108,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
             @Override
             public void onClick(View v) {
                 dialog.dismiss();//确定后关闭弹框
-                showLoading("请稍候...");//显示进度条
+                showLoadingDialog("请稍候...");//显示进度条
                 // Sent exactly as typed, so an untouched field sends an empty string, which the
                 // hint presents as acceptable.
                 String content = et_content.getText().toString();
@@ -120,8 +120,8 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
                 // the dialog is up does not change which certificate is submitted.
                 params.put("certificateNum", claim.getCertNo());
                 params.put("organName", prefs.getString("organName"));
-                showLoading("");
-                presenter.submitAchievementClaim(params);
+                showLoadingDialog("");
+                presenter.updateAchievement(params);
             }
         });
         dialog.setView(inflate);
@@ -146,8 +146,8 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
             showToast(getString(R.string.no_network));
             return;
         }
-        showLoading("");
-        presenter.checkRewardEligibility(spId);
+        showLoadingDialog("");
+        presenter.loadBrokerInfo(spId);
     }
 
     /**
@@ -157,7 +157,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
         // initViews runs this before its first beginRefreshing, so the delegate is set when that
         // refresh starts.
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("正在加载...");
@@ -170,7 +170,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
 
     @Override
     protected AchievementPresenterImpl createPresenter() {
-        return new AchievementPresenterImpl(this, getHostActivity());
+        return new AchievementPresenterImpl(this, getActivity());
     }
 
     /**
@@ -203,8 +203,8 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
                     // Opacity is restored at tap time. The dialog itself stays open until
                     // showSuccess receives 1001.
                     setWindowAlpha(1.0f);
-                    showLoading("");
-                    presenter.claimRewardCard(spId, userName, licenseNo, 1);
+                    showLoadingDialog("");
+                    presenter.registerAchievement(spId, userName, licenseNo, 1);
                 }
             });
 
@@ -240,7 +240,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
 
     @Override
     public void showPersonStar(PersonStar starResult) {
-        dismissLoading();
+        dismissLoadingDialog();
         int allstar = 0;
         if (starResult.getPastPeriod() != null) {
             for (int i = 0; i < starResult.getPastPeriod().size(); i++) {
@@ -266,13 +266,13 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
             mRefreshLayout.endRefreshing();
             return;
         }
-        presenter.getAchievementClaims(spId, 0);
+        presenter.claimAchievement(spId, 0);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void showSuccess(int statusCode, String msg) {
-        dismissLoading();
+        dismissLoadingDialog();
         // Runs the reward check only while the device clock is not past 2021-10-31 00:00:00. After
         // that, 1005 just closes the loading indicator.
         if (1005 == statusCode && !isAfterTime("2021-10-31 00:00:00")) {
@@ -291,11 +291,11 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
 
     @Override
     public void showError(int statusCode, String msg) {
-        dismissLoading();
+        dismissLoadingDialog();
         // On 1005 the current list is kept and only the server message is shown. Any other code
         // replaces the list with errorView.
         if (1005 == statusCode) {
-            dismissLoading();
+            dismissLoadingDialog();
             showToast(msg);
         } else {
             claimList.clear();
@@ -307,7 +307,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
 
     @Override
     public void showBrokerInfo(BrokerInfoResult result) {
-        dismissLoading();
+        dismissLoadingDialog();
         // Null or empty values skip the check. At 730 days or more (2 × 365) the card is shown. A
         // non-numeric value throws NumberFormatException.
         if (result.getStar_days_sum() != null && result.getStar_days_sum().length() > 0) {
@@ -325,19 +325,19 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
             return;
         }
         isInitialized = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_newesthouse.setLayoutManager(layoutManager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(32);
         rlv_newesthouse.addItemDecoration(decoration);
-        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         // The adapter holds claimList itself. Updates must clear and refill this same list and
         // then notify; assigning a new list would leave the adapter showing the old one.
-        adapter = new AchievementClaimAdapter(getHostActivity(), claimList);
+        adapter = new AchievementClaimAdapter(getActivity(), claimList);
         adapter.openLoadAnimation(1);
         adapter.setOnRecommendClickListener(this);
         // The parent supplies layout params only. setEmptyView attaches these views later.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
         // Retry taps recheck the network, so tapping while offline only shows a toast.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -371,7 +371,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
      */
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         saId = prefs.getString("saId");
         userName = prefs.getString("name");//姓名（券上使用）
@@ -379,7 +379,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
     }
 
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         // May be called before the views are bound, when mRefreshLayout is still null.
         if (mRefreshLayout != null) {
             mRefreshLayout.beginRefreshing();
@@ -434,17 +434,17 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
     }
 
     @Override
-    public void onEmptyResult() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_newesthousecoo, null);
         return view;
     }

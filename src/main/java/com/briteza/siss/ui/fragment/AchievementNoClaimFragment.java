@@ -63,7 +63,7 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
      */
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("正在加载...");
@@ -76,7 +76,7 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
 
     @Override
     protected AchievementPresenterImpl createPresenter() {
-        return new AchievementPresenterImpl(this, getHostActivity());
+        return new AchievementPresenterImpl(this, getActivity());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
             mRefreshLayout.endRefreshing();
             return;
         }
-        presenter.getAchievementClaims(spId, 1);
+        presenter.claimAchievement(spId, 1);
     }
 
     @Override
@@ -111,18 +111,18 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
             return;
         }
         isInitialized = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_newesthouse.setLayoutManager(layoutManager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(32);
         rlv_newesthouse.addItemDecoration(decoration);
-        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         // The adapter holds claimList itself. Refill this same list rather than assigning a new
         // one, or the adapter keeps the old rows.
-        adapter = new AchievementClaimAdapter2(getHostActivity(), claimList);
+        adapter = new AchievementClaimAdapter2(getActivity(), claimList);
         adapter.openLoadAnimation(1);
         adapter.setListener(this);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);
         // Retry taps recheck the network, so tapping while offline only shows a toast.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_newesthouse.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,12 +161,12 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
      */
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
     }
 
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         // May be called before the views are bound, when mRefreshLayout is still null.
         if (mRefreshLayout != null) {
             mRefreshLayout.beginRefreshing();
@@ -225,17 +225,17 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
     }
 
     @Override
-    public void onEmptyResult() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_newesthousecoo, null);
         return view;
     }

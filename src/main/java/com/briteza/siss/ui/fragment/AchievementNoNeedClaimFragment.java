@@ -75,7 +75,7 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
         // 为BGARefreshLayout 设置代理
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         // 设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
@@ -103,7 +103,7 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
         }
         // Always asks for page 1; showClaimResults then replaces the list rather than appending to
         // it.
-        presenter.loadClaims(spId,1);
+        presenter.claimAchievement(spId,1);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
     }
 
     @Override
-    public void onLoadStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onInvisible() {
 
     }
 
@@ -150,14 +150,14 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
         initialized = true;
 
         //设置布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_newesthouse.setLayoutManager(layoutManager);
 
         // Spacing passed as 2*16 = 32.
         GridSpacingItemDecoration gridDecoration = new GridSpacingItemDecoration(2*16);
         rlv_newesthouse.addItemDecoration(gridDecoration);
-        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
-        adapter = new AchievementSelfDeclareAdapter(getHostActivity(), claimList);
+        rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
+        adapter = new AchievementSelfDeclareAdapter(getActivity(), claimList);
         //设置item加载时的动画
         adapter.openLoadAnimation(1);
         adapter.setListener(this);
@@ -165,9 +165,9 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
 
         // Placeholders are inflated with the list's parent for layout params but are not attached
         // (false); the adapter shows whichever one is set as its empty view.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_newesthouse.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_newesthouse.getParent(), false);
 
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_newesthouse.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_newesthouse.getParent(), false);
         // A tap checks the network again first, so an offline tap only shows a toast and does not
         // start a refresh that would fail at once.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
             }
         });
 
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup)rlv_newesthouse.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup)rlv_newesthouse.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,13 +209,13 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
 
     @Override
     public void initData() {
-        spHelper = new SharedPrefsHelper(getHostActivity());
+        spHelper = new SharedPrefsHelper(getActivity());
         spId=spHelper.getString("spId");
 
     }
 
     @Override
-    public void refreshList() {
+    public void lazyLoad() {
         if (mRefreshLayout != null) {
             mRefreshLayout.beginRefreshing();
         }
@@ -276,7 +276,7 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_newesthousecoo, null);
         return view;
     }
@@ -295,6 +295,6 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
 
     @Override
     protected AchievementPresenterImpl createPresenter() {
-        return new AchievementPresenterImpl(this,getHostActivity());
+        return new AchievementPresenterImpl(this,getActivity());
     }
 }
