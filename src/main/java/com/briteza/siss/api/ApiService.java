@@ -1729,6 +1729,9 @@ public interface ApiService {
     @GET("house_business/verify")
     rx.Observable<BaseApiResult<AppHouseVerifyInfo>> getHouseVerifyInfo(@Query("ahbpId") String ahbpId, @Query("adbpId") String adbpId);
 
+    @POST("scanLogin")
+    rx.Observable<BaseApiResult<String>> submitHouseVerifyResult(@Query("result") String result);
+
     /**
      * As with the other applet QR code calls, envVersion is boxed and is omitted when null.
      */

@@ -71,16 +71,16 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
      */
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.I(new ImagePickerLoader());   //设置图片加载器
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(1);
+        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     /**
@@ -101,7 +101,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
         // looking.
         if (text == null) {
             showToast("未识别到二维码");
-            mZBarView.C();
+            mZBarView.startSpot();
         } else {
             //扫码结果请求Url
             if (!text.startsWith("http://login.example/user/")) {
@@ -110,7 +110,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
                 intent.putExtra("msg", "二维码失效，请重新扫描");
                 startActivity(intent);
             } else {
-                mPresenter.doQueryHouseVerify(text);
+                presenter.submitVerifyResult(text);
             }
 
         }
@@ -164,7 +164,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
         startActivity(intent);
         // The scanner stays open after an error, and scanning restarts so the user can try another
         // code.
-        mZBarView.C();
+        mZBarView.startSpot();
     }
 
     /**
@@ -186,10 +186,10 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
 
         // Runs before the result is checked, so it also runs when the picker was cancelled.
-        mZBarView.x();
+        mZBarView.showScanRect();
 
         // 1004 is the result code this picker returns with chosen items. Any other code, or a
         // missing intent, is ignored.
@@ -227,19 +227,19 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
                 // it.
                 if (flashlightOn) {
                     // 关闭闪光灯
-                    mZBarView.e();
+                    mZBarView.closeFlashlight();
                     flashlightOn = false;
                     iv_flashlight.setImageResource(R.drawable.ic_flashlight_off);
                 } else {
                     //开启闪光灯
-                    mZBarView.s();
+                    mZBarView.openFlashlight();
                     flashlightOn = true;
                     iv_flashlight.setImageResource(R.drawable.ic_flashlight_on);
                 }
                 break;
             case R.id.tv_album:
                 //选择照片
-                ImagePicker.getInstance().N(1);
+                ImagePicker.getInstance().setSelectLimit(1);
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_ALBUM);
                 break;
@@ -260,7 +260,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
     @Override
     protected void onDestroy() {
         // The scanner is released before the activity is torn down.
-        mZBarView.o();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -288,7 +288,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
     protected void onResume() {
         // Scanning is restarted every time the screen comes back to the front, including after the
         // album or the result page.
-        mZBarView.C();
+        mZBarView.startSpot();
         MobclickAgent.onResume(this);
         super.onResume();
     }
@@ -299,13 +299,13 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
         super.onStart();
         // The camera starts in onStart and stops in onStop. This pairing keeps the camera released
         // while the screen is hidden.
-        mZBarView.z();
-        mZBarView.D();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZBarView.E();
+        mZBarView.stopCamera();
         super.onStop();
     }
 
