@@ -38,20 +38,20 @@ public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQui
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, final DemandTakeLookAppointment item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, final DemandTakeLookAppointment item) {
 
 
         // getHouse must be non-null; the neighbourhood stands in when the title is null or empty.
         if (item.getHouse().getTitle() != null && !item.getHouse().getTitle().equals("")) {
-            helper.M(R.id.tv_title, item.getHouse().getTitle());
+            helper.setText(R.id.tv_title, item.getHouse().getTitle());
         } else {
-            helper.M(R.id.tv_title, item.getHouse().getNeighbourhood());
+            helper.setText(R.id.tv_title, item.getHouse().getNeighbourhood());
 
         }
 
         // Only the first house image is loaded, prefixed with the static host.
         if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {
-            com.bumptech.glide.Glide.with(context).r("http://static.example/" + item.getHouse().getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).d().j1((ImageView) helper.i(R.id.iv_image));
+            com.bumptech.glide.Glide.with(context).load("http://static.example/" + item.getHouse().getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) helper.getView(R.id.iv_image));
 
         }
 
@@ -63,27 +63,27 @@ public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQui
             TagAdapter3<String> tagAdapter =
                     new TagAdapter3<>(context);
 
-            ((FlowTagLayout) helper.i(R.id.tag_group)).setAdapter(tagAdapter);
+            ((FlowTagLayout) helper.getView(R.id.tag_group)).setAdapter(tagAdapter);
             tagAdapter.addData(tags);
         } else {
-            ((FlowTagLayout) helper.i(R.id.tag_group)).setVisibility(View.GONE);
+            ((FlowTagLayout) helper.getView(R.id.tag_group)).setVisibility(View.GONE);
         }
 
-        helper.M(R.id.tv_neighbourhood, house.getNeighbourhood());
-        helper.M(R.id.tv_houseType, house.getHouseType());
+        helper.setText(R.id.tv_neighbourhood, house.getNeighbourhood());
+        helper.setText(R.id.tv_houseType, house.getHouseType());
         // Price is shown in 万 and area in m², both to two decimals.
-        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(house.getPrice()) + "万");
-        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(house.getArea()) + "m²");
-        helper.M(R.id.tv_region, house.getRegion());
-        helper.M(R.id.tv_regionDetail, house.getRegionDetail());
+        helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(house.getPrice()) + "万");
+        helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(house.getArea()) + "m²");
+        helper.setText(R.id.tv_region, house.getRegion());
+        helper.setText(R.id.tv_regionDetail, house.getRegionDetail());
         // getTakelookDate must be non-null and at least 10 characters long or substring throws.
-        helper.M(R.id.tv_date, item.getTakelookDate().substring(0, 10));
+        helper.setText(R.id.tv_date, item.getTakelookDate().substring(0, 10));
 
         // State 1 hides the buttons; any other state shows confirm and cancel.
         if (1 != item.getState()) {
-            helper.i(R.id.ll_btn).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_btn).setVisibility(View.VISIBLE);
 
-            helper.i(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onCancelClick(v, helper.getLayoutPosition());
@@ -91,7 +91,7 @@ public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQui
                 }
             });
 
-            helper.i(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onConfirmClick(v, helper.getLayoutPosition());
@@ -99,7 +99,7 @@ public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQui
                 }
             });
         } else {
-            helper.i(R.id.ll_btn).setVisibility(View.GONE);
+            helper.getView(R.id.ll_btn).setVisibility(View.GONE);
         }
     }
 

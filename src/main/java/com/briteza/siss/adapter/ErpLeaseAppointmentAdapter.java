@@ -29,52 +29,52 @@ public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppoint
         this.context = mContext;
     }
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, ErpLeaseAppointmentList item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, ErpLeaseAppointmentList item) {
         //关闭重用
         helper.setIsRecyclable(false);
         // The four badge views start hidden on every bind and are shown below only when the
         // matching house flag equals 1.
-        RTextView tv1 = (RTextView) helper.i(R.id.tv_1);
-        RTextView tv2 = (RTextView) helper.i(R.id.tv_2);
-        RTextView tv3 = (RTextView) helper.i(R.id.tv_3);
-        RTextView tv4 = (RTextView) helper.i(R.id.tv_4);
+        RTextView tv1 = (RTextView) helper.getView(R.id.tv_1);
+        RTextView tv2 = (RTextView) helper.getView(R.id.tv_2);
+        RTextView tv3 = (RTextView) helper.getView(R.id.tv_3);
+        RTextView tv4 = (RTextView) helper.getView(R.id.tv_4);
         tv1.setVisibility(View.GONE);
         tv2.setVisibility(View.GONE);
         tv3.setVisibility(View.GONE);
         tv4.setVisibility(View.GONE);
-        RTextView first_name = (RTextView) helper.i(R.id.tv_first_name);
+        RTextView first_name = (RTextView) helper.getView(R.id.tv_first_name);
         // The avatar letter is the first character of the buyer name, so the name must be non-null
         // and at least one character long here.
         first_name.setText(item.getBuyerName().substring(0, 1));
-        helper.M(R.id.tv_buyer_name, item.getBuyerName() + "预约看房");
-        helper.M(R.id.tv_takelook_date, "约看时间：" + item.getTakeLookDate());
-        RImageView image = (RImageView) helper.i(R.id.iv_image);
+        helper.setText(R.id.tv_buyer_name, item.getBuyerName() + "预约看房");
+        helper.setText(R.id.tv_takelook_date, "约看时间：" + item.getTakeLookDate());
+        RImageView image = (RImageView) helper.getView(R.id.iv_image);
         image.j(15f);
         // The first image in the house's list is used as the row picture. With no images, the
         // request is skipped and the view keeps whatever it already shows.
         if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {
             Glide.with(context)
-                    .v()
-                    .r("http://files.example/" + item.getHouse().getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
-                    .j1(image);
+                    .asBitmap()
+                    .load("http://files.example/" + item.getHouse().getHouseImage().get(0))
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
+                    .into(image);
 
         }
-        helper.M(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
-        helper.M(R.id.tv_house_type, item.getHouse().getHouseType());
+        helper.setText(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
+        helper.setText(R.id.tv_house_type, item.getHouse().getHouseType());
         // The unit suffix follows the payment mode: "季付" gives per quarter, "年付" gives per year,
         // anything else gives per month. rentPayment must be non-null.
         if(item.getHouse().getRentPayment().equals("季付")){
-            helper.M(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/季");
+            helper.setText(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/季");
         }else if(item.getHouse().getRentPayment().equals("年付")) {
-            helper.M(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/年");
+            helper.setText(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/年");
         }else {
-            helper.M(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/月");
+            helper.setText(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/月");
         }
-        helper.M(R.id.tv_rent_payment, item.getHouse().getRentPayment());
-        helper.M(R.id.tv_lessor, item.getHouse().getLessor());
+        helper.setText(R.id.tv_rent_payment, item.getHouse().getRentPayment());
+        helper.setText(R.id.tv_lessor, item.getHouse().getLessor());
         // Null flags count as off. Only the value 1 shows the badge.
         if (item.getHouse().getIsVerify() != null && 1==item.getHouse().getIsVerify()) {
             tv1.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppoint
             tv4.setVisibility(View.VISIBLE);
         }
 
-        ImageView im = (ImageView) helper.i(R.id.iv_im);
+        ImageView im = (ImageView) helper.getView(R.id.iv_im);
         im.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,14 +99,14 @@ public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppoint
             }
         });
 
-        ImageView mb = (ImageView) helper.i(R.id.iv_mobile);
+        ImageView mb = (ImageView) helper.getView(R.id.iv_mobile);
         mb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 itemListener.onMobileClick(v, helper.getLayoutPosition());
             }
         });
-        RelativeLayout rl_back = (RelativeLayout) helper.i(R.id.rl_house);
+        RelativeLayout rl_back = (RelativeLayout) helper.getView(R.id.rl_house);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,45 +29,45 @@ public class ErpTakeLookAdapter extends com.chad.library.adapter.base.BaseQuickA
     public ErpTakeLookAdapter(Context mContext, List<ErpLeaseTakeLookList> list) {
         super(R.layout.item_erp_house_takelook, list);
         // H is the inherited field that the nested grid adapter reads as its context.
-        this.H = mContext;
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, ErpLeaseTakeLookList item) {
-        helper.M(R.id.tv_times, "【" + item.getTimes() + "】");
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, ErpLeaseTakeLookList item) {
+        helper.setText(R.id.tv_times, "【" + item.getTimes() + "】");
         // getSobName must be non-null. The value "无" is shown as "总部".
         if (item.getSobName().equals("无")){
-            helper.M(R.id.tv_sob_name, "总部");
+            helper.setText(R.id.tv_sob_name, "总部");
         }else {
-            helper.M(R.id.tv_sob_name, item.getSobName());
+            helper.setText(R.id.tv_sob_name, item.getSobName());
         }
-        helper.M(R.id.tv_sp_name, item.getName());
-        helper.M(R.id.tv_insert_time, item.getInsertTime());
-        helper.M(R.id.tv_buyer_name, item.getRenterName());
-        helper.M(R.id.tv_takelook_date, item.getTakeLookDate());
-        helper.M(R.id.tv_other_desc, item.getOtherDesc());
+        helper.setText(R.id.tv_sp_name, item.getName());
+        helper.setText(R.id.tv_insert_time, item.getInsertTime());
+        helper.setText(R.id.tv_buyer_name, item.getRenterName());
+        helper.setText(R.id.tv_takelook_date, item.getTakeLookDate());
+        helper.setText(R.id.tv_other_desc, item.getOtherDesc());
         // State 0 shows the confirm button in red, 1 hides it in green, and 2 hides it without
         // changing the color. Any other value leaves the previous state shown.
         if (item.getRenterState() == 0) {
-            helper.M(R.id.tv_buyer_state, "待客户确认");
-            ((TextView) helper.i(R.id.tv_buyer_state)).setTextColor(H.getResources().getColor(R.color.erp_txt_red_color));
-            ((RTextView) helper.i(R.id.btn_confirm_code)).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_buyer_state, "待客户确认");
+            ((TextView) helper.getView(R.id.tv_buyer_state)).setTextColor(mContext.getResources().getColor(R.color.erp_txt_red_color));
+            ((RTextView) helper.getView(R.id.btn_confirm_code)).setVisibility(View.VISIBLE);
         } else if (item.getRenterState() == 1) {
-            helper.M(R.id.tv_buyer_state, "客户已确认");
-            ((TextView) helper.i(R.id.tv_buyer_state)).setTextColor(H.getResources().getColor(R.color.erp_txt_green_color));
-            ((RTextView) helper.i(R.id.btn_confirm_code)).setVisibility(View.GONE);
+            helper.setText(R.id.tv_buyer_state, "客户已确认");
+            ((TextView) helper.getView(R.id.tv_buyer_state)).setTextColor(mContext.getResources().getColor(R.color.erp_txt_green_color));
+            ((RTextView) helper.getView(R.id.btn_confirm_code)).setVisibility(View.GONE);
 
         } else if (item.getRenterState() == 2) {
-            helper.M(R.id.tv_buyer_state, "客户已否认");
-            ((RTextView) helper.i(R.id.btn_confirm_code)).setVisibility(View.GONE);
+            helper.setText(R.id.tv_buyer_state, "客户已否认");
+            ((RTextView) helper.getView(R.id.btn_confirm_code)).setVisibility(View.GONE);
         }
-        helper.i(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemClick(v, helper.getLayoutPosition());
             }
         });
-        ((RTextView) helper.i(R.id.btn_confirm_code)).setOnClickListener(new View.OnClickListener() {
+        ((RTextView) helper.getView(R.id.btn_confirm_code)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onConfirmClick(view, helper.getLayoutPosition());
@@ -79,11 +79,11 @@ public class ErpTakeLookAdapter extends com.chad.library.adapter.base.BaseQuickA
             for (int i = 0; i < item.getFile().size(); i++) {
                 imageUrls.add("http://files.example/" + item.getFile().get(i));
             }
-            ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.VISIBLE);
+            ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.VISIBLE);
             // each grid gets its own copy, the shared list is refilled for the next item
-            ((MyGridView) helper.i(R.id.grid_view)).setAdapter(new ImageGridAdapter(new ArrayList<>(imageUrls), helper.getLayoutPosition()));
+            ((MyGridView) helper.getView(R.id.grid_view)).setAdapter(new ImageGridAdapter(new ArrayList<>(imageUrls), helper.getLayoutPosition()));
         } else {
-            ((MyGridView) helper.i(R.id.grid_view)).setVisibility(View.GONE);
+            ((MyGridView) helper.getView(R.id.grid_view)).setVisibility(View.GONE);
         }
 
     }
@@ -97,19 +97,19 @@ public class ErpTakeLookAdapter extends com.chad.library.adapter.base.BaseQuickA
 
         public ImageGridAdapter(List<String> lstOfImage, int position) {
             // Uses the outer adapter's context field.
-            super(ErpTakeLookAdapter.this.H, R.layout.item_image, lstOfImage);
+            super(ErpTakeLookAdapter.this.mContext, R.layout.item_image, lstOfImage);
             this.position = position;
         }
 
         @Override
-        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
-            ImageView imageView = viewHolder.e(R.id.image_view);
+        protected void convert(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
+            ImageView imageView = viewHolder.getView(R.id.image_view);
             // a is the context the base class received in the constructor.
-            Glide.with(a)
-                    .r(item)
-                    .d()
-                    .x0(R.drawable.default_image)
-                    .j1(imageView);
+            Glide.with(mContext)
+                    .load(item)
+                    .centerCrop()
+                    .placeholder(R.drawable.default_image)
+                    .into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

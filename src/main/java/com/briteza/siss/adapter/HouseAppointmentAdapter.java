@@ -58,11 +58,11 @@ public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppointmen
         // loaded.
         if (data.getHouse().getHouseImage() != null && data.getHouse().getHouseImage().size() > 0) {
             Glide.with(context)
-                    .v()
+                    .asBitmap()
                     .load("http://files.example/" + data.getHouse().getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
                     .into(imageView);
         }
 

@@ -30,54 +30,54 @@ public class MainLeaseAdapter extends BaseQuickAdapter<LeaseResource, BaseViewHo
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, LeaseResource item) {
+    protected void convert(final BaseViewHolder helper, LeaseResource item) {
         // Views are reused, so every optional view is reset to hidden before this item's values
         // are applied.
-        helper.i(R.id.iv_offline).setVisibility(View.GONE);
+        helper.getView(R.id.iv_offline).setVisibility(View.GONE);
         if(2 == item.getLeaseType()){
-            helper.i(R.id.iv_offline).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_offline).setVisibility(View.VISIBLE);
         }
 
-        helper.i(R.id.tag_group).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag1).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag2).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag3).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag4).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag5).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag6).setVisibility(View.GONE);
+        helper.getView(R.id.tag_group).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag1).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag2).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag3).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag4).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag6).setVisibility(View.GONE);
 
 
-        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
 
-        helper.M(R.id.tv_houseType, item.getHouseType());
-        helper.M(R.id.tv_region, item.getRegion());
-        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+        helper.setText(R.id.tv_houseType, item.getHouseType());
+        helper.setText(R.id.tv_region, item.getRegion());
+        helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
 
         if(item.getHouseFeature()!= null){
             // Features are '#'-separated, e.g. "A#B" gives two entries; an empty string still
             // yields one entry, so the group shows with no tags.
             List<String> houseFeatureList = Arrays.asList(item.getHouseFeature().split("#"));
             if(houseFeatureList.size()>0){
-                helper.i(R.id.tag_group).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tag_group).setVisibility(View.VISIBLE);
                 for(int i = 0;i < houseFeatureList.size(); i++){
                     switch (houseFeatureList.get(i)){
                         case "紧邻地铁":
-                            helper.i(R.id.tv_tag1).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag1).setVisibility(View.VISIBLE);
                             break;
                         case "南北通透":
-                            helper.i(R.id.tv_tag2).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag2).setVisibility(View.VISIBLE);
                             break;
                         case "支持月付":
-                            helper.i(R.id.tv_tag3).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag3).setVisibility(View.VISIBLE);
                             break;
                         case "拎包入住":
-                            helper.i(R.id.tv_tag4).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag4).setVisibility(View.VISIBLE);
                             break;
                         case "可短租":
-                            helper.i(R.id.tv_tag5).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag5).setVisibility(View.VISIBLE);
                             break;
                         case "随时看房":
-                            helper.i(R.id.tv_tag6).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag6).setVisibility(View.VISIBLE);
                             break;
                         default:
                             break;
@@ -88,7 +88,7 @@ public class MainLeaseAdapter extends BaseQuickAdapter<LeaseResource, BaseViewHo
 
         // Clicking stores this row's position and redraws every row, which clears the radio button
         // on the previously selected row.
-        helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkedPosition = helper.getLayoutPosition();
@@ -97,9 +97,9 @@ public class MainLeaseAdapter extends BaseQuickAdapter<LeaseResource, BaseViewHo
         });
         //判断当当前位置选中时的状态
         if (helper.getLayoutPosition() == checkedPosition) {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(true);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(true);
         } else {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(false);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(false);
         }
     }
 

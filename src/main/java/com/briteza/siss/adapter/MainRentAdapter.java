@@ -29,30 +29,30 @@ public class MainRentAdapter extends BaseQuickAdapter<RentResource, BaseViewHold
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, RentResource item) {
+    protected void convert(final BaseViewHolder helper, RentResource item) {
 
         // Views are reused, so the offline icon and tags are reset before each bind.
-        helper.i(R.id.iv_offline).setVisibility(View.GONE);
+        helper.getView(R.id.iv_offline).setVisibility(View.GONE);
         if (2 == item.getRentType()) {
-            helper.i(R.id.iv_offline).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_offline).setVisibility(View.VISIBLE);
         }
 
-        helper.i(R.id.tag_group).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag1).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag2).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag3).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag4).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag5).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag6).setVisibility(View.GONE);
+        helper.getView(R.id.tag_group).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag1).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag2).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag3).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag4).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag6).setVisibility(View.GONE);
 
         //数组与View布局关联起来
-        helper.M(R.id.tv_renter_name, item.getRenterName() + "求租");
+        helper.setText(R.id.tv_renter_name, item.getRenterName() + "求租");
         // Both prices must be non-null, e.g. 2000 and 3500 display as "2000-3500元/月".
-        helper.M(R.id.tv_price, String.format("%s-%s元/月",AppUtils.formatNoDecimal(item.getMinPrice().doubleValue()),AppUtils.formatNoDecimal(item.getMaxPrice().doubleValue())));
-        helper.M(R.id.tv_region, item.getRegion());
-        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+        helper.setText(R.id.tv_price, String.format("%s-%s元/月",AppUtils.formatNoDecimal(item.getMinPrice().doubleValue()),AppUtils.formatNoDecimal(item.getMaxPrice().doubleValue())));
+        helper.setText(R.id.tv_region, item.getRegion());
+        helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
 
-        helper.M(R.id.tv_houseType, item.getHouseType());
+        helper.setText(R.id.tv_houseType, item.getHouseType());
 
         //设置tag
         if(item.getHouseFeature() != null){
@@ -60,26 +60,26 @@ public class MainRentAdapter extends BaseQuickAdapter<RentResource, BaseViewHold
             // on its own tag.
             List<String> houseFeatureList = Arrays.asList(item.getHouseFeature().split("#"));
             if(houseFeatureList.size()>0){
-                helper.i(R.id.tag_group).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tag_group).setVisibility(View.VISIBLE);
                 for(int i = 0;i < houseFeatureList.size(); i++){
                     switch (houseFeatureList.get(i)){
                         case "紧邻地铁":
-                            helper.i(R.id.tv_tag1).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag1).setVisibility(View.VISIBLE);
                             break;
                         case "南北通透":
-                            helper.i(R.id.tv_tag2).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag2).setVisibility(View.VISIBLE);
                             break;
                         case "支持月付":
-                            helper.i(R.id.tv_tag3).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag3).setVisibility(View.VISIBLE);
                             break;
                         case "拎包入住":
-                            helper.i(R.id.tv_tag4).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag4).setVisibility(View.VISIBLE);
                             break;
                         case "可短租":
-                            helper.i(R.id.tv_tag5).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag5).setVisibility(View.VISIBLE);
                             break;
                         case "随时看房":
-                            helper.i(R.id.tv_tag6).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_tag6).setVisibility(View.VISIBLE);
                             break;
                         default:
                             break;
@@ -89,7 +89,7 @@ public class MainRentAdapter extends BaseQuickAdapter<RentResource, BaseViewHold
         }
 
         // The selection is kept as a layout position; a full redraw unchecks the old row.
-        helper.i(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkedPosition = helper.getLayoutPosition();
@@ -98,9 +98,9 @@ public class MainRentAdapter extends BaseQuickAdapter<RentResource, BaseViewHold
         });
         //判断当当前位置选中时的状态
         if (helper.getLayoutPosition() == checkedPosition) {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(true);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(true);
         } else {
-            ((RadioButton) helper.i(R.id.btn_recommend)).setChecked(false);
+            ((RadioButton) helper.getView(R.id.btn_recommend)).setChecked(false);
         }
     }
 

@@ -24,46 +24,46 @@ public class TakeLookAdapter2 extends com.chad.library.adapter.base.BaseQuickAda
 
     public TakeLookAdapter2(Context context, List<ErpRentTakeLookList> list) {
         super(R.layout.item_erp_demand_takelook, list);
-        H = context;
+        mContext = context;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder holder, ErpRentTakeLookList item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder holder, ErpRentTakeLookList item) {
 
-        holder.M(R.id.tv_times, "【" + item.getTimes() + "】");
+        holder.setText(R.id.tv_times, "【" + item.getTimes() + "】");
         // getSobName() is compared from its own side, so a null name throws here. The value "无" is
         // shown as "总部" instead.
         if (item.getSobName().equals("无"))
-            holder.M(R.id.tv_sob_name, "总部");
+            holder.setText(R.id.tv_sob_name, "总部");
         else
-            holder.M(R.id.tv_sob_name, item.getSobName());
-        holder.M(R.id.tv_sp_name, item.getName());
-        holder.M(R.id.tv_house, item.getNeighbourhood() + item.getbNum() + item.getdNum());
-        holder.M(R.id.tv_insert_time, item.getInsertTime());
-        holder.M(R.id.tv_takelook_date, item.getTakeLookDate());
-        holder.M(R.id.tv_other_desc, item.getOtherDesc());
+            holder.setText(R.id.tv_sob_name, item.getSobName());
+        holder.setText(R.id.tv_sp_name, item.getName());
+        holder.setText(R.id.tv_house, item.getNeighbourhood() + item.getbNum() + item.getdNum());
+        holder.setText(R.id.tv_insert_time, item.getInsertTime());
+        holder.setText(R.id.tv_takelook_date, item.getTakeLookDate());
+        holder.setText(R.id.tv_other_desc, item.getOtherDesc());
 
         // Only states 0, 1 and 2 are handled. Any other value leaves the state text, its color and
         // the confirm button as a recycled view last set them.
         if(item.getBuyerState()==0){
-            holder.M(R.id.tv_buyer_state, "待客户确认");
-            ((TextView)holder.i(R.id.tv_buyer_state)).setTextColor(H.getResources().getColor(R.color.erp_txt_red_color));
-            ((RTextView)holder.i(R.id.btn_confirm_code)).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_buyer_state, "待客户确认");
+            ((TextView)holder.getView(R.id.tv_buyer_state)).setTextColor(mContext.getResources().getColor(R.color.erp_txt_red_color));
+            ((RTextView)holder.getView(R.id.btn_confirm_code)).setVisibility(View.VISIBLE);
 
         }else if(item.getBuyerState()==1){
-            holder.M(R.id.tv_buyer_state, "客户已确认");
-            ((TextView)holder.i(R.id.tv_buyer_state)).setTextColor(H.getResources().getColor(R.color.erp_txt_green_color));
-            ((RTextView)holder.i(R.id.btn_confirm_code)).setVisibility(View.GONE);
+            holder.setText(R.id.tv_buyer_state, "客户已确认");
+            ((TextView)holder.getView(R.id.tv_buyer_state)).setTextColor(mContext.getResources().getColor(R.color.erp_txt_green_color));
+            ((RTextView)holder.getView(R.id.btn_confirm_code)).setVisibility(View.GONE);
         }else if(item.getBuyerState()==2){
             // This branch sets no text color, so the red or green from an earlier row bound to
             // this view stays.
-            holder.M(R.id.tv_buyer_state, "客户已否认");
-            ((RTextView)holder.i(R.id.btn_confirm_code)).setVisibility(View.GONE);
+            holder.setText(R.id.tv_buyer_state, "客户已否认");
+            ((RTextView)holder.getView(R.id.btn_confirm_code)).setVisibility(View.GONE);
         }
 
         // The listener is read when the click happens, not when the row is bound. If setListener
         // was never called, a click throws NullPointerException.
-        holder.i(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getLayoutPosition() is read at click time, so the position reported is the row's
@@ -72,7 +72,7 @@ public class TakeLookAdapter2 extends com.chad.library.adapter.base.BaseQuickAda
             }
         });
 
-        ((RTextView)holder.i(R.id.btn_confirm_code)).setOnClickListener(new View.OnClickListener() {
+        ((RTextView)holder.getView(R.id.btn_confirm_code)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onConfirmClick(v, holder.getLayoutPosition());
@@ -88,11 +88,11 @@ public class TakeLookAdapter2 extends com.chad.library.adapter.base.BaseQuickAda
                 // empty list still shows the grid, with no cells in it.
                 imageUrls.add("http://fs.example/" + item.getFile().get(i));
             }
-            ((MyGridView)holder.i(R.id.grid_view)).setVisibility(View.VISIBLE);
+            ((MyGridView)holder.getView(R.id.grid_view)).setVisibility(View.VISIBLE);
             // each grid keeps its own copy, since imageUrls is refilled for every bound row
-            ((MyGridView)holder.i(R.id.grid_view)).setAdapter(new ImageAdapter(new ArrayList<>(imageUrls), holder.getLayoutPosition()));
+            ((MyGridView)holder.getView(R.id.grid_view)).setAdapter(new ImageAdapter(new ArrayList<>(imageUrls), holder.getLayoutPosition()));
         } else {
-            ((MyGridView)holder.i(R.id.grid_view)).setVisibility(View.GONE);
+            ((MyGridView)holder.getView(R.id.grid_view)).setVisibility(View.GONE);
         }
     }
 
@@ -121,15 +121,15 @@ public class TakeLookAdapter2 extends com.chad.library.adapter.base.BaseQuickAda
          * position is fixed when the row is bound. It is not refreshed if rows later move.
          */
         public ImageAdapter(List<String> lstOfImage, int position) {
-            super(TakeLookAdapter2.this.H, R.layout.item_image, lstOfImage);
+            super(TakeLookAdapter2.this.mContext, R.layout.item_image, lstOfImage);
             this.position = position;
         }
 
         @Override
-        protected void b(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
+        protected void convert(com.zhy.adapter.abslistview.ViewHolder viewHolder, String item, final int index) {
 
-            ImageView view = (ImageView) viewHolder.e(R.id.image_view);
-            com.bumptech.glide.Glide.with(a).r(item).d().x0(R.drawable.default_image).j1(view);
+            ImageView view = (ImageView) viewHolder.getView(R.id.image_view);
+            com.bumptech.glide.Glide.with(mContext).load(item).centerCrop().placeholder(R.drawable.default_image).into(view);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

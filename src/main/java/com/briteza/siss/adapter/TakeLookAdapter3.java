@@ -26,38 +26,38 @@ public class TakeLookAdapter3 extends com.chad.library.adapter.base.BaseQuickAda
 
     public TakeLookAdapter3(Context mContext, List<TakeLookBean> datas) {
         super(R.layout.item_takelook_demand, datas);
-        this.H = mContext;
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(final com.chad.library.adapter.base.BaseViewHolder helper, TakeLookBean
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, TakeLookBean
             fanghao) {
 
         // Name, region and house type are set even when null; price is only written when both
         // bounds exist.
-        helper.M(R.id.tv_name, fanghao.getName());
-        helper.M(R.id.tv_state, "");
+        helper.setText(R.id.tv_name, fanghao.getName());
+        helper.setText(R.id.tv_state, "");
         if (fanghao.getMinPrice() != null && fanghao.getMaxPrice() != null) {
-            helper.M(R.id.tv_price, "预算：" + AppUtils.formatTwoDecimals(fanghao.getMinPrice()) + "万-"
+            helper.setText(R.id.tv_price, "预算：" + AppUtils.formatTwoDecimals(fanghao.getMinPrice()) + "万-"
                     + AppUtils.formatTwoDecimals(fanghao.getMaxPrice()) + "万");
 
         }
-        helper.M(R.id.tv_region, "意向区域：" + fanghao.getRegion());
-        helper.M(R.id.tv_house_type, "意向户型：" + fanghao.getHouseType());
+        helper.setText(R.id.tv_region, "意向区域：" + fanghao.getRegion());
+        helper.setText(R.id.tv_house_type, "意向户型：" + fanghao.getHouseType());
         // getTakeLookDate must be non-null and at least 10 characters long or substring throws.
-        helper.M(R.id.tv_date, "看房时间：" + fanghao.getTakeLookDate().substring(0, 10));
+        helper.setText(R.id.tv_date, "看房时间：" + fanghao.getTakeLookDate().substring(0, 10));
 
 
-        helper.i(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is told first, then the swipe menu is closed so the row does not
                 // stay open.
                 listener.onDeleteClick(v, helper.getLayoutPosition());
-                ((SwipeMenuLayout) helper.i(R.id.sml_menu)).closeMenu();
+                ((SwipeMenuLayout) helper.getView(R.id.sml_menu)).closeMenu();
             }
         });
-        helper.i(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemClick(v, helper.getLayoutPosition());

@@ -24,61 +24,61 @@ public class TakeLookHouseAdapter extends BaseQuickAdapter<DemandTakeLookDetail,
 
     public TakeLookHouseAdapter(Context mContext, List<DemandTakeLookDetail> list) {
         super(R.layout.item_takelook_house, list);
-        this.H = mContext;
+        this.mContext = mContext;
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, DemandTakeLookDetail item) {
+    protected void convert(final BaseViewHolder helper, DemandTakeLookDetail item) {
         // The default state is "已确认". Only buyer states 2 and 0 replace it.
-        helper.M(R.id.tv_state, "已确认");
+        helper.setText(R.id.tv_state, "已确认");
         if (item.getLstOfImage() != null && item.getLstOfImage().size() > 0) {
-            Glide.with(H)
-                    .r("http://files.example/" + item.getLstOfImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
-                    .d()
-                    .j1((ImageView) helper.i(R.id.iv_image));
+            Glide.with(mContext)
+                    .load("http://files.example/" + item.getLstOfImage().get(0))
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
+                    .centerCrop()
+                    .into((ImageView) helper.getView(R.id.iv_image));
 
         }
         List<String> listTag = item.getListTag();
         // A new tag adapter is created on each bind. A missing tag list hides the group, and
         // nothing here shows it again.
         if (listTag != null && listTag.size() > 0) {
-            TagAdapter3 tagAdapter = new TagAdapter3<String>(H);
-            ((FlowTagLayout) helper.i(R.id.tag_group)).setAdapter(tagAdapter);
+            TagAdapter3 tagAdapter = new TagAdapter3<String>(mContext);
+            ((FlowTagLayout) helper.getView(R.id.tag_group)).setAdapter(tagAdapter);
             tagAdapter.addData(listTag);
         } else {
-            ((FlowTagLayout) helper.i(R.id.tag_group)).setVisibility(View.GONE);
+            ((FlowTagLayout) helper.getView(R.id.tag_group)).setVisibility(View.GONE);
         }
         if (item.getTitle() == null || item.getTitle().equals("")) {
-            helper.M(R.id.tv_title, item.getNeighbourhood());
+            helper.setText(R.id.tv_title, item.getNeighbourhood());
         } else {
-            helper.M(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_title, item.getTitle());
         }
-        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
-        helper.M(R.id.tv_houseType, item.getHouseType());
-        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
-        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
-        helper.M(R.id.tv_region, item.getRegion());
-        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+        helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.setText(R.id.tv_houseType, item.getHouseType());
+        helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
+        helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
+        helper.setText(R.id.tv_region, item.getRegion());
+        helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
         if (item.getBuyerState() == 2) {
-            helper.M(R.id.tv_state, "买家否认看房");
+            helper.setText(R.id.tv_state, "买家否认看房");
         } else if (item.getBuyerState() == 0) {
-            helper.M(R.id.tv_state, "待买家确认");
+            helper.setText(R.id.tv_state, "待买家确认");
         }
         // The first 10 characters are taken as the date, so the take-look date must be non-null
         // and at least 10 characters long.
-        helper.M(R.id.tv_date, "看房时间：" + item.getTakeLookDate().substring(0, 10));
-        helper.i(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
+        helper.setText(R.id.tv_date, "看房时间：" + item.getTakeLookDate().substring(0, 10));
+        helper.getView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is notified first, then the swipe menu is closed.
                 listener.onDeleteClick(v, helper.getLayoutPosition());
-                ((SwipeMenuLayout) helper.i(R.id.sml_menu)).closeMenu();
+                ((SwipeMenuLayout) helper.getView(R.id.sml_menu)).closeMenu();
             }
         });
-        helper.i(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.list_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemClick(v, helper.getLayoutPosition());

@@ -190,8 +190,8 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         statusBarConfig.A2(false).P(true).g1(R.color.black).P0();
     }
 

@@ -189,8 +189,8 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
     }
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         statusBar.A2(false).P(true).g1(R.color.black).P0();
     }
 

@@ -110,12 +110,12 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        StatusBarConfig.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

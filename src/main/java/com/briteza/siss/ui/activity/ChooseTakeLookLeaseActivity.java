@@ -86,8 +86,8 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
     View errorView;
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         statusBarHelper.A2(false)
                 .P(true)
                 .g1(R.color.black)

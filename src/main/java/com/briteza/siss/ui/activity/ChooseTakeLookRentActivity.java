@@ -342,12 +342,12 @@ public class ChooseTakeLookRentActivity extends BaseMvpActivity<RentPresenter> i
     }
 
     @Override
-    protected void setStatusBar() {
-        super.setStatusBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
 

@@ -173,7 +173,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
         // Without a network, no request is made and the state layout switches away from content;
         // the refresh callback calls this method again.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            state_layout.E();
+            state_layout.showNoNetworkView();
             showToast(getString(R.string.no_network));
             return;
         }
@@ -335,34 +335,34 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
 
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).r(model).x0(R.drawable.default_image).y(R.drawable.default_image).d().t()
-                        .j1(itemView);
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
+                com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).load(model).placeholder(R.drawable.default_image).error(R.drawable.default_image).centerCrop().dontAnimate()
+                        .into(itemView);
             }
         });
         imagePreviewBuilder =
                 TransferConfig.build()
-                        .D(picUrls)
-                        .w(R.drawable.default_image)
-                        .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                        .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                        .h();
+                        .setSourceUrlList(picUrls)
+                        .setMissPlaceHolder(R.drawable.default_image)
+                        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                        .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                        .create();
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                imagePreviewBuilder.Z(position);
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
+                imagePreviewBuilder.setNowThumbnailIndex(position);
                 // The preview needs one source view per URL, so the banner item views are
                 // collected using picUrls' size at tap time.
-                imagePreviewBuilder.b0(getBannerImageViews(picUrls.size()));
+                imagePreviewBuilder.setOriginImageList(getBannerImageViews(picUrls.size()));
                 imagePreviewDialog.c(imagePreviewBuilder).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).resumeRequests();
                     }
                 });
             }
@@ -381,7 +381,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     protected List<ImageView> getBannerImageViews(int size) {
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            views.add(mContentBanner.k(i));
+            views.add(mContentBanner.getItemImageView(i));
         }
         return views;
     }
@@ -389,7 +389,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     @Override
     public void showSellerComments(List<SellerCommentBean> models) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         for (int i = 0; i < models.size(); i++) {
             SellerCommentBean comment = models.get(i);
             // Comments are matched by sp_id. The current user's comment is checked first, so if
@@ -459,7 +459,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
 
     @Override
     public void showDemandCooTakeLook(DemandCooTakeLookModel models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         house = models;
         tv_neighbourhood.setText(models.getNeighbourhood());
@@ -502,7 +502,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
             picUrls.add("http://files.example/" + pics.get(i).getPicPath());
         }
 
-        mContentBanner.y(picUrls, null);
+        mContentBanner.setData(picUrls, null);
         // type selects the role this screen was opened with. Each role maps brokerState 0, 1 and 2
         // to its own panel and label. Other values change nothing.
         if (1 == type) {
@@ -550,10 +550,10 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.btn_preview1, R.id.btn_preview2,R.id.imbtn_righttop, R.id.tv_comment,R.id.imbtn_back, R.id.tv_complain})
@@ -622,12 +622,12 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 

@@ -152,7 +152,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         // requested until p0 reloads.
         if (!NetworkUtils.isNetworkAvailable(DemandTakeLookDetailActivity.this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -250,42 +250,42 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
 
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 //加载图片
                 com.bumptech.glide.Glide.with(DemandTakeLookDetailActivity.this)
                         .load(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
+                        .centerCrop()
+                        .dontAnimate()
                         .into(itemView);
             }
         });
         imageViewer = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // The viewer opens at the tapped index. Its source views are the banner's item
                 // views, looked up again on each tap.
-                imageViewer.Z(position);
-                imageViewer.b0(buildBannerImages((imageUrls.size())));
-                imageDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
+                imageViewer.setNowThumbnailIndex(position);
+                imageViewer.setOriginImageList(buildBannerImages((imageUrls.size())));
+                imageDialog.apply(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
 
                     @Override
-                    public void a() {
+                    public void onShow() {
                         // Glide requests for this activity are paused while the viewer is open and
                         // resumed when it is dismissed.
-                        com.bumptech.glide.Glide.with(DemandTakeLookDetailActivity.this).S();
+                        com.bumptech.glide.Glide.with(DemandTakeLookDetailActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(DemandTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(DemandTakeLookDetailActivity.this).resumeRequests();
                     }
                 });
             }
@@ -302,7 +302,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         // One banner view is taken per image URL, so the count matches the list passed to the
         // viewer.
         for (int i = 0; i < size; i++) {
-            imageViews.add(this.mContentBanner.k(i));
+            imageViews.add(this.mContentBanner.getItemImageView(i));
         }
         return imageViews;
     }
@@ -319,7 +319,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
 
     @Override
     public void showHouseTakeLookDetail(HouseTakeLookDetail demand) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         takeLookPics = demand.getTakeLookPic();
         // The list is cleared before refilling, so a reload does not add the pictures twice. The
@@ -336,7 +336,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         for (int i = 0; i < takeLookPics.size(); i++) {
             imageUrls.add("http://files.example/" + takeLookPics.get(i).getPicPath());
         }
-        mContentBanner.y(imageUrls, null);
+        mContentBanner.setData(imageUrls, null);
         if (demand.getName() != null) {
             tv_name.setText(demand.getName() + "求购");
         }
@@ -403,7 +403,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     //评论列表
     @Override
     public void showSellerComments(List<SellerCommentBean> models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         // Only the first seller comment is shown and stored. It becomes the comment used by the
         // complaint action.
@@ -429,14 +429,14 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
     //经纪人评论
     @Override
     public void showBrokerComments(List<BrokerCommentBean> models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         // Only the first comment in the list is shown. With one follow-up already present, the
         // button is disabled, so at most one follow-up can be added. With no comments, the button
@@ -503,16 +503,16 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
 
     @Override
     public void showFailure(int type, String msg) {
-        state_layout.p();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true).g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.tv_comment, R.id.tv_complain})
@@ -574,7 +574,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
 
     //重新加载
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadDetail();
     }
 

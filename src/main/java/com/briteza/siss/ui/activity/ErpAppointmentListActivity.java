@@ -128,7 +128,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         adapter = new HouseAppointmentAdapter(this, appointments);
         // The adapter fields must be configured before the empty views are inflated and the first
         // refresh is triggered.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // The empty view is inflated against the RecyclerView's parent with attach set to false,
         // so it gets that parent's layout params without being added to the hierarchy. The adapter
@@ -145,7 +145,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
                 }
                 // Retrying from the placeholder triggers the refresh layout, so the normal refresh
                 // callback runs and resets the paging state.
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -157,7 +157,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -165,7 +165,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         rv_house.setAdapter(adapter);
         // The first load goes through the refresh layout instead of calling the presenter
         // directly, so the spinner and paging reset match a user pull.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
@@ -175,13 +175,13 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})
@@ -205,7 +205,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         pageIndex = 1;
@@ -222,7 +222,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         if (!NetworkUtils.isNetworkConnected(this)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             // Returning false tells the layout that no load-more is running, so it does not wait
             // for a completion call.
             return false;
@@ -292,8 +292,8 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         // already loaded.
         appointments.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
 
@@ -309,7 +309,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         if (appointments.size() >= count)
             hasMore = false;
         showToast("共找到" + count + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         this.appointments.clear();
         this.appointments.addAll(appointments);
         adapter.notifyDataSetChanged();
@@ -324,7 +324,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         // An empty page ends paging even if the server's total implies more items remain.
         if (appointments.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -333,7 +333,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         if (pageSize * pageIndex >= count) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         this.appointments.addAll(appointments);
         adapter.notifyDataSetChanged();
     }
@@ -362,14 +362,14 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     @Override
     public void onMobileClick(View view, final int position) {
         AndPermission.with(this)
-                .b()
-                .d("android.permission.CALL_PHONE")
-                .b(new PermissionRationale())
-                .c(this::onCallPermissionDenied)
-                .a(new Action<List<String>>() {
+                .runtime()
+                .permission("android.permission.CALL_PHONE")
+                .rationale(new PermissionRationale())
+                .onDenied(this::onCallPermissionDenied)
+                .onGranted(new Action<List<String>>() {
                     @SuppressLint("MissingPermission")
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // The position is captured when the tap happens and only read after
                         // permission is granted, so the list must not have changed in between.

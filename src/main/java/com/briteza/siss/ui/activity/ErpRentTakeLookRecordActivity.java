@@ -148,11 +148,11 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
         });
 
         // 初始化图片浏览器
-        imageBrowser = TransferConfig.build().D(imageUrls) // 图片路径列表
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())) // 图片加载器
-                .h();
+        imageBrowser = TransferConfig.build().setSourceUrlList(imageUrls) // 图片路径列表
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())) // 图片加载器
+                .create();
         // The listener is set before the adapter is attached, so no row is bound without the
         // confirm and image callbacks.
         adapter.setListener(this);
@@ -355,19 +355,19 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
             imageUrls.add("http://files.example/" + file.get(i));
         }
 
-        imageBrowser.b0(buildImageViews(view, imageUrls.size()));
-        imageBrowser.Z(position);
+        imageBrowser.setOriginImageList(buildImageViews(view, imageUrls.size()));
+        imageBrowser.setNowThumbnailIndex(position);
         // Glide requests are paused while the dialog shows and resumed when it closes.
-        imageDialog.c(imageBrowser)
+        imageDialog.apply(imageBrowser)
                 .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).U();
+                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).resumeRequests();
                     }
                 });
     }
@@ -425,7 +425,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

@@ -192,7 +192,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
      */
     private void loadDetail(){
         if(!NetworkUtils.isNetworkAvailable(this)){
-            state_layout.E();
+            state_layout.showNoNetworkView();
             showToast(getString(R.string.no_network));
             return;
         }
@@ -361,40 +361,40 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         tv_date_tip.setText("看房时间：");
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 Glide.with(HouseCooTakeLookDetailActivity.this)
-                        .r(model)
-                        .x0(R.drawable.default_image).y(R.drawable.default_image)
-                        .d().t().j1(itemView);
+                        .load(model)
+                        .placeholder(R.drawable.default_image).error(R.drawable.default_image)
+                        .centerCrop().dontAnimate().into(itemView);
             }
         });
 
         // The viewer is bound to bannerPicUrls, so it sees later refills of that list.
         photoViewer = TransferConfig.build()
-                .D(bannerPicUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(bannerPicUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
 
         //给banner添加点击事件（查看大图）
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // The thumbnail list is rebuilt on every click, so its size follows the current
                 // picture count.
-                photoViewer.Z(position);
-                photoViewer.b0(getBannerImageViews(bannerPicUrls.size()));
-                photoDialog.c(photoViewer)
+                photoViewer.setNowThumbnailIndex(position);
+                photoViewer.setOriginImageList(getBannerImageViews(bannerPicUrls.size()));
+                photoDialog.apply(photoViewer)
                         .show(new Transferee.OnTransfereeStateChangeListener() {
                             @Override
-                            public void a() {
-                                Glide.with(HouseCooTakeLookDetailActivity.this).S();
+                            public void onShow() {
+                                Glide.with(HouseCooTakeLookDetailActivity.this).pauseRequests();
                             }
 
                             @Override
                             public void onDismiss() {
-                                Glide.with(HouseCooTakeLookDetailActivity.this).U();
+                                Glide.with(HouseCooTakeLookDetailActivity.this).resumeRequests();
                             }
                         });
             }
@@ -414,7 +414,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     protected List<ImageView> getBannerImageViews(int imageSize) {
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < imageSize; i++) {
-            views.add(mContentBanner.k(i));
+            views.add(mContentBanner.getItemImageView(i));
         }
         return views;
     }
@@ -436,7 +436,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
      */
     @Override
     public void showSellerComments(List<SellerCommentBean> results) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         for(int i=0;i<results.size();i++){
             SellerCommentBean item=results.get(i);
@@ -569,7 +569,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     @Override
     public void showHouseCooTakeLook(HouseCooTakeLookModel result) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         takeLookDetail=result;
         if(takeLookDetail.getName()!=null) {
             tv_name.setText(takeLookDetail.getName() + "求购");
@@ -629,7 +629,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         for(int i=0;i<pictures.size();i++) {
             bannerPicUrls.add("http://files.example/"+pictures.get(i).getPicPath());
         }
-        mContentBanner.y(bannerPicUrls, null);
+        mContentBanner.setData(bannerPicUrls, null);
         // Type 1 shows the confirm/deny buttons (ll_preview) while brokerState is 0, and the
         // comment area once it is confirmed (1) or denied (2).
         if(1==entryType){
@@ -671,7 +671,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -682,7 +682,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     @Override
     public void showFailure(int requestCode, String failureMsg) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
         showToast("操作失败");
     }
 
@@ -699,10 +699,10 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back,R.id.btn_preview1,R.id.btn_preview2,R.id.tv_comment,R.id.tv_complain,R.id.imbtn_righttop})
@@ -774,7 +774,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadDetail();
     }
 }

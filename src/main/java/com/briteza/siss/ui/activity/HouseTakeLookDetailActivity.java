@@ -172,7 +172,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         // callback can retry through loadData.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -285,42 +285,42 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         initActionSheet();
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this)
-                        .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .load(model)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
         //图片预览配置
         imageWatcherHelper = TransferConfig.build()
-                .D(picUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(picUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                imageWatcherHelper.Z(position);
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
+                imageWatcherHelper.setNowThumbnailIndex(position);
                 // The preview needs one source view per picture so it can animate from the tapped
                 // banner item. The count comes from picUrls, which must match what the banner
                 // holds.
-                imageWatcherHelper.b0(getBannerImageViews(picUrls.size()));
+                imageWatcherHelper.setOriginImageList(getBannerImageViews(picUrls.size()));
                 // Glide requests are paused while the preview is open and resumed when it closes.
-                imageWatcher.c(imageWatcherHelper)
+                imageWatcher.apply(imageWatcherHelper)
                         .show(new Transferee.OnTransfereeStateChangeListener() {
                             @Override
-                            public void a() {
-                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).S();
+                            public void onShow() {
+                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).pauseRequests();
                             }
 
                             @Override
                             public void onDismiss() {
-                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).U();
+                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).resumeRequests();
                             }
                         });
             }
@@ -339,7 +339,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         // transition.
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < imageSize; i++) {
-            views.add(mContentBanner.k(i));
+            views.add(mContentBanner.getItemImageView(i));
         }
         return views;
     }
@@ -356,7 +356,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showDemandTakeLookDetail(DemandTakeLookDetail model) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         takeLookPics=model.getTakeLookPic();
         picUrls.clear();
@@ -367,7 +367,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         }
         // Rebinding the banner with the fresh URL list; a click position indexes into this list
         // and the banner's image views.
-        mContentBanner.y(picUrls, null);
+        mContentBanner.setData(picUrls, null);
 
         // A missing or empty title falls back to the neighbourhood name.
         if(model.getTitle()==null||model.getTitle().equals("")){
@@ -458,7 +458,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showBrokerComments(List<BrokerCommentBean> models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if(models.size()>0){
             tv_comment.setText("已评价");
@@ -525,7 +525,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showSellerComments(List<SellerCommentBean> models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if(models.size()>0){
             // Only the first seller comment and its first addition are displayed. Its bean is kept
@@ -600,7 +600,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     @Override
     public void showFailure(int type, String message) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     @Override
@@ -610,7 +610,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
     @OnClick({R.id.imbtn_back,R.id.tv_detail,R.id.tv_comment,R.id.tv_complain,R.id.imbtn_righttop})
     public void onClick(View view){
@@ -665,7 +665,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
      * check.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 }

@@ -92,13 +92,13 @@ public class LeaseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
         // Asks for storage write permission before saving. The denied callback shows a hint only
         // when the library reports the permission as permanently refused.
         com.yanzhenjie.permission.AndPermission.with(this)
-                .b()
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new PermissionRationale())
-                .c(permissions -> onStoragePermissionDenied(permissions))
-                .a(new com.yanzhenjie.permission.Action<List<String>>() {
+                .runtime()
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .rationale(new PermissionRationale())
+                .onDenied(permissions -> onStoragePermissionDenied(permissions))
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         try {
                             // qrBitmap stays null until showActionFailed has decoded a code, so
                             // saving before then passes null.
@@ -220,10 +220,10 @@ public class LeaseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        StatusBarConfig.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_share, R.id.tv_save_image})

@@ -197,7 +197,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     protected List<ImageView> createBannerViews(int bannerSize) {
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < bannerSize; i++) {
-            views.add(mContentBanner.k(i));
+            views.add(mContentBanner.getItemImageView(i));
         }
         return views;
     }
@@ -219,42 +219,42 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this)
-                        .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .load(model)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
         imageViewer = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                imageViewer.Z(position);
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
+                imageViewer.setNowThumbnailIndex(position);
                 // The viewer gets one banner ImageView per URL, in URL order, so the clicked
                 // position indexes the same image in both.
-                imageViewer.b0(createBannerViews(imageUrls.size()));
-                previewDialog.c(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
+                imageViewer.setOriginImageList(createBannerViews(imageUrls.size()));
+                previewDialog.apply(imageViewer).show(new Transferee.OnTransfereeStateChangeListener() {
 
                     @Override
-                    public void a() {
+                    public void onShow() {
                         // Glide requests for this activity are paused while the preview dialog is
                         // open.
-                        com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this).S();
+                        com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
                         // Glide requests for this activity resume once the preview dialog closes.
-                        com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(LeaseTakeLookDetailActivity.this).resumeRequests();
                     }
                 });
             }
@@ -296,7 +296,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         // the state layout calls back into this method.
         if (!NetworkUtils.isNetworkConnected(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -309,7 +309,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showLeaseRecord(LeaseTakelookRecord result) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         images = result.getImage();
         if (images != null && images.size() > 0) {
@@ -320,7 +320,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                 // parallel to images and the banner, and the viewer share one list.
                 imageUrls.add("http://files.example/" + images.get(i));
             }
-            mContentBanner.y(imageUrls, null);
+            mContentBanner.setData(imageUrls, null);
         } else {
             mContentBanner.setVisibility(View.GONE);
         }
@@ -433,7 +433,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -469,7 +469,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showSellerComment(SellerCommentBean result) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if (result != null) {
             sellerComment = result;
@@ -490,7 +490,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showBrokerComment(BrokerCommentBean result) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if (result != null) {
             // An existing broker comment replaces the status label. With no additional comment the
@@ -518,19 +518,19 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showResultCode(int type) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     // Reloads when the state layout asks for a refresh
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadRecordDetails();
     }
 

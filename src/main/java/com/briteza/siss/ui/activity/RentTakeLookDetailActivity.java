@@ -204,7 +204,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
         // calls back here to retry.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -357,40 +357,40 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this)
-                        .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .load(model)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
         imageViewer = TransferConfig.build()
-                .D(imageUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(imageUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
 
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // The viewer opens at the tapped position, and its source views are the banner
                 // pages up to the number of loaded URLs.
-                imageViewer.Z(position);
-                imageViewer.b0(getBannerImages(imageUrls.size()));
-                imageDialog.c(imageViewer)
+                imageViewer.setNowThumbnailIndex(position);
+                imageViewer.setOriginImageList(getBannerImages(imageUrls.size()));
+                imageDialog.apply(imageViewer)
                         .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this).U();
+                        com.bumptech.glide.Glide.with(RentTakeLookDetailActivity.this).resumeRequests();
                     }
                 });
             }
@@ -440,7 +440,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
     protected List<ImageView> getBannerImages(int num) {
         List<ImageView> imageViews = new ArrayList<>();
         for (int i = 0; i < num; i++) {
-            imageViews.add(mContentBanner.k(i));
+            imageViews.add(mContentBanner.getItemImageView(i));
         }
         return imageViews;
     }
@@ -496,7 +496,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
     @Override
     public void showRentRecord(RentTakelookRecord result) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         // The label is rebuilt from the record passed in the intent, not from the freshly loaded
         // result.
@@ -530,7 +530,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
                 imgPath = "http://files.example/" + imgPath;
                 imageUrls.add(imgPath);
             }
-            mContentBanner.y(imageUrls, null);
+            mContentBanner.setData(imageUrls, null);
         }else{
             mContentBanner.setVisibility(View.GONE);
         }
@@ -685,13 +685,13 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
     @Override
     public void showErrorMessage(int type, String msg) {
-        state_layout.p();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
     @Override
     public void showSellerComment(SellerCommentBean result) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if(result != null){
             sellerComment = result;
@@ -713,7 +713,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
 
     @Override
     public void showBrokerComment(BrokerCommentBean result) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if(result != null) {
             tv_comment.setText("已评价");
@@ -741,12 +741,12 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadDetail();
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -757,6 +757,6 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 }

@@ -225,7 +225,7 @@ public class RentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.statusBarDarkFont(false).fitsSystemWindows(true).statusBarColor(R.color.black).init();
+        immersionBar.statusBarDarkFont(false).fitsSystemWindows(true).statusBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save})

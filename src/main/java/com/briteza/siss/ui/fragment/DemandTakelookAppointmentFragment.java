@@ -96,7 +96,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
         dismissLoadingDialog();
         appointments.clear();
         appointments.addAll(result);
-        adapter.s1(appointments);
+        adapter.setNewData(appointments);
         if(appointments.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -119,7 +119,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true,0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true,0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
         rlv_comment.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem_large));
         adapter = new DemandTakeLookAdapter(getHostActivity(), appointments);
         adapter.setListener(this);
-        adapter.e1(true);
-        adapter.O0(1);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);
         // The network is checked again here so a tap while still offline just shows a toast and

@@ -97,7 +97,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
         dismissLoadingDialog();
         records.clear();
         records.addAll(models);
-        adapter.s1(records);
+        adapter.setNewData(records);
         if(records.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -120,7 +120,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true,0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true,0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
         rlv_comment.setLayoutManager(layoutManager);
         rlv_comment.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem_large));
         adapter = new TakeLookHouseAdapter(getHostActivity(), records);
-        adapter.e1(true);
-        adapter.O0(1);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
         adapter.setListener(this);
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);

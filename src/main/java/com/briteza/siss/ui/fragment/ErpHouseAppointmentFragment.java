@@ -81,12 +81,12 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     private boolean initialized = false;
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        StatusBarConfig.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     private void initRefreshLayout() {
@@ -94,7 +94,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getAppContext(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("\u6b63\u5728\u52a0\u8f7d...");
+        refreshViewHolder.setLoadingMoreText("\u6b63\u5728\u52a0\u8f7d...");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         adapter = new HouseAppointmentAdapter(getAppContext(),appointments);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the list's parent with attachToRoot false, so the view gets that
         // parent's layout params but is not added to it. The adapter shows it when it is set as
         // the empty view.
@@ -126,7 +126,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getAppContext().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_lease.getParent(),false);
@@ -137,14 +137,14 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
         // The delegate is set before the h() call below, so the refresh callbacks reach this
         // fragment.
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View v, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View v, int i) {
         Intent intent = new Intent(getAppContext(), HouseDetailActivity.class);
         // The adapter position is used directly as an index into appointments.
         intent.putExtra("ahrId",appointments.get(i).getHouse().getId());
@@ -232,7 +232,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
             hasMore = false;
         }
         showToast("\u5171\u627e\u5230"+totalCount+"\u6761\u7b26\u5408\u6761\u4ef6\u7684\u4fe1\u606f");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // A refresh replaces the list contents instead of appending.
         appointments.clear();
         appointments.addAll(result);
@@ -245,7 +245,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void showStatusMessage(int statusCode, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         // Clearing the rows lets the error view, which retries on tap, take their place.
         appointments.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -264,12 +264,12 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onFilterSelected(int position, List<List<String>> key) {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void onFilterItemChanged(int position, String key, String value) {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Paging restarts here, so a later load-more asks for page 2 again.
@@ -297,7 +297,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         // An empty page ends paging, whatever totalCount says.
         if (result.size() == 0) {
             showToast("\u6570\u636e\u52a0\u8f7d\u5b8c\u6bd5");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -306,7 +306,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         if (currentPage * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         // Later pages are appended after the rows already shown.
         appointments.addAll(result);
         adapter.notifyDataSetChanged();
@@ -320,7 +320,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {  // request the next page
@@ -350,11 +350,11 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void onMobileClick(View v, final int position) {
         AndPermission.with(this)
-                .b()
-                .d(Manifest.permission.CALL_PHONE)
-                .b(new PermissionRationale())
-                .c(data -> onCallPermissionDenied(data))
-                .a(new com.yanzhenjie.permission.Action<List<String>>() {
+                .runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .rationale(new PermissionRationale())
+                .onDenied(data -> onCallPermissionDenied(data))
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void onAction(List<String> data) {

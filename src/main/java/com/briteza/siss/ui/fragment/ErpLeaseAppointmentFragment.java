@@ -104,7 +104,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -113,12 +113,12 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void onFilterSelected(int position, List<List<String>> key) {
         //点击筛选框，刷新数据
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void onFilterItemSelected(int position, String title, String item) {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
@@ -136,13 +136,13 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
             leaseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Reset before the request so that the next d2 asks for page 2 and the end-of-data toast
@@ -155,11 +155,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }else if(hasMore){
             // Pre-increment: the page requested equals the new pageIndex, which
@@ -182,10 +182,10 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     protected void initImmersionBar() {
         super.initImmersionBar();
         //状态栏
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     public static ErpLeaseAppointmentFragment newInstance(int page) {
@@ -197,7 +197,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getHostActivity(), HouseDetailActivity.class);
         intent.putExtra("ahrId",leaseList.get(position).getHouse().getId());
         intent.putExtra("detailType",1);
@@ -228,7 +228,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         adapter=new ErpLeaseAppointmentAdapter(getHostActivity(),leaseList);
         adapter.setOnItemClickListener(this);
         adapter.J1(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
 
@@ -240,7 +240,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                 if(!NetworkUtils.isNetworkAvailable(context)){
                     showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -251,13 +251,13 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                 if(!NetworkUtils.isNetworkAvailable(context)){
                     showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void showStatusMessage(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         // Clears the old rows so that the error view shows instead of stale data.
         leaseList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -394,7 +394,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
             hasMore=false;
         }
         showToast("共找到"+totalCount+"条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         leaseList.clear();
         leaseList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -409,13 +409,13 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     public void showErpLeaseAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
         if(list.size()==0){
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore =false;
             return;
         }else if(pageIndex*PAGE_SIZE>=totalCount){
             hasMore =false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         leaseList.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -423,14 +423,14 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void onMobileClick(View view, int position) {
         // Asks for CALL_PHONE, but then only opens the dialer with the row's number filled in.
-        AndPermission.with(this).b()
-                .d(Manifest.permission.CALL_PHONE)
-                .b(new PermissionRationale())
-                .c(list -> ErpLeaseAppointmentFragment.this.showCallPermissionTip(list))
-                .a(new com.yanzhenjie.permission.Action<List<String>>() {
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .rationale(new PermissionRationale())
+                .onDenied(list -> ErpLeaseAppointmentFragment.this.showCallPermissionTip(list))
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @SuppressLint("MissingPermission")
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         Intent intent=new Intent(Intent.ACTION_DIAL);
                         // Uses the position from the click; the list is read only once the request
                         // has been granted.

@@ -77,11 +77,11 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
 
     @Override
     protected void initViews(View view) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(layoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem_large));
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
                 loadData();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,18 +110,18 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         // Read from the host activity's intent, not the fragment arguments; it is the only key
         // sent to the presenter.
-        ahbpId = n3().getIntent().getStringExtra("ahbpId");
+        ahbpId = getActivity().getIntent().getStringExtra("ahbpId");
 
         // The adapter holds the same list instance, so clearing appointments also clears what the
         // adapter shows.
-        adapter = new LeaseTakeLookAdapter(n3(), appointments);
+        adapter = new LeaseTakeLookAdapter(getActivity(), appointments);
         adapter.setListener(this);
-        adapter.e1(true);
-        adapter.O0(1);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
 
     }
 
@@ -155,7 +155,7 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this, n3());
+        return new TakeLookPresenterImpl(this, getActivity());
     }
 
 
@@ -166,7 +166,7 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         appointments.addAll(result);
         // The empty view is set only when the result is empty; a non-empty result leaves any
         // earlier error or no-network view set on the adapter.
-        adapter.s1(appointments);
+        adapter.setNewData(appointments);
         if (appointments.size() == 0) {
             adapter.setEmptyView(emptyView);
         }

@@ -92,11 +92,11 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         if (2 == accountType) {
             btn_save.setVisibility(View.GONE);
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(layoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem_large));
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
                 loadData();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,17 +123,17 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         starLevel = prefs.getInt("star_level", -1);
         accountType = prefs.getInt("accountType", -1);
 
-        ahbpId = n3().getIntent().getStringExtra("ahbpId");
+        ahbpId = getActivity().getIntent().getStringExtra("ahbpId");
         // ahrId is read here but none of the code below uses it.
-        ahrId = n3().getIntent().getStringExtra("ahrId");
-        adapter = new TakeLookAdapter3(n3(), records);
-        adapter.e1(true);
-        adapter.O0(1);
+        ahrId = getActivity().getIntent().getStringExtra("ahrId");
+        adapter = new TakeLookAdapter3(getActivity(), records);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
 
         adapter.setListener(this);
     }
@@ -164,7 +164,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this, n3());
+        return new TakeLookPresenterImpl(this, getActivity());
     }
 
     @Override
@@ -197,7 +197,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         dismissLoadingDialog();
         records.clear();
         records.addAll(models);
-        adapter.s1(records);
+        adapter.setNewData(records);
 
         if (records.size() == 0) {
             adapter.setEmptyView(emptyView);
@@ -282,7 +282,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(n3(), DemandTakeLookDetailActivity.class);
+        Intent intent = new Intent(getActivity(), DemandTakeLookDetailActivity.class);
         Bundle bundle = new Bundle();
         // This reads from the new, still-empty intent and not from the host activity's intent.
         intent.putExtra("ahbpId", intent.getStringExtra("ahbpId"));

@@ -94,10 +94,10 @@ public class LeaseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class LeaseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         // The adapter is given the same list that the callbacks below clear and refill in place.
         adapter = new LeaseTakeLookAdapter(getActivity(), appointments);
         adapter.setListener(this);
-        adapter.e1(true);
-        adapter.O0(1);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
 
     }
 
@@ -233,7 +233,7 @@ public class LeaseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         appointments.clear();
         // appointments is cleared before refill; a null result throws at addAll.
         appointments.addAll(result);
-        adapter.s1(appointments);
+        adapter.setNewData(appointments);
         // The empty view is set only when the result is empty.
         if (appointments.size() == 0) {
             adapter.setEmptyView(emptyView);

@@ -115,7 +115,7 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true,0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true,0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
         dismissLoadingDialog();
         appointments.clear();
         appointments.addAll(result);
-        adapter.s1(appointments);
+        adapter.setNewData(appointments);
         if (appointments.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -156,10 +156,10 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -168,15 +168,15 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
      */
     @Override
     protected void initViews(View view) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(linearLayoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem_large));
-        adapter = new TakeLookAppointmentAdapter(n3(), appointments);
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
+        adapter = new TakeLookAppointmentAdapter(getActivity(), appointments);
         adapter.setListener(this);
-        adapter.e1(true);
-        adapter.O0(1);
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
                 }
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,11 +204,11 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         // arbpId may be null if the host activity did not pass it; it is sent to the presenter as
         // is.
-        arbpId = n3().getIntent().getStringExtra("arbpId");
+        arbpId = getActivity().getIntent().getStringExtra("arbpId");
     }
 
     @Override
@@ -245,7 +245,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
 
     @Override
     protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, n3());
+        return new TakeLookPresenter(this, getActivity());
     }
 
     /**

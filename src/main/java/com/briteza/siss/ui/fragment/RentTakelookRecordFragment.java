@@ -106,7 +106,7 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
         dismissLoadingDialog();
         records.clear();
         records.addAll(result);
-        adapter.s1(records);
+        adapter.setNewData(records);
         if (records.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -152,10 +152,10 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -164,15 +164,15 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
         // initViews; otherwise it is still 0 and the button stays visible.
         if (2==accountType)
             btn_save.setVisibility(View.GONE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(linearLayoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem_large));
-        adapter = new RentTakelookRecordAdapter(n3(), records);
-        adapter.e1(true);
-        adapter.O0(1);
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
+        adapter = new RentTakelookRecordAdapter(getActivity(), records);
+        adapter.setEnableLoadMore(true);
+        adapter.openLoadAnimation(1);
         adapter.setListener(this);
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,7 +183,7 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
                 }
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,15 +199,15 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         // Both values default to -1 when unset; -1 counts as having no star level in onClick.
         starLevel=prefs.getInt("star_level",-1);
         accountType=prefs.getInt("accountType",-1);
-        arbpId = n3().getIntent().getStringExtra("arbpId");
-        arrId = n3().getIntent().getStringExtra("arrId");
+        arbpId = getActivity().getIntent().getStringExtra("arbpId");
+        arrId = getActivity().getIntent().getStringExtra("arrId");
         // A businessType of 2 in the intent also hides the add button.
-        if (2==n3().getIntent().getIntExtra("businessType", -1))
+        if (2==getActivity().getIntent().getIntExtra("businessType", -1))
         btn_save.setVisibility(View.GONE);
     }
 
@@ -240,16 +240,16 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
 
     @Override
     protected TakeLookPresenter createPresenter() {
-        return new TakeLookPresenter(this, n3());
+        return new TakeLookPresenter(this, getActivity());
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(n3(), RentTakeLookDetailActivity.class);
+        Intent intent = new Intent(getActivity(), RentTakeLookDetailActivity.class);
         // arId is read from the host intent here, while initData reads arrId; both keys are passed
         // on as they are.
-        intent.putExtra("arbpId", n3().getIntent().getStringExtra("arbpId"));
-        intent.putExtra("arId", n3().getIntent().getStringExtra("arId"));
+        intent.putExtra("arbpId", getActivity().getIntent().getStringExtra("arbpId"));
+        intent.putExtra("arId", getActivity().getIntent().getStringExtra("arId"));
         Bundle bundle = new Bundle();//创建Bundle对象
         bundle.putSerializable("rentTakeLook", records.get(position));//装入我们创建的对象
         intent.putExtras(bundle);//装入bundle中
