@@ -49,7 +49,7 @@ public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppoint
         helper.setText(R.id.tv_buyer_name, item.getBuyerName() + "预约看房");
         helper.setText(R.id.tv_takelook_date, "约看时间：" + item.getTakeLookDate());
         RImageView image = (RImageView) helper.getView(R.id.iv_image);
-        image.j(15f);
+        image.setCorner(15f);
         // The first image in the house's list is used as the row picture. With no images, the
         // request is skipped and the view keeps whatever it already shows.
         if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
-import com.briteza.siss.bean.ErpLeaseAppointmentList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.util.AppUtils;
 
 import java.util.List;
@@ -20,18 +20,18 @@ import java.util.List;
  * Binds appointment rows; each row shows the buyer, the viewing time and the house, and forwards
  * its three click targets to the listener.
  */
-public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppointmentList, BaseViewHolder> {
+public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpAppointmentList, BaseViewHolder> {
 
     private Context context;
     AppointmentListener listener;
 
-    public HouseAppointmentAdapter(Context mContext, List<ErpLeaseAppointmentList> houses) {
+    public HouseAppointmentAdapter(Context mContext, List<ErpAppointmentList> houses) {
         super(R.layout.item_erp_house_appointment, houses);
         this.context = mContext;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ErpLeaseAppointmentList data) {
+    protected void convert(BaseViewHolder holder, ErpAppointmentList data) {
         // Rows are never reused, so every bind starts from a freshly inflated item view.
         holder.setIsRecyclable(false);
 
@@ -53,7 +53,7 @@ public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppointmen
         holder.setText(R.id.tv_takelook_date, "约看时间："+data.getTakeLookDate());
 
         RImageView imageView = holder.getView(R.id.iv_image);
-        imageView.j(15.0F);
+        imageView.setCorner(15.0F);
         // With no house image the view keeps whatever the layout supplies; only the first image is
         // loaded.
         if (data.getHouse().getHouseImage() != null && data.getHouse().getHouseImage().size() > 0) {

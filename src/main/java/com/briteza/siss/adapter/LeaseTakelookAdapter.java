@@ -10,6 +10,7 @@ import com.briteza.siss.R;
 import com.briteza.siss.bean.LeaseTakelookRecord;
 import com.briteza.siss.ui.activity.AddLeaseTakelookActivity;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.widget.SwipeMenuLayout;
 
 import java.util.Arrays;
@@ -61,8 +62,8 @@ public class LeaseTakelookAdapter extends BaseQuickAdapter<LeaseTakelookRecord, 
 
             // Price range as "min-max元/月", each bound passed through AppUtils.formatDecimal.
             helper.setText(R.id.tv_price, String.format("%s-%s元/月",
-                    AppUtils.formatDecimal(item.getRent().getMinPrice()),
-                    AppUtils.formatDecimal(item.getRent().getMaxPrice())));
+                    MathUtils.formatNumber(item.getRent().getMinPrice()),
+                    MathUtils.formatNumber(item.getRent().getMaxPrice())));
 
             helper.setText(R.id.tv_region, item.getRent().getRegion());
             helper.setText(R.id.tv_regionDetail, item.getRent().getRegionDetail());

@@ -7,7 +7,7 @@ import java.util.List;
  * buyer states, tradeHouse and takelookType. All numeric fields except guidePrice are boxed and
  * may be null.
  */
-public class DemandTakeLookDetail {
+public class DemandTakeLookDetail implements java.io.Serializable {
     private String id;
     private String region;
     private String regionDetail;

@@ -10,6 +10,7 @@ import com.briteza.siss.bean.DemandCooTakeLookModel;
 import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
@@ -206,9 +207,9 @@ public interface TakeLookContract {
         /**
          * totalCount is the overall number of records, for paging.
          */
-        void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount);
+        void showErpAppointments(List<ErpAppointmentList> list, int totalCount);
 
-        void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount);
+        void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount);
 
         void showErpLeaseAppointments(List<ErpLeaseAppointmentList> list, int totalCount);
 

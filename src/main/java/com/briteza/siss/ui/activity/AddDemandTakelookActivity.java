@@ -156,14 +156,14 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
 
     @Override
     public void onDataLoaded(int type, String message) {
-        hideLoading();
+        dismissLoading();
         finish();
     }
 
     @Override
     public void showError(int type, String msg) {
-        hideLoading();
-        showMessage("添加失败");
+        dismissLoading();
+        showToast("添加失败");
     }
 
     private void initData() {
@@ -192,17 +192,17 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
     }
 
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImages); //最大选择数量
-        imagePicker.Q(CropImageView.Style.RECTANGLE);
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImages); //最大选择数量
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private void initRecyclerView() {
@@ -219,7 +219,7 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
         if (position == ADD_BUTTON_POSITION) {
             // The limit equals 9 minus the photos already chosen, so 4 chosen leaves 5. This sets
             // the shared picker instance, so the value persists for later picks.
-            ImagePicker.m().N(maxImages - selectedImages.size());  //设置最大选择数等于maxImages减去已经添加的照片数
+            ImagePicker.getInstance().setSelectLimit(maxImages - selectedImages.size());  //设置最大选择数等于maxImages减去已经添加的照片数
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_IMAGES);
         } else {
@@ -318,7 +318,7 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
         // Converts "/" to "-" to compare with today's yyyy-MM-dd. A result of 1 is treated as a
         // date after today.
         if (AppUtils.compareDates(takeLookDate.replaceAll("/", "-"), nowTime) == 1) {
-            showMessage("看房日期不能大于当前时间。");
+            showToast("看房日期不能大于当前时间。");
             return false;
         }
         if (tv_choose_demand.getText().equals("请选择房源信息")) {
@@ -386,7 +386,7 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
                 ahrId = bundle.getString("ahrId");
                 tv_choose_demand.setText("已选择");
             } else
-                showMessage("选择失败");
+                showToast("选择失败");
         }
     }
 }

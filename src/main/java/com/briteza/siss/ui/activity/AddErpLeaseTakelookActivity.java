@@ -211,7 +211,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     public void onItemClick(View view, int position) {
         if (position == NO_POSITION) {
             //打开选择,本次允许选择的数量
-            ImagePicker.m().N(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         } else {
@@ -287,7 +287,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     private boolean validateInput() {
         // 看房日期
         if (tv_choose_date.getText().equals("请选择看房时间")) {
-            showTip("请准确填写看房时间");
+            showToast("请准确填写看房时间");
             return false;
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -299,16 +299,16 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         }
         // 客源房源
         if (tv_choose_demand.getText().equals("请选择客源")) {
-            showTip("请准确填写客源");
+            showToast("请准确填写客源");
             return false;
         }
         if (tv_choose_demand.getText().equals("请选择房源")) {
-            showTip("请准确填写房源");
+            showToast("请准确填写房源");
             return false;
         }
         // 图片
         if (imagePaths.size() == 0) {
-            showTip("请准确填写看房图片");
+            showToast("请准确填写看房图片");
             return false;
         }
         return true;
@@ -316,7 +316,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
 
     // 图片选择器配置
     private void initImagePicker() {
-        ImagePicker picker = ImagePicker.m();
+        ImagePicker picker = ImagePicker.getInstance();
         picker.I(new ImagePickerLoader());
         picker.P(true);
         picker.C(false);
@@ -410,14 +410,14 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     @Override
     public void showSuccess(int type, String message) {
         // Any success closes the screen.
-        hideLoading();
+        dismissLoading();
         finish();
     }
 
     @Override
     public void showError(int type, String msg) {
         // Hides loading so the user can try saving again.
-        hideLoading();
+        dismissLoading();
         showToast("操作失败");
     }
 

@@ -133,13 +133,13 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
 
     @Override
     public void showSuccess(int requestCode, String res) {
-        hideLoading();
+        dismissLoading();
         finish();
     }
 
     @Override
     public void showError(int requestCode, String msg) {
-        hideLoading();
+        dismissLoading();
         showToast("操作失败");
     }
 
@@ -191,7 +191,7 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
         // These checks compare against placeholder text, so they only work while the view still
         // shows exactly that string.
         if (tv_choose_date.getText().equals("请选择看房时间")) {
-            showTip("请准确填写看房时间");
+            showToast("请准确填写看房时间");
             return false;
         }
 
@@ -257,12 +257,12 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
         }
 
         if (tv_choose_demand.getText().equals("请选择客源信息")) {
-            showTip("请准确填写客源信息");
+            showToast("请准确填写客源信息");
             return false;
         }
 
         if (imagePaths.size() == 0) {
-            showTip("请准确填写看房图片");
+            showToast("请准确填写看房图片");
             return false;
         }
         return true;
@@ -272,17 +272,17 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
     图片选择器设置
      */
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());   //设置图片加载器
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImageCount);                                   //选中数量限制
-        imagePicker.Q(CropImageView.Style.RECTANGLE);          //裁剪框的形状
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);                                   //选中数量限制
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);          //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     /*
@@ -347,7 +347,7 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
         if (position == ADD_BUTTON_POSITION) {    //position 为 -1 ，则添加图片
             // Sets the shared picker's limit to the slots still free before opening it, so the
             // total never passes maxImageCount through this path.
-            ImagePicker.m().N(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(AddHouseTakelookActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_IMAGES);
         } else {  //查看大图

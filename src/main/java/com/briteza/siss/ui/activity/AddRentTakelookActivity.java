@@ -169,7 +169,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
         // date. A result of 1 means the viewing date is later than today.
         int compare = AppUtils.compareDates(takeLookDate.replaceAll("/", "-"), formatter.format(new Date()));
         if (compare == 1) {
-            showMessage("看房日期不能大于当前时间。");
+            showToast("看房日期不能大于当前时间。");
             return false;
         }
         if (tv_choose_demand.getText().equals("请选择出租信息")) {
@@ -188,17 +188,17 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
      * 初始化图片选择器
      */
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.I(new ImagePickerLoader());
-        imagePicker.P(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(maxImgCount);
-        imagePicker.Q(CropImageView.Style.RECTANGLE);
-        imagePicker.G(800);
-        imagePicker.F(800);
-        imagePicker.K(1000);
-        imagePicker.L(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImgCount);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     /**
@@ -309,7 +309,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
         // NONE (-1) is the position of the add tile; any other position is an existing image.
         if (position == NONE) {
             // 剩余可选数量
-            ImagePicker.m().N(maxImgCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImgCount - selectedImages.size());
             //打开选择
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_IMAGE_GRID);
@@ -381,12 +381,12 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
 
     @Override
     public void showApiSuccess(int actionId, String msg) {
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void showApiError(int actionId, String msg) {
-        hideLoading();
+        dismissLoading();
         // On any failure the screen closes, so the entered data is dropped.
         finish();
     }

@@ -332,7 +332,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
 
     @Override
     public void showLeaseList(List<LeaseResource> result) {
-        hideLoading();
+        dismissLoading();
         // Replaces rather than appends, so each filter change shows only the latest result.
         leaseList.clear();
         leaseList.addAll(result);
@@ -345,7 +345,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
 
     @Override
     public void showLeaseMessage(String message, int errorCode) {
-        hideLoading();
+        dismissLoading();
         leaseList.clear();
         leaseAdapter.notifyDataSetChanged();
         leaseAdapter.setEmptyView(errorView);
@@ -356,7 +356,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
      */
     @Override
     public void showLeaseError(String message, int errorCode) {
-        hideLoading();
+        dismissLoading();
         finish();
     }
 

@@ -11,6 +11,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -139,11 +140,11 @@ public class CooperationServiceCommentActivity extends BaseMvpActivity<TakeLookP
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
     }
 
     @Override

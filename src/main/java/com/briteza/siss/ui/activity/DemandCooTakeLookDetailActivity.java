@@ -32,6 +32,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -354,7 +355,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
                 // The preview needs one source view per URL, so the banner item views are
                 // collected using picUrls' size at tap time.
                 imagePreviewBuilder.setOriginImageList(getBannerImageViews(picUrls.size()));
-                imagePreviewDialog.c(imagePreviewBuilder).show(new Transferee.OnTransfereeStateChangeListener() {
+                imagePreviewDialog.apply(imagePreviewBuilder).show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
                     public void onShow() {
                         com.bumptech.glide.Glide.with(DemandCooTakeLookDetailActivity.this).pauseRequests();
@@ -667,7 +668,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> models, int totalPages) {
+    public void showErpAppointments(List<ErpAppointmentList> models, int totalPages) {
 
     }
 
@@ -707,7 +708,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> models, int totalPages) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> models, int totalPages) {
 
     }
 

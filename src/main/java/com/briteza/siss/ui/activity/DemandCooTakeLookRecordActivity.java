@@ -22,6 +22,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -180,7 +181,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
         }
         if(acbId!=null){
             showLoading("加载中...");
-            presenter.loadDemandTakeLookList(acbId);
+            presenter.loadDemandDetailById(acbId);
         }
     }
 
@@ -259,7 +260,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -299,7 +300,7 @@ public class DemandCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
 
     }
 

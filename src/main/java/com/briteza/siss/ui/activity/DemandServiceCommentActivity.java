@@ -25,6 +25,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -224,7 +225,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -244,7 +245,7 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
 
     }
 

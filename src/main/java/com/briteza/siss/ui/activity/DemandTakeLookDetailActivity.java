@@ -31,6 +31,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -44,6 +45,7 @@ import com.briteza.siss.bean.TakeLookPic;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
 import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -203,7 +205,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
             public void onClick(View v) {
                 // Special characters are checked before either branch, so they also stop a
                 // follow-up comment.
-                if (AppUtils.hasSpecialChars(et_content.getText().toString())) {
+                if (AppUtils.hasInvalidChars(et_content.getText().toString())) {
                     showToast("请勿输入特殊字符");
                     return;
                 }
@@ -349,8 +351,8 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         // Any missing price or area bound throws on doubleValue(). The exception is caught, so the
         // rest of the detail still renders. If the first line fails, the area line is skipped too.
         try {
-            tv_price.setText(AppUtils.formatNumber(demand.getMinPrice().doubleValue()) + "-" + AppUtils.formatNumber(demand.getMaxPrice().doubleValue()) + "万");
-            tv_area.setText(AppUtils.formatNumber(demand.getMinArea().doubleValue()) + "-" + AppUtils.formatNumber(demand.getMaxArea().doubleValue()) + "m²");
+            tv_price.setText(MathUtils.formatNumber(demand.getMinPrice().doubleValue()) + "-" + MathUtils.formatNumber(demand.getMaxPrice().doubleValue()) + "万");
+            tv_area.setText(MathUtils.formatNumber(demand.getMinArea().doubleValue()) + "-" + MathUtils.formatNumber(demand.getMaxArea().doubleValue()) + "m²");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -617,12 +619,12 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list,int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list,int totalCount) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list,int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list,int totalCount) {
 
     }
 

@@ -22,6 +22,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -280,7 +281,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -290,7 +291,7 @@ public class DemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
 
     }
 

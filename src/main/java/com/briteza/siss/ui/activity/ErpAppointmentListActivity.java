@@ -31,6 +31,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -71,7 +72,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
      * The adapter is built with this same list instance, so it must be cleared and refilled in
      * place and never reassigned, or the adapter would keep showing a stale list.
      */
-    private List<ErpLeaseAppointmentList> appointments = new ArrayList<>();
+    private List<ErpAppointmentList> appointments = new ArrayList<>();
 
     /**
      * pageIndex is 1-based. A refresh resets it to 1, and each load-more request increments it
@@ -303,7 +304,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> appointments, int count) {
+    public void showErpAppointments(List<ErpAppointmentList> appointments, int count) {
         // count is the server's total. If the first page already holds all of it, for example 7
         // items with count 7, paging stops.
         if (appointments.size() >= count)
@@ -320,7 +321,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> appointments, int count) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> appointments, int count) {
         // An empty page ends paging even if the server's total implies more items remain.
         if (appointments.size() == 0) {
             showToast("数据加载完毕");

@@ -28,6 +28,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -283,12 +284,12 @@ public class ErpDemandTakeLookRecordActivity extends BaseMvpActivity<TakeLookPre
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list,int totalNumber) {
+    public void showErpAppointments(List<ErpAppointmentList> list,int totalNumber) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list,int totalNumber) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list,int totalNumber) {
 
     }
 

@@ -29,6 +29,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -431,7 +432,7 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list,int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list,int totalCount) {
 
     }
 
@@ -462,7 +463,7 @@ public class ErpHouseTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
 
     }
 }

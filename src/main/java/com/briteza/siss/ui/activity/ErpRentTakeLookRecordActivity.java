@@ -27,6 +27,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -48,7 +49,7 @@ import java.util.List;
 
 /**
  * Screen listing rent take-look records for the arrId passed in the intent; rows come from the
- * presenter's showErpRentTakeLooks callback, and the other view callbacks are left empty here.
+ * presenter's showErpRentList callback, and the other view callbacks are left empty here.
  */
 public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, TakeLookAdapter2.TakeLookListener {
 
@@ -203,12 +204,12 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> result, int totalCount) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int totalCount) {
 
     }
 
@@ -247,7 +248,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
      * come back.
      */
     @Override
-    public void showErpRentTakeLooks(List<ErpRentTakeLookList> result) {
+    public void showErpRentList(List<ErpRentTakeLookList> result) {
         dismissLoading();
         rentList.clear();
         rentList.addAll(result);

@@ -32,6 +32,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -45,6 +46,7 @@ import com.briteza.siss.bean.TakeLookPic;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
 import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.menu.ActionMenu;
@@ -267,7 +269,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppUtils.containsSpecialChars(et_content.getText().toString())){
+                if(AppUtils.hasInvalidChars(et_content.getText().toString())){
                     showToast("请勿输入特殊字符");
                 }else{
                     String content = et_content.getText().toString();
@@ -329,7 +331,7 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppUtils.containsSpecialChars(et_content.getText().toString())){
+                if(AppUtils.hasInvalidChars(et_content.getText().toString())){
                     showToast("请勿输入特殊字符");
                 }else{
                     String content = et_content.getText().toString();
@@ -538,12 +540,12 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int code) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int code) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int code) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int code) {
 
     }
 
@@ -581,8 +583,8 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
         if(takeLookDetail.getRegionDetail()!=null)
             tv_regiondetail.setText(takeLookDetail.getRegionDetail());
         try {
-            tv_price.setText(AppUtils.formatNumber(takeLookDetail.getMinPrice())+"-"+AppUtils.formatNumber(takeLookDetail.getMaxPrice())+"万");
-            tv_area.setText(AppUtils.formatNumber(takeLookDetail.getMinArea())+"-"+AppUtils.formatNumber(takeLookDetail.getMaxArea())+"m\u00B2");
+            tv_price.setText(MathUtils.formatNumber(takeLookDetail.getMinPrice())+"-"+MathUtils.formatNumber(takeLookDetail.getMaxPrice())+"万");
+            tv_area.setText(MathUtils.formatNumber(takeLookDetail.getMinArea())+"-"+MathUtils.formatNumber(takeLookDetail.getMaxArea())+"m\u00B2");
         } catch (Exception e) {
             e.printStackTrace();
         }

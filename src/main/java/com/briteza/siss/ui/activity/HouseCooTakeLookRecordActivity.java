@@ -23,6 +23,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -267,52 +268,16 @@ public class HouseCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
     }
 
     @Override
-    public void showErpRentTakeLookList(List<ErpRentTakeLookList> result) {}
-
-    @Override
     public void showDemandCooperationRecords(List<DemandCooperationTakeLookRecord> models) {}
 
     @Override
-    public void showDemandTakeLookModels(List<DemandTakeLookDetail> models) {}
-
-    @Override
     public void showErpLeaseAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
-
-    @Override
-    public void showErpHouseAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
-
-    @Override
-    public void showDemandTakeLookAppointments(List<DemandTakeLookAppointment> result) {}
 
     @Override
     public void showHouseTakeLookDetail(HouseTakeLookDetail model) {}
 
     @Override
     public void showSellerComments(List<SellerCommentBean> models) {}
-
-    @Override
-    public void showErpLeaseTakeLookList(List<ErpLeaseTakeLookList> result) {}
-
-    @Override
-    public void showErpDemandAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
-
-    @Override
-    public void showErpDemandTakeLookList(List<ErpRentTakeLookList> result) {}
-
-    @Override
-    public void showDemandCooTakeLookModel(DemandCooTakeLookModel model) {}
-
-    @Override
-    public void showErpHouseTakeLookList(List<ErpHouseTakeLookList> result) {}
-
-    @Override
-    public void showHouseCooTakeLookModel(HouseCooTakeLookModel model) {}
-
-    @Override
-    public void showLeaseTakeLookAppointments(List<LeaseTakeLookAppointment> result) {}
-
-    @Override
-    public void showErpRentAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {}
 
     @Override
     public void showDemandTakeLookDetail(DemandTakeLookDetail model) {}
@@ -322,4 +287,52 @@ public class HouseCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
 
     @Override
     public void showBrokerComments(List<BrokerCommentBean> models) {}
+
+    @Override
+    public void showErpHouseTakeLooks(List<ErpHouseTakeLookList> result) {
+    }
+
+    @Override
+    public void showErpDemandTakeLooks(List<ErpRentTakeLookList> result) {
+    }
+
+    @Override
+    public void showErpRentList(List<ErpRentTakeLookList> result) {
+    }
+
+    @Override
+    public void showErpLeaseTakeLooks(List<ErpLeaseTakeLookList> result) {
+    }
+
+    @Override
+    public void showLeaseAppointments(List<LeaseTakeLookAppointment> result) {
+    }
+
+    @Override
+    public void showDemandAppointments(List<DemandTakeLookAppointment> result) {
+    }
+
+    @Override
+    public void showDemandTakeLooks(List<DemandTakeLookDetail> models) {
+    }
+
+    @Override
+    public void showHouseCooTakeLook(HouseCooTakeLookModel model) {
+    }
+
+    @Override
+    public void showDemandCooTakeLook(DemandCooTakeLookModel model) {
+    }
+
+    @Override
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
+    }
+
+    @Override
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
+    }
+
+    @Override
+    public void showErpLeaseAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    }
 }

@@ -32,6 +32,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -45,6 +46,7 @@ import com.briteza.siss.bean.TakeLookPic;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
 import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.menu.ActionMenu;
@@ -101,6 +103,8 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     FlowTagLayout tag_group;
     @BindView(R.id.tv_comment)
     TextView tv_comment;
+    @BindView(R.id.tv_detail)
+    TextView tv_detail;
     @BindView(R.id.ll_sellercomment)
     LinearLayout ll_sellercomment;
     @BindView(R.id.ll_brokercomment)
@@ -231,7 +235,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             public void onClick(View v) {
                 // Text with special characters is rejected before any branch, so neither a first
                 // nor an appended comment can carry it.
-                if(AppUtils.containsSpecialChars(et_content.getText().toString())){
+                if(AppUtils.hasInvalidChars(et_content.getText().toString())){
                     showToast("请勿输入特殊字符");
                 }else{
                     String content=et_content.getText().toString();
@@ -388,13 +392,13 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         tv_neighbourhood.setText(model.getNeighbourhood());
         tv_region.setText(model.getRegion()+"-");
         tv_regiondetail.setText(model.getRegionDetail());
-        tv_price.setText(AppUtils.formatNumber(model.getPrice())+"万");
-        tv_area.setText(AppUtils.formatNumber(model.getArea())+"m²");
+        tv_price.setText(MathUtils.formatNumber(model.getPrice())+"万");
+        tv_area.setText(MathUtils.formatNumber(model.getArea())+"m²");
         tv_housetype.setText(model.getHouseType());
         tv_property_state.setText(model.getPropertyState());
         // The average price is scaled by 10000 before display, so the model holds it in units of
         // ten thousand. For example, 5.2 shows as 52000 元/m² after formatNumber.
-        tv_averageprice.setText(AppUtils.formatNumber(model.getAveragePrice()*10000)+"元/m²");
+        tv_averageprice.setText(MathUtils.formatNumber(model.getAveragePrice()*10000)+"元/m²");
         if(model.getDirection()!=null){
             tv_direction.setText(model.getDirection());
         }
@@ -406,7 +410,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             tv_decoration.setText(model.getDecoration());
         }
         if(model.getFloor()!=null&&model.getFloor()!=0){
-            tv_floor.setText(AppUtils.formatFloor(model.getFloor()));
+            tv_floor.setText(AppUtils.formatFloorRange(model.getFloor()));
         }
         tv_house_info_no.setText(model.getHouseInfoNo());
         // Missing descriptions show "无" (none).
@@ -489,11 +493,6 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void onNoData() {
-
-    }
-
-    @Override
     public void showErpHouseTakeLooks(List<ErpHouseTakeLookList> result) {
 
     }
@@ -509,7 +508,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -547,7 +546,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -667,5 +666,10 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     @Override
     public void refreshClick() {
         loadData();
+    }
+
+    @Override
+    public void loginClick() {
+
     }
 }

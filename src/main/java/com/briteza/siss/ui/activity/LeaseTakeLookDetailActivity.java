@@ -36,6 +36,7 @@ import com.briteza.siss.bean.SellerCommentBean;
 import com.briteza.siss.presenter.takelook.TakeLookContract;
 import com.briteza.siss.presenter.takelook.TakeLookPresenter;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.menu.ActionMenu;
@@ -384,7 +385,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             }
             // The price is shown as a range from the min and max prices; both must be non-null
             // here.
-            tv_price.setText(String.format("%s-%s元/月", AppUtils.formatDecimal(rent.getMinPrice().doubleValue()), AppUtils.formatDecimal(rent.getMaxPrice().doubleValue())));
+            tv_price.setText(String.format("%s-%s元/月", MathUtils.formatNumber(rent.getMinPrice().doubleValue()), MathUtils.formatNumber(rent.getMaxPrice().doubleValue())));
             tv_housetype.setText(rent.getHouseType());
             if (rent.getResidents() != null && !rent.getResidents().equals("")) {
                 tv_residents.setText(rent.getResidents());
@@ -626,7 +627,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             public void onClick(View v) {
                 // Input with special characters is rejected before anything is sent, and the
                 // dialog stays open.
-                if (AppUtils.containsSpecialChars(et_content.getText().toString())) {
+                if (AppUtils.hasInvalidChars(et_content.getText().toString())) {
                     showToast("请勿输入特殊字符");
                 } else {
                     String content = et_content.getText().toString();

@@ -19,6 +19,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -124,15 +125,15 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
 
     @Override
     protected void initViews(View view) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(layoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem_large));
-        adapter = new DemandTakeLookAdapter(getHostActivity(), appointments);
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
+        adapter = new DemandTakeLookAdapter(getActivity(), appointments);
         adapter.setListener(this);
         adapter.setEnableLoadMore(true);
         adapter.openLoadAnimation(1);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);
         // The network is checked again here so a tap while still offline just shows a toast and
         // keeps the no-network view.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +146,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
                 reloadData();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,9 +162,9 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
-        adbpId = getHostActivity().getIntent().getStringExtra("adbpId");
+        adbpId = getActivity().getIntent().getStringExtra("adbpId");
     }
 
     @Override
@@ -203,7 +204,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this, getHostActivity());
+        return new TakeLookPresenterImpl(this, getActivity());
     }
 
     @Override
@@ -253,7 +254,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int total) {
+    public void showErpAppointments(List<ErpAppointmentList> result, int total) {
 
     }
 
@@ -298,7 +299,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int total) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int total) {
 
     }
 

@@ -22,6 +22,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -127,18 +128,18 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     protected void initViews(View view) {
         // This runs after initData has read accountType; otherwise accountType would still be 0
         // and never hide the button. businessType defaults to -1 when the extra is missing.
-        if(2 == accountType || 1019 == getHostActivity().getIntent().getIntExtra("businessType", -1)) {
+        if(2 == accountType || 1019 == getActivity().getIntent().getIntExtra("businessType", -1)) {
             btn_save.setVisibility(View.GONE);
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(layoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem_large));
-        adapter = new TakeLookHouseAdapter(getHostActivity(), records);
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
+        adapter = new TakeLookHouseAdapter(getActivity(), records);
         adapter.setEnableLoadMore(true);
         adapter.openLoadAnimation(1);
         adapter.setListener(this);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +151,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
             }
         });
 
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup)rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup)rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,17 +167,17 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         // Both values default to -1 when never saved. A star level of -1 counts as "no star" in
         // onClick, and an accountType of -1 keeps the save button visible.
         starLevel = prefs.getInt("star_level", -1);
         accountType = prefs.getInt("accountType", -1);
-        adbpId = getHostActivity().getIntent().getStringExtra("adbpId");
-        arrId = getHostActivity().getIntent().getStringExtra("arrId");
+        adbpId = getActivity().getIntent().getStringExtra("adbpId");
+        arrId = getActivity().getIntent().getStringExtra("arrId");
         // businessType 2 hides the button here, and 1019 hides it in initViews. The two checks
         // together cover both values.
-        if(2 == getHostActivity().getIntent().getIntExtra("businessType", -1)) {
+        if(2 == getActivity().getIntent().getIntExtra("businessType", -1)) {
             btn_save.setVisibility(View.GONE);
         }
     }
@@ -231,7 +232,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(getHostActivity(), HouseTakeLookDetailActivity.class);
+        Intent intent = new Intent(getActivity(), HouseTakeLookDetailActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtra("adbpId", adbpId);
         // The record is passed serialized, so the detail screen gets a copy and changes there
@@ -253,7 +254,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this, getHostActivity());
+        return new TakeLookPresenterImpl(this, getActivity());
     }
 
     @Override
@@ -349,7 +350,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int total) {
+    public void showErpAppointments(List<ErpAppointmentList> result, int total) {
 
     }
 
@@ -369,7 +370,7 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int total) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int total) {
 
     }
 

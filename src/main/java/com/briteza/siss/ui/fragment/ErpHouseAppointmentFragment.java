@@ -28,6 +28,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -63,7 +64,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     BGARefreshLayout mRefreshLayout;
 
     private HouseAppointmentAdapter adapter;
-    private List<ErpLeaseAppointmentList> appointments;
+    private List<ErpAppointmentList> appointments;
     private SharedPrefsHelper preferences;
     String spId;
     private int page;
@@ -91,33 +92,33 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getAppContext(), true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("\u6b63\u5728\u52a0\u8f7d...");
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // Repeated calls return at once, so the list, adapter and retry views are built only once
         // per fragment instance.
         if(initialized) return;
         initialized = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getAppContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_lease.setLayoutManager(layoutManager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getAppContext(),R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getActivity(),R.drawable.divider_rvitem));
         // This list is only changed in place (clear or addAll followed by notifyDataSetChanged).
         // Positions from the click callbacks index into it.
         appointments = new ArrayList<>();
-        adapter = new HouseAppointmentAdapter(getAppContext(),appointments);
+        adapter = new HouseAppointmentAdapter(getActivity(),appointments);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
         adapter.openLoadAnimation(1);
         // Inflated against the list's parent with attachToRoot false, so the view gets that
         // parent's layout params but is not added to it. The adapter shows it when it is set as
         // the empty view.
-        emptyView = getAppContext().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_lease.getParent(),false);
-        noNetworkView = getAppContext().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_lease.getParent(),false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_lease.getParent(),false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_lease.getParent(),false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +130,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getAppContext().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_lease.getParent(),false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_lease.getParent(),false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,12 +150,12 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void initData() {
-        preferences = new SharedPrefsHelper(getAppContext());
+        preferences = new SharedPrefsHelper(getActivity());
         spId = preferences.getString("spId");
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch,null);
     }
 
@@ -180,23 +181,23 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void onHide() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onRefreshData() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onPrepareData() {
+    public void lazyLoad() {
 
     }
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View v, int i) {
-        Intent intent = new Intent(getAppContext(), HouseDetailActivity.class);
+        Intent intent = new Intent(getActivity(), HouseDetailActivity.class);
         // The adapter position is used directly as an index into appointments.
         intent.putExtra("ahrId",appointments.get(i).getHouse().getId());
         intent.putExtra("detailType",1);
@@ -205,7 +206,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onItemClick(View v, int i) {
-        Intent intent = new Intent(getAppContext(), HouseDetailActivity.class);
+        Intent intent = new Intent(getActivity(), HouseDetailActivity.class);
         intent.putExtra("ahrId",appointments.get(i).getHouse().getId());
         intent.putExtra("detailType",1);
         startActivity(intent);
@@ -213,19 +214,19 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onImClick(View v, int i) {
-        Intent intent = new Intent(getAppContext(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userId",appointments.get(i).getImAccount());
         intent.putExtra("toChatUsername",appointments.get(i).getBuyerName());
         // The avatar goes through shared preferences, not the intent. Each chat tap overwrites the
         // stored value.
-        new SharedPrefsHelper(getAppContext()).putString("toChatAvatar", appointments.get(i).getPortrait());
+        new SharedPrefsHelper(getActivity()).putString("toChatAvatar", appointments.get(i).getPortrait());
         intent.putExtra("mobile",appointments.get(i).getMobile());
         intent.putExtra("chatType", EMMessage.ChatType.Chat);
         startActivity(intent);
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> result, int totalCount) {
         // This is the first-page result. If it already holds every match (for example 7 of
         // totalCount 7), load-more stops.
         if (result.size() >= totalCount) {
@@ -259,16 +260,16 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this,getAppContext());
+        return new TakeLookPresenterImpl(this,getActivity());
     }
 
     @Override
-    public void onFilterSelected(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onFilterItemChanged(int position, String key, String value) {
+    public void onFilterItemSelected(int position, String key, String value) {
         mRefreshLayout.beginRefreshing();
     }
 
@@ -276,7 +277,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // When offline, the old rows are dropped and the no-network view is shown. The refresh is
         // ended without a request.
-        if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             appointments.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -288,12 +289,12 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         currentPage = 1;
         hasMore = true;
         endNotified = true;
-        presenter.refreshErpAppointments(1, 10, spId);
+        presenter.loadSellerAppointments(1, 10, spId);
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int totalCount) {
         // An empty page ends paging, whatever totalCount says.
         if (result.size() == 0) {
             showToast("\u6570\u636e\u52a0\u8f7d\u5b8c\u6bd5");
@@ -317,7 +318,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
             mRefreshLayout.endLoadingMore();
@@ -326,7 +327,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         if (hasMore) {  // request the next page
             // The page number is incremented before the request, so the request asks for the next
             // page. true is returned only when a request was sent.
-            presenter.loadMoreErpAppointments(++currentPage, 10,spId);
+            presenter.loadHouseAppointmentPage(++currentPage, 10,spId);
             return true;
         }
         // The end-of-data toast is shown once per refresh cycle, because only a refresh sets
@@ -342,7 +343,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     private void onCallPermissionDenied(List<String> data) {
        // The toast appears only when the permission is denied permanently. A plain denial shows
        // nothing.
-       if (AndPermission.hasAlwaysDeniedPermission(getAppContext(), data)){
+       if (AndPermission.hasAlwaysDeniedPermission(getActivity(), data)){
             showToast("\u8bf7\u6253\u5f00\u62e8\u6253\u7535\u8bdd\u6743\u9650");
         }
     }

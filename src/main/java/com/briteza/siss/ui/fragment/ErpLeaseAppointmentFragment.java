@@ -27,6 +27,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -100,7 +101,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     private void initRefreshLayout() {
         // This fragment implements V2 and d2, so those two methods receive the layout's callbacks.
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
@@ -111,7 +112,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
      * The selected key is not used; the reload sends only page, size and spId.
      */
     @Override
-    public void onFilterSelected(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         //点击筛选框，刷新数据
         mRefreshLayout.beginRefreshing();
     }
@@ -123,7 +124,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
 
     private void showCallPermissionTip(List permissions) {
-        if (AndPermission.hasAlwaysDeniedPermission(getHostActivity(), permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
             showToast("请打开拨打电话权限");
         }
     }
@@ -137,7 +138,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
+        if(!NetworkUtils.isNetworkAvailable(getActivity())){
             leaseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -150,13 +151,13 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         pageIndex=1;
         hasMore=true;
         noMoreTipShown=true;
-        presenter.loadLeaseAppointments(1,PAGE_SIZE,spId);
+        presenter.loadErpAppointments(1,PAGE_SIZE,spId);
     }
 
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
+        if(!NetworkUtils.isNetworkAvailable(getActivity())){
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
             mRefreshLayout.endLoadingMore();
@@ -198,7 +199,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), HouseDetailActivity.class);
+        Intent intent = new Intent(getActivity(), HouseDetailActivity.class);
         intent.putExtra("ahrId",leaseList.get(position).getHouse().getId());
         intent.putExtra("detailType",1);
         startActivity(intent);
@@ -206,33 +207,33 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(getHostActivity(), LeaseDetailActivity.class);
+        Intent intent = new Intent(getActivity(), LeaseDetailActivity.class);
         intent.putExtra("alrId",leaseList.get(position).getHouse().getId());
         intent.putExtra("detailType",1);
         startActivity(intent);
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) {
             return;
         }
         initialized = true;
-        LinearLayoutManager llm = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         rv_lease.setLayoutManager(llm);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(),R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getActivity(),R.drawable.divider_rvitem));
 
         // The adapter holds this same list, so the view methods below only clear or append to it
         // and then notify the adapter.
         leaseList=new ArrayList<>();
-        adapter=new ErpLeaseAppointmentAdapter(getHostActivity(),leaseList);
+        adapter=new ErpLeaseAppointmentAdapter(getActivity(),leaseList);
         adapter.setOnItemClickListener(this);
         adapter.J1(this);
         adapter.openLoadAnimation(1);
 
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
 
-        noNetworkView=getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView=getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         // Retries only when the network is back; otherwise it repeats the no-network toast.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +245,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                 }
             }
         });
-        errorView=getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView=getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -262,7 +263,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void initData() {
-        prefs=new SharedPrefsHelper(getHostActivity());
+        prefs=new SharedPrefsHelper(getActivity());
         // Every load request sends spId; it stays null until initData has run.
         spId= prefs.getString("spId");
     }
@@ -270,11 +271,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this, getHostActivity());
+        return new TakeLookPresenterImpl(this, getActivity());
     }
 
     @Override
-    public View createLayoutView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.boss_fragment_branch, null);
         return rootView;
     }
@@ -336,11 +337,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
     }
 
     @Override
@@ -442,12 +443,12 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onImageClick(View view, int position) {
-        Intent intent = new Intent(getHostActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userId", leaseList.get(position).getImAccount());
         intent.putExtra("toChatUsername", leaseList.get(position).getBuyerName());
         // The avatar is passed through shared preferences under "toChatAvatar" rather than as an
         // intent extra.
-        new SharedPrefsHelper(getHostActivity()).putString("toChatAvatar",leaseList.get(position).getPortrait());
+        new SharedPrefsHelper(getActivity()).putString("toChatAvatar",leaseList.get(position).getPortrait());
 
         intent.putExtra("mobile", leaseList.get(position).getMobile());
         intent.putExtra("chatType", EMMessage.ChatType.Chat);
