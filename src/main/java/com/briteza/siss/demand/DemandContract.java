@@ -46,6 +46,13 @@ public interface DemandContract {
         Observable<DemandBusinessPageResult> queryDemandList(Context context, Map<String, Object> paramsMap);
 
         Observable<DemandBusinessPageResult> queryDemandPage(Context context, Map<String, Object> paramsMap);
+
+        /** The viewing records AddDemandTakelookActivity sends: a cooperation's, a demand's, and an edit of one. */
+        Observable<BaseApiResult<String>> insertCooperationTakeLook(Context context, HashMap<String, Object> paramsMap);
+
+        Observable<BaseApiResult<String>> insertDemandTakeLook(Context context, HashMap<String, Object> paramsMap);
+
+        Observable<BaseApiResult<String>> updateTakeLook(Context context, HashMap<String, Object> paramsMap);
     }
 
     interface DemandView extends IView {
@@ -101,5 +108,12 @@ public interface DemandContract {
 
         //Demand Page
         public abstract void loadDemandPage(Map<String, Object> paramsMap);
+
+        //Viewing records: success reaches onDataLoaded(6, ..), failure showError(6, ..)
+        public abstract void addCustomerTakeLook(HashMap<String, Object> paramsMap);
+
+        public abstract void addDemandTakeLook(HashMap<String, Object> paramsMap);
+
+        public abstract void updateTakeLookRecord(HashMap<String, Object> paramsMap);
     }
 }

@@ -131,4 +131,29 @@ public class DemandModelImpl implements DemandContract.DemandModel {
                 .compose(RxSchedulers.applySchedulers());
 
     }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertCooperationTakeLook(Context context, HashMap<String, Object> paramsMap) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .insertDemandCooperationTakeLook(json(paramsMap))
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertDemandTakeLook(Context context, HashMap<String, Object> paramsMap) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .insertDemandTakeLookRecord(json(paramsMap))
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> updateTakeLook(Context context, HashMap<String, Object> paramsMap) {
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .updateHouseTakeLookRecord(json(paramsMap))
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    private static RequestBodies json(HashMap<String, Object> paramsMap) {
+        return RequestBodies.createFromString(MediaType.parse("application/json"), new Gson().toJson(paramsMap));
+    }
 }

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
 import rx.Subscriber;
 
 /**
@@ -358,5 +359,42 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
                             }
                         })
         );
+    }
+
+    @Override
+    public void addCustomerTakeLook(HashMap<String, Object> paramsMap) {
+        submitTakeLook(model.insertCooperationTakeLook(context, paramsMap));
+    }
+
+    @Override
+    public void addDemandTakeLook(HashMap<String, Object> paramsMap) {
+        submitTakeLook(model.insertDemandTakeLook(context, paramsMap));
+    }
+
+    @Override
+    public void updateTakeLookRecord(HashMap<String, Object> paramsMap) {
+        submitTakeLook(model.updateTakeLook(context, paramsMap));
+    }
+
+    private void submitTakeLook(Observable<BaseApiResult<String>> request) {
+        addSubscription(request.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if (200 == result.getCode()) {
+                    view.onDataLoaded(6, result.getData());
+                } else {
+                    view.showError(6, result.getMessage());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showError(6, e.getMessage());
+            }
+        }));
     }
 }

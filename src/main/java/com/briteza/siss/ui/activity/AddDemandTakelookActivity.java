@@ -243,7 +243,7 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
                 // The record is sent only after the upload finishes, in showUploadedFiles, which
                 // receives the uploaded file list.
                 showLoading("");
-                ((DemandPresenterImpl) presenter).uploadFiles(imagePaths, licenseNo);
+                presenter.uploadLicenseImages(imagePaths, licenseNo);
                 break;
             case R.id.tv_choose_demand:
                 Intent intent = new Intent(AddDemandTakelookActivity.this, ErpChooseHouseActivity.class);
@@ -300,7 +300,7 @@ public class AddDemandTakelookActivity extends BaseMvpActivity<DemandPresenterIm
             map.put("saId", saId);
             map.put("date", takeLookDate);
             map.put("file", result);
-            ((DemandPresenterImpl) presenter).updateTakeLookRecord(map);
+            presenter.updateTakeLookRecord(map);
         }
 
     }
