@@ -14,6 +14,7 @@ import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.MiddleContractEditActivity;
 import com.briteza.siss.ui.activity.PayModelActivity;
 import com.briteza.siss.ui.activity.SellerCommissionContractPreviewActivity;
+import com.briteza.siss.ui.activity.SellerImportNotiContractEditActivity;
 import com.briteza.siss.ui.activity.TaxActivity;
 import com.google.gson.JsonObject;
 
@@ -80,6 +81,28 @@ public class DealContractFormTest extends ContractTestBase {
         assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("contractType", 0));
         assertEquals(sent.get("id").getAsString(), next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theSellersNoticeSendsOneAnswerPerQuestion() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SellerImportNotiContractEditActivity.class)
+                .putExtra("contractType", 2).putExtra("abpId", "abp-2").putExtra("sign_name", "王业主").putExtra("name", "王经纪");
+        SellerImportNotiContractEditActivity form = Robolectric.buildActivity(SellerImportNotiContractEditActivity.class, start).setup().get();
+        for (int id : new int[]{R.id.isUnderstand_1, R.id.isUnderstand_2, R.id.identity_1, R.id.identity_3, R.id.houseStatus_2}) {
+            form.findViewById(id).performClick();
+            idle();
+        }
+        form.findViewById(R.id.btn_next).performClick();
+        Intent next = Screens.nextStarted(form);
+
+        JsonObject sent = backend.records("erp").get(0);
+        assertEquals(2, sent.get("isUnderstand").getAsInt());
+        assertEquals(3, sent.get("identity").getAsInt());
+        assertEquals(2, sent.get("houseStatus").getAsInt());
+        assertEquals("abp-2", sent.get("ahbpId").getAsString());
+        assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("王业主", next.getStringExtra("sign_name"));
+        assertEquals(2, next.getIntExtra("contractType", 0));
     }
 
     private static void type(Activity activity, int id, String text) {
