@@ -171,7 +171,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
         // 为BGARefreshLayout设置代理
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(requireActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
         // 设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         // 设置正在加载更多时显示加载更多控件
@@ -329,7 +329,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
 
     @Override
     public void initData() {
-        spHelper = new SharedPrefsHelper(requireActivity());
+        spHelper = new SharedPrefsHelper(getHostActivity());
         imUsername=spHelper.getString("imusername");
         // Initial fill; later loads rebuild allConversations in messageHandler.
         allConversations.addAll(loadConversations());
@@ -353,14 +353,14 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
 
         initialized = true;
 
-        LinearLayoutManager lm = new LinearLayoutManager(requireActivity());
+        LinearLayoutManager lm = new LinearLayoutManager(getHostActivity());
         rv_message.setLayoutManager(lm);
-        rv_message.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
+        rv_message.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         conversationAdapter = new ConversationAdapter(conversations);
         conversationAdapter.openLoadAnimation(1);
 
-        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_message.getParent(), false);
-        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_message.getParent(), false);
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_message.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_message.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,7 +372,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_message.getParent(), false);
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_message.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -522,12 +522,12 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
         EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
         requestRefresh();
 
-        ((MainActivity) requireActivity()).refreshMessageBadge();
+        ((MainActivity) getHostActivity()).refreshMessageBadge();
     }
 
     @Override
     protected ChatPresenter createPresenter() {
-        return new ChatPresenter(this, requireActivity());
+        return new ChatPresenter(this, getHostActivity());
     }
 
     @Override
