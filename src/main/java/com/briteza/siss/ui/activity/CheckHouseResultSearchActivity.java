@@ -105,7 +105,7 @@ public class CheckHouseResultSearchActivity extends BaseMvpActivity<HousePresent
         // has to be dismissed on this path.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
         } else {
             // showLoading is paired with dismissLoading in showSuccess or showCheckHouseResult;
             // showError does not dismiss it.
@@ -119,8 +119,8 @@ public class CheckHouseResultSearchActivity extends BaseMvpActivity<HousePresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig.A2(false)
-                .P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
