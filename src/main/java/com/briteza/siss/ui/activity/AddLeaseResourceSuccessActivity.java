@@ -3,6 +3,9 @@ package com.briteza.siss.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageButton;
 
 import butterknife.BindView;
@@ -38,6 +41,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
      */
     private List<RentResource> rentResources = new ArrayList<>();
     private SharedPrefsHelper spHelper;
+    private RentAdapter rentAdapter;
     @BindView(R.id.imbtn_back)
     ImageButton imbtn_back;
 
@@ -84,6 +88,13 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
         starLevel = spHelper.getInt("star_level",-1);
         // Null when the intent has no "id" extra. It is then passed on to recommendRent as is.
         rentResourceId = getIntent().getStringExtra("id");
+        // The tenants recommended for the new lease, each with its recommend button.
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        rentAdapter = new RentAdapter(this, rentResources, this);
+        rentAdapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(rentAdapter);
+        presenter.saveRentRecord(rentResourceId);
     }
 
     @Override
@@ -125,6 +136,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
         // list sees the new items.
         rentResources.clear();
         rentResources.addAll(sellResults);
+        rentAdapter.notifyDataSetChanged();
     }
 
     @Override

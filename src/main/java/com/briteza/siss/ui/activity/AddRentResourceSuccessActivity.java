@@ -3,6 +3,9 @@ package com.briteza.siss.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageButton;
 
 import butterknife.BindView;
@@ -44,6 +47,7 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
      */
     private List<LeaseResource> resources = new ArrayList<>();
     private SharedPrefsHelper prefs;
+    private LeaseResourceAdapter leaseAdapter;
     String spId;
     String saId;
     int starLevel;
@@ -79,6 +83,13 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
         starLevel = prefs.getInt("star_level",-1);
         // Passed unchanged to updateLeaseRent in onRecommend.
         leaseId = getIntent().getStringExtra("id");
+        // The leases recommended for the new tenant, each with its recommend button.
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        leaseAdapter = new LeaseResourceAdapter(this, resources, this);
+        leaseAdapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(leaseAdapter);
+        presenter.loadHomeData(leaseId);
     }
 
     @Override
@@ -131,6 +142,7 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
         dismissLoading();
         resources.clear();
         resources.addAll(result);
+        leaseAdapter.notifyDataSetChanged();
     }
 
     @Override
