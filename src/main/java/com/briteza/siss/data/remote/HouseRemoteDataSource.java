@@ -440,7 +440,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     @Override
     public Observable<BaseApiResult<CheckHouseResult>> checkHouseById(Context context, String ahrId) {
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getCheckHouseResult(ahrId)
+                .getCheckHouseLease(ahrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -9,9 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.ruffian.library.widget.RTextView;
@@ -45,20 +42,15 @@ import java.util.Map;
  * "alrId" and "name".
  */
 public class ErpChooseLeaseActivity extends BaseMvpActivity<LeasePresenter>
-        implements LeaseContract.View2, ErpLeaseChooseAdapter2.OnLeaseCheckListener, BGARefreshLayout.BGARefreshLayoutDelegate {
+        implements LeaseContract.View2, ErpLeaseChooseAdapter2.OnLeaseCheckListener, View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public static final int RESULT_LEASE_SELECTED = 3000;
     private static final int PAGE_SIZE = 10;    //每页条数
 
-    @BindView(R.id.rv_buyer)
     RecyclerView rv_lease;
-    @BindView(R.id.btn_save)
     RTextView btn_save;
-    @BindView(R.id.rl_refresh)
     BGARefreshLayout mRefreshLayout;
-    @BindView(R.id.btn_add_house)
     RTextView btn_add_house;
-    @BindView(R.id.tv_title)
     TextView tv_title;
 
     private List<ErpLeaseList> leaseList = new ArrayList<>();
@@ -77,6 +69,14 @@ public class ErpChooseLeaseActivity extends BaseMvpActivity<LeasePresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_erp_choose_demand);
+        rv_lease = findViewById(R.id.rv_buyer);
+        btn_save = findViewById(R.id.btn_save);
+        mRefreshLayout = findViewById(R.id.rl_refresh);
+        btn_add_house = findViewById(R.id.btn_add_house);
+        tv_title = findViewById(R.id.tv_title);
+        btn_save.setOnClickListener(this);
+        btn_add_house.setOnClickListener(this);
+        findViewById(R.id.imbtn_back).setOnClickListener(this);
         SharedPrefsHelper prefs = new SharedPrefsHelper(this);
         spId = prefs.getString("spId");
         saId = prefs.getString("saId");
@@ -180,7 +180,7 @@ public class ErpChooseLeaseActivity extends BaseMvpActivity<LeasePresenter>
         btn_add_house.setVisibility(View.GONE);
     }
 
-    @OnClick({R.id.imbtn_back, R.id.btn_save, R.id.btn_add_house})
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imbtn_back:

@@ -1,0 +1,144 @@
+package com.briteza.siss.ui.rental;
+
+import static com.briteza.siss.ui.Screens.nextStarted;
+import static com.briteza.siss.ui.Screens.start;
+import static com.briteza.siss.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.AddLeaseResActivity;
+import com.briteza.siss.ui.activity.AddLeaseResourceSuccessActivity;
+import com.briteza.siss.ui.activity.AddRentResActivity;
+import com.briteza.siss.ui.activity.AddRentResourceSuccessActivity;
+import com.briteza.siss.ui.activity.MyLeaseActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 1: register a lease listing or a tenant; the success screen lists recommendations and recommends one. */
+@RunWith(RobolectricTestRunner.class)
+public class AddLeaseRentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start("demo01", "abc123");
+        RetrofitClient.setBaseUrl(backend.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .putString("spId", "sp-1").putString("saId", "sa-1").putString("soId", "so-1").putInt("accountType", 1)
+                .putInt("star_level", 3).commit();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RetrofitClient.setBaseUrl(null);
+    }
+
+    @Test
+    public void leaseIsRegisteredAndATenantRecommended() {
+        MyLeaseActivity myLeases = start(new Intent(RuntimeEnvironment.getApplication(), MyLeaseActivity.class).putExtra("spId", "sp-1"));
+        click(myLeases.findViewById(R.id.btn_add_lease));
+        AddLeaseResActivity form = start(nextStarted(myLeases));
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请选择小区。", ShadowToast.getTextOfLatestToast());
+
+        // The neighbourhood comes back from its picker under result code 1.
+        click(form.findViewById(R.id.tv_neighbourhood));
+        Bundle picked = new Bundle();
+        picked.putString("pname", "阳光花园");
+        picked.putString("region", "罗湖");
+        picked.putString("region_detail", "东门");
+        shadowOf(form).receiveResult(nextStarted(form), 1, new Intent().putExtra("data", picked));
+        type(form, R.id.et_monthly_rent, "3500");
+        ((TextView) form.findViewById(R.id.tv_choose_housetype)).setText("2室");
+        type(form, R.id.et_area, "89");
+        type(form, R.id.et_name, "张房东");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请填写房东电话。", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_phonenum, "13800000000");
+        click(form.findViewById(R.id.btn_save));
+
+        Intent success = nextStarted(form);
+        assertEquals(AddLeaseResourceSuccessActivity.class.getName(), success.getComponent().getClassName());
+        JsonObject lease = backend.records("leaseresource_offline").get(0);
+        assertEquals("阳光花园", lease.get("neighbourhood").getAsString());
+        assertEquals("东门", lease.get("regionDetail").getAsString());
+        assertEquals("13800000000", lease.get("mobile").getAsString());
+        assertEquals(lease.get("id").getAsString(), success.getStringExtra("id"));
+
+        // Tenants recommended for the new lease are listed; one is recommended.
+        Map<String, Object> tenant = new HashMap<>();
+        tenant.put("id", "arr-7");
+        tenant.put("alrId", success.getStringExtra("id"));
+        tenant.put("renterName", "刘租客");
+        tenant.put("sex", 1);
+        tenant.put("minPrice", 2000.0);
+        tenant.put("maxPrice", 3000.0);
+        tenant.put("region", "罗湖");
+        tenant.put("regionDetail", "东门");
+        tenant.put("houseType", "2室");
+        tenant.put("read", 1);
+        backend.put("lease_resource", tenant);
+        AddLeaseResourceSuccessActivity recommend = start(success);
+        RecyclerView rows = recommend.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("刘先生求租", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_renter_name)).getText().toString());
+        click(rows.getChildAt(0).findViewById(R.id.btn_recommend));
+        waitFor(() -> "推荐成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("arr-7", backend.records("rent_resource").get(0).get("alrId").getAsString());
+    }
+
+    @Test
+    public void tenantIsRegisteredAndItsLeasesListed() {
+        AddRentResActivity form = start(new Intent(RuntimeEnvironment.getApplication(), AddRentResActivity.class).putExtra("operation", 3));
+        type(form, R.id.et_name, "刘租客");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请填写租客电话。", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_mobile, "13900000000");
+        type(form, R.id.et_min_price, "2000");
+        type(form, R.id.et_max_price, "3000");
+        ((TextView) form.findViewById(R.id.tv_choose_housetype)).setText("2室");
+        click(form.findViewById(R.id.btn_save));
+
+        Intent success = nextStarted(form);
+        assertEquals(AddRentResourceSuccessActivity.class.getName(), success.getComponent().getClassName());
+        JsonObject tenant = backend.records("rentresource_offline").get(0);
+        assertEquals("刘租客", tenant.get("renterName").getAsString());
+        assertEquals(2000.0, tenant.get("minPrice").getAsDouble(), 0);
+        assertEquals(tenant.get("id").getAsString(), success.getStringExtra("id"));
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
