@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
+import com.briteza.siss.ui.activity.BuyerCommissionContractEditActivity;
 import com.briteza.siss.ui.activity.MiddleContractEditActivity;
 import com.briteza.siss.ui.activity.PayModelActivity;
 import com.briteza.siss.ui.activity.SellerCommissionContractPreviewActivity;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** A deal's contract forms, opened from the deal's contract page (ContractPreviewActivity): filled, with the tax and payment pickers, and sent to be made into a PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +107,37 @@ public class DealContractFormTest extends ContractTestBase {
         assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("王业主", next.getStringExtra("sign_name"));
         assertEquals(2, next.getIntExtra("contractType", 0));
+    }
+
+    @Test
+    public void theBuyerCommissionContractIsFilledFromTheDemand() {
+        Map<String, Object> demand = new HashMap<>();
+        demand.put("abdId", "abd-4");
+        demand.put("region", "福田");
+        demand.put("regionDetail", "香蜜湖");
+        demand.put("minPrice", 300);
+        demand.put("maxPrice", 500);
+        backend.put("buyer_demand", demand);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BuyerCommissionContractEditActivity.class)
+                .putExtra("contractType", 4).putExtra("abpId", "abp-4").putExtra("abdId", "abd-4").putExtra("businessType", 1);
+        BuyerCommissionContractEditActivity form = Robolectric.buildActivity(BuyerCommissionContractEditActivity.class, start).setup().get();
+        Screens.waitFor(() -> "300.0-500.0".equals(((TextView) form.findViewById(R.id.budget)).getText().toString()));
+
+        form.findViewById(R.id.firstDocumentType).performClick();
+        pickOption(0);
+        type(form, R.id.firstPartyName, "李买家");
+        form.findViewById(R.id.btn_next).performClick();
+        assertEquals("请填写证件号码。", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.firstDocumentNo, "E12345678");
+        idle();
+        form.findViewById(R.id.btn_next).performClick();
+        Intent next = Screens.nextStarted(form);
+        JsonObject sent = backend.records("erp").get(0);
+        assertEquals("李买家", sent.get("firstPartyName").getAsString());
+        assertEquals("abp-4", sent.get("adbpId").getAsString());
+        assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("contractType", 0));
     }
 
     private static void type(Activity activity, int id, String text) {
