@@ -17,8 +17,10 @@ import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.ErpLeaseKeyListActivity;
 import com.briteza.siss.ui.activity.LeaseDetailActivity;
+import com.briteza.siss.ui.activity.LeaseDetailOnlineActivity;
 import com.briteza.siss.ui.activity.LeaseFollowActivity;
 import com.briteza.siss.ui.activity.RentDetailActivity;
+import com.briteza.siss.ui.activity.RentDetailOnlineActivity;
 import com.briteza.siss.ui.activity.RentFollowActivity;
 import com.google.gson.JsonObject;
 
@@ -112,6 +114,35 @@ public class LeaseDetailTest {
         Intent follow = nextStarted(activity);
         assertEquals(RentFollowActivity.class.getName(), follow.getComponent().getClassName());
         assertEquals("arr-1", follow.getStringExtra("arrId"));
+    }
+
+    @Test
+    public void onlineDetailsShowTheLeaseAndTheTenant() {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("alrId", "alr-5");
+        lease.put("monthlyRent", "3500");
+        lease.put("foregift", "1");
+        lease.put("pay", "3");
+        lease.put("image", Arrays.asList("a.jpg"));
+        backend.put("lease_resource", lease);
+        // As the lease business history opens it.
+        LeaseDetailOnlineActivity online = start(new Intent(RuntimeEnvironment.getApplication(), LeaseDetailOnlineActivity.class)
+                .putExtra("alrId", "alr-5").putExtra("detailType", 1));
+        TextView pay = online.findViewById(R.id.tv_foregift_pay);
+        waitFor(() -> "押1付3".equals(pay.getText().toString()));
+
+        Map<String, Object> rent = new HashMap<>();
+        rent.put("arrId", "arr-5");
+        rent.put("renterName", "刘租客");
+        rent.put("region", "罗湖");
+        rent.put("regionDetail", "东门");
+        backend.put("rent_resource", rent);
+        // As the tenant business history opens it.
+        RentDetailOnlineActivity tenant = start(new Intent(RuntimeEnvironment.getApplication(), RentDetailOnlineActivity.class)
+                .putExtra("arrId", "arr-5").putExtra("detailType", 1));
+        TextView name = tenant.findViewById(R.id.tv_name);
+        waitFor(() -> "刘租客求租".equals(name.getText().toString()));
+        assertEquals("东门", text(tenant, R.id.tv_regiondetail));
     }
 
     private static void click(View view) {
