@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.BuyerCommissionContractEditActivity;
+import com.briteza.siss.ui.activity.LeaseCommissionContractEditActivity;
 import com.briteza.siss.ui.activity.MiddleContractEditActivity;
 import com.briteza.siss.ui.activity.PayModelActivity;
 import com.briteza.siss.ui.activity.SellerCommissionContractPreviewActivity;
@@ -138,6 +139,27 @@ public class DealContractFormTest extends ContractTestBase {
         assertEquals("abp-4", sent.get("adbpId").getAsString());
         assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("contractType", 0));
+    }
+
+    @Test
+    public void theLandlordsEntrustContractTakesTheTermsPicked() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LeaseCommissionContractEditActivity.class)
+                .putExtra("contractType", 8).putExtra("abpId", "albp-8");
+        LeaseCommissionContractEditActivity form = Robolectric.buildActivity(LeaseCommissionContractEditActivity.class, start).setup().get();
+        type(form, R.id.firstPartyName, "王房东");
+        form.findViewById(R.id.entrustModel).performClick();
+        pickOption(1);
+        type(form, R.id.monthNum, "1");
+        idle();
+        form.findViewById(R.id.btn_next).performClick();
+        Intent next = Screens.nextStarted(form);
+
+        JsonObject sent = backend.records("erp").get(0);
+        assertEquals(2, sent.get("entrustModel").getAsInt());
+        assertEquals("1", sent.get("monthNum").getAsString());
+        assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("王房东", next.getStringExtra("sign_name"));
+        assertEquals(8, next.getIntExtra("contractType", 0));
     }
 
     private static void type(Activity activity, int id, String text) {
