@@ -80,7 +80,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     private void openTakeRecord() {
@@ -148,7 +148,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
     private void loadDemand() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -166,12 +166,12 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         loadDemand();
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
@@ -193,13 +193,13 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
 
     @Override
     public void showDemandRecord(DemandBusinessRecord result) {
-        mRefreshLayout.l();
-        state_layout.i();
+        mRefreshLayout.endRefreshing();
+        state_layout.showContentView();
         dismissLoading();
 
         businessRecord = result;
         progress = result.getProgress();
-        Glide.with(this).load(result.getPortrait()).y(R.drawable.default_avatar).d().into(iv_user_head);
+        Glide.with(this).load(result.getPortrait()).error(R.drawable.default_avatar).centerCrop().into(iv_user_head);
         tv_name.setText(businessRecord.getName());
         adapter.setProgress(result.getProgress());
         adapter.setBusinessRecord(result);
@@ -207,12 +207,12 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
     @Override
-    public void showSuccess(int type, String msg) {
+    public void onDataLoaded(int type, String msg) {
         dismissLoading();
         if (type == 11) {
             finish();
@@ -221,19 +221,19 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
 
     @Override
     public void showError(int type, String msg) {
-        mRefreshLayout.l();
-        state_layout.p();
+        mRefreshLayout.endRefreshing();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarConfig
-                .A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar
+                .statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.tv_im})
@@ -402,7 +402,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         // 状态布局加载失败后点击会回调该方法，在该方法里可以重新加载数据
         loadDemand();
     }

@@ -117,11 +117,11 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
         if(!NetworkUtils.isNetworkAvailable(this)){
             showToast(getString(R.string.no_network));
             //显示无网络的空界面
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
-        presenter.getDemandRecord(demandAdbpId);
+        presenter.loadDemandRecord(demandAdbpId);
     }
 
     @Override
@@ -138,10 +138,10 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         //设置共同沉浸式样式
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**
@@ -163,7 +163,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
     @Override
     public void showDemandRecord(DemandBusinessRecord result) {
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
 
         demandRecord = result;
@@ -198,7 +198,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -209,7 +209,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
 
     @Override
     public void showError(int actionType, String message) {
-        state_layout.p();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
@@ -348,7 +348,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         // 重新加载数据
         loadData();
     }

@@ -135,7 +135,7 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
     private void loadData(){
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
 
@@ -161,12 +161,12 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
     @Override
     public void showBusinessRecord(BusinessRecord model) {
         // 显示数据
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         dataLoaded = true;
         if (reloadOnResume) {
             dismissLoading();
-            state_layout.i();
+            state_layout.showContentView();
             dismissLoading();
         }
         record = model;
@@ -191,18 +191,18 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
         reloadOnResume = true;
         if (dataLoaded) {
             dismissLoading();
-            state_layout.i();
+            state_layout.showContentView();
         }
     }
 
     @Override
     public void showError(int code, String message) {
-        state_layout.p();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -214,7 +214,7 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
 
     // StateLayout refresh callback
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 }

@@ -92,9 +92,9 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
         // initData creates prefs, so it must run before the tips check below.
         initData();
         initView();
-        // Shown only once: showTipsDialog stores true under this same key.
+        // Shown only once: showWarningDialog stores true under this same key.
         if (!prefs.getBoolean("tips_business")) {
-            showTipsDialog("tips_business");
+            showWarningDialog("tips_business");
         }
     }
 
@@ -103,7 +103,7 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     private void initData() {
@@ -150,10 +150,10 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     private LinearLayoutManager createLayoutManager() {
@@ -178,12 +178,12 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
         // Returns before showLoading, so there is no loading dialog for a callback to dismiss.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
         // The result arrives through showBusinessRecord or showError.
-        presenter.i(ahbpId);
+        presenter.loadBusinessRecord(ahbpId);
     }
 
     @Override
@@ -307,29 +307,29 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         // Retries from the state layout with the same reload as pull-to-refresh.
         loadBusinessDetail();
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
     @Override
     public void showError(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     @Override
     public void showBusinessRecord(HouseBusinessRecord rep) {
-        mRefreshLayout.l();
-        state_layout.i();
+        mRefreshLayout.endRefreshing();
+        state_layout.showContentView();
         dismissLoading();
-        Glide.with(this).load(rep.getPortrait()).y(R.drawable.default_avatar).d().into(iv_user_head);
+        Glide.with(this).load(rep.getPortrait()).error(R.drawable.default_avatar).centerCrop().into(iv_user_head);
         businessRecord = rep;
         // Also updates the shared static, so later instances open with this progress.
         progress = rep.getProgress();
@@ -399,7 +399,7 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
      * 显示提示信息
      */
     @Override
-    public void showTipsDialog(String fromType) {
+    public void showWarningDialog(String fromType) {
         SharedPrefsHelper prefs = new SharedPrefsHelper(this);
         // The flag is written before the dialog is built, so an exception in the try block still
         // marks the tip as seen.

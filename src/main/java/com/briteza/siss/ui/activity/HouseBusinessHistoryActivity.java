@@ -56,7 +56,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
         dismissLoading();
         // Switches the state layout out of its loading or error view before the timeline is shown
         // again.
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         businessRecord = result;
         // Kept in the static field so the adapter recreated on the next onResume starts at this
@@ -103,19 +103,19 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
 
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})
@@ -159,7 +159,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
     private void loadRecord() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
         } else {
             showLoading("加载中...");
             presenter.loadBusinessRecord(ahbpId);

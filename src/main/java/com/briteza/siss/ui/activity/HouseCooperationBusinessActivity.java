@@ -2,6 +2,7 @@ package com.briteza.siss.ui.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -90,13 +91,13 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
         // The guide dialog appears only until the "tips_business" flag is stored. showTipsDialog
         // stores it before showing anything.
         if(!preferences.getBoolean("tips_business")){
-            showTipsDialog("tips_business");
+            showWarningDialog("tips_business");
         }
 
 
     }
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadBusinessData();
     }
     /**
@@ -109,14 +110,14 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
         // dismiss.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-              state_layout.E();
+              state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
         // Two independent requests. showBusinessRecord and showContract may arrive in either
         // order, and each rebinds the adapter on its own.
-        presenter.getBusinessRecord(acbId,spId);
-        presenter.getCooperationContract(acbId);
+        presenter.loadHouseBusinessRecord(acbId,spId);
+        presenter.loadContract(acbId);
 
     }
     /**
@@ -153,7 +154,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -171,7 +172,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
      */
     private void openBuyerConfirm(){
         if (starLevel <=0){
-            showAlertDialog("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
+            showTipsDialogWithCancel("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
             return;
         }
         Intent intent = new Intent(HouseCooperationBusinessActivity.this,BuyerConfirmActivity.class);
@@ -195,7 +196,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
         // as no star. The alert uses the stored "no_star" text if present, otherwise the string
         // resource.
         if (starLevel <=0){
-            showAlertDialog("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
+            showTipsDialogWithCancel("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
             return;
         }
         if (businessRecord.getHasCooperationcontract() == 0){
@@ -214,7 +215,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
         }else {
             //预览
             Intent intent;
-            intent = new Intent(AppContext, CooperationContractPreviewActivity.class);
+            intent = new Intent(hostActivity, CooperationContractPreviewActivity.class);
             intent.putExtra("fileurl",cooperationContract.getFileUrl());
             intent.putExtra("title","协议内容详情");
             intent.putExtra("id",cooperationContract.getId());
@@ -247,7 +248,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
      */
     private void openCommissionContract(){
         if (starLevel <=0){
-            showAlertDialog("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
+            showTipsDialogWithCancel("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
             return;
         }
         Intent intent  = new Intent(HouseCooperationBusinessActivity.this, SellerCommissionContractActivity.class);
@@ -288,7 +289,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -350,7 +351,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
                 break;
             case 4:
                 if (starLevel <=0){
-                    showAlertDialog("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
+                    showTipsDialogWithCancel("无星级提示",preferences.getString("no_star")!=null?preferences.getString("no_star") :getString(R.string.not_star_tips),null);
                     return;
                 }
                 Intent intent7  = new Intent(HouseCooperationBusinessActivity.this,ShouwenActivity.class);
@@ -377,7 +378,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -416,14 +417,14 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
      * 新手引导
      */
     @Override
-    public void showTipsDialog(String type) {
+    public void showWarningDialog(String type) {
         // The flag is saved before inflating. If showing fails in the catch below, the guide is
         // still treated as seen.
         new SharedPrefsHelper(this)
                 .putBoolean(type,true);
         // The dialog instance is reused across calls. onDestroy clears it.
-        if (mDialog == null) {
-            mDialog = new Dialog(AppContext, R.style.progress_ad);
+        if (adDialog == null) {
+            adDialog = new Dialog(hostActivity, R.style.progress_ad);
         }
         try {
 
@@ -433,7 +434,7 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
                 public void onClick(View view) {
 
                     setWindowAlpha(1.0f);
-                    mDialog.dismiss();
+                    adDialog.dismiss();
                 }
             });
             ((Button) view2.findViewById(R.id.btn_confirm)).setOnClickListener(new View.OnClickListener() {
@@ -441,20 +442,20 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
                 public void onClick(View view) {
 
                     setWindowAlpha(1.0f);
-                    mDialog.dismiss();
+                    adDialog.dismiss();
                 }
             });
 
-            mDialog.setContentView(view2);
-            mDialog.setCancelable(false);
-            WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
+            adDialog.setContentView(view2);
+            adDialog.setCancelable(false);
+            WindowManager.LayoutParams lp = adDialog.getWindow().getAttributes();
             // Width and height are fixed pixel values, not dp.
             lp.width = 800; // 宽度
             lp.height = 1200; // 高度
-            mDialog.getWindow().setAttributes(lp);
-            mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            adDialog.getWindow().setAttributes(lp);
+            adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             setWindowAlpha(0.6f);
-            mDialog.show();
+            adDialog.show();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -472,9 +473,9 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
     protected void onDestroy() {
         super.onDestroy();
         // Dismissing while the activity window still exists avoids Android's leaked-window error.
-        if (mDialog!=null && mDialog.isShowing()){
-            mDialog.dismiss();
-            mDialog = null;
+        if (adDialog!=null && adDialog.isShowing()){
+            adDialog.dismiss();
+            adDialog = null;
         }
 
     }
@@ -503,28 +504,28 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
 
     @Override
     public void showError(String msg) {
-        mRefreshLayout.l();
-        state_layout.p();
+        mRefreshLayout.endRefreshing();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
     @Override
     public void showBusinessRecord(BusinessRecord model) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         dismissLoading();
-        state_layout.i();
+        state_layout.showContentView();
         dataLoaded = true;
         if(pendingRefresh){
             dismissLoading();
-            state_layout.i();
+            state_layout.showContentView();
             dismissLoading();
         }
         // All click handlers and the call dialog read this record.
         businessRecord = model;
         tv_name.setText(model.getName());
         Glide.with(this).load("http://files.example/"+model.getPortrait())
-                .y(R.drawable.default_avatar)
-                .d()
+                .error(R.drawable.default_avatar)
+                .centerCrop()
                 .into(iv_user_head);
         // progress drives how far the timeline shows as completed.
         progress = model.getProgress();

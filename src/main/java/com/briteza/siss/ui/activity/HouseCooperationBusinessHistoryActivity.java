@@ -231,7 +231,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     private void loadData(){
         if(!NetworkUtils.isNetworkAvailable(this)){
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
 
@@ -246,12 +246,12 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
 
     @Override
     public void showBusinessRecord(BusinessRecord record) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         hasRecord = true;
         if(loadPending){
             dismissLoading();
-            state_layout.i();
+            state_layout.showContentView();
             dismissLoading();
         }
         businessRecord = record;
@@ -274,7 +274,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     public void showError(String error) {
         // An error from either request switches to the error state, even if the other one
         // succeeded.
-        state_layout.p();
+        state_layout.showErrorView();
         dismissLoading();
     }
 
@@ -290,7 +290,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     @Override
     public void showBuyerConfirm(AppCooperationBuyerConfirmResult buyerConfirmResult) {}
     @Override
-    public void q0() {}
+    public void loginClick() {}
     @Override
     public void showSuccess(String message) { }
 
@@ -321,13 +321,13 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 }

@@ -92,12 +92,12 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresen
             showToast(getString(R.string.no_network));
             // Puts the state layout into its no-network state. Its refresh listener is this
             // activity.
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }else {
             showLoading("");
-            mPresenter.getLeaseBusinessRecord(albpId);
-            mPresenter.getLeaseBusinessInfo(albpId);
+            presenter.loadLeaseBusinessRecord(albpId);
+            presenter.loadRentResource(albpId);
         }
     }
 
@@ -203,10 +203,10 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresen
     @Override
     protected void initImmersionBar(){
         super.initImmersionBar();
-        immersionBar.A2(false)
-            .P(true)
-            .g1(R.color.black)
-            .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.black)
+            .init();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresen
     public void showLeaseBusinessRecord(LeaseBusinessRecord result){
         dismissLoading();
         // Leaves the loading or error state so the list becomes visible again.
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         record = result;
         // Also updates the static field, so a later new instance starts at this progress.
@@ -323,11 +323,11 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresen
     private void deleteRecord(){
         //删除记录
         showLoading("");
-        mPresenter.deleteLeaseBusiness(albpId);
+        presenter.loadLeaseStatus(albpId);
     }
 
     @Override
-    public void p0(){
+    public void refreshClick(){
 
     }
 
@@ -347,7 +347,7 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresen
     }
 
     @Override
-    public void q0(){
+    public void loginClick(){
 
     }
 

@@ -110,7 +110,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
         // before showing loading.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -140,7 +140,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
                             // A progress of 3 or more means a commission agreement is signed, and
                             // the alert refuses deletion. Values 0 to 2 go on to confirmation.
                             if(businessRecord.getProgress()>2){
-                                showAlert("已签署委托协议的业务不可删除。");
+                                showWarningDialog("已签署委托协议的业务不可删除。");
                             }else{
                                 showDeleteConfirmDialog();
                             }
@@ -161,7 +161,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
         // 设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     private void showPopupMenu() {
@@ -179,7 +179,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
         // Same star gate as in onItemClick. The contract screen gets type 8 and the id under the
         // key abpId.
         if(starLevel<=0){
-            showTipsDialog("无星级提示",
+            showTipsDialogWithCancel("无星级提示",
                     sp.getString("no_star") != null ? sp.getString("no_star") : getString(R.string.not_star_tips), null);
         }else{
             Intent intent = new Intent(RentBusinessActivity.this, SellerCommissionContractActivity.class);
@@ -204,7 +204,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
 
     private void openSellerCommissionContractType10() {
         if(starLevel<=0){
-            showTipsDialog("无星级提示",
+            showTipsDialogWithCancel("无星级提示",
                     sp.getString("no_star") != null ? sp.getString("no_star") : getString(R.string.not_star_tips), null);
         }else{
             Intent intent = new Intent(RentBusinessActivity.this, SellerCommissionContractActivity.class);
@@ -304,11 +304,11 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
     @SuppressLint("WrongConstant")
     public void showBusinessRecord(RentBusinessRecord result) {
         // Ends the refresh and loading states before the record is drawn.
-        mRefreshLayout.l();
-        state_layout.i();
+        mRefreshLayout.endRefreshing();
+        state_layout.showContentView();
         dismissLoading();
 
-        Glide.with(this).load("http://files.example/"+result.getPortrait()).y(R.drawable.default_avatar).d().into(iv_user_head);
+        Glide.with(this).load("http://files.example/"+result.getPortrait()).error(R.drawable.default_avatar).centerCrop().into(iv_user_head);
         businessRecord = result;
         // Updates the static progress so the next adapter built in onResume or initData starts
         // from this value.
@@ -359,7 +359,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
     @Override
     public void showError(int type, String msg) {
         // Errors end the refresh and loading, but the state layout keeps its current state.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         dismissLoading();
     }
 
@@ -374,7 +374,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
     }
 
     @Override
-    public void onEmptyResult() {
+    public void loginClick() {
 
     }
 
@@ -382,26 +382,26 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
      * Called through BGARefreshLayout.BGARefreshLayoutDelegate; a pull reloads the whole record.
      */
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        StatusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**
      * Called through StateLayout.OnViewRefreshListener; the retry does the same full reload.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 
@@ -474,7 +474,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
                 break;
             case 2:
                 if(starLevel<=0){
-                    showTipsDialog("无星级提示",
+                    showTipsDialogWithCancel("无星级提示",
                             sp.getString("no_star") != null ? sp.getString("no_star") : getString(R.string.not_star_tips), null);
                 }else{
                     if(businessRecord.getIsVerify()==0){
@@ -486,7 +486,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
                 break;
             case 3:
                 if(starLevel<=0){
-                    showTipsDialog("无星级提示",
+                    showTipsDialogWithCancel("无星级提示",
                             sp.getString("no_star") != null ? sp.getString("no_star") : getString(R.string.not_star_tips), null);
                 }else{
                     if(businessRecord.getIsVerify()==0){
@@ -498,7 +498,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
                 break;
             case 4:
                 if(starLevel<=0){
-                    showTipsDialog("无星级提示",
+                    showTipsDialogWithCancel("无星级提示",
                             sp.getString("no_star") != null ? sp.getString("no_star") : getString(R.string.not_star_tips), null);
                 }else{
                     if(businessRecord.getIsVerify()==0){
@@ -514,7 +514,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
                 break;
             case 6:
                 if(starLevel<=0){
-                    showTipsDialog("无星级提示",
+                    showTipsDialogWithCancel("无星级提示",
                             sp.getString("no_star") != null ? sp.getString("no_star") : getString(R.string.not_star_tips), null);
                 }else {
                     if(businessRecord.getIsVerify()==0){

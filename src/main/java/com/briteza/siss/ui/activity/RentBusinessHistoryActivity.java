@@ -72,12 +72,12 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back})
@@ -108,7 +108,7 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
 
     @Override
     public void showSuccess(int type, String msg) {
-        hideLoading();
+        dismissLoading();
         // Only a success of type 7 closes the screen. Any other success type just hides the
         // loading indicator.
         if (type == 7) {
@@ -118,7 +118,7 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
 
     @Override
     public void showError(int type, String msg) {
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -147,9 +147,9 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
      */
     @Override
     public void showBusinessRecord(RentBusinessRecord result) {
-        hideLoading();
-        state_layout.i();
-        hideLoading();
+        dismissLoading();
+        state_layout.showContentView();
+        dismissLoading();
         businessRecord = result;
         // Saved statically so the adapter rebuilt in onResume starts at this step.
         progress = result.getProgress();
@@ -160,12 +160,12 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
     }
 
     @Override
-    public void onNetworkError() {
+    public void refreshClick() {
 
     }
 
     @Override
-    public void onEmptyData() {
+    public void loginClick() {
 
     }
 
@@ -328,7 +328,7 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
     private void loadData() {
         if (!NetworkUtils.isNetworkConnected(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
         } else {
             showLoading("");
             presenter.loadBusinessRecord(arbpId);
@@ -428,7 +428,7 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
 
     private void deleteRecord() {
         showLoading("");
-        presenter.deleteBusinessRecord(arbpId);
+        presenter.loadContractNo(arbpId);
     }
 
 }

@@ -57,8 +57,8 @@ public class BusinessFragment extends BaseLazyFragment {
   @Override
   protected void initImmersionBar() {
     super.initImmersionBar();
-    mImmersionBar.p2(R.color.bg_fragment)
-            .P(true).P0();
+    immersionBar.statusBarColor(R.color.bg_fragment)
+            .fitsSystemWindows(true).init();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class BusinessFragment extends BaseLazyFragment {
   }
 
   @Override
-  public View createContentView(LayoutInflater inflater) {
+  public View inflateLayout(LayoutInflater inflater) {
     return inflater.inflate(R.layout.fragment_business, null);
   }
 
@@ -153,7 +153,7 @@ public class BusinessFragment extends BaseLazyFragment {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
 

@@ -90,8 +90,8 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     private int pageNo = 1;
     private boolean hasMore = true;
     /**
-     * This flag makes the "load complete" toast appear once per refresh cycle. V2 sets it back to
-     * true and d2 clears it after showing the toast.
+     * This flag makes the "load complete" toast appear once per refresh cycle. onBGARefreshLayoutBeginRefreshing sets it back to
+     * true and onBGARefreshLayoutBeginLoadingMore clears it after showing the toast.
      */
     private boolean loadCompleteShown = true;
     /**
@@ -106,11 +106,11 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
      * 0.6.
      */
     private void setWindowAlpha(float alpha) {
-        Window window = n3().getWindow();
+        Window window = requireActivity().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = alpha;
-        n3().getWindow().setAttributes(lp);
-        n3().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        requireActivity().getWindow().setAttributes(lp);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     /**
@@ -119,8 +119,8 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
      * row or out of range.
      */
     private void showDeleteDialog(int position) {
-        View view = LayoutInflater.from(n3()).inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(n3()).create();
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_tips, null);
+        final AlertDialog dialog = new AlertDialog.Builder(requireActivity()).create();
         dialog.setCancelable(false);
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("温馨提示");
@@ -154,7 +154,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
      */
     private void showBusinessDialog(int position) {
         if (loadingDialog8 == null) {
-            loadingDialog8 = new Dialog(n3(), R.style.progress_ad);
+            loadingDialog8 = new Dialog(requireActivity(), R.style.progress_ad);
         }
         try {
             View view = getLayoutInflater().inflate(R.layout.dialog_business, null);
@@ -171,7 +171,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
             tv_tousu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(n3(), ComplaintServiceActivity.class));
+                    startActivity(new Intent(requireActivity(), ComplaintServiceActivity.class));
                     setWindowAlpha(1.0f);
                     loadingDialog8.dismiss();
                 }
@@ -206,21 +206,21 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         // The order of the tabs sets the tabPosition values used in onFilterItemSelected: 0 is
         // region, 1 is budget, 2 is house type and 3 is the "more" grid.
         String[] titles = {"意向区域", "预算", "户型", "更多"};
-        final DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(n3(), titles, this);
-        dropMenuAdapter.setFirstView(AppUtils.createRegionMenuView(context, this));
-        dropMenuAdapter.setSecondView(AppUtils.createSingleListMenuView(context, this, priceList, 1, "预算"));
-        dropMenuAdapter.setThirdView(AppUtils.createSingleListMenuView(context, this, houseTypeList, 2, "户型"));
-        dropMenuAdapter.setFourthView(AppUtils.createMoreMenuView(context, this));
+        final DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(requireActivity(), titles, this);
+        dropMenuAdapter.setFirstView(AppUtils.createDoubleFilterView(context, this));
+        dropMenuAdapter.setSecondView(AppUtils.createSingleFilterView(context, this, priceList, 1, "预算"));
+        dropMenuAdapter.setThirdView(AppUtils.createSingleFilterView(context, this, houseTypeList, 2, "户型"));
+        dropMenuAdapter.setFourthView(AppUtils.createHouseFilterView(context, this));
         dropDownMenu.setMenuAdapter(dropMenuAdapter);
     }
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(requireActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // The text shown while more rows are loading.
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static DemandBusinessFragment newInstance(int page) {
@@ -241,14 +241,14 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         if (model.size() == 0) {
             showToast("数据加载完毕");
             // Ends the load-more animation on both the empty and the non-empty path.
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         if (pageNo * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         demandList.addAll(model);
         adapter.notifyDataSetChanged();
     }
@@ -258,7 +258,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         if (models.size() >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         demandList.clear();
         demandList.addAll(models);
         adapter.notifyDataSetChanged();
@@ -283,8 +283,8 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
      * dialog.
      */
     public void showTipsDialog(String title, String content, String btnCancel) {
-        View view = LayoutInflater.from(n3()).inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(n3()).create();
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_tips, null);
+        final AlertDialog dialog = new AlertDialog.Builder(requireActivity()).create();
         dialog.setCancelable(false);
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(title);
@@ -302,9 +302,9 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                Intent intent = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent = new Intent(requireActivity(), UserAgreementActivity.class);
                 String url = "https://m.service-portal.example/#!/wxbroker/login?token=" +
-                        new SharedPrefsHelper(n3()).getString("access_token");
+                        new SharedPrefsHelper(requireActivity()).getString("access_token");
                 intent.putExtra("title", "综合服务系统");
                 intent.putExtra("url", url);
                 startActivity(intent);
@@ -323,7 +323,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(n3(), DemandBusinessActivity.class);
+        Intent intent = new Intent(requireActivity(), DemandBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("adbpId", demandList.get(position).getAdbpId());
         intent.putExtras(bundle);
@@ -338,10 +338,10 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -353,8 +353,8 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         dismissLoadingDialog();
         demandList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
 
@@ -364,7 +364,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
      * saved in prefs over the built-in string.
      */
     @Override
-    public void onProgressClick(View view, int i) {
+    public void onItemClick(View view, int i) {
         int status = demandList.get(i).getProgress();
         switch (status) {
             case 3:
@@ -484,28 +484,28 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         if (tabPosition != 3)
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         dropDownMenu.closeMenu();
-        // Starting a refresh calls V2, which rebuilds the query from filterBean.
-        mRefreshLayout.h();
+        // Starting a refresh calls onBGARefreshLayoutBeginRefreshing, which rebuilds the query from filterBean.
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onFilterGridSelected(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
      * Pull-to-refresh delegate. It resets paging state and asks for a fresh page.
      */
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             demandList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         pageNo = 1;
@@ -513,7 +513,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         loadCompleteShown = true;
         List<String> entrustWay, entrustCount, entrustProgress;
         // The grid holds at least six lists, read by index. Here indexes 0 to 2 are sent under the
-        // keys area, direction and decoration, while d2 sends them as entrust fields and uses 3 to
+        // keys area, direction and decoration, while onBGARefreshLayoutBeginLoadingMore sends them as entrust fields and uses 3 to
         // 5 for area, direction and decoration.
         if (filterBean.getListOfGrid() == null) {
             entrustWay = entrustCount = entrustProgress = null;
@@ -532,7 +532,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         map.put("direction", entrustCount);
         map.put("decoration", entrustProgress);
 
-        // The pre-increment sends pageNo 2 and leaves the field at 2. d2 then sends that same 2
+        // The pre-increment sends pageNo 2 and leaves the field at 2. onBGARefreshLayoutBeginLoadingMore then sends that same 2
         // and never increments it.
         map.put("pageNo", ++pageNo);
         map.put("pageSize", PAGE_SIZE);
@@ -542,19 +542,19 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     @Override
     public void onDataLoaded(int type, String msg) {
         dismissLoadingDialog();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
      * Load-more delegate. Returning false tells the layout not to show its loading-more state.
-     * Returning true means a request has been sent, and the layout waits until k() is called.
+     * Returning true means a request has been sent, and the layout waits until endLoadingMore() is called.
      */
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -606,7 +606,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
 
     @Override
     protected DemandPresenterImpl createPresenter() {
-        return new DemandPresenterImpl(this, n3());
+        return new DemandPresenterImpl(this, requireActivity());
     }
 
     /**
@@ -617,35 +617,35 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     protected void initViews(View rootView) {
         if (initialized) return;
         initialized = true;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         rv_demand.setLayoutManager(linearLayoutManager);
-        rv_demand.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_demand.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
         demandList = new ArrayList<>();
-        adapter = new DemandBusinessAdapter(n3(), demandList);
+        adapter = new DemandBusinessAdapter(requireActivity(), demandList);
         adapter.setOnDemandClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflating against the RecyclerView's parent with attach set to false gives the empty,
         // error and no-network views the right layout params without adding them to the tree.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_demand.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_demand.getParent(), false);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_demand.getParent(), false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_demand.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_demand.getParent(), false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_demand.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -661,11 +661,11 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         });
         initFilterMenu();
         // The first load. lazyLoad may start another refresh later.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
-     * This must run before initViews. initFilterMenu reads priceList and houseTypeList, and V2
+     * This must run before initViews. initFilterMenu reads priceList and houseTypeList, and onBGARefreshLayoutBeginRefreshing
      * reads filterBean.
      */
     @Override
@@ -677,7 +677,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         houseTypeList = new ArrayList<String>(houseTypeList);
         houseTypeList.add(0, "不限");
         filterBean = new FilterBean();
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(requireActivity());
         spId = prefs.getString("spId");
         starLevel = prefs.getInt("star_level", -1);
     }
@@ -689,7 +689,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
 
     @Override
     public void lazyLoad() {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override

@@ -64,10 +64,10 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
         mRefreshLayout.setDelegate(this);
         // The second constructor argument differs from DemandCooperationBusinessFragment, which
         // pages its list; this list does not page.
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static DemandBusinessHistoryFragment newInstance(int page) {
@@ -80,7 +80,7 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), DemandBusinessHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), DemandBusinessHistoryActivity.class);
         // businesses is the same list instance the adapter was built over, so a click position
         // indexes it directly.
         intent.putExtra("adbpId", businesses.get(position).getAdbpId());
@@ -88,16 +88,16 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true, 0.2F)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2F)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // A repeat call returns here so no second item decoration, adapter or set of listeners is
         // added to the same RecyclerView.
         if (initialized) {
@@ -105,39 +105,39 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
         }
         initialized = true;
         //创建默认的线性LayoutManager
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rv_demand.setLayoutManager(mLayoutManager);
-        rv_demand.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_demand.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         // The adapter keeps this exact list. Later updates must change it in place (clear, addAll)
         // and notify, never reassign the field, or the adapter keeps showing the old rows.
         businesses = new ArrayList<>();
         adapter = new DemandBusinessHistoryAdapter(businesses);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the RecyclerView's parent for layout params but not attached; the
         // adapter shows it only when handed over through setEmptyView.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_demand.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_demand.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_demand.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_demand.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the state view while offline only shows a toast, so no request starts
                 // that would fail again.
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_demand.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_demand.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         adapter.setOnItemClickListener(this);
@@ -152,35 +152,35 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
         });
 
         // First load runs as soon as the views are built, not waiting for loadData.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         // spId is sent with every list request. If the preference was never stored, whatever
         // getString returns for a missing key is sent instead.
         spId = prefs.getString("spId");
     }
 
     @Override
-    public void loadData() {
-        mRefreshLayout.h();
+    public void lazyLoad() {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onHidden() {
+    public void onInvisible() {
 
     }
 
     @Override
     protected DemandPresenterImpl createPresenter() {
-        return new DemandPresenterImpl(this, getHostActivity());
+        return new DemandPresenterImpl(this, getActivity());
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_demandbusiness_history, null);
     }
 
@@ -204,7 +204,7 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
     }
 
     @Override
-    public void showSuccess(int type, String msg) {
+    public void onDataLoaded(int type, String msg) {
 
     }
 
@@ -213,17 +213,17 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Offline refresh empties the list and swaps in the no-network view. It still calls l()
+        // Offline refresh empties the list and swaps in the no-network view. It still calls endRefreshing()
         // before returning, as the success and error paths do.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             businesses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
-        presenter.loadDemandBusinessList(spId);
+        presenter.loadDemandBusiness(spId);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
 
 
     @Override
-    public void onRetry() {
+    public void onVisible() {
 
     }
 
@@ -249,7 +249,7 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
         // The list is emptied first so the adapter has no rows and shows the error view set below.
         businesses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -257,7 +257,7 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
     public void showDemandBusinessList(List<DemandBusiness> models, int total) {
         // The response replaces the list rather than appending to it. The empty view is set only
         // when the response has no rows.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         businesses.clear();
         businesses.addAll(models);
         adapter.notifyDataSetChanged();

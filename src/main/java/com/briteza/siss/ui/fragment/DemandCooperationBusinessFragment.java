@@ -97,15 +97,15 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
      * dialog sets it back to 1.0f.
      */
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams lp = getHostActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
-        getHostActivity().getWindow().setAttributes(lp);
-        getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(lp);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     private void showDeleteDialog(int position) {
-        View inflate = LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_tips, (ViewGroup) null);
-        AlertDialog create = new AlertDialog.Builder(getHostActivity()).create();
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, (ViewGroup) null);
+        AlertDialog create = new AlertDialog.Builder(getActivity()).create();
         // Not cancelable, so only the two buttons close it.
         create.setCancelable(false);
         ((TextView) inflate.findViewById(R.id.tv_title)).setText("温馨提示");
@@ -120,7 +120,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
             public void onClick(View view) {
                 // The progress shown here is hidden in showSuccess or showError, whichever the
                 // status request ends in.
-                DemandCooperationBusinessFragment.this.showProgress("");
+                DemandCooperationBusinessFragment.this.showLoadingDialog("");
                 ((BusinessCooPresenter) DemandCooperationBusinessFragment.this.presenter).loadCooperationStatus(((DemandCooBusinessResult) DemandCooperationBusinessFragment.this.results.get(position)).getId());
                 create.dismiss();
             }
@@ -136,7 +136,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
      */
     private void showActionDialog(int position) {
         if (this.dialog == null) {
-            this.dialog = new Dialog(getHostActivity(), R.style.progress_ad);
+            this.dialog = new Dialog(getActivity(), R.style.progress_ad);
         }
         try {
             View contentView = getLayoutInflater().inflate(R.layout.dialog_business, null);
@@ -149,7 +149,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
             });
             tv_tousu.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    DemandCooperationBusinessFragment.this.startActivity(new Intent(DemandCooperationBusinessFragment.this.getHostActivity(), ComplaintServiceActivity.class));
+                    DemandCooperationBusinessFragment.this.startActivity(new Intent(DemandCooperationBusinessFragment.this.getActivity(), ComplaintServiceActivity.class));
                     DemandCooperationBusinessFragment.this.setWindowAlpha(1.0f);
                     DemandCooperationBusinessFragment.this.dialog.dismiss();
                 }
@@ -182,24 +182,24 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         // Menu positions 0 to 3 follow this order, and onFilterItemSelected branches on those same
         // positions.
         final String[] titles = {"意向区域", "预算", "户型", "更多"};
-        final DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getHostActivity(), titles, this);
-        dropMenuAdapter.setFirstView(AppUtils.createDoubleFilterView(mContext, this));
-        dropMenuAdapter.setSecondView(AppUtils.createSingleFilterView(mContext, this, priceOptions, 1, "预算"));
-        dropMenuAdapter.setThirdView(AppUtils.createSingleFilterView(mContext, this, houseTypeOptions, 2, "户型"));
-        dropMenuAdapter.setFourthView(AppUtils.createPartnerFilterView(mContext, this));
+        final DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getActivity(), titles, this);
+        dropMenuAdapter.setFirstView(AppUtils.createDoubleFilterView(context, this));
+        dropMenuAdapter.setSecondView(AppUtils.createSingleFilterView(context, this, priceOptions, 1, "预算"));
+        dropMenuAdapter.setThirdView(AppUtils.createSingleFilterView(context, this, houseTypeOptions, 2, "户型"));
+        dropMenuAdapter.setFourthView(AppUtils.createPartnerFilterView(context, this));
         dropDownMenu.setMenuAdapter(dropMenuAdapter);
     }
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     protected BusinessCooPresenter createPresenter() {
-        return new BusinessCooPresenter(this, getHostActivity());
+        return new BusinessCooPresenter(this, getActivity());
     }
 
     public static DemandCooperationBusinessFragment newInstance(int page) {
@@ -218,7 +218,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
             results.get(position).setHas_news(0);
             this.adapter.notifyDataSetChanged();
         }
-        Intent intent = new Intent(getHostActivity(), DemandCooperationBusinessActivity.class);
+        Intent intent = new Intent(getActivity(), DemandCooperationBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("acbId", results.get(position).getId());
         intent.putExtras(bundle);
@@ -226,12 +226,12 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
     }
 
     @Override
-    public void onFilterDone(int position, List<List<String>> listOfGrid) {
+    public void onGridConfirmed(int position, List<List<String>> listOfGrid) {
         // The refresh reads this grid by index 0 to 4 (identity, range, area, direction,
         // decoration), so it must hold five lists in that order.
         filterBean.setListOfGrid(listOfGrid);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -268,17 +268,17 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             results.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // A refresh restarts paging: first page, more allowed, and the completion toast enabled
@@ -333,28 +333,28 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
 
     @Override
     public void showSuccess(int type, String msg) {
-        hideProgress();
+        dismissLoadingDialog();
         // After a status change the list is reloaded from page 1 so it shows the server's current
         // state.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void showError(int type, String msg) {
-        hideProgress();
+        dismissLoadingDialog();
         results.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Offline load-more leaves the loaded rows in place, unlike refresh, which clears them.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -414,63 +414,63 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true, 0.2F)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2F)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
     public void showEmpty(int type) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(emptyView);
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         LogUtil.log("初始化视图");
         if (initialized) {
             return;
         }
         initialized = true;
         //创建默认的线性LayoutManager
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rv_cooperation.setLayoutManager(mLayoutManager);
-        rv_cooperation.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_cooperation.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         results = new ArrayList<>();
-        adapter = new DemandCooBusinessAdapter(mContext, results);
+        adapter = new DemandCooBusinessAdapter(context, results);
         adapter.setOnMessageClickListener(this);
-        adapter.O0(1);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_cooperation.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_cooperation.getParent(), false);
+        adapter.openLoadAnimation(1);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_cooperation.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_cooperation.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_cooperation.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup) rv_cooperation.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         adapter.setOnItemClickListener(this);
         rv_cooperation.setAdapter(adapter);
         initRefreshLayout();
         initDropDownMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
@@ -485,31 +485,31 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         // Created here because the refresh and filter callbacks dereference filterBean without a
         // null check.
         filterBean = new FilterBean();
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
         sobId = prefs.getString("sobId");
     }
 
     @Override
-    public void onRetry() {
+    public void lazyLoad() {
         // mRefreshLayout is null until views are bound; the check keeps a retry before binding
         // from throwing.
         if (mRefreshLayout != null)
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
 
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
     }
 
     @Override
-    public void onHidden() {
+    public void onInvisible() {
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_cooperationbusiness, null);
     }
 
@@ -525,7 +525,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         if (model.size() >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         results.clear();
         results.addAll(model);
         adapter.notifyDataSetChanged();
@@ -539,14 +539,14 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         // An empty page ends paging whatever totalCount says.
         if (model.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         if (pageNo * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         // Appended to the loaded rows; only a refresh clears the list.
         results.addAll(model);
         adapter.notifyDataSetChanged();

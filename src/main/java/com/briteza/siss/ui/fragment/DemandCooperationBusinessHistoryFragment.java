@@ -80,7 +80,7 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
         mRefreshLayout.setDelegate(this);
         // 为BGARefreshLayout 设置代理
         // 设置下拉刷新和上拉加载更多的风格
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(n3(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(requireActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         mRefreshLayout.setIsShowLoadingMoreView(true);
@@ -92,7 +92,7 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
 
     @Override
     protected BusinessCooPresenter createPresenter() {
-        return new BusinessCooPresenter(this, n3());
+        return new BusinessCooPresenter(this, requireActivity());
     }
 
     public static DemandCooperationBusinessHistoryFragment newInstance(int page) {
@@ -104,19 +104,19 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true, 0.2F).P(true).g1(R.color.black).P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2F).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_cooperationbusiness_history, null);
     }
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(requireActivity());
         // These ids are read once, so later changes to the stored values are not picked up.
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
@@ -124,24 +124,24 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void initViews(View rootView) {
         LogUtil.e("初始化视图");
         if(initialized) return;
         initialized = true;
-        LinearLayoutManager manager = new LinearLayoutManager(n3());
+        LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         rv_cooperation.setLayoutManager(manager);
-        rv_cooperation.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_cooperation.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
 
         // The list and adapter are created before the refresh below, because the refresh callbacks
         // clear and fill them.
         results = new ArrayList<>();
         adapter = new DemandCooBusinessAdapter2(context, results);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // The parent is passed only for layout params, and attachToRoot is false, so the adapter
         // can show these views through setEmptyView.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_cooperation.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_cooperation.getParent(), false);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_cooperation.getParent(), false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_cooperation.getParent(), false);
         // Both retry views check the network first, so a tap while offline only shows a toast.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,10 +150,10 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_cooperation.getParent(), false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_cooperation.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,23 +161,23 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         adapter.setOnItemClickListener(this);
         rv_cooperation.setAdapter(adapter);
         initRefreshLayout();
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
      * 刷新数据
      */
     @Override
-    public void refreshData(){
+    public void lazyLoad(){
         // The views may not be bound yet, and in that case nothing happens.
-        if(mRefreshLayout!=null) mRefreshLayout.h();
+        if(mRefreshLayout!=null) mRefreshLayout.beginRefreshing();
     }
 
 
@@ -189,7 +189,7 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent i = new Intent(n3(), DemandCooperationBusinessHistoryActivity.class);
+        Intent i = new Intent(requireActivity(), DemandCooperationBusinessHistoryActivity.class);
         Bundle bundle = new Bundle();
         // Position indexes results directly, which holds only because the adapter was built on
         // this same list.
@@ -207,11 +207,11 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Only spId is sent, and soId and sobId are not used here.
-        mPresenter.loadCooperationList(spId);
+        presenter.loadCooperationList(spId);
     }
 
     @Override
@@ -221,12 +221,12 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
 
     }
 
@@ -245,13 +245,13 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
         // empty, becomes visible.
         results.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
     public void showCooperationList(List<DemandCooBusinessResult> result, int totalCount) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // The list is replaced, not appended to, and totalCount is ignored.
         results.clear();
         results.addAll(result);

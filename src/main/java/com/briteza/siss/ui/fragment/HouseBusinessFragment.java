@@ -111,10 +111,10 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      * again with 1.0f, so any new exit path must do the same or the screen stays dimmed.
      */
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = getHostActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = alpha;
-        getHostActivity().getWindow().setAttributes(params);
-        getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(params);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
     }
 
@@ -124,8 +124,8 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      * dismiss it.
      */
     private void showDeleteDialog(final int position) {
-        final View dialog_view = LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_tips, null);
-        final AlertDialog delete_dialog = new AlertDialog.Builder(getHostActivity()).create();
+        final View dialog_view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, null);
+        final AlertDialog delete_dialog = new AlertDialog.Builder(getActivity()).create();
         delete_dialog.setCancelable(false);
 
 
@@ -168,7 +168,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      */
     private void showBusinessDialog(final int position) {
         if (dialog == null) {
-            dialog = new Dialog(getHostActivity(), R.style.progress_ad);
+            dialog = new Dialog(getActivity(), R.style.progress_ad);
         }
         try {
             View contextView = getLayoutInflater().inflate(R.layout.dialog_business, null);
@@ -185,7 +185,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             tv_tousu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(new Intent(getHostActivity(), ComplaintServiceActivity.class));
+                    startActivity(new Intent(getActivity(), ComplaintServiceActivity.class));
                     setWindowAlpha(1.0f);
                     dialog.dismiss();
                 }
@@ -229,7 +229,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      */
     private void initDropDownMenu() {
         String[] titles = {"区域", "售价", "户型", "更多"};
-        DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getHostActivity(), titles, this);
+        DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getActivity(), titles, this);
         dropMenuAdapter.setFirstView(com.briteza.siss.util.AppUtils.createDoubleFilterView(context, this));
         dropMenuAdapter.setSecondView(com.briteza.siss.util.AppUtils.createSingleFilterView(context, this, priceItems, 1,"售价"));
         dropMenuAdapter.setThirdView(com.briteza.siss.util.AppUtils.createSingleFilterView(context, this, houseTypeItems, 2,"户型"));
@@ -239,7 +239,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("正在加载...");
@@ -249,7 +249,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        SImmersionConfig.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     /**
@@ -258,8 +258,8 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      */
     public void showTipsDialog(String title, String content, String cancel) {
 
-        final View dialog_view = LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_tips, null);
-        final AlertDialog tipsDialog = new AlertDialog.Builder(getHostActivity()).create();
+        final View dialog_view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, null);
+        final AlertDialog tipsDialog = new AlertDialog.Builder(getActivity()).create();
         tipsDialog.setCancelable(false);
         TextView tv_title = (TextView) dialog_view.findViewById(R.id.tv_title);
         tv_title.setText(title);
@@ -279,9 +279,9 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             public void onClick(View view) {
                 tipsDialog.dismiss();
 
-                Intent intent = new Intent(getHostActivity(), UserAgreementActivity.class);
+                Intent intent = new Intent(getActivity(), UserAgreementActivity.class);
                 // The saved access token is appended to the URL without encoding.
-                String url = "https://m.broker-portal.example/#!/wxbroker/login?token=" + new SharedPrefsHelper(getHostActivity()).getString("access_token");
+                String url = "https://m.broker-portal.example/#!/wxbroker/login?token=" + new SharedPrefsHelper(getActivity()).getString("access_token");
                 intent.putExtra("title", "综合服务系统");
                 intent.putExtra("url", url);
                 startActivity(intent);
@@ -308,20 +308,20 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             return;
         }
         initialized = true;
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rv_house.setLayoutManager(mLayoutManager);
 
-        rv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_house.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         houseList = new ArrayList<>();
-        adapter = new HouseBusinessAdapter(getHostActivity(), houseList);
+        adapter = new HouseBusinessAdapter(getActivity(), houseList);
         adapter.setOnItemClickListener(this);
         adapter.setClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // The empty, error and no-network views are inflated once with the RecyclerView's parent
         // for layout params, but not attached to it. The adapter swaps them in as its empty view
         // as the situation changes.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -331,10 +331,10 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
                     return;
                 }
 
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -344,7 +344,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
                     return;
                 }
 
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_house.setAdapter(adapter);
@@ -352,13 +352,13 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         initDropDownMenu();
         // Starts the first load at once. The refresh callback reads filter, spId and starLevel, so
         // initData must have run before this point.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
     @Override
     protected HouseBusinessPresenterImpl createPresenter() {
-        return new HouseBusinessPresenterImpl(this, getHostActivity());
+        return new HouseBusinessPresenterImpl(this, getActivity());
     }
 
 
@@ -382,7 +382,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         houseTypeItems = new ArrayList<>(houseTypeItems);
         houseTypeItems.add(0,"不限");
         filter = new FilterBean();
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         // Defaults to -1 when no star level is stored. Any value of 0 or below blocks the
         // star-gated actions in onItemStatusClick.
@@ -417,8 +417,8 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         dismissLoadingDialog();
         houseList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
 
     }
@@ -436,7 +436,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), HouseBusinessActivity.class);
+        Intent intent = new Intent(getActivity(), HouseBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("ahbpId", houseList.get(position).getAhbpId());
         intent.putExtras(bundle);
@@ -449,7 +449,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      * or the default string.
      */
     @Override
-    public void onItemStatusClick(View view, int position) {
+    public void onItemChildClick(View view, int position) {
         switch (houseList.get(position).getProgress()) {
             case 6:
                 if (starLevel <= 0) {
@@ -537,10 +537,10 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
     }
 
     @Override
-    public void onFilterDone(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         filter.setListOfGrid(key);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -548,7 +548,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
      * For position 0, a left choice of "不限" shows "区域"; otherwise the right value is shown.
      */
     @Override
-    public void onFilterSelected(int position, String positionTitle, String urlValue) {
+    public void onFilterItemSelected(int position, String positionTitle, String urlValue) {
         if (position == 1 || position == 2) {
             if (positionTitle.equals("售价"))
                 filter.setTitle2(urlValue);
@@ -571,12 +571,12 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
                 filter.setPositionTitle(urlValue);
         }
         // Position 3 is the grid filter and keeps its tab text. Its values arrive through
-        // onFilterDone instead.
+        // onGridConfirmed instead.
         if (position != 3) {
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -590,7 +590,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         pageNo = 1;
@@ -627,7 +627,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
     public void showHouseBusinessPage(List<HouseBusiness> model, int totalCount) {
         if (model.size() >= totalCount)
             hasMore = false;
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houseList.clear();
         houseList.addAll(model);
         adapter.notifyDataSetChanged();
@@ -642,7 +642,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
     public void showHouseBusinessPageForApp(List<HouseBusiness> model, int totalCount) {
         if (model.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -650,7 +650,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         // requested.
         if (pageNo * PAGE_SIZE >= totalCount)
             hasMore = false;
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houseList.addAll(model);
         adapter.notifyDataSetChanged();
 
@@ -667,9 +667,9 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         // Type 2 starts a full refresh so the list reflects the change. Any other type only ends
         // the refresh animation.
         if (2 == type) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         } else {
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
         }
     }
 
@@ -682,7 +682,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         if (!NetworkUtils.isNetworkAvailable(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -712,7 +712,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
 
             if (entrustProgresses != null) {
                 // progress names are sent as their dictionary values
-                List<Integer> pros = new ArrayList<>();
+                List<String> pros = new ArrayList<>();
                 for (int i = 0; i < entrustProgresses.size(); i++) {
                     pros.add(DictEnums.HouseProgress.getValueByName(entrustProgresses.get(i)));
                 }
@@ -749,7 +749,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
     }
 
     @Override
-    public void onMoreClick(View view, int position) {
+    public void onMessageClick(View view, int position) {
         showBusinessDialog(position);
     }
 }

@@ -43,8 +43,8 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
     BGARefreshLayout mRefreshLayout;
 
     /**
-     * Read from shared preferences in initData; it is the only parameter V2 sends, so it must be
-     * set before V2 first runs.
+     * Read from shared preferences in initData; it is the only parameter onBGARefreshLayoutBeginRefreshing sends, so it must be
+     * set before onBGARefreshLayoutBeginRefreshing first runs.
      */
     String spId;
 
@@ -76,18 +76,18 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
 
 
     /**
-     * Always returns false: V2 sends only spId with no page number, so there is nothing further to
+     * Always returns false: onBGARefreshLayoutBeginRefreshing sends only spId with no page number, so there is nothing further to
      * request.
      */
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position indexes houses, the list given to the adapter in initView.
-        Intent intent = new Intent(getHostActivity(), HouseBusinessHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), HouseBusinessHistoryActivity.class);
         intent.putExtra("ahbpId", houses.get(position).getAhbpId());
         startActivity(intent);
     }
@@ -101,7 +101,7 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
     public void showHouseBusinessPage(List<HouseBusiness> models, int totalCount) {
         // Results replace the whole list instead of being appended, so each response shows only
         // the latest data set.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houses.clear();
         houses.addAll(models);
         adapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
 
     @Override
     public void showSuccess(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -138,102 +138,102 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
         // screen with it.
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
     protected HouseBusinessPresenterImpl createPresenter() {
-        return new HouseBusinessPresenterImpl(this, getHostActivity());
+        return new HouseBusinessPresenterImpl(this, getActivity());
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        StatusBarConfig.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
-        // Offline, nothing is requested: the list is emptied, noNetworkView is set, and l() is
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        // Offline, nothing is requested: the list is emptied, noNetworkView is set, and endRefreshing() is
         // still called as on the other finish paths.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         presenter.loadHouseBusiness(spId);
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) return;
         initialized = true;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_house.setLayoutManager(layoutManager);
-        rv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_house.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         houses = new ArrayList<>();
-        adapter = new HouseBusinessHistoryAdapter(getHostActivity(), houses);
+        adapter = new HouseBusinessHistoryAdapter(getActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflating against the list's parent with attachToRoot false gives these views that
         // parent's layout params without adding them to it.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
-        // Tapping this or errorView only calls h() once a connection exists; otherwise it shows
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
+        // Tapping this or errorView only calls beginRefreshing() once a connection exists; otherwise it shows
         // the toast again.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         rv_house.setAdapter(adapter);
         initRefresh();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), false);
         //  设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //  设置正在加载更多时显示加载更多控件
         mRefreshLayout.setIsShowLoadingMoreView(true);
         //  设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_housebusiness_history, null);
     }
 
@@ -244,17 +244,17 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void refreshIfAlive() {
+    public void lazyLoad() {
 
     }
 

@@ -79,15 +79,15 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     private List<String> houseTypeOptions;
 
     /**
-     * The last page requested: V2 sets it to 1, and d2 raises it before each further request.
+     * The last page requested: onBGARefreshLayoutBeginRefreshing sets it to 1, and onBGARefreshLayoutBeginLoadingMore raises it before each further request.
      */
     private int pageNo = 1;
     /**
-     * V2 resets it to true; a response showing all totalCount items have arrived sets it false.
+     * onBGARefreshLayoutBeginRefreshing resets it to true; a response showing all totalCount items have arrived sets it false.
      */
     private boolean hasMore = true;
     /**
-     * Lets the load-complete toast in d2 show once until the next V2 call resets it.
+     * Lets the load-complete toast in onBGARefreshLayoutBeginLoadingMore show once until the next onBGARefreshLayoutBeginRefreshing call resets it.
      */
     private boolean loadCompleteShown = true;
 
@@ -100,17 +100,17 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
      * translucent after the dialog closes.
      */
     private void setWindowAlpha(float backgroundAlpha) {
-        WindowManager.LayoutParams lp = getHostActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = backgroundAlpha;
-        getHostActivity().getWindow().setAttributes(lp);
-        getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(lp);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     private void showComplaintDialog(final int position) {
         // One Dialog is reused for every item; its content view and click handlers are replaced on
         // each call, so they refer to the latest position.
         if (dialog == null) {
-            dialog = new Dialog(getHostActivity(), R.style.progress_ad);
+            dialog = new Dialog(getActivity(), R.style.progress_ad);
         }
         try {
             View view = getLayoutInflater().inflate(R.layout.dialog_business, null);
@@ -128,7 +128,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
             tv_tousu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(getHostActivity(), ComplaintServiceActivity.class));
+                    startActivity(new Intent(getActivity(), ComplaintServiceActivity.class));
                     setWindowAlpha(1f);
                     dialog.dismiss();
                 }
@@ -168,9 +168,9 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
      * it again.
      */
     private void showDeleteDialog(final int position) {
-        LayoutInflater inflater = LayoutInflater.from(getHostActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View v = inflater.inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(getHostActivity()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.setCancelable(false);
 
         TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
@@ -191,7 +191,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading("");
+                showLoadingDialog("");
                 // position is the one captured when the complaint dialog opened, applied to houses
                 // as it is now.
                 presenter.loadCooperationInfo(houses.get(position).getId());
@@ -206,20 +206,20 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         // Tab indices follow this order: 0 region, 1 price, 2 house type, 3 more; onMenuSelected
         // relies on them.
         String[] titles = new String[]{"区域", "售价", "户型", "更多"};
-        DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getHostActivity(), titles, this);
+        DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(getActivity(), titles, this);
 
-        View regionView = AppUtils.createDoubleFilterView(mContext, this);
+        View regionView = AppUtils.createDoubleFilterView(context, this);
         dropMenuAdapter.setFirstView(regionView);
 
         // The labels "售价" and "户型" passed here are compared as keys in onMenuSelected, so both
         // places must use the same strings.
-        View priceView = AppUtils.createSingleFilterView(mContext, this, priceOptions, 1, "售价");
+        View priceView = AppUtils.createSingleFilterView(context, this, priceOptions, 1, "售价");
         dropMenuAdapter.setSecondView(priceView);
 
-        View houseTypeView = AppUtils.createSingleFilterView(mContext, this, houseTypeOptions, 2, "户型");
+        View houseTypeView = AppUtils.createSingleFilterView(context, this, houseTypeOptions, 2, "户型");
         dropMenuAdapter.setThirdView(houseTypeView);
 
-        View moreView = AppUtils.createPartnerFilterView(mContext, this);
+        View moreView = AppUtils.createPartnerFilterView(context, this);
         dropMenuAdapter.setFourthView(moreView);
 
         dropDownMenu.setMenuAdapter(dropMenuAdapter);
@@ -227,13 +227,13 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
 
     private void initRefresh() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         //  设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //  设置正在加载更多时显示加载更多控件
         mRefreshLayout.setIsShowLoadingMoreView(true);
         //  设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static HouseCooperationBusinessFragment newInstance(int page) {
@@ -245,13 +245,13 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only the in-memory item's has_news is reset to 0; nothing is sent to the presenter here.
         if (1 == houses.get(position).getHas_news()) {
             houses.get(position).setHas_news(0);
             this.adapter.notifyDataSetChanged();
         }
-        Intent intent = new Intent(getHostActivity(), HouseCooperationBusinessActivity.class);
+        Intent intent = new Intent(getActivity(), HouseCooperationBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("acbId", houses.get(position).getId());
         intent.putExtras(bundle);
@@ -260,14 +260,14 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     }
 
     @Override
-    public void onFilterConfirm(int tabPosition, List<List<String>> filters) {
+    public void onGridConfirmed(int tabPosition, List<List<String>> filters) {
         filter.setListOfGrid(filters);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onMenuSelected(int tabPosition, String keys, String position) {
+    public void onFilterItemSelected(int tabPosition, String keys, String position) {
         if (tabPosition == 1 || tabPosition == 2) {
             if (keys.equals("售价")) filter.setTitle2(position);
             else if (keys.equals("户型")) filter.setTitle3(position);
@@ -291,22 +291,22 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
             }
         }
 
-        // Tab 3 keeps its label; its selections arrive through onFilterConfirm.
+        // Tab 3 keeps its label; its selections arrive through onGridConfirmed.
         if (tabPosition != 3) {
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Paging state is reset only after the network check, so an offline attempt leaves pageNo
@@ -320,7 +320,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         List<String> houseUTowards = null;
         List<String> houseURefit = null;
         // Grid lists map by index: 0 identity, 1 cooperation_range, 2 area, 3 direction, 4
-        // decoration; before onFilterConfirm they are all sent as null.
+        // decoration; before onGridConfirmed they are all sent as null.
         if (filter.getListOfGrid() != null) {
             houseUIdentity = filter.getListOfGrid().get(0);
             showHouseType = filter.getListOfGrid().get(1);
@@ -328,7 +328,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
             houseUTowards = filter.getListOfGrid().get(3);
             houseURefit = filter.getListOfGrid().get(4);
         }
-        // d2 builds the same keys; a change to the request parameters must be made in both places.
+        // onBGARefreshLayoutBeginLoadingMore builds the same keys; a change to the request parameters must be made in both places.
         Map<String, Object> map = new HashMap<>();
         map.put("spId", spId);
         map.put("soId", soId);
@@ -353,11 +353,11 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
      * already false.
      */
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -404,10 +404,10 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
 
     @Override
     public void showHouseCooList(List<HouseCooBusinessResult> model, int totalCount) {
-        // Example: totalCount 8 with 8 items returned sets hasMore false, so d2 sends no further
+        // Example: totalCount 8 with 8 items returned sets hasMore false, so onBGARefreshLayoutBeginLoadingMore sends no further
         // request.
         if (model.size() >= totalCount) hasMore = false;
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houses.clear();
         houses.addAll(model);
         adapter.notifyDataSetChanged();
@@ -421,14 +421,14 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         // An empty page ends paging without touching the list.
         if (model.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         // Assumes every page is full: pageNo 3 with PAGE_SIZE 10 gives 30, so a totalCount of 25
         // ends paging.
         if ((pageNo * PAGE_SIZE) >= totalCount) hasMore = false;
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houses.addAll(model);
         adapter.notifyDataSetChanged();
     }
@@ -444,31 +444,31 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
     @Override
     public void showSuccess(String msg) {
-        // Hides the loading shown by the delete confirm, then calls h() as the retry views do.
-        hideLoading();
-        mRefreshLayout.h();
+        // Hides the loading shown by the delete confirm, then calls beginRefreshing() as the retry views do.
+        dismissLoadingDialog();
+        mRefreshLayout.beginRefreshing();
 
     }
 
     @Override
     public void showError(String msg) {
-        hideLoading();
+        dismissLoadingDialog();
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        // Both l() and k() are called since the failed request may have come from V2 or from d2.
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        // Both endRefreshing() and endLoadingMore() are called since the failed request may have come from onBGARefreshLayoutBeginRefreshing or from onBGARefreshLayoutBeginLoadingMore.
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
 
@@ -479,54 +479,54 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
 
     @Override
     protected HouseCooPresenter createPresenter() {
-        return new HouseCooPresenter(this, getHostActivity());
+        return new HouseCooPresenter(this, getActivity());
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        StatusBarConfig.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
-     * Unlike HouseBusinessHistoryFragment, setup here ends without calling h().
+     * Unlike HouseBusinessHistoryFragment, setup here ends without calling beginRefreshing().
      */
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) return;
         initialized = true;
 
         initDropDownMenu();
         initRefresh();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_cooperation.setLayoutManager(layoutManager);
-        rv_cooperation.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_cooperation.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         houses = new ArrayList<>();
-        adapter = new HouseCooBusinessAdapter(getHostActivity(), houses);
-        adapter.O0(1);
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_cooperation.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_cooperation.getParent(), false);
+        adapter = new HouseCooBusinessAdapter(getActivity(), houses);
+        adapter.openLoadAnimation(1);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_cooperation.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_cooperation.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_cooperation.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_cooperation.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -545,25 +545,25 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         houseTypeOptions = new ArrayList<>(houseTypeOptions);
         houseTypeOptions.add(0, "不限");
 
-        // filter and the option lists must exist before initView builds the menu and before V2 or
-        // d2 read them.
+        // filter and the option lists must exist before initView builds the menu and before onBGARefreshLayoutBeginRefreshing or
+        // onBGARefreshLayoutBeginLoadingMore read them.
         filter = new FilterBean();
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
         sobId = prefs.getString("sobId");
     }
 
     @Override
-    public void refreshIfAlive() {
+    public void lazyLoad() {
         // mRefreshLayout is null before binding and after unbind, so a call then does nothing.
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_cooperationbusiness, null);
     }
 

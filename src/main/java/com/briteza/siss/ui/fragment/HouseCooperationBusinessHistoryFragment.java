@@ -61,38 +61,38 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         // 设置正在加载更多时显示加载更多控件
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     protected HouseCooPresenter createPresenter() {
-        return new HouseCooPresenter(this, getHostActivity());
+        return new HouseCooPresenter(this, getActivity());
     }
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
         sobId = prefs.getString("sobId");
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // 只初始化一次
         if (initialized) {
             return;
@@ -100,19 +100,19 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
         initialized = true;
 
         initRefreshLayout();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rv_cooperation.setLayoutManager(linearLayoutManager);
-        rv_cooperation.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_cooperation.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         // The adapter holds this same list instance. Updates clear and refill it in place and then
         // notify, so it must not be reassigned.
         businessList = new ArrayList<>();
-        adapter = new HouseCooBusinessHistoryAdapter(getHostActivity(), businessList);
-        adapter.O0(1);
+        adapter = new HouseCooBusinessHistoryAdapter(getActivity(), businessList);
+        adapter.openLoadAnimation(1);
         // State views are inflated with the list's parent for layout params but left unattached.
         // The adapter displays one at a time as its empty view.
-        emptyView = getHostActivity().getLayoutInflater().inflate(
+        emptyView = getActivity().getLayoutInflater().inflate(
                 R.layout.layout_empty, (ViewGroup) rv_cooperation.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(
+        noNetworkView = getActivity().getLayoutInflater().inflate(
                 R.layout.layout_no_network, (ViewGroup) rv_cooperation.getParent(), false);
         // Retry only warns while offline. Otherwise it triggers the refresh layout again.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
@@ -122,10 +122,10 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(
+        errorView = getActivity().getLayoutInflater().inflate(
                 R.layout.layout_error, (ViewGroup) rv_cooperation.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         adapter.setOnItemClickListener(this);
@@ -146,16 +146,16 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
      * 使用此方法立即刷新
      */
     @Override
-    public void refreshIfAlive() {
+    public void lazyLoad() {
         // The field is null before binding and after unbind, so the call is skipped instead of
         // throwing.
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_cooperationbusiness_history, null);
     }
 
@@ -184,7 +184,7 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
 
     @Override
     public void showHouseCooList(List<HouseCooBusinessResult> model, int totalCount) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // The result replaces the current rows rather than appending, and totalCount is ignored.
         // The empty view is set only when the result is empty.
         businessList.clear();
@@ -224,7 +224,7 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
         // Clearing the rows lets errorView show in the adapter's empty slot instead of stale data.
         businessList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -233,7 +233,7 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), HouseCooperationBusinessHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), HouseCooperationBusinessHistoryActivity.class);
         Bundle bundle = new Bundle();
         // position indexes businessList directly, which holds because the adapter shares this
         // list.
@@ -255,7 +255,7 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // When offline, the rows are cleared, noNetworkView is shown and the refresh state is
         // ended without calling the presenter.
         if (!NetworkUtils.isNetworkAvailable(context)) {
@@ -263,14 +263,14 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         presenter.loadHouseCooList(spId);
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 }

@@ -86,10 +86,10 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      * every close path resets it to 1.
      */
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams layoutParams = n3().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = requireActivity().getWindow().getAttributes();
         layoutParams.alpha = alpha;
-        n3().getWindow().setAttributes(layoutParams);
-        n3().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        requireActivity().getWindow().setAttributes(layoutParams);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
 
@@ -98,8 +98,8 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      * starts a loading dialog and hands the item's albpId to the presenter.
      */
     private void showDeleteDialog(final int position) {
-        View view = LayoutInflater.from(n3()).inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(n3()).create();
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_tips, null);
+        final AlertDialog dialog = new AlertDialog.Builder(requireActivity()).create();
         dialog.setCancelable(false);
 
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
@@ -122,7 +122,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
                 // The position captured when the dialog opened indexes the current list, so a
                 // refresh between opening and confirming can point it at a different item or past
                 // the end.
-                presenter.loadLandlordInfo(leaseBusinesses.get(position).getAlbpId());
+                presenter.loadLeaseStatus(leaseBusinesses.get(position).getAlbpId());
                 dialog.dismiss();
             }
         });
@@ -135,7 +135,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      */
     private void showBusinessDialog(final int position) {
         if (businessDialog == null)
-            businessDialog = new Dialog(n3(), R.style.progress_ad);
+            businessDialog = new Dialog(requireActivity(), R.style.progress_ad);
 
         // Any exception while building or showing the dialog is printed and swallowed, so the dim
         // from setWindowAlpha is only applied when the code reaches it.
@@ -154,7 +154,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
             tousuBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(n3(), ComplaintServiceActivity.class));
+                    startActivity(new Intent(requireActivity(), ComplaintServiceActivity.class));
                     setWindowAlpha(1f);
                     businessDialog.dismiss();
                 }
@@ -188,7 +188,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         }
     }
     /**
-     * Builds the "更多" panel as five titled grids; onGridFilterDone receives the selections as one
+     * Builds the "更多" panel as five titled grids; onGridConfirmed receives the selections as one
      * list per grid in this same order, and refresh reads them back by index 0 to 4.
      */
     public static View createFilterView(final Context mContext, final FilterMenuWidget.FilterListener listener) {
@@ -262,7 +262,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         // Tab indexes 0 to 3 match the position values handled in onFilterItemSelected and the
         // position numbers passed to the single filter views.
         String headers[] = {"区域", "租金", "户型", "更多"};
-        DropMenuAdapter adapter = new DropMenuAdapter(n3(), headers, this);
+        DropMenuAdapter adapter = new DropMenuAdapter(requireActivity(), headers, this);
         adapter.setFirstView(AppUtils.createDoubleFilterView(context, this));
         // priceList and houseTypeList must already be filled, so initData has to run before this.
         adapter.setSecondView(AppUtils.createSingleFilterView(context, this, priceList, 1, "租金"));
@@ -274,10 +274,10 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
         // Loading text is set on the holder after it is attached to the layout.
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(requireActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static LeaseBusinessFragment newInstance(int page) {
@@ -290,15 +290,15 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
 
     @Override
     protected ContractPresenter createPresenter() {
-        return new ContractPresenter(this, n3());
+        return new ContractPresenter(this, requireActivity());
     }
 
     /**
      * Item click opens the detail screen keyed by the clicked item's albpId.
      */
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(n3(), LeaseBusinessActivity.class);
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(requireActivity(), LeaseBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("albpId", leaseBusinesses.get(position).getAlbpId());
         intent.putExtras(bundle);
@@ -306,12 +306,12 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
     }
 
     @Override
-    public void onGridFilterDone(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         // 更多
         filterBean.setListOfGrid(key);
 
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         }
 
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -362,13 +362,13 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      * refreshing without querying.
      */
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             leaseBusinesses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -395,14 +395,14 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      * Returning false turns off load-more, so every query reloads the whole list.
      */
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
     public void showApiError(int type, String msg) {
         dismissLoadingDialog();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -413,8 +413,8 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         dismissLoadingDialog();
         leaseBusinesses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
 
@@ -453,7 +453,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
      */
     @Override
     public void showLeaseBusinesses(List<LeaseBusiness> result) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         leaseBusinesses.clear();
         leaseBusinesses.addAll(result);
         adapter.notifyDataSetChanged();
@@ -506,17 +506,17 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
     }
 
     @Override
-    public void dismissLoading() {
+    public void lazyLoad() {
 
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -535,18 +535,18 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         }
         this.initialized = true;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         rv_lease.setLayoutManager(layoutManager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
         // The adapter holds this same list object, so later code mutates it in place and never
         // reassigns it.
         leaseBusinesses = new ArrayList<>();
-        adapter = new LeaseBusinessAdapter(n3(), leaseBusinesses);
+        adapter = new LeaseBusinessAdapter(requireActivity(), leaseBusinesses);
         adapter.setOnItemClickListener(this);
         adapter.setOnMessageClickListener(this);
-        adapter.O0(1);
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        adapter.openLoadAnimation(1);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -554,10 +554,10 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -565,7 +565,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
@@ -573,7 +573,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         this.initDropDownMenu();
 
         // Triggers the first load once all views are wired.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
     @Override
     public void initData() {
@@ -585,7 +585,7 @@ public class LeaseBusinessFragment extends BaseMvpFragment<ContractPresenter> im
         houseTypeList.add(0, "不限");
 
         filterBean = new FilterBean();
-        this.prefs = new SharedPrefsHelper(n3());
+        this.prefs = new SharedPrefsHelper(requireActivity());
         // spId is read once here and sent with every filter query.
         spId = prefs.getString("spId");
     }

@@ -65,7 +65,7 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
 
     private SharedPrefsHelper prefs;
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View contentView = inflater.inflate(R.layout.fragment_housebusiness_history, null);
 
         return contentView;
@@ -73,7 +73,7 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getBaseActivity());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
     }
 
@@ -83,22 +83,22 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
      */
     private boolean initialized = false;
     @Override
-    protected void initView(View rootView) {
+    protected void initViews(View rootView) {
         if (initialized) {
             return;
         }
         initialized = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_house.setLayoutManager(layoutManager);
-        rv_house.addItemDecoration(new DividerItemDecoration(getBaseActivity(), R.drawable.divider_rvitem));
+        rv_house.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         businesses = new ArrayList<>();
-        adapter = new LeaseBusinessAdapter2(getBaseActivity(), businesses);
+        adapter = new LeaseBusinessAdapter2(getActivity(), businesses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(BaseQuickAdapter.ALPHAIN);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The state views are inflated against the list's parent without attaching, so they get
         // layout params but appear only through setEmptyView.
-        emptyView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
-        noNetworkView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getBaseActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("正在加载...");
@@ -162,13 +162,13 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f).P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @Override
     protected ContractPresenter createPresenter() {
-        return new ContractPresenter(this, getBaseActivity());
+        return new ContractPresenter(this, getActivity());
     }
 
 
@@ -218,7 +218,7 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
     }
 
     @Override
-    public void showLeaseManagementOffices(List<LeaseManagementOffice> result) {
+    public void showManagementOffices(List<LeaseManagementOffice> result) {
 
     }
 
@@ -253,12 +253,12 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
 
     }
 
@@ -284,7 +284,7 @@ public class LeaseBusinessHistoryFragment extends BaseMvpFragment<ContractPresen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getBaseActivity(), LeaseBusinessHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), LeaseBusinessHistoryActivity.class);
         // The position indexes businesses, the list passed to the adapter, so it stays valid after
         // a refresh refills it.
         intent.putExtra("albpId", businesses.get(position).getAlbpId());

@@ -59,7 +59,7 @@ import java.util.List;
  * drop-down menu. Every filter change, successful delete or retry starts a pull-to-refresh, and
  * that refresh is the only place a search is issued.
  */
-public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterImpl> implements RentContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, BaseQuickAdapter.OnItemClickListener, RentBusinessAdapter.MessageListener {
+public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterImpl> implements RentContract.RentContractView, BGARefreshLayout.BGARefreshLayoutDelegate, FilterMenuWidget.FilterListener, BaseQuickAdapter.OnItemClickListener, RentBusinessAdapter.MessageListener {
     String spId;
     FilterBean filterBean;
     @BindView(R.id.dropDownMenu)
@@ -91,15 +91,15 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
      * must call this again with 1f, or the activity stays at 0.6 alpha.
      */
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams lp = getHostActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
-        getHostActivity().getWindow().setAttributes(lp);
-        getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(lp);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     @Override
     protected RentContractPresenterImpl createPresenter() {
-        return new RentContractPresenterImpl(this, getHostActivity());
+        return new RentContractPresenterImpl(this, getActivity());
     }
 
     /**
@@ -108,8 +108,8 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
      * showing.
      */
     private void showDeleteDialog(int position) {
-        final View view = View.inflate(getHostActivity(), R.layout.dialog_tips, null);
-        final AlertDialog dialog = new AlertDialog.Builder(getHostActivity())
+        final View view = View.inflate(getActivity(), R.layout.dialog_tips, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .create();
         dialog.setCancelable(false);
         TextView tv_title = view.findViewById(R.id.tv_title);
@@ -150,7 +150,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
      */
     private void showBusinessDialog(int position) {
         if (businessDialog == null) {
-            businessDialog = new Dialog(getHostActivity(), R.style.progress_ad);
+            businessDialog = new Dialog(getActivity(), R.style.progress_ad);
         }
         try {
             View view1 = getLayoutInflater().inflate(R.layout.dialog_business, null);
@@ -167,7 +167,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
                 @Override
                 public void onClick(View view) {
                     //投诉
-                    startActivity(new Intent(getHostActivity(), ComplaintServiceActivity.class));
+                    startActivity(new Intent(getActivity(), ComplaintServiceActivity.class));
                     setWindowAlpha(1f);
                     businessDialog.dismiss();
                 }
@@ -259,7 +259,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
         // Tab labels must equal the value strings matched in onMenuItemSelected, "租金预算" and
         // "意向户型", and the reset label "意向区域".
         String[] titles = {"意向区域", "租金预算", "意向户型", "更多"};
-        DropMenuAdapter adapter = new DropMenuAdapter(getHostActivity(), titles, this);
+        DropMenuAdapter adapter = new DropMenuAdapter(getActivity(), titles, this);
         View doubleFilterView = AppUtils.createDoubleFilterView(context, this);
         adapter.setFirstView(doubleFilterView);
 
@@ -279,7 +279,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
         // 为BGARefreshLayout设置下拉刷新和上拉加载更多视图
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("正在加载...");
@@ -295,7 +295,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), RentBusinessActivity.class);
+        Intent intent = new Intent(getActivity(), RentBusinessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("arbpId", rentBusinessList.get(position).getArbpId());
         intent.putExtras(bundle);
@@ -303,14 +303,14 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
     }
 
     @Override
-    public void onGridConfirm(int position, List<List<String>> list) {
+    public void onGridConfirmed(int position, List<List<String>> list) {
         filterBean.setListOfGrid(list);
         dropDownMenu.closeMenu();
         mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onMenuItemSelected(int position, String value, String typeTitle) {
+    public void onFilterItemSelected(int position, String value, String typeTitle) {
         // For the single-list tabs, picking "不限" shows the tab's own name, passed as value,
         // instead of the word "不限". Title2 or Title3 still stores "不限" and is sent to the search.
         if (position == 1 || position == 2) {
@@ -466,20 +466,20 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
             return;
         }
         initialized = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_lease.setLayoutManager(layoutManager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         rentBusinessList = new ArrayList<>();
-        adapter = new RentBusinessAdapter(getHostActivity(), rentBusinessList);
+        adapter = new RentBusinessAdapter(getActivity(), rentBusinessList);
         adapter.setOnItemClickListener(this);
         adapter.setMessageListener(this);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,
                 (ViewGroup) rv_lease.getParent(), false);
 
-        noNetworkView = getHostActivity().getLayoutInflater().
+        noNetworkView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -492,7 +492,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
             }
         });
 
-        errorView = getHostActivity().getLayoutInflater().
+        errorView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -534,7 +534,7 @@ public class RentBusinessFragment extends BaseMvpFragment<RentContractPresenterI
         houseTypeList = new ArrayList<String>(houseTypeList);
         houseTypeList.add(0, "不限");
         filterBean = new FilterBean();
-        spHelper = new SharedPrefsHelper(getHostActivity());
+        spHelper = new SharedPrefsHelper(getActivity());
         spId = spHelper.getString("spId");
     }
 

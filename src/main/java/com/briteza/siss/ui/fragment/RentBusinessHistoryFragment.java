@@ -41,7 +41,7 @@ import java.util.List;
  * Fragment listing rent business records for the stored spId with no filters. It is one unpaged
  * list, reloaded only by pull-to-refresh or by a retry from the empty-state views.
  */
-public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPresenterImpl> implements RentContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemClickListener {
+public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPresenterImpl> implements RentContract.RentContractView, BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemClickListener {
     String spId;
     @BindView(R.id.rv_house)
     RecyclerView rv_house;
@@ -63,7 +63,7 @@ public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPre
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
         // 为BGARefreshLayout设置下拉刷新和上拉加载更多视图
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         refreshViewHolder.setLoadingMoreText("正在加载...");
@@ -79,7 +79,7 @@ public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPre
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), RentBusinessHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), RentBusinessHistoryActivity.class);
         // The arbpId is passed as a plain extra here, while the current-business screen uses a
         // Bundle with putSerializable. Each target activity must read it the matching way.
         intent.putExtra("arbpId", rentBusinessList.get(position).getArbpId());
@@ -131,19 +131,19 @@ public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPre
             return;
         }
         initialized = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_house.setLayoutManager(layoutManager);
-        rv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
+        rv_house.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         rentBusinessList = new ArrayList<>();
 
-        adapter = new RentBusinessAdapter2(getHostActivity(), rentBusinessList);
+        adapter = new RentBusinessAdapter2(getActivity(), rentBusinessList);
         adapter.setOnItemClickListener(this);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,
                 (ViewGroup) rv_house.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().
+        noNetworkView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPre
                 mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getHostActivity().getLayoutInflater().
+        errorView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPre
 
     @Override
     public void initData() {
-        spHelper = new SharedPrefsHelper(getHostActivity());
+        spHelper = new SharedPrefsHelper(getActivity());
         spId = spHelper.getString("spId");
     }
 
@@ -225,7 +225,7 @@ public class RentBusinessHistoryFragment extends BaseMvpFragment<RentContractPre
 
     @Override
     protected RentContractPresenterImpl createPresenter() {
-        return new RentContractPresenterImpl(this, getHostActivity());
+        return new RentContractPresenterImpl(this, getActivity());
     }
 
     @Override
