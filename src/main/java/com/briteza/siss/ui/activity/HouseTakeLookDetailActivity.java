@@ -32,6 +32,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -45,6 +46,7 @@ import com.briteza.siss.bean.TakeLookPic;
 import com.briteza.siss.mvp.takelook.TakeLookContract;
 import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.AppUtils;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.menu.ActionMenu;
@@ -101,6 +103,8 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     FlowTagLayout tag_group;
     @BindView(R.id.tv_comment)
     TextView tv_comment;
+    @BindView(R.id.tv_detail)
+    TextView tv_detail;
     @BindView(R.id.ll_sellercomment)
     LinearLayout ll_sellercomment;
     @BindView(R.id.ll_brokercomment)
@@ -172,7 +176,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         // callback can retry through loadData.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
@@ -231,7 +235,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             public void onClick(View v) {
                 // Text with special characters is rejected before any branch, so neither a first
                 // nor an appended comment can carry it.
-                if(AppUtils.containsSpecialChars(et_content.getText().toString())){
+                if(AppUtils.hasInvalidChars(et_content.getText().toString())){
                     showToast("请勿输入特殊字符");
                 }else{
                     String content=et_content.getText().toString();
@@ -285,42 +289,42 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         initActionSheet();
         mContentBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this)
-                        .r(model)
-                        .x0(R.drawable.default_image)
-                        .y(R.drawable.default_image)
-                        .d()
-                        .t()
-                        .j1(itemView);
+                        .load(model)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
         //图片预览配置
         imageWatcherHelper = TransferConfig.build()
-                .D(picUrls)
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
-                .h();
+                .setSourceUrlList(picUrls)
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext()))
+                .create();
         mContentBanner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
-                imageWatcherHelper.Z(position);
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
+                imageWatcherHelper.setNowThumbnailIndex(position);
                 // The preview needs one source view per picture so it can animate from the tapped
                 // banner item. The count comes from picUrls, which must match what the banner
                 // holds.
-                imageWatcherHelper.b0(getBannerImageViews(picUrls.size()));
+                imageWatcherHelper.setOriginImageList(getBannerImageViews(picUrls.size()));
                 // Glide requests are paused while the preview is open and resumed when it closes.
-                imageWatcher.c(imageWatcherHelper)
+                imageWatcher.apply(imageWatcherHelper)
                         .show(new Transferee.OnTransfereeStateChangeListener() {
                             @Override
-                            public void a() {
-                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).S();
+                            public void onShow() {
+                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).pauseRequests();
                             }
 
                             @Override
                             public void onDismiss() {
-                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).U();
+                                com.bumptech.glide.Glide.with(HouseTakeLookDetailActivity.this).resumeRequests();
                             }
                         });
             }
@@ -339,7 +343,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         // transition.
         List<ImageView> views = new ArrayList<>();
         for (int i = 0; i < imageSize; i++) {
-            views.add(mContentBanner.k(i));
+            views.add(mContentBanner.getItemImageView(i));
         }
         return views;
     }
@@ -356,7 +360,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showDemandTakeLookDetail(DemandTakeLookDetail model) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         takeLookPics=model.getTakeLookPic();
         picUrls.clear();
@@ -367,7 +371,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         }
         // Rebinding the banner with the fresh URL list; a click position indexes into this list
         // and the banner's image views.
-        mContentBanner.y(picUrls, null);
+        mContentBanner.setData(picUrls, null);
 
         // A missing or empty title falls back to the neighbourhood name.
         if(model.getTitle()==null||model.getTitle().equals("")){
@@ -388,13 +392,13 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         tv_neighbourhood.setText(model.getNeighbourhood());
         tv_region.setText(model.getRegion()+"-");
         tv_regiondetail.setText(model.getRegionDetail());
-        tv_price.setText(AppUtils.formatNumber(model.getPrice())+"万");
-        tv_area.setText(AppUtils.formatNumber(model.getArea())+"m²");
+        tv_price.setText(MathUtils.formatNumber(model.getPrice())+"万");
+        tv_area.setText(MathUtils.formatNumber(model.getArea())+"m²");
         tv_housetype.setText(model.getHouseType());
         tv_property_state.setText(model.getPropertyState());
         // The average price is scaled by 10000 before display, so the model holds it in units of
         // ten thousand. For example, 5.2 shows as 52000 元/m² after formatNumber.
-        tv_averageprice.setText(AppUtils.formatNumber(model.getAveragePrice()*10000)+"元/m²");
+        tv_averageprice.setText(MathUtils.formatNumber(model.getAveragePrice()*10000)+"元/m²");
         if(model.getDirection()!=null){
             tv_direction.setText(model.getDirection());
         }
@@ -406,7 +410,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             tv_decoration.setText(model.getDecoration());
         }
         if(model.getFloor()!=null&&model.getFloor()!=0){
-            tv_floor.setText(AppUtils.formatFloor(model.getFloor()));
+            tv_floor.setText(AppUtils.formatFloorRange(model.getFloor()));
         }
         tv_house_info_no.setText(model.getHouseInfoNo());
         // Missing descriptions show "无" (none).
@@ -458,7 +462,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showBrokerComments(List<BrokerCommentBean> models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if(models.size()>0){
             tv_comment.setText("已评价");
@@ -489,11 +493,6 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void onNoData() {
-
-    }
-
-    @Override
     public void showErpHouseTakeLooks(List<ErpHouseTakeLookList> result) {
 
     }
@@ -509,7 +508,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -525,7 +524,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
 
     @Override
     public void showSellerComments(List<SellerCommentBean> models) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
         if(models.size()>0){
             // Only the first seller comment and its first addition are displayed. Its bean is kept
@@ -547,7 +546,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
 
     }
 
@@ -600,7 +599,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     @Override
     public void showFailure(int type, String message) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     @Override
@@ -610,7 +609,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
     @OnClick({R.id.imbtn_back,R.id.tv_detail,R.id.tv_comment,R.id.tv_complain,R.id.imbtn_righttop})
     public void onClick(View view){
@@ -665,7 +664,12 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
      * check.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
+    }
+
+    @Override
+    public void loginClick() {
+
     }
 }
