@@ -85,6 +85,9 @@ public interface HouseBusinessContract {
         Observable<BaseApiResult<String>> submitHouseBusinessJson(Context context, HashMap<String, Object> params);
 
         Observable<BaseApiResult<String>> submitHouseJson(Context context, HashMap<String, Object> paramsHouseMap);
+
+        /** A lease's ERP viewing record (AddErpLeaseTakelookActivity). */
+        Observable<BaseApiResult<String>> submitLeaseJson(Context context, HashMap<String, Object> paramsLeaseMap);
         Observable<BaseApiResult<String>> uploadRecordJson(Context context, HashMap<String, Object> paramsMap);
 
 
@@ -129,6 +132,9 @@ public interface HouseBusinessContract {
         public abstract void submitAhbpForm(HashMap<String, Object> paramsHouseMap);
 
         public abstract void submitHouseForm(HashMap<String, Object> paramsHouseMap);
+
+        /** Like submitHouseForm, for a lease: success reaches showSuccess(1, ..). */
+        public abstract void submitLeaseForm(HashMap<String, Object> paramsLeaseMap);
 
         public abstract void submitRecordForm(HashMap<String, Object> paramsHouseMap);
 

@@ -70,6 +70,16 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
     }
 
     @Override
+    public Observable<BaseApiResult<String>> submitLeaseJson(Context context, HashMap<String, Object> paramsMap) {
+        String json = new Gson().toJson(paramsMap);
+        RequestBodies requestBodyJson = RequestBodies.createFromString(MediaType.parse("application/json"), json);
+        return RetrofitClient.getInstance(context)
+                .createAuthenticatedApi()
+                .inserErpLeaseTakeLook(requestBodyJson)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
     public Observable<BaseResult<AppContractList>> fetchAhbpContractsByAdbp(Context context, String adbpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()

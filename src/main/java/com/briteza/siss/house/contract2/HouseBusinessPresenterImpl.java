@@ -381,6 +381,36 @@ public class HouseBusinessPresenterImpl extends HouseBusinessContract.HouseBusin
     }
 
     @Override
+    public void submitLeaseForm(HashMap<String, Object> paramsMap) {
+        addSubscription(model.submitLeaseJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if (200 == result.getCode()) {
+                    view.showSuccess(1, result.getData());
+                } else {
+                    view.showError(1, result.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                view.showError(1, e.getMessage());
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+        }));
+    }
+
+    @Override
     public void submitRecordForm(HashMap<String, Object> paramsMap) {
         addSubscription(model.uploadRecordJson(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 

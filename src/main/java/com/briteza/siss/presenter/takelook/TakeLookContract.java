@@ -113,25 +113,25 @@ public interface TakeLookContract {
      * which the presenter supplies itself.
      */
     abstract class BaseTakeLookPresenter extends BasePresenter<TakeLookView, TakeLookModel> {
-        public abstract void cancelTakeLookRecord(String ltlrId);
-        public abstract void loadBrokerCommentForLease(String spId, String ltlrId, String albpId, int comment_type);
-        public abstract void loadBrokerCommentForRent(String spId, String ltlrId, String arbpId, int comment_type);
-        public abstract void createLeaseAppointment(String arbpId, String albpId, String alrId, int leaseType);
-        public abstract void loadLeaseAppointment(String albpId);
-        public abstract void loadLeaseRecord(String ltlrId);
-        public abstract void loadLeaseTakeLookRecord(String albpId);
-        public abstract void loadRentAppointment(String arbpId);
-        public abstract void loadRentRecord(String ltlrId);
-        public abstract void loadRentTakeLookRecord(String arbpId);
-        public abstract void loadSellerCommentForLease(String spId, String ltlrId, String albpId, int comment_type);
-        public abstract void loadBrokerComment(String spId, String ltlrId);
-        public abstract void loadBrokerCommentInfo(String spId, String ltlrId);
         public abstract void loadSellerComment(String ltlrId);
-        public abstract void loadSellerCommentByRecord(String ltlrId);
-        public abstract void submitComment(String acrId, String content, int comment_type);
-        public abstract void submitLeaseComment(String spId, String ltlrId, String alId, String albpId, float score, String content, int comment_type);
+        public abstract void submitSellerComment(String spId, String ltlrId, String albpId, int comment_type);
+        public abstract void submitBrokerComment(String spId, String ltlrId, String arbpId, int comment_type);
+        public abstract void loadBrokerComments(String arbpId, String albpId, String alrId, int leaseType);
+        public abstract void loadLeaseRecord(String albpId);
+        public abstract void loadRentRecord(String ltlrId);
+        public abstract void loadRentAppointment(String albpId);
+        public abstract void loadSellerCommentInfo(String arbpId);
+        public abstract void loadLeaseAppointment(String ltlrId);
+        public abstract void loadBrokerComment(String arbpId);
+        public abstract void submitLeaseComment(String spId, String ltlrId, String albpId, int comment_type);
+        public abstract void loadBrokerCommentSummary(String spId, String ltlrId);
+        public abstract void loadCommentDetails(String spId, String ltlrId);
+        public abstract void deleteTakeLookRecord(String ltlrId);
+        public abstract void confirmTakeLookRecord(String ltlrId);
+        public abstract void submitCommentScore(String acrId, String content, int comment_type);
+        public abstract void submitLeaseScoredComment(String spId, String ltlrId, String alId, String albpId, float score, String content, int comment_type);
         public abstract void submitRentComment(String spId, String ltlrId, String arId, String arbpId, float score, String content, int comment_type);
-        public abstract void loadSellerCommentForRent(String spId, String ltlrId, String arbpId, int comment_type);
+        public abstract void submitRentBrokerComment(String spId, String ltlrId, String arbpId, int comment_type);
         /**
          * rentType is a boxed Integer, matching the model, so a null can be passed through;
          * createLeaseAppointment takes a primitive int and cannot receive null.

@@ -26,28 +26,28 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
         // The Context is only used to reach the RetrofitClient instance; the authenticated API is
         // created again for each call rather than cached in this class.
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .getRentRecord(ltlrId)
+                .getRentTakeLookDetail(ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseRecord(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getLeaseRecord(ltlrId)
+                .createAuthenticatedApi().getLeaseTakeLookDetail(ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<RentTakeLookAppointment>> getRentAppointment(Context context, String arbpId) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getRentAppointment(arbpId)
+                .createAuthenticatedApi().getRentTakelookAppointment(arbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseAppointment(Context context, String albpId) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getLeaseAppointment(albpId)
+                .createAuthenticatedApi().getLeaseTakelookAppointment(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -55,7 +55,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<SellerCommentBean>> getSellerComment(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getSellerComment(ltlrId)
+                .getTakeLookLandlordCommentBroker(ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -63,14 +63,14 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentInfo(Context context, String spId, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBrokerCommentInfo(spId, ltlrId)
+                .getTakeLookBrokerCommentRenter(spId, ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> cancelTakeLookRecord(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().cancelTakeLookRecord(ltlrId)
+                .createAuthenticatedApi().deleteLeaseTakeLookRecord(ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -78,14 +78,14 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> submitComment(Context context, String acrId, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitComment(acrId, content, comment_type)
+                .insertAdditionalComment(acrId, content, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<SellerCommentBean>> getSellerCommentByRecord(Context context, String ltlrId) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getSellerCommentByRecord(ltlrId)
+                .createAuthenticatedApi().getTakeLookRenterCommentBroker(ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -93,7 +93,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<BrokerCommentBean>> getBrokerComment(Context context, String spId, String ltlrId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBrokerComment(spId, ltlrId)
+                .getTakeLookBrokerCommentLandlord(spId, ltlrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -101,7 +101,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> submitRentComment(Context context, String spId, String ltlrId, String arId, String arbpId, float score, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitRentComment(spId, ltlrId, arId, arbpId, score, content, comment_type)
+                .insertBrokerCommentRenter(spId, ltlrId, arId, arbpId, score, content, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -112,7 +112,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     @Override
     public Observable<BaseResult<RentTakelookRecord>> getRentTakeLookRecord(Context context, String arbpId) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getRentTakeLookRecord(arbpId)
+                .createAuthenticatedApi().getRentTakelookRecord(arbpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -124,7 +124,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> createRentAppointment(Context context, String albpId, String arbpId, String arrId, Integer rentType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .createRentAppointment(albpId, arbpId, arrId, rentType)
+                .traderent(albpId, arbpId, arrId, rentType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -132,7 +132,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBrokerCommentForRent(spId, ltlrId, arbpId, comment_type)
+                .getBrokerCommentRenter(spId, ltlrId, arbpId, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -140,21 +140,21 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<SellerCommentBean>> getSellerCommentForRent(Context context, String spId, String ltlrId, String arbpId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getSellerCommentForRent(spId, ltlrId, arbpId, comment_type)
+                .getRenterCommentBroker(spId, ltlrId, arbpId, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<SellerCommentBean>> getSellerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getSellerCommentForLease(spId, ltlrId, albpId, comment_type)
+                .createAuthenticatedApi().getLandlordCommentBroker(spId, ltlrId, albpId, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentForLease(Context context, String spId, String ltlrId, String albpId, int comment_type) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().getBrokerCommentForLease(spId, ltlrId, albpId, comment_type)
+                .createAuthenticatedApi().getBrokerCommentLandlord(spId, ltlrId, albpId, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -162,7 +162,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakeLookRecord(Context context, String albpId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getLeaseTakeLookRecord(albpId)
+                .getLeaseTakelookRecord(albpId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -174,7 +174,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> updateRecordState(Context context, String id, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .updateRecordState(id, state)
+                .updateLeaseTakeLookAppointmentState(id, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -185,7 +185,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     @Override
     public Observable<BaseApiResult<String>> createLeaseAppointment(Context context, String arbpId, String albpId, String alrId, int leaseType) {
         return RetrofitClient.getInstance(context)
-                .createAuthenticatedApi().createLeaseAppointment(arbpId, albpId, alrId, leaseType)
+                .createAuthenticatedApi().tradelease(arbpId, albpId, alrId, leaseType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -193,7 +193,7 @@ public class TakeLookModelImpl implements TakeLookContract.TakeLookModel {
     public Observable<BaseApiResult<String>> submitLeaseComment(Context context, String spId, String ltlrId, String alId, String albpId, float score, String content, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitLeaseComment(spId, ltlrId, alId, albpId, score, content, comment_type)
+                .insertBrokerCommentLandlord(spId, ltlrId, alId, albpId, score, content, comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -607,7 +607,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitRentBrokerComment(String spId, String ltlrId, String arbpId,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getRentSellerComment(context, spId, ltlrId,arbpId,comment_type)
+        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForRent(context, spId, ltlrId,arbpId,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {

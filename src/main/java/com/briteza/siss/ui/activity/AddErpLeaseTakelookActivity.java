@@ -137,7 +137,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                 iv_mask.setVisibility(View.INVISIBLE);
             }
         });
-        timesPopup.showAtLocation(findViewById(R.id.tv_times), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        timesPopup.showAtLocation((View) findViewById(R.id.tv_times), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -192,7 +192,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarConfig.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -317,16 +317,16 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     // 图片选择器配置
     private void initImagePicker() {
         ImagePicker picker = ImagePicker.getInstance();
-        picker.I(new ImagePickerLoader());
-        picker.P(true);
-        picker.C(false);
-        picker.M(true);
-        picker.N(maxImageCount); //设置照片最大个数
-        picker.Q(CropImageView.Style.RECTANGLE);  //裁剪样式 为矩形
-        picker.G(800);
-        picker.F(800);
-        picker.K(1000);
-        picker.L(1000);
+        picker.setImageLoader(new ImagePickerLoader());
+        picker.setShowCamera(true);
+        picker.setCrop(false);
+        picker.setSaveRectangle(true);
+        picker.setSelectLimit(maxImageCount); //设置照片最大个数
+        picker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪样式 为矩形
+        picker.setFocusWidth(800);
+        picker.setFocusHeight(800);
+        picker.setOutPutX(1000);
+        picker.setOutPutY(1000);
     }
 
     @Override
@@ -380,11 +380,11 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     }
 
     @Override
-    public void onEmpty() {
+    public void onDismiss() {
     }
 
     @Override
-    public void showTimesChosen(int answerType, String answer) {
+    public void onSelected(int answerType, String answer) {
         // Closes the popup, shows the chosen label and hides the mask.
         timesPopup.dismiss();
         tv_times.setText(answer);
@@ -435,7 +435,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         params.put("times", tv_times.getText().toString());
         params.put("otherDesc", et_otherdesc.getText().toString());
         params.put("file", files);
-        ((HouseBusinessPresenterImpl) presenter).addTakelook(params);
+        presenter.submitLeaseForm(params);
     }
 
     @Override

@@ -34,7 +34,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -105,7 +104,7 @@ public class LeaseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
                             ImageSaver.saveToGallery(LeaseTakeLookConfirmCodeActivity.this, qrBitmap);
                             showToast("保存成功，请到相册查看");
 
-                        } catch (IOException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                             showToast("保存失败");
                         }

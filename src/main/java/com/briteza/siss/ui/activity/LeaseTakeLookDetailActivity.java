@@ -303,9 +303,9 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         showLoading("");
         // Three independent requests go out, and each response callback dismisses loading and
         // shows content, so whichever arrives first ends the spinner.
-        presenter.getLeaseTakelookRecord(record.getLtlrId());
-        presenter.getBrokerComment(userId, record.getLtlrId());
-        presenter.getSellerComment(record.getLtlrId());
+        presenter.loadRentRecord(record.getLtlrId());
+        presenter.loadBrokerCommentSummary(userId, record.getLtlrId());
+        presenter.deleteTakeLookRecord(record.getLtlrId());
     }
 
     @Override
@@ -449,7 +449,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         } else {
             dismissLoading();
             showToast("操作成功");
-            presenter.getBrokerComment(userId, record.getLtlrId());
+            presenter.loadBrokerCommentSummary(userId, record.getLtlrId());
         }
     }
 
@@ -589,7 +589,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                                 showToast("已确认的带看不可删除");
                             } else {
                                 showLoading("");
-                                presenter.deleteLeaseTakelookRecord(record.getLtlrId());
+                                presenter.loadSellerComment(record.getLtlrId());
                             }
 
                         }
@@ -638,7 +638,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                     if (tv_comment.getText().equals("评价")) {
                         dialog.cancel();
                         showLoading("");
-                        presenter.submitRentComment(userId, record.getLtlrId(), leaseId, appointmentId, score, content, 1);
+                        presenter.submitLeaseScoredComment(userId, record.getLtlrId(), leaseId, appointmentId, score, content, 1);
                     } else if (tv_comment.getText().equals("追加评价")) {
                         if (content.equals("")) {
                             showToast("请输入评价内容");

@@ -330,7 +330,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
                     if (tv_comment.getText().equals("评价")){
                         dialog.cancel();
                         showLoading("");
-                        presenter.submitLeaseScoredComment(userId, record.getLtlrId(), arId,arbpId, score, content, 1);
+                        presenter.submitRentComment(userId, record.getLtlrId(), arId,arbpId, score, content, 1);
                     }else if(tv_comment.getText().equals("追加评价")){
                         // Only a follow-up must have text; a first comment may be sent empty, with
                         // just the score.

@@ -142,7 +142,7 @@ public class RentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresente
         // A null arbpId skips the request silently, leaving the list as it was.
         if (arbpId != null) {
             showLoading("");
-            mPresenter.getRentTakelookRecords(arbpId);
+            presenter.loadBrokerComment(arbpId);
         }
     }
 

@@ -228,7 +228,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         leaseList=new ArrayList<>();
         adapter=new ErpLeaseAppointmentAdapter(getActivity(),leaseList);
         adapter.setOnItemClickListener(this);
-        adapter.J1(this);
+        adapter.setOnItemClickListener(this);
         adapter.openLoadAnimation(1);
 
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);

@@ -70,7 +70,7 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         // The loading dialog is closed only in showLeaseRecords, showResultMessage or
         // showErrorMessage, so the presenter must answer through one of them.
         showLoadingDialog("");
-        presenter.getLeaseTakelookRecords(albpId);
+        presenter.loadRentAppointment(albpId);
 
     }
 
@@ -290,10 +290,10 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         // state 0: not yet confirmed, state 2: declined; only these records may be deleted
         if (records.get(position).getRenterState() == 0 || records.get(position).getLandlordState() == 0){
             showLoadingDialog("");
-            presenter.deleteLeaseTakelookRecord(records.get(position).getLtlrId());
+            presenter.loadSellerComment(records.get(position).getLtlrId());
         }else if (records.get(position).getRenterState() == 2 || records.get(position).getLandlordState() == 2){
             showLoadingDialog("");
-            presenter.deleteLeaseTakelookRecord(records.get(position).getLtlrId());
+            presenter.loadSellerComment(records.get(position).getLtlrId());
         }else{
             showToast("已确认的带看不可删除");
         }

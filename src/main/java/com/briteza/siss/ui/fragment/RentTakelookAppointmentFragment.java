@@ -60,7 +60,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
             showToast(getString(R.string.no_network));
         } else {
             showLoadingDialog("");
-            presenter.getRentAppointments(arbpId);
+            presenter.loadSellerCommentInfo(arbpId);
         }
     }
 
@@ -254,7 +254,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
     @Override
     public void onConfirm(View view, int position) {
         showLoadingDialog("");
-        presenter.handleRentAppointment(appointments.get(position).getId(), 1);
+        presenter.updateRecordState(appointments.get(position).getId(), 1);
     }
 
     /**
@@ -263,6 +263,6 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPre
     @Override
     public void onCancel(View view, int position) {
         showLoadingDialog("");
-        presenter.handleRentAppointment(appointments.get(position).getId(), 2);
+        presenter.updateRecordState(appointments.get(position).getId(), 2);
     }
 }

@@ -66,7 +66,7 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
             showToast(getString(R.string.no_network));
         } else {
             showLoadingDialog("");
-            presenter.getRentTakelookRecords(arbpId);
+            presenter.loadBrokerComment(arbpId);
         }
     }
 
@@ -262,10 +262,10 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<TakeLookPresente
         // treated as confirmed and refused with a toast.
         if (records.get(position).getLandlordState() == 0 || records.get(position).getRenterState() == 0) {
             showLoadingDialog("");
-            presenter.deleteRentTakelookRecord(records.get(position).getLtlrId());
+            presenter.loadSellerComment(records.get(position).getLtlrId());
         } else if (records.get(position).getLandlordState() == 2 || records.get(position).getRenterState() == 2) {
             showLoadingDialog("");
-            presenter.deleteRentTakelookRecord(records.get(position).getLtlrId());
+            presenter.loadSellerComment(records.get(position).getLtlrId());
         } else {
             showToast("已确认的带看不可删除");
         }
