@@ -31,9 +31,9 @@ public class ErpHouseAdapter extends BaseQuickAdapter<ErpHouseList, BaseViewHold
         void onHousesChecked(Map<Integer, ErpHouseList> houses);
     }
 
-    public ErpHouseAdapter(Context mContext, List<ErpHouseList> data, OnHouseCheckedListener listener) {
+    public ErpHouseAdapter(Context context, List<ErpHouseList> data, OnHouseCheckedListener listener) {
         super(R.layout.item_erp_no_release_house, data);
-        context = mContext;
+        context = context;
         this.listener = listener;
         checkedHouses = new HashMap<>();
     }
@@ -56,9 +56,9 @@ public class ErpHouseAdapter extends BaseQuickAdapter<ErpHouseList, BaseViewHold
         tv_4.setVisibility(View.GONE);
 
         RImageView iv_image = ((RImageView) helper.getView(R.id.iv_image));
-        iv_image.j(15);
+        iv_image.setCorner(15);
         if (item.getHouseImage() != null && item.getHouseImage().size()>0)
-            Glide.with(context).v().load("http://fs.images.example/"+item.getHouseImage().get(0)).x0(R.drawable.default_image).d().y(R.drawable.default_image).into(iv_image);
+            Glide.with(context).asBitmap().load("http://fs.images.example/"+item.getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).into(iv_image);
 
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood()).setText(R.id.tv_houseType, item.getHouseType()).setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万").setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²").setText(R.id.tv_region, item.getRegion()).setText(R.id.tv_regionDetail, item.getRegionDetail());
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
+import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.bean.ErpHouseList;
 import com.briteza.siss.util.AppUtils;
 
@@ -40,9 +41,9 @@ public class ErpHouseChooseAdapter extends BaseQuickAdapter<ErpHouseList, BaseVi
 
 
 
-    public ErpHouseChooseAdapter(Context mContext, List<ErpHouseList> houses, HouseChooseListener listener) {
+    public ErpHouseChooseAdapter(Context context, List<ErpHouseList> houses, HouseChooseListener listener) {
         super(R.layout.item_erp_choose_house, houses);
-        this.context = mContext;
+        this.context = context;
         this.listener = listener;
         this.checkedHouses = new HashMap<>();
 
@@ -76,24 +77,24 @@ public class ErpHouseChooseAdapter extends BaseQuickAdapter<ErpHouseList, BaseVi
 
         RImageView houseImage = helper.getView(R.id.iv_image);
 
-        houseImage.j(15);
+        houseImage.setCorner(15);
         // Only the first image is loaded. With no images the view keeps whatever the layout or a
         // previous load set.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
             Glide.with(context)
-                    .v()
+                    .asBitmap()
                     .load("http://files.example/" + item.getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
                     .into(houseImage);
         }
 
 
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_houseType, item.getHouseType());
-        helper.setText(R.id.tv_price, AppUtils.formatNumber(item.getPrice()) + "万");
-        helper.setText(R.id.tv_area, AppUtils.formatNumber(item.getArea()) + "m²");
+        helper.setText(R.id.tv_price, MathUtils.formatNumber(item.getPrice()) + "万");
+        helper.setText(R.id.tv_area, MathUtils.formatNumber(item.getArea()) + "m²");
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
 

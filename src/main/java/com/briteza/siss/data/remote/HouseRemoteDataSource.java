@@ -272,7 +272,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .followHouse(body)
+                .collectHouseErp(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -364,7 +364,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .followHouse(body)
+                .releaseHouseResource(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -420,7 +420,7 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .collectHouseErp(body)
+                .updateHouseReleaseList(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -105,7 +105,7 @@ public class ErpFangPanActivity extends BaseActivity implements ViewPager.OnPage
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -130,27 +130,27 @@ public class ErpFangPanActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void showCanReleaseBadge(String num) {
-        ll_can_release.f(num);
+    public void onHouseCountChanged(String num) {
+        ll_can_release.showTextBadge(num);
     }
 
     @Override
-    public void showInReleaseBadge(String num) {
-        ll_in_release.f(num);
+    public void onCountUpdated(String num) {
+        ll_in_release.showTextBadge(num);
     }
 
     @Override
-    public void showNoReleaseBadge(String num) {
-        ll_no_release.f(num);
+    public void showTotalCount(String num) {
+        ll_no_release.showTextBadge(num);
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.ll_can_release, R.id.ll_in_release, R.id.ll_no_release})

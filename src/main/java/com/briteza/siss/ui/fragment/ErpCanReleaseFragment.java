@@ -119,19 +119,19 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         setAllChecked(false);
         btn_recommend.setChecked(false);
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             houseList.clear();
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -155,7 +155,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
 
         showToast("共找到" + recordCount + "条符合条件的信息");
         //停止加载数据
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         this.houseList.clear();
         this.houseList.addAll(houseList);
         houseAdapter.notifyDataSetChanged();
@@ -169,13 +169,13 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         }
     }
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             houseList.clear();
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
 
@@ -230,11 +230,11 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         tv_choose.setText("" + selectedRecords.size());
     }
     @Override
-    public void onCheckedHousesChanged(Map<Integer, ErpHouseList> checkedHouses) {
+    public void onCheckedChanged(Map<Integer, ErpHouseList> checkedHouses) {
         updateSelectedRecords(checkedHouses);
     }
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
     @Override
@@ -254,7 +254,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
 
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         houseAdapter = new ErpHouseChooseAdapter(getHostActivity(), houseList, this);
-        houseAdapter.O0(1);
+        houseAdapter.openLoadAnimation(1);
         // Inflated against the parent for layout params but not attached. The adapter shows them
         // through setEmptyView.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_house.getParent(), false);
@@ -262,28 +262,28 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         houseAdapter.setOnItemClickListener(this);
         rlv_house.setAdapter(houseAdapter);
         this.initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         // CompoundButton.setChecked also fires this listener when the state changes, so code that
         // sets the box from elsewhere also reruns setAllChecked.
         btn_recommend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -316,7 +316,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_erp_can_release, null);
     }
 
@@ -387,23 +387,23 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void showError(String content, int resultType) {
-        dismissProgressDialog();
+    public void showSuccess(String content, int resultType) {
+        dismissLoadingDialog();
         houseList.clear();
         houseAdapter.notifyDataSetChanged();
         //停止加载数据
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         houseAdapter.setEmptyView(errorView);
         if (1004 == resultType) {
             showToast("发布失败");
@@ -411,12 +411,12 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
     }
 
     @Override
-    public void showSuccess(String content, int resultType) {
-        dismissProgressDialog();
+    public void showError(String content, int resultType) {
+        dismissLoadingDialog();
         if (1004 == resultType) {
             showToast("发布成功");
         }
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         // An empty page ends paging at once, without adding rows or scrolling.
         if (houseList.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -432,7 +432,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         if (pageNo * PAGE_SIZE >= recordCount) {//当没有更多数据了，pageNo不再增长越界了
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         this.houseList.addAll(houseList);
 
         // If 20 rows existed and 10 were appended, 30-10 = 20 is the index of the first new row.
@@ -440,10 +440,10 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         houseAdapter.notifyDataSetChanged();
     }
     @Override
-    public void refreshOnResume() {
+    public void lazyLoad() {
         if (mRefreshLayout != null) {
 
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
@@ -487,7 +487,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
                 // The current selectedRecords list is sent under "list", and a progress dialog
                 // stays up until showSuccess or showError dismisses it.
                 params.put("list", selectedRecords);
-                showProgressDialog("");
+                showLoadingDialog("");
                 ((HousePresenter) presenter).loadErpHouseList(params);
                 break;
 

@@ -119,7 +119,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         BGANormalRefreshViewHolder r = new BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(r);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        r.r("正在加载...");
+        r.setLoadingMoreText("正在加载...");
     }
 
     public static ErpInReleaseFragment newInstance() {
@@ -138,7 +138,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         adapter = new ErpHouseChooseAdapter(getHostActivity(), houses,this);
-        adapter.setViewMode(1);
+        adapter.openLoadAnimation(1);
 
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_house.getParent(), false);
 
@@ -150,7 +150,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -162,14 +162,14 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
         adapter.setOnItemClickListener(this);
         rlv_house.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
         // Checking or unchecking the header box selects or clears every loaded house.
         btn_recommend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -205,8 +205,8 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
                 // "list". The loading indicator is hidden again in showSuccess or showError.
                 Map<String,Object> map = new HashMap<>();
                 map.put("list", selectedRecords);
-                showLoading("");
-                presenter.loadCheckHouse(map);
+                showLoadingDialog("");
+                presenter.saveHouse(map);
             }
         }
     }
@@ -253,7 +253,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -272,7 +272,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -291,7 +291,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         
@@ -322,7 +322,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
             hasMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         this.houses.clear();
         this.houses.addAll(houses);
         adapter.notifyDataSetChanged();
@@ -341,7 +341,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         // An empty page ends paging even if total suggests more.
         if (houses.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -350,7 +350,7 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         if (pageNo * PAGE_SIZE >= total) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         this.houses.addAll(houses);
         // Scrolls to the first newly added row. With 10 old and 10 new rows, that is position 10.
         rlv_house.smoothScrollToPosition(this.houses.size()-houses.size());
@@ -365,11 +365,11 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     // 请求失败：清空列表并显示错误页
     @Override
     public void showSuccess(String msg, int type) {
-        hideLoading();
+        dismissLoadingDialog();
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
         if (1008 == type) {
             showToast("操作失败");
@@ -379,11 +379,11 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     // 撤销发布完成后重新刷新列表
     @Override
     public void showError(String msg, int type) {
-        hideLoading();
+        dismissLoadingDialog();
         if (1008 == type) {
             showToast("撤销成功");
         }
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -402,14 +402,14 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void onRetry() {
+    public void lazyLoad() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_erp_can_release, null);
     }
 
@@ -468,12 +468,12 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void onPageStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onPageEnd() {
+    public void onInvisible() {
 
     }
 

@@ -168,7 +168,7 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    protected void initView(View parentView) {
+    protected void initViews(View parentView) {
         // Guards against a second call adding the adapter, decorations and empty views again.
         if(initialized) {
             return;
@@ -180,7 +180,7 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
 
         adapter = new ErpHouseAdapter(getHostActivity(), houseList, this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,
                 (ViewGroup) rlv_house.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network,
@@ -279,7 +279,7 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void showErpHouseKeys(List<ErpHouseKey> houses) {
+    public void showHouseKeys(List<ErpHouseKey> houses) {
 
     }
 
@@ -324,17 +324,17 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideEmptyState() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         // The layout is null while unbound, so the refresh is skipped then.
         if (mRefreshLayout != null) {
             mRefreshLayout.beginRefreshing();
@@ -377,7 +377,7 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_erp_in_release, null);
     }
 

@@ -74,16 +74,16 @@ public class HouseReleaseFragment extends BaseLazyFragment implements ErpCanRele
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Sets the bar color to the fragment background and applies it.
-        immersionBar.p2(R.color.bg_fragment).P(true).P0();
+        immersionBar.statusBarColor(R.color.bg_fragment).fitsSystemWindows(true).init();
     }
 
     @Override
     protected void initViews(View view) {
         // The order must match the indexes in onClick: can-release is 0, in-release is 1,
         // no-release is 2.
-        fragments.add(ErpCanReleaseFragment.v4());
-        fragments.add(ErpInReleaseFragment.v4());
-        fragments.add(ErpNoReleaseFragment.u4());
+        fragments.add(ErpCanReleaseFragment.newInstance());
+        fragments.add(ErpInReleaseFragment.newInstance());
+        fragments.add(ErpNoReleaseFragment.newInstance());
         HouseReleaseFragment.ReleasePagerAdapter releasePagerAdapter = new HouseReleaseFragment.ReleasePagerAdapter(getChildFragmentManager(), fragments);
         // With a limit of 1 and three pages, selecting the middle page keeps both neighbours
         // alive.
@@ -208,18 +208,18 @@ public class HouseReleaseFragment extends BaseLazyFragment implements ErpCanRele
      * The number is passed as given to the badge on the can-release tab.
      */
     @Override
-    public void showCanReleaseBadge(String number) {
-        ll_can_release.f(number);
+    public void onHouseCountChanged(String number) {
+        ll_can_release.showTextBadge(number);
     }
 
     @Override
-    public void showInReleaseBadge(String number) {
-        ll_in_release.f(number);
+    public void onCountUpdated(String number) {
+        ll_in_release.showTextBadge(number);
     }
 
     @Override
-    public void showNoReleaseBadge(String number) {
-        ll_no_release.f(number);
+    public void showTotalCount(String number) {
+        ll_no_release.showTextBadge(number);
     }
 
     /**

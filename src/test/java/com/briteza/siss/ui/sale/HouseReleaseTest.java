@@ -1,0 +1,119 @@
+package com.briteza.siss.ui.sale;
+
+import static com.briteza.siss.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.fragment.HouseReleaseFragment;
+import com.briteza.siss.ui.fragment.UriCallback;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 5: the houses tab of ReleaseSourceActivity (HouseReleaseFragment, its first page) publishes the
+ * checked houses that may be released. ReleaseSourceActivity itself waits
+ * for the lease tab (LeaseReleaseFragment, part rental), so the tab is hosted here as it hosts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HouseReleaseTest {
+
+  private BackendServer backend;
+  private FragmentActivity host;
+
+  @Before
+  public void setUp() {
+    backend = BackendServer.start("demo01", "abc123");
+    RetrofitClient.setBaseUrl(backend.baseUrl());
+    RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+        .putString("spId", "sp-1").putString("saId", "sa-1").putString("soId", "so-1").commit();
+  }
+
+  @After
+  public void tearDown() {
+    shadowOf(Looper.getMainLooper()).idle();
+    backend.stop();
+    RetrofitClient.setBaseUrl(null);
+  }
+
+  @Test
+  public void theCheckedHousesArePublished() {
+    backend.put("house_resource", house("ahr-1", 0));
+    backend.put("house_resource", house("ahr-2", 1));
+
+    host = Robolectric.buildActivity(Host.class).setup().get();
+    HouseReleaseFragment tab = HouseReleaseFragment.newInstance();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    tab.setUserVisibleHint(true);
+    Fragment canRelease = page(tab, 0);
+    RecyclerView canList = canRelease.getView().findViewById(R.id.rlv_house);
+    waitFor(() -> canList.getChildCount() == 1);
+
+    canRelease.getView().findViewById(R.id.tv_all).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    canRelease.getView().findViewById(R.id.btn_confirm).performClick();
+    waitFor(() -> backend.records("house_resource").size() == 3);
+    JsonObject published = last();
+    assertEquals("ahr-1", published.getAsJsonArray("list").get(0).getAsJsonObject().get("ahrId").getAsString());
+    assertEquals("sp-1", published.getAsJsonArray("list").get(0).getAsJsonObject().get("spId").getAsString());
+  }
+
+  /** Stands for ReleaseSourceActivity, which hands HouseReleaseFragment its UriCallback. */
+  public static class Host extends FragmentActivity implements UriCallback {
+    @Override
+    public void onUriPicked(android.net.Uri uri) {
+    }
+  }
+
+  private JsonObject last() {
+    java.util.List<JsonObject> records = backend.records("house_resource");
+    return records.get(records.size() - 1);
+  }
+
+  private static Fragment page(HouseReleaseFragment tab, int index) {
+    shadowOf(Looper.getMainLooper()).idle();
+    for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+      if (f.getClass().getSimpleName().equals(index == 0 ? "ErpCanReleaseFragment" : "ErpInReleaseFragment")) {
+        f.setUserVisibleHint(true);
+        return f;
+      }
+    }
+    throw new AssertionError("page " + index + " not shown");
+  }
+
+  private static Map<String, Object> house(String id, int isRelease) {
+    Map<String, Object> house = new HashMap<>();
+    house.put("id", id);
+    house.put("spId", "sp-1");
+    house.put("neighbourhood", "阳光花园");
+    house.put("price", 300);
+    house.put("area", 90);
+    house.put("isVerify", 1);
+    house.put("isEntrust", 1);
+    house.put("isHaveMobile", 1);
+    house.put("isRelease", isRelease);
+    house.put("relationRis", 0);
+    house.put("source", 1);
+    return house;
+  }
+}
