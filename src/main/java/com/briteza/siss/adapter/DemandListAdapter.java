@@ -27,9 +27,9 @@ public class DemandListAdapter extends BaseQuickAdapter<ErpRentList, BaseViewHol
         void onNextClick(View view, int position);
     }
 
-    public DemandListAdapter(Context mContext, List<ErpRentList> houses) {
+    public DemandListAdapter(Context context, List<ErpRentList> houses) {
         super(R.layout.item_erp_demand, houses);
-        context = mContext;
+        context = context;
 
     }
 

@@ -20,47 +20,47 @@ public class HouseOfflineAdapter extends BaseQuickAdapter<HouseResource, com.cha
     private Context context;
     OnHouseOfflineActionListener listener;
 
-    public HouseOfflineAdapter(Context mContext, List<HouseResource> houses) {
+    public HouseOfflineAdapter(Context context, List<HouseResource> houses) {
         super(R.layout.item_houseoffline, houses);
-        this.context = mContext;
+        this.context = context;
     }
 
     @Override
-    protected void B(com.chad.library.adapter.base.BaseViewHolder helper, HouseResource item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, HouseResource item) {
         // Only the first house image is loaded. An empty or null list leaves the view's previous
         // drawable in place.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
             Glide.with(context)
-                    .r("http://files.example/" + item.getHouseImage().get(0))
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
-                    .d()
-                    .j1((ImageView) helper.i(R.id.iv_image));
+                    .load("http://files.example/" + item.getHouseImage().get(0))
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
+                    .centerCrop()
+                    .into((ImageView) helper.getView(R.id.iv_image));
 
         }
 
         // A null or empty title falls back to the neighbourhood name.
         if (item.getTitle() == null || item.getTitle().equals("")) {
-            helper.M(R.id.tv_title, item.getNeighbourhood());
+            helper.setText(R.id.tv_title, item.getNeighbourhood());
         } else {
-            helper.M(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_title, item.getTitle());
         }
         // The tag group and all five tags are always hidden in this offline list.
-        helper.i(R.id.tag_group).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag1).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag2).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag3).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag4).setVisibility(View.GONE);
-        helper.i(R.id.tv_tag5).setVisibility(View.GONE);
-        helper.M(R.id.tv_neighbourhood, item.getNeighbourhood());
-        helper.M(R.id.tv_houseType, item.getHouseType());
+        helper.getView(R.id.tag_group).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag1).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag2).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag3).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag4).setVisibility(View.GONE);
+        helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
+        helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
+        helper.setText(R.id.tv_houseType, item.getHouseType());
         // Price is shown with two decimals in units of 万. For example, 123.4 is shown as
         // "123.40万".
-        helper.M(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
-        helper.M(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
-        helper.M(R.id.tv_region, item.getRegion());
-        helper.M(R.id.tv_regionDetail, item.getRegionDetail());
+        helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
+        helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
+        helper.setText(R.id.tv_region, item.getRegion());
+        helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
     }
 
     public void setListener(OnHouseOfflineActionListener listener) {

@@ -27,9 +27,9 @@ public class OfflineDemandAdapter extends BaseQuickAdapter<BuyerDemand,BaseViewH
     /**
      * Read-only rows: convert binds only region, name, house type and the price range.
      */
-    public OfflineDemandAdapter(Context mContext, List<BuyerDemand> datas) {
+    public OfflineDemandAdapter(Context context, List<BuyerDemand> datas) {
         super(R.layout.item_demandoffline, datas);
-        this.context = mContext;
+        this.context = context;
     }
 
     @Override

@@ -179,7 +179,7 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
         if (footerView != null) {
             TextView tv_tips = footerView.findViewById(R.id.tv_tips);
             tv_tips.setText("清除搜索历史");
-            keywordAdapter.l(footerView);
+            keywordAdapter.addFooterView(footerView);
         }
         et_search.addTextChangedListener(new ChooseNeighbourhoodActivity.NeighbourhoodSearchWatcher());
         et_search.setOnKeyListener(new View.OnKeyListener() {
@@ -239,7 +239,7 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
