@@ -485,6 +485,24 @@ public class BackendServer {
             } else {
                 given.add(parsedBody != null && parsedBody.isJsonObject() ? merge(fields, parsedBody.getAsJsonObject()) : fields);
             }
+            if (given.isEmpty()) {
+                // a body that lists plain values (["a", "b"]) asks for the records holding any of them
+                List<String> wanted = new ArrayList<>();
+                for (JsonElement e : parsedBody.getAsJsonArray()) {
+                    if (e.isJsonPrimitive()) wanted.add(e.getAsString());
+                }
+                List<JsonObject> holding = new ArrayList<>();
+                for (JsonObject r : records(resource)) {
+                    for (Map.Entry<String, JsonElement> f : r.entrySet()) {
+                        if (f.getValue().isJsonPrimitive() && wanted.contains(f.getValue().getAsString())) {
+                            holding.add(r);
+                            break;
+                        }
+                    }
+                }
+                send(ex, envelope(vip, 200, "success", shaped(shape, holding), null));
+                return;
+            }
             Endpoint closer = ep != null ? closest(ep, resource, given.get(0)) : null;
             if (closer != ep) {
                 returnType = observableArg(closer.method.getGenericReturnType());

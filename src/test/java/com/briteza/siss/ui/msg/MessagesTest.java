@@ -23,7 +23,6 @@ import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,7 +98,6 @@ public class MessagesTest {
     }
 
     @Test
-    @Ignore("the backend stand-in answers 500 to app_message/getUserInfo since it reads a JSON body of plain strings as no record (BackendServer, part stand)")
     public void conversationsShowLastMessageAndOpenTheChat() {
         Chats.receiveText("broker02", "房子还在吗").setMsgTime(1000);
         Chats.receiveText("broker03", "明天看房").setMsgTime(2000);
