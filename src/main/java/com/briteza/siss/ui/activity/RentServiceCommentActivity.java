@@ -141,7 +141,7 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
                     showLoading("");
                     // brokerCommentId is set only by showBrokerComment, so this path depends on an
                     // earlier successful load.
-                    presenter.submitComment(brokerCommentId, content, 10);
+                    presenter.submitCommentScore(brokerCommentId, content, 10);
                 }
             }
         });
@@ -162,8 +162,8 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
         // Two requests start under a single loading indicator, and each callback dismisses it. The
         // indicator may therefore close when the first response arrives.
         showLoading("");
-        presenter.loadBrokerCommentForRent(spId, "-1",arbpId, 2);
-        presenter.loadSellerCommentForRent(spId, "-1",arbpId, 2);
+        presenter.submitBrokerComment(spId, "-1",arbpId, 2);
+        presenter.submitRentBrokerComment(spId, "-1",arbpId, 2);
     }
 
     /**
@@ -218,7 +218,7 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
     @Override
     public void showResultMessage(int type, String resultMsg) {
         dismissLoading();
-        presenter.loadBrokerCommentForRent(spId, "-1",arbpId, 2);
+        presenter.submitBrokerComment(spId, "-1",arbpId, 2);
 
     }
 

@@ -9,6 +9,7 @@ import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.CooperationServiceCommentActivity;
+import com.briteza.siss.ui.activity.HouseCooperationBusinessActivity;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -21,9 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-/** A cooperation deal: its rating step (the Intent HouseCooperationBusinessActivity builds) stores the scores and comment. */
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A cooperation deal on HouseCooperationBusinessActivity: the timeline shows the steps the backend holds, the rating step opens and stores the scores and comment. */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationDealTest {
 
@@ -38,6 +44,38 @@ public class CooperationDealTest {
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    @Test
+    public void theTimelineShowsTheStepsAndTheRatingStepOpens() {
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", "ahcr-1");
+        record.put("ahbId", "acb-7");
+        record.put("ahcbId", "acb-7");
+        record.put("name", "赵经纪");
+        record.put("type", 2);
+        record.put("hasTakeLook", 1);
+        record.put("hasReceipt", 1);
+        record.put("businessStatus", "");
+        backend.server.put("house_cooperation", record);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HouseCooperationBusinessActivity.class).putExtra("acbId", "acb-7");
+        HouseCooperationBusinessActivity timeline = Robolectric.buildActivity(HouseCooperationBusinessActivity.class, start).setup().get();
+        RecyclerView steps = timeline.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> title(steps, 4).equals("收文-已完成"));
+        assertEquals("合作方添加看房客户-已完成", title(steps, 2));
+        assertEquals("买卖合同-未完成", title(steps, 3));
+
+        steps.getChildAt(5).performClick();
+        Intent rating = Screens.nextStarted(timeline);
+        assertEquals(CooperationServiceCommentActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals("acb-7", rating.getStringExtra("acbId"));
+        assertEquals(1, rating.getIntExtra("cooperation_type", -1));
+    }
+
+    private static String title(RecyclerView list, int step) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.getChildCount() <= step ? "" : ((TextView) list.getChildAt(step).findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test
