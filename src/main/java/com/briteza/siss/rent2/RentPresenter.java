@@ -23,7 +23,7 @@ import rx.Subscriber;
 /**
  * Presenter for the rent screens. Each method starts one model request, hands the subscription to
  * addSubscription, and reports the outcome to the view. A result counts as success only when its
- * code is exactly 200. Any other code goes to onRequestFailed with the server message. Each call
+ * code is exactly 200. Any other code goes to showError with the server message. Each call
  * carries an int request code, and the view tells callbacks apart by that code alone, so changing
  * a code here means changing the view's handling too.
  */
@@ -251,7 +251,7 @@ public class RentPresenter extends RentContract.RentPresenter {
             public void onNext(BaseResult<RegionHouseCountResult> result) {
                 if (result.getCode() == 200) {
                     // On success the typed data goes to a dedicated view callback, not
-                    // onRequestSuccess. Only failures use the shared code 1.
+                    // showSuccess. Only failures use the shared code 1.
                     view.showRegionHouseCounts(result.getData());
                 } else {
                     view.showError(result.getMessage(), 1);

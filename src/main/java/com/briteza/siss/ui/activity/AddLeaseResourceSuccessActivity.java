@@ -86,7 +86,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
         saId = spHelper.getString("saId");
         // A missing value defaults to -1, which onRecommendClick treats the same as zero.
         starLevel = spHelper.getInt("star_level",-1);
-        // Null when the intent has no "id" extra. It is then passed on to recommendRent as is.
+        // Null when the intent has no "id" extra. It is then passed on to submitLeaseType as is.
         rentResourceId = getIntent().getStringExtra("id");
         // The tenants recommended for the new lease, each with its recommend button.
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

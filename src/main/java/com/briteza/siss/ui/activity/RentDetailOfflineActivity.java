@@ -573,7 +573,7 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
             @Override
             public void onClick(View view) {
                 // The delete starts a request with a loading dialog, and the screen closes only
-                // when code 1 comes back in onRequestSuccess.
+                // when code 1 comes back in showLeaseError.
                 deleteRent();
                 dialog.dismiss();
             }
