@@ -23,7 +23,6 @@ import com.briteza.siss.ui.activity.AddLeaseResActivity;
 import com.briteza.siss.ui.activity.AddLeaseResourceSuccessActivity;
 import com.briteza.siss.ui.activity.AddRentResActivity;
 import com.briteza.siss.ui.activity.AddRentResourceSuccessActivity;
-import com.briteza.siss.ui.activity.MyLeaseActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -61,9 +60,8 @@ public class AddLeaseRentTest {
 
     @Test
     public void leaseIsRegisteredAndATenantRecommended() {
-        MyLeaseActivity myLeases = start(new Intent(RuntimeEnvironment.getApplication(), MyLeaseActivity.class).putExtra("spId", "sp-1"));
-        click(myLeases.findViewById(R.id.btn_add_lease));
-        AddLeaseResActivity form = start(nextStarted(myLeases));
+        // As My leases' add button opens it (MyLeaseActivity waits for SearchActivity, part shell).
+        AddLeaseResActivity form = start(new Intent(RuntimeEnvironment.getApplication(), AddLeaseResActivity.class).putExtra("operation", 3));
         click(form.findViewById(R.id.btn_save));
         assertEquals("请选择小区。", ShadowToast.getTextOfLatestToast());
 

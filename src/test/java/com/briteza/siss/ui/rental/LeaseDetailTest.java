@@ -136,6 +136,8 @@ public class LeaseDetailTest {
         rent.put("renterName", "刘租客");
         rent.put("region", "罗湖");
         rent.put("regionDetail", "东门");
+        rent.put("minPrice", 2000.0);
+        rent.put("maxPrice", 3000.0);
         backend.put("rent_resource", rent);
         // As the tenant business history opens it.
         RentDetailOnlineActivity tenant = start(new Intent(RuntimeEnvironment.getApplication(), RentDetailOnlineActivity.class)
