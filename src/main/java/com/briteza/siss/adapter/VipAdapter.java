@@ -75,10 +75,10 @@ public class VipAdapter extends BaseQuickAdapter<VIPActivity, BaseViewHolder> {
         if (item.getPictureUrl() != null) {
             Glide.with(context)
                     .load("http://api.backend.example/vip/uploadfiles/" + item.getPictureUrl())
-                    .x0(R.drawable.default_image)
-                    .d()
-                    .y(R.drawable.default_image)
-                    .d()
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .error(R.drawable.default_image)
+                    .centerCrop()
                     .into((ImageView) helper.getView(R.id.iv_image));
         }
     }

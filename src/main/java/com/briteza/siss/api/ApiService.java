@@ -1732,6 +1732,18 @@ public interface ApiService {
     @POST("scanLogin")
     rx.Observable<BaseApiResult<String>> submitHouseVerifyResult(@Query("result") String result);
 
+    @GET("sales_assistant/account")
+    rx.Observable<BaseApiResult<String>> querySaAccount(@Query("saImId") String saImId, @Query("obId") String obId);
+
+    @PUT("sales_assistant/account")
+    rx.Observable<BaseApiResult<String>> updateSaAccount(@Query("saId") String saId, @Query("obId") String obId);
+
+    @GET("sales_assistant/status")
+    rx.Observable<BaseApiResult<String>> querySaStatus(@Query("id") String id);
+
+    @GET("appIm/imAccount")
+    rx.Observable<BaseApiResult<String>> queryImAccount(@Query("phone") String phone);
+
     /**
      * As with the other applet QR code calls, envVersion is boxed and is omitted when null.
      */

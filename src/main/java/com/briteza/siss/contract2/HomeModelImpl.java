@@ -46,7 +46,7 @@ public class HomeModelImpl implements HomeContract.HomeModel {
         // This body is sent as plain application/json with no charset, unlike the login and
         // subscribe bodies.
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryHouseCooperations(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().filterHouseCooperation(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class HomeModelImpl implements HomeContract.HomeModel {
         // third query argument is always null.
         return RetrofitClient.getInstance(ctx)
                 .createAuthPlainService("https://api.partner.example/vip/")
-                .queryVipActivities(pageNo, pageSize, null).compose(RxSchedulers.applySchedulers());
+                .getVipActivityList(pageNo, pageSize, null).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class HomeModelImpl implements HomeContract.HomeModel {
     public Observable<BaseApiResult<AppActivityModel>> requestAppActivity(Context ctx, String activityType) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryAppActivity(activityType).compose(RxSchedulers.applySchedulers());
+                .getBannerActivity(activityType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HomeModelImpl implements HomeContract.HomeModel {
 
     @Override
     public Observable<BaseApiResult<AppTips>> requestSaTips(Context ctx, String Id) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().querySaTips(Id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().getTips(Id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HomeModelImpl implements HomeContract.HomeModel {
     public Observable<BaseApiResult<AppTips>> requestTipDetail(Context ctx, String id) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryTipDetail(id).compose(RxSchedulers.applySchedulers());
+                .getNewsDetail(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -114,8 +114,8 @@ public class HomeModelImpl implements HomeContract.HomeModel {
     public Observable<BaseApiResult<BrokerInfoResult>> requestBrokerInfo(Context ctx, String id) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryBrokerInfo(id).
-                O(RxSchedulers.applySchedulers());
+                .getPersonalUserInfo(id).
+                compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -128,30 +128,30 @@ public class HomeModelImpl implements HomeContract.HomeModel {
         map.put("newsType", "1");
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().subscribeNews(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().insertNewsHelp(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<BossBanner>> requestBossBanners(Context ctx, String albumName) {
         return RetrofitClient.getInstance(ctx)
                 .createAuthenticatedApi()
-                .queryBossBanners(albumName).compose(RxSchedulers.applySchedulers());
+                .getBanner(albumName).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseResult<AppTips>> requestAppTips(Context ctx) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryAppTips().compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().getNews().compose(RxSchedulers.applySchedulers());
     }
 
 
     @Override
     public Observable<AppOrderPageResult> requestOrderPage(Context ctx, Integer pageIndex, Integer pageSize, String userid, Integer orderStatus) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().queryOrderPage(pageIndex, pageSize, userid, orderStatus).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().getOrderTrack(pageIndex, pageSize, userid, orderStatus).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> requestOrderState(Context ctx, String id, Integer orderStatus) {
-        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateOrderState(id, orderStatus).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(ctx).createAuthenticatedApi().updateOrderTrack(id, orderStatus).compose(RxSchedulers.applySchedulers());
     }
 
 }

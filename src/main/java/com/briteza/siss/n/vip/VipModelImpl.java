@@ -21,26 +21,26 @@ public class VipModelImpl implements VipContract.VipModel {
 
     @Override
     public Observable<BaseVIPApiResult<VIPMyColl>> getMyCollectionList(Context context, String saId) {
-        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").getMyVipCollection(saId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").getMyCollect(saId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseVIPApiResult<VipActivityDetail>> getVipActivityDetail(Context context, String id, int pageNow, int pageSize, String said) {
-        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").getVipActivityDetail(id, pageNow, pageSize, said).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").weChatFindBy(id, pageNow, pageSize, said).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseVIPApiResult<String>> collectVipActivity(Context context, String userid, String activityId) {
-        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").collectVipActivity(userid, activityId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").addweChatActivityCollection(userid, activityId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseVIPApiResult<String>> cancelCollectVipActivity(Context context, String userid, String activityId) {
-        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").cancelCollectVipActivity(userid, activityId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").delweChatActivityCollection(userid, activityId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseVIPApiResult<VIPColl>> getCollectionIdList(Context context, String userid) {
-        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").getVipCollectionIds(userid).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthPlainService("http://api.vip-service.example/vip/").weChatFindinActByuserid(userid).compose(RxSchedulers.applySchedulers());
     }
 }
