@@ -20,6 +20,7 @@ import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.ui.activity.MainActivity;
 import com.briteza.siss.ui.fragment.MessageFragment;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.util.DateUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,8 +101,9 @@ public class MessagesTest {
 
     @Test
     public void conversationsShowLastMessageAndOpenTheChat() {
-        Chats.receiveText("broker02", "房子还在吗").setMsgTime(1000);
-        Chats.receiveText("broker03", "明天看房").setMsgTime(2000);
+        long now = System.currentTimeMillis();
+        Chats.receiveText("broker02", "房子还在吗").setMsgTime(now - 120_000);
+        Chats.receiveText("broker03", "明天看房").setMsgTime(now - 60_000);
         userInfo("ft001", "客服");
         userInfo("broker03", "李经纪");
         userInfo("broker02", "王经纪");
@@ -110,6 +113,7 @@ public class MessagesTest {
         assertTrue(Screens.visibleTexts(main).contains("王经纪"));
         assertTrue(Screens.visibleTexts(main).contains("明天看房"));
         assertTrue(Screens.visibleTexts(main).contains("房子还在吗"));
+        assertTrue(Screens.visibleTexts(main).contains(DateUtils.getTimestampString(new Date(now - 60_000))));
 
         RecyclerView list = page(main).findViewById(R.id.rv_message);
         list.getChildAt(1).findViewById(R.id.list_itease_layout).performClick();
