@@ -154,10 +154,10 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
             tvTips.setText("清除搜索历史");
             // Adds the footer to the history adapter, so it shows as the last row under the
             // keywords.
-            searchTipsAdapter.l(footerView);
+            searchTipsAdapter.addFooterView(footerView);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(SearchActivity.this);
         lv_search_tips.setLayoutManager(layoutManager);
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
         // closes this screen.
         searchTipsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void E3(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = null;
                 if (1 == searchType) {
                     intent = new Intent(SearchActivity.this, MyHouseActivity.class);
@@ -489,23 +489,23 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
     private void doSearch(String keyword) {
         if (AppUtils.containsChinese(keyword)) {
             if (searchType == 1) {
-                presenter.vagueSearchHouse(spId, soId, keyword, 2);
+                presenter.searchBySpAndSo(spId, soId, keyword, 2);
             } else if (2 == searchType) {
-                presenter.vagueSearchDemand(spId, soId, keyword, 2);
+                presenter.searchBySoAndKeywordType(spId, soId, keyword, 2);
             } else if (5 == searchType) {
-                presenter.vagueSearchLease(spId, soId, keyword, 2);
+                presenter.searchBySpAndSoChecked(spId, soId, keyword, 2);
             } else if (6 == searchType) {
-                presenter.vagueSearchRent(spId, soId, keyword, 2);
+                presenter.searchBySoAndKeyword(spId, soId, keyword, 2);
             }
         } else {
             if (searchType == 1) {
-                presenter.vagueSearchHouse(spId, soId, keyword, 1);
+                presenter.searchBySpAndSo(spId, soId, keyword, 1);
             } else if (2 == searchType) {
-                presenter.vagueSearchDemand(spId, soId, keyword, 1);
+                presenter.searchBySoAndKeywordType(spId, soId, keyword, 1);
             } else if (5 == searchType) {
-                presenter.vagueSearchLease(spId, soId, keyword, 1);
+                presenter.searchBySpAndSoChecked(spId, soId, keyword, 1);
             } else if (6 == searchType) {
-                presenter.vagueSearchRent(spId, soId, keyword, 1);
+                presenter.searchBySoAndKeyword(spId, soId, keyword, 1);
             }
         }
 
