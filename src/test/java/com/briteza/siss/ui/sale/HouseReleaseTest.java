@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * Job 5: the houses tab of ReleaseSourceActivity (HouseReleaseFragment, its first page) publishes the
- * checked houses that may be released. ReleaseSourceActivity itself waits
+ * checked houses that may be released and withdraws the checked released ones. ReleaseSourceActivity itself waits
  * for the lease tab (LeaseReleaseFragment, part rental), so the tab is hosted here as it hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +61,7 @@ public class HouseReleaseTest {
     backend.put("house_resource", house("ahr-1", 0));
     backend.put("house_resource", house("ahr-2", 1));
 
-    host = Robolectric.buildActivity(Host.class).setup().get();
-    HouseReleaseFragment tab = HouseReleaseFragment.newInstance();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-    tab.setUserVisibleHint(true);
+    HouseReleaseFragment tab = showTab();
     Fragment canRelease = page(tab, 0);
     RecyclerView canList = canRelease.getView().findViewById(R.id.rlv_house);
     waitFor(() -> canList.getChildCount() == 1);
@@ -76,6 +73,30 @@ public class HouseReleaseTest {
     JsonObject published = last();
     assertEquals("ahr-1", published.getAsJsonArray("list").get(0).getAsJsonObject().get("ahrId").getAsString());
     assertEquals("sp-1", published.getAsJsonArray("list").get(0).getAsJsonObject().get("spId").getAsString());
+  }
+
+  @Test
+  public void checkedReleasedHousesAreWithdrawn() {
+    backend.put("house_resource", house("ahr-2", 1));
+
+    HouseReleaseFragment tab = showTab();
+    Fragment inRelease = page(tab, 1);
+    RecyclerView inList = inRelease.getView().findViewById(R.id.rlv_house);
+    waitFor(() -> inList.getChildCount() == 1);
+
+    inRelease.getView().findViewById(R.id.tv_all).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    inRelease.getView().findViewById(R.id.btn_confirm).performClick();
+    waitFor(() -> backend.records("house_resource").size() == 2);
+    assertEquals("ahr-2", last().getAsJsonArray("list").get(0).getAsJsonObject().get("ahrId").getAsString());
+  }
+
+  private HouseReleaseFragment showTab() {
+    host = Robolectric.buildActivity(Host.class).setup().get();
+    HouseReleaseFragment tab = HouseReleaseFragment.newInstance();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    tab.setUserVisibleHint(true);
+    return tab;
   }
 
   /** Stands for ReleaseSourceActivity, which hands HouseReleaseFragment its UriCallback. */
