@@ -1330,12 +1330,6 @@ public interface ApiService {
     @GET("lease_business/deleteLeaseBusiness")
     rx.Observable<BaseApiResult<String>> deleteLeaseBusiness(@Query("albpId") String albpId);
 
-    @POST("lease_business/insertLeaseBusiness")
-    rx.Observable<BaseApiResult<String>> insertLeaseBusiness(@Body RequestBodies body);
-
-    @POST("lease_business/updateLeaseBusiness")
-    rx.Observable<BaseApiResult<String>> updateLeaseBusiness(@Body RequestBodies body);
-
     @GET("lease_business/updateLeaseBusinessState")
     rx.Observable<BaseApiResult<String>> updateLeaseBusinessState(@Query("id") String id, @Query("state") int state);
 

@@ -183,7 +183,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // submitLeaseRecord.
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .insertLeaseBusiness(body)
+                .insertLeaseTakeLookRecord(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -193,7 +193,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         final String json = gson.toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateLeaseBusiness(body)
+                .updateLeaseTakeLookRecord(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -1,0 +1,94 @@
+package com.briteza.siss.ui.deals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.ui.Screens;
+import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.CooperationHistoryActivity;
+import com.briteza.siss.ui.activity.HouseBusinessHistoryActivity;
+import com.briteza.siss.ui.activity.YongjinActivity;
+import com.briteza.siss.ui.fragment.HouseBusinessHistoryFragment;
+import com.briteza.siss.util.SharedPrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Deal history (CooperationHistoryActivity, opened as MeFragment opens it): the broker's finished sale deals, one opens its timeline; the commission page. */
+@RunWith(RobolectricTestRunner.class)
+public class DealHistoryTest {
+
+    private StartBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new StartBackend();
+        new SharedPrefsHelper(RuntimeEnvironment.getApplication()).putString("spId", "sp-1");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @Test
+    public void finishedDealsAreListedAndOneOpensItsTimeline() {
+        Map<String, Object> house = new HashMap<>();
+        house.put("id", "ahr-9");
+        house.put("neighbourhood", "翠湖小区");
+        Map<String, Object> deal = new HashMap<>();
+        deal.put("spId", "sp-1");
+        deal.put("ahbpId", "ahbp-9");
+        deal.put("name", "陈先生");
+        deal.put("progress", 12);
+        deal.put("house", house);
+        backend.server.put("house_business", deal);
+
+        CooperationHistoryActivity history = Robolectric.buildActivity(CooperationHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CooperationHistoryActivity.class)).setup().get();
+        HouseBusinessHistoryFragment page = null;
+        for (Fragment fragment : history.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseBusinessHistoryFragment) page = (HouseBusinessHistoryFragment) fragment;
+        }
+        RecyclerView list = page.getView().findViewById(R.id.rv_house);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(Screens.visibleTexts(history).contains("陈先生【出售】"));
+        assertTrue(Screens.visibleTexts(history).contains("翠湖小区"));
+
+        list.getChildAt(0).performClick();
+        Intent next = Screens.nextStarted(history);
+        assertEquals(HouseBusinessHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ahbp-9", next.getStringExtra("ahbpId"));
+    }
+
+    @Test
+    public void theCommissionPageSaysItIsComingSoon() {
+        YongjinActivity page = Robolectric.buildActivity(YongjinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YongjinActivity.class)).setup().get();
+        page.findViewById(R.id.btn_next).performClick();
+        assertEquals("即将上线，敬请期待！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.imbtn_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
