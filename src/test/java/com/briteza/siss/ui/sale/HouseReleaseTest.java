@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.ReleaseSourceActivity;
 import com.briteza.siss.ui.fragment.HouseReleaseFragment;
-import com.briteza.siss.ui.fragment.UriCallback;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,9 +32,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 5: the houses tab of ReleaseSourceActivity (HouseReleaseFragment, its first page) publishes the
- * checked houses that may be released and withdraws the checked released ones. ReleaseSourceActivity itself waits
- * for the lease tab (LeaseReleaseFragment, part rental), so the tab is hosted here as it hosts it.
+ * Job 5: on ReleaseSourceActivity (as the Work tab opens it), the houses tab (HouseReleaseFragment)
+ * publishes the checked houses that may be released and withdraws the checked released ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseReleaseTest {
@@ -92,18 +92,16 @@ public class HouseReleaseTest {
   }
 
   private HouseReleaseFragment showTab() {
-    host = Robolectric.buildActivity(Host.class).setup().get();
-    HouseReleaseFragment tab = HouseReleaseFragment.newInstance();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-    tab.setUserVisibleHint(true);
-    return tab;
-  }
-
-  /** Stands for ReleaseSourceActivity, which hands HouseReleaseFragment its UriCallback. */
-  public static class Host extends FragmentActivity implements UriCallback {
-    @Override
-    public void onUriPicked(android.net.Uri uri) {
+    host = Robolectric.buildActivity(ReleaseSourceActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+      if (f instanceof HouseReleaseFragment) {
+        f.setUserVisibleHint(true);
+        return (HouseReleaseFragment) f;
+      }
     }
+    throw new AssertionError("houses tab not shown");
   }
 
   private JsonObject last() {
