@@ -70,6 +70,8 @@ public class DeclareAchievementTest {
         r.put("certNo", certNo);
         r.put("district", "罗湖");
         r.put("pname", "翠竹苑");
+        r.put("bNum", "3栋");
+        r.put("dNum", "1单元");
         return r;
     }
 
