@@ -753,4 +753,35 @@ public class ContractPresenter extends LeaseContract.LeasePresenter {
             }
         }));
     }
+
+    @Override
+    public void addTakeLookRecord(HashMap<String, Object> paramsMap) {
+        submitTakeLook(model.insertTakeLookRecord(context, paramsMap));
+    }
+
+    @Override
+    public void changeTakeLookRecord(HashMap<String, Object> paramsMap) {
+        submitTakeLook(model.updateTakeLookRecord(context, paramsMap));
+    }
+
+    // Answers the way addLeaseBusiness does: showApiError on success, showApiSuccess on failure.
+    private void submitTakeLook(rx.Observable<BaseApiResult<String>> request) {
+        addSubscription(request.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showApiSuccess(15, e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> model) {
+                if (200 == model.getCode()) {
+                    view.showApiError(15, model.getData());
+                } else view.showApiSuccess(15, model.getMessage());
+            }
+        }));
+    }
 }

@@ -113,6 +113,10 @@ public interface LeaseContract {
          * so key names must match what the server expects.
          */
         Observable<BaseApiResult<String>> updateLeaseBusiness(Context context, HashMap<String, Object> data);
+        //新增、修改带看记录 (AddRentTakelookActivity)
+        Observable<BaseApiResult<String>> insertTakeLookRecord(Context context, HashMap<String, Object> data);
+
+        Observable<BaseApiResult<String>> updateTakeLookRecord(Context context, HashMap<String, Object> data);
         //获取租赁业务列表
         Observable<BaseResult<LeaseBusiness>> getLeaseBusinessList(Context context, String spId);
         /**
@@ -189,6 +193,11 @@ public interface LeaseContract {
         public abstract void loadPayInfo(String albpId, String arbpId);
 
         public abstract void addLeaseBusiness(HashMap<String, Object> paramsMap);
+
+        /** A viewing record, new or changed; answered like addLeaseBusiness, under code 15. */
+        public abstract void addTakeLookRecord(HashMap<String, Object> paramsMap);
+
+        public abstract void changeTakeLookRecord(HashMap<String, Object> paramsMap);
 
         public abstract void commitLeaseRecord(Map<String, Object> paramsMap);
 

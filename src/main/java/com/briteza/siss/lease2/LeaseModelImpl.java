@@ -283,4 +283,20 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
                 .filterAppLeaseBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
     }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertTakeLookRecord(Context context, HashMap<String, Object> paramsMap) {
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), new Gson().toJson(paramsMap));
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .insertLeaseTakeLookRecord(body)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> updateTakeLookRecord(Context context, HashMap<String, Object> paramsMap) {
+        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), new Gson().toJson(paramsMap));
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .updateLeaseTakeLookRecord(body)
+                .compose(RxSchedulers.applySchedulers());
+    }
 }

@@ -37,7 +37,7 @@ import com.briteza.siss.bean.RentResource;
 import com.briteza.siss.bean.RenterPayInfo;
 import com.briteza.siss.bean.SissFileVO;
 import com.briteza.siss.lease2.ContractPresenter;
-import com.briteza.siss.erp.contract.LeaseBusinessContract;
+import com.briteza.siss.lease2.LeaseContract;
 import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.ImagePickerLoader;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -54,7 +54,7 @@ import java.util.List;
  * Records a viewing ("take look"). Type 1 creates a new record and type 2 completes an existing
  * one. Saving first uploads the images, then sends a request for the type.
  */
-public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> implements ImagePickerAdapter.ImageItemClickListener, LeaseBusinessContract.LeaseView {
+public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> implements ImagePickerAdapter.ImageItemClickListener, LeaseContract.LeaseView {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -249,7 +249,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
                 // file records.
                 if (!validateInput()) return;
                 showLoading("");
-                presenter.uploadImages(imagePaths, licenseNo);
+                presenter.uploadImageFiles(imagePaths, licenseNo);
                 break;
             case R.id.imbtn_back:
                 finish();
@@ -417,14 +417,14 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
             params.put("rentType", 1);
             params.put("date", takeLookDate);
             params.put("file", sissFileVOS);
-            presenter.saveLeaseBusiness(params);
+            presenter.addTakeLookRecord(params);
         } else if (2 == takeLookType) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("saId", saId);
             params.put("ltlrId", lookLeaseId);
             params.put("date", takeLookDate);
             params.put("file", sissFileVOS);
-            presenter.uploadLeaseData(params);
+            presenter.changeTakeLookRecord(params);
         }
     }
 

@@ -88,10 +88,10 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarHelper.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -120,7 +120,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
         }
         // Closed only by showLeaseList, showLeaseMessage or showLeaseError.
         showLoading("");
-        ((LeasePresenter) presenter).getLeaseList(spId, filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
+        ((LeasePresenter) presenter).publishLeaseResource(spId, filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
                 filterBean.getTitle2(), filterBean.getTitle3(), listOfFitment, listOfGarden, listOfFloors);
 
     }
@@ -188,13 +188,13 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
         String[] headers = {"区域", "租金", "户型", "更多"};
         DropMenuAdapter menuAdapter = new DropMenuAdapter(this,
                 headers, this);
-        View viewCity = AppUtils.createRegionMenuView(this, this);
+        View viewCity = AppUtils.createDoubleFilterView(this, this);
         menuAdapter.setFirstView(viewCity);
-        viewCity = AppUtils.createSingleListMenuView(this, this, priceList, 1, "租金");
+        viewCity = AppUtils.createSingleFilterView(this, this, priceList, 1, "租金");
         menuAdapter.setSecondView(viewCity);
-        viewCity = AppUtils.createSingleListMenuView(this, this, houseTypeList, 2, "户型");
+        viewCity = AppUtils.createSingleFilterView(this, this, houseTypeList, 2, "户型");
         menuAdapter.setThirdView(viewCity);
-        viewCity = AppUtils.createMoreMenuView(this, this);
+        viewCity = AppUtils.createHouseFilterView(this, this);
         menuAdapter.setFourthView(viewCity);
         dropDownMenu.setMenuAdapter(menuAdapter);
     }
@@ -209,7 +209,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
     }
 
     @Override
-    public void onFilterConfirmed(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
         loadLeaseData();
@@ -217,7 +217,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
 
 
     @Override
-    public void onMenuItemSelected(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         // Rent and house type share one path, told apart by the menu title. Choosing "不限" puts the
         // header text back on the tab.
         if (position == 1 || position == 2) {

@@ -261,7 +261,7 @@ public class ChooseTakeLookRentActivity extends BaseMvpActivity<RentPresenter> i
      * default title back instead of the chosen text.
      */
     @Override
-    public void onDropDownItemSelected(int position, String s, String text) {
+    public void onFilterItemSelected(int position, String s, String text) {
         if (position == 1 || position == 2) {
             if (s.equals("租金预算")) {
                 filterBean.setTitle2(text);

@@ -278,16 +278,16 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
 
     @Override
     public void onCancelClick(View view, int position) {
-        // Cancel sends state 1 and confirm sends state 2 for the appointment's id; position must
-        // index into appointments.
+        // Cancel sends state 2 and confirm sends state 1 (the state the adapter shows as done),
+        // as on the lease and tenant pages; position must index into appointments.
         showLoadingDialog("");
-        presenter.updateLeaseState(appointments.get(position).getId(), 1);
+        presenter.updateLeaseState(appointments.get(position).getId(), 2);
     }
 
     @Override
     public void onConfirmClick(View view, int position) {
         showLoadingDialog("");
-        presenter.updateLeaseState(appointments.get(position).getId(), 2);
+        presenter.updateLeaseState(appointments.get(position).getId(), 1);
     }
 
     private void loadData() {
@@ -304,7 +304,7 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         }
         showLoadingDialog("");
         // Loads by ahbpId; a null extra is passed through as-is.
-        presenter.loadDemandDetailById(ahbpId);
+        presenter.loadLeaseTakeLookAppointment(ahbpId);
     }
 
     @Override

@@ -331,7 +331,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         }
         showLoadingDialog("");
         // Loads by ahbpId from the host intent; the result comes back in showTakeLooks.
-        presenter.loadTakeLookDetail(ahbpId);
+        presenter.loadTakeLookAppointment(ahbpId);
     }
 
     @Override

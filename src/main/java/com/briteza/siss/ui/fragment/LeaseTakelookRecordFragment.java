@@ -172,8 +172,7 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         // The adapter shares the records list, so changes to records show up after a notify or
         // setNewData call.
         recordAdapter = new LeaseTakelookAdapter(getActivity(), records);
-        recordAdapter.setAnimationEnabled(true);
-        recordAdapter.setAnimationType(1);
+        recordAdapter.openLoadAnimation(1);
         recordAdapter.setListener(this);
     }
 

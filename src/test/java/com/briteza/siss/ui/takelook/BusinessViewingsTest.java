@@ -1,0 +1,98 @@
+package com.briteza.siss.ui.takelook;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.briteza.siss.R;
+import com.briteza.siss.ui.Screens;
+import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.LeaseTakeRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A house deal's viewing records and appointments (HouseBusinessFragment's "带看", type 3): both
+ * tabs list what the backend holds; confirming an appointment changes it and the list follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessViewingsTest {
+
+    private StartBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new StartBackend();
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .putString("spId", "sp-1").putString("saId", "sa-1").putInt("star_level", 3).commit();
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", "atlr-1");
+        record.put("ahbpId", "ahbp-1");
+        record.put("name", "陈买家");
+        record.put("region", "南山");
+        record.put("houseType", "三房");
+        record.put("takeLookDate", "2026-12-03 10:00:00");
+        backend.server.put("takelook", record);
+        Map<String, Object> appointment = new HashMap<>();
+        appointment.put("id", "app-1");
+        appointment.put("ahbpId", "ahbp-1");
+        appointment.put("renterName", "周客户");
+        appointment.put("takelookDate", "2026-12-05 09:00:00");
+        appointment.put("state", 0);
+        backend.server.put("house_business", appointment);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void recordsAndAppointmentsAreListedAndAnAppointmentIsConfirmed() {
+        // What HouseBusinessFragment hands on for a house deal.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
+                .putExtra("ahbpId", "ahbp-1").putExtra("ahrId", "ahr-1").putExtra("type", 3);
+        LeaseTakeRecordActivity screen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).setup().get();
+        Screens.waitFor(() -> Screens.visibleTexts(screen).contains("陈买家"));
+
+        screen.findViewById(R.id.tv_buyerres).performClick();
+        Screens.waitFor(() -> Screens.visibleTexts(screen).contains("周客户求租"));
+        clickVisible(screen, R.id.btn_confirm);
+        Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r ->
+                r.contains("updateHouseTakeLookAppointmentState") && r.contains("app-1") && r.contains("state=1")));
+        // The appointments are asked for again once the change is answered.
+        Screens.waitFor(() -> backend.server.requests().stream().filter(r -> r.contains("getHouseTakelookAppointment")).count() == 2);
+        assertTrue(Screens.visibleTexts(screen).contains("周客户求租"));
+    }
+
+    /** Taps the shown view with this id (the pager keeps both pages' rows). */
+    private static void clickVisible(android.app.Activity activity, int id) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        for (android.view.View v : found) {
+            if (v.isShown()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no shown view");
+    }
+
+    private static void collect(android.view.View v, int id, java.util.List<android.view.View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+        }
+    }
+}
