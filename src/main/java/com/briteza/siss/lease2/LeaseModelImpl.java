@@ -183,7 +183,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // submitLeaseRecord.
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .insertLeaseBusiness(body)
+                .insertLeaseTakeLookRecord(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -193,7 +193,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         final String json = gson.toJson(paramsMap);
         RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateLeaseBusiness(body)
+                .updateLeaseTakeLookRecord(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -281,22 +281,6 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi()
                 .filterAppLeaseBusiness(body)
-                .compose(RxSchedulers.applySchedulers());
-    }
-
-    @Override
-    public Observable<BaseApiResult<String>> insertTakeLookRecord(Context context, HashMap<String, Object> paramsMap) {
-        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), new Gson().toJson(paramsMap));
-        return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .insertLeaseTakeLookRecord(body)
-                .compose(RxSchedulers.applySchedulers());
-    }
-
-    @Override
-    public Observable<BaseApiResult<String>> updateTakeLookRecord(Context context, HashMap<String, Object> paramsMap) {
-        RequestBodies body = RequestBodies.createFromString(MediaType.parse("application/json"), new Gson().toJson(paramsMap));
-        return RetrofitClient.getInstance(context).createAuthenticatedApi()
-                .updateLeaseTakeLookRecord(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

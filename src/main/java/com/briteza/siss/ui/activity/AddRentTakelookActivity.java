@@ -417,14 +417,14 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
             params.put("rentType", 1);
             params.put("date", takeLookDate);
             params.put("file", sissFileVOS);
-            presenter.addTakeLookRecord(params);
+            presenter.addLeaseBusiness(params);
         } else if (2 == takeLookType) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("saId", saId);
             params.put("ltlrId", lookLeaseId);
             params.put("date", takeLookDate);
             params.put("file", sissFileVOS);
-            presenter.changeTakeLookRecord(params);
+            presenter.modifyLeaseBusiness(params);
         }
     }
 
