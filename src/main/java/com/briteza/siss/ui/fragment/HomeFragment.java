@@ -183,7 +183,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
     protected void initImmersionBar() {
         super.initImmersionBar();
         immersionBar.D1()
-                .c1(true).D2(true, 0.2f).P0();
+                .keyboardEnable(true).statusBarDarkFont(true, 0.2f).init();
     }
 
     private void buildOrderPages(final List<AppTrackOrder> orders) {
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                     switch (orders.get(b).getOrder_type()) {
                         //二手房出售
                         case 1:
-                            mIntent = new Intent(n3(), HouseDetailOnlineActivity.class);
+                            mIntent = new Intent(requireActivity(), HouseDetailOnlineActivity.class);
                             bundle = new Bundle();
                             bundle.putString("ahrId", orders.get(b).getAr_id());
                             bundle.putInt("detailType", 3);
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                             break;
                         //二手房求购
                         case 2:
-                            mIntent = new Intent(n3(), BuyerDetailOnlineActivity.class);
+                            mIntent = new Intent(requireActivity(), BuyerDetailOnlineActivity.class);
                             bundle = new Bundle();
                             bundle.putString("abdId", orders.get(b).getAr_id());
                             bundle.putInt("detailType", 3);
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                             break;
                         //出售合作
                         case 3:
-                            mIntent = new Intent(n3(), HouseCooperationInfoActivity.class);
+                            mIntent = new Intent(requireActivity(), HouseCooperationInfoActivity.class);
                             mIntent.putExtra("ahcrId", orders.get(b).getAcr_id());
                             mIntent.putExtra("imId", orders.get(b).getUserinfo().getImAccount());
                             mIntent.putExtra("name", orders.get(b).getName());
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                             break;
                         //求购合作
                         case 4:
-                            mIntent = new Intent(n3(), DemandCooperationInfoActivity.class);
+                            mIntent = new Intent(requireActivity(), DemandCooperationInfoActivity.class);
                             mIntent.putExtra("adcrId", orders.get(b).getAcr_id());
                             mIntent.putExtra("imId", orders.get(b).getUserinfo().getImAccount());
                             mIntent.putExtra("name", orders.get(b).getName());
@@ -253,14 +253,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                             break;
                         //租赁
                         case 5:
-                            mIntent = new Intent(n3(), LeaseDetailOnlineActivity.class);
+                            mIntent = new Intent(requireActivity(), LeaseDetailOnlineActivity.class);
                             mIntent.putExtra("alrId", orders.get(b).getAr_id());
                             mIntent.putExtra("detailType", 1);
                             startActivity(mIntent);
                             break;
                         //二手房求租
                         case 6:
-                            mIntent = new Intent(n3(), RentDetailOnlineActivity.class);
+                            mIntent = new Intent(requireActivity(), RentDetailOnlineActivity.class);
                             mIntent.putExtra("arrId", orders.get(b).getAr_id());
                             mIntent.putExtra("detailType", 1);
                             startActivity(mIntent);
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                         if (prefs.getString("no_star") != null) {
                             msg = prefs.getString("no_star");
                         } else {
-                            msg = n3().getString(R.string.not_star_tips);
+                            msg = requireActivity().getString(R.string.not_star_tips);
                         }
                         showAgreementDialog("无星级提示", msg, null);
                     } else {
@@ -442,7 +442,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                 final TextView textView = new TextView(context);
                 textView.setSingleLine();
                 textView.setTextSize(15);
-                textView.setTextColor(n3().getResources().getColor(R.color.tv_main_color));
+                textView.setTextColor(requireActivity().getResources().getColor(R.color.tv_main_color));
                 textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 textView.setSingleLine();
                 textView.setGravity(Gravity.CENTER);
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent=new Intent(n3(), NewsActivity.class);
+                        Intent intent=new Intent(requireActivity(), NewsActivity.class);
                         for (int i = 0; i < tipTitles.size(); i++) {
                             if (textView.getText().toString().equals(tipTitles.get(i))) {
                                 intent.putExtra("id", tips.get(i).getId());
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
 
     @Override
     protected HomePresenterImpl createPresenter() {
-        return new HomePresenterImpl(this, n3());
+        return new HomePresenterImpl(this, requireActivity());
     }
 
     public void scheduleTipSwitch() {
@@ -670,7 +670,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
 
     @Override
     protected void initViews(View rootView) {
-        WindowManager manager = (WindowManager) n3().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
@@ -753,7 +753,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
             @Override
             public void onBannerItemClick(BGABanner banner, CardView itemView, String model, int position) {
                 if (bossBanners.get(position).getUrl() != null && !bossBanners.get(position).getUrl().equals("")) {
-                    Intent intent = new Intent(n3(), UserAgreementActivity.class);
+                    Intent intent = new Intent(requireActivity(), UserAgreementActivity.class);
                     intent.putExtra("title", bossBanners.get(position).getTitle());
                     SharedPrefsHelper mPre = new SharedPrefsHelper(context);
                     String token = mPre.getString("access_token");
@@ -775,8 +775,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
-        starLevel = new SharedPrefsHelper(n3()).getInt("star_level", -1);
+        prefs = new SharedPrefsHelper(requireActivity());
+        starLevel = new SharedPrefsHelper(requireActivity()).getInt("star_level", -1);
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
         sobId = prefs.getString("sobId");
@@ -809,56 +809,56 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
     public void onClick(View v) {
         switch (v.getId()) {    //判断点击事件的消息类型
             case R.id.ll_czzy:
-                Intent intent1 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent1 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent1.putExtra("url", "http://h5.housing.example/" + "operationGuide/detail?type=intermediary");
                 startActivity(intent1);
                 break;
             case R.id.ll_vip1:
                 if (vipActivities != null && vipActivities.size() > 1) {
-                    Intent intent6 = new Intent(n3(), UserAgreementActivity.class);
+                    Intent intent6 = new Intent(requireActivity(), UserAgreementActivity.class);
                     intent6.putExtra("url", "http://h5.housing.example/" + "activityDetail?id=" + vipActivities.get(1).getId());
                     startActivity(intent6);
                 }
                 break;
             case R.id.ll_vip2:
                 if (vipActivities != null && vipActivities.size() > 2) {
-                    Intent intent7 = new Intent(n3(), UserAgreementActivity.class);
+                    Intent intent7 = new Intent(requireActivity(), UserAgreementActivity.class);
                     intent7.putExtra("url", "http://h5.housing.example/" + "activityDetail?id=" + vipActivities.get(2).getId());
                     startActivity(intent7);
                 }
 
                 break;
             case R.id.ll_deal_data:
-                Intent intent2 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent2 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent2.putExtra("url", "http://h5.housing.example/" + "transactionData");
                 startActivity(intent2);
                 break;
             case R.id.ll_achievement:
-                startActivity(new Intent(n3(), ChooseAchiActivity.class));
+                startActivity(new Intent(requireActivity(), ChooseAchiActivity.class));
                 break;
             case R.id.ll_calculator:
-                Intent intent3 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent3 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent3.putExtra("url", "http://h5.housing.example/" + "checkLoan");
                 startActivity(intent3);
                 break;
             case R.id.ll_checkhouse:
-                Intent mIntent = new Intent(n3(), CheckHouseActivity.class);
+                Intent mIntent = new Intent(requireActivity(), CheckHouseActivity.class);
                 mIntent.putExtra("type", 2);
                 startActivity(mIntent);
                 break;
             case R.id.ll_taxation:
-                Intent intent5 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent5 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent5.putExtra("url", "http://h5.housing.example/" + "checkTax");
                 startActivity(intent5);
                 break;
             case R.id.ll_houseprice:
-                Intent intent4 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent4 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent4.putExtra("url", "http://h5.housing.example/" + "checkPrice");
                 startActivity(intent4);
                 break;
             case R.id.iv_image:
                 if (vipActivities != null && vipActivities.size() > 0) {
-                    Intent intent8 = new Intent(n3(), UserAgreementActivity.class);
+                    Intent intent8 = new Intent(requireActivity(), UserAgreementActivity.class);
                     intent8.putExtra("url", "http://h5.housing.example/" + "activityDetail?id=" + vipActivities.get(0).getId());
                     startActivity(intent8);
                 }
@@ -866,7 +866,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                 break;
 
             case R.id.ll_fenyong:
-                Intent intent12 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent12 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent12.putExtra("url", "http://h5.housing.example/" + "divideCommission/index?&spId=" + spId + "&soId=" + soId);
                 startActivity(intent12);
                 break;
@@ -875,40 +875,40 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                     prefs.putInt("totalHouseCoo", cooCount);
                     ll_coo.a();
                 }
-                startActivity(new Intent(n3(), CooperationActivity.class));
+                startActivity(new Intent(requireActivity(), CooperationActivity.class));
                 break;
 
             case R.id.tv_news:
-                Intent intent9 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent9 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent9.putExtra("url", "http://h5.housing.example/" + "headlines?spId=" + spId);
                 startActivity(intent9);
                 break;
             case R.id.tv_allvip:
-                Intent intent13 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent13 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent13.putExtra("url", "http://h5.housing.example/" + "activity");
                 startActivity(intent13);
                 break;
             case R.id.ll_yongjin:
-                Intent intent10 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent10 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent10.putExtra("url", "http://h5.housing.example/" + "commissionCalculation?id=" + spId);
                 startActivity(intent10);
                 break;
             case R.id.ll_wiki:
-                Intent intent14 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent14 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent14.putExtra("url", "http://h5.housing.example/" + "knowledge");
                 startActivity(intent14);
                 break;
             case R.id.iv_scan:
-                startActivity(new Intent(n3(), ScanActivity.class));
+                startActivity(new Intent(requireActivity(), ScanActivity.class));
                 break;
             case R.id.ll_service_system:
-                Intent intent15 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent15 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent15.putExtra("title", "综合服务系统");
                 intent15.putExtra("url", "http://m.service.example/#!/" + "wxbroker/login?" + "token=" + prefs.getString("access_token"));
                 startActivity(intent15);
                 break;
             case R.id.ll_weiquan:
-                Intent intent16 = new Intent(n3(), UserAgreementActivity.class);
+                Intent intent16 = new Intent(requireActivity(), UserAgreementActivity.class);
                 intent16.putExtra("url", "http://h5.housing.example/" + "rightSafeguard/readme?remark=fangt");
                 startActivity(intent16);
                 break;
@@ -917,7 +917,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                     prefs.putInt("totalTips", tipsCount);
                     ll_all_tips.a();
                 }
-                startActivity(new Intent(n3(), AllOrderActivity.class));
+                startActivity(new Intent(requireActivity(), AllOrderActivity.class));
                 break;
             default:
 

@@ -85,7 +85,7 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D1().c1(true).D2(true,0.2f).P0();
+        immersionBar.reset().keyboardEnable(true).statusBarDarkFont(true,0.2f).init();
     }
 
     public MeFragment() {
@@ -183,8 +183,8 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
                 // through the load options rather than on the view.
                 Glide.with(context)
                         .load("http://images.example/" + myHead)
-                        .x0(R.drawable.default_avatar)
-                        .y(R.drawable.default_avatar)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
                         .d()
                         .into(new SimpleTarget<Drawable>() {
                             @Override
@@ -214,8 +214,8 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
             } else {
                 Glide.with(context)
                         .load("http://images.example/" + myHead)
-                        .x0(R.drawable.default_avatar)
-                        .y(R.drawable.default_avatar)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
                         .d()
                         .into(new SimpleTarget<Drawable>() {
                             @Override
@@ -431,12 +431,12 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
     }
 
     @Override
-    public void showResultMessage(int type, String msg) {
+    public void showSuccess(int type, String msg) {
 
     }
 
     @Override
-    public void showErrorMessage(int type, String msg) {
+    public void showError(int type, String msg) {
 
     }
 

@@ -114,7 +114,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
         endDate=AppUtils.getWeekEndDate(month,week,AppUtils.getDaysInMonth(year,month),calendar.getTime());
     }
     @Override
-    public void showFollowStatistic(ErpFollowStatistic result) {
+    public void showErpFollowStatistic(ErpFollowStatistic result) {
         tv_house_leiji.setText(result.getHouseLeiji());
         tv_house_weituo.setText(result.getHouseWeituo());
         tv_house_xinzeng.setText(result.getHouseXinzeng());
@@ -147,12 +147,12 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
 
     @Override
     protected ChatPresenter createPresenter() {
-        return new ChatPresenter(this, n3());
+        return new ChatPresenter(this, requireActivity());
     }
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D1().c1(true).D2(true, 0.2f).P0();
+        immersionBar.reset().keyboardEnable(true).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
 
     @Override
     public void initData() {
-        spHelper = new SharedPrefsHelper(n3());
+        spHelper = new SharedPrefsHelper(requireActivity());
         // The broker id read here is sent with the statistics request and passed to every page
         // opened from this screen.
         spId = spHelper.getString("spId");
@@ -174,7 +174,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
         initDateRange();
     }
     @Override
-    public void showSystemMessages(List<AppSystemMessage> result) {
+    public void showAppSystemMessages(List<AppSystemMessage> result) {
     }
 
     @Override
@@ -183,7 +183,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
     }
 
     @Override
-    public void showLatestSystemMessage(SystemMessage result) {
+    public void showSystemMessage(SystemMessage result) {
     }
 
     @Override
@@ -192,7 +192,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
     }
 
     @Override
-    public void showResult(int type, String msg) {
+    public void onActionResult(int type, String msg) {
 
     }
 
@@ -216,7 +216,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
         // date range set in initData; onVisible must therefore not run before initData. The range
         // is computed once, so it stays on the week that was current when initData ran, even if
         // the fragment stays alive into the next week.
-        presenter.loadFollowStatistic(spId,startDate,endDate);
+        presenter.getErpFollowStatistic(spId,startDate,endDate);
     }
 
     @Override
@@ -265,62 +265,62 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
         // nothing.
         switch (view.getId()){
             case R.id.ll_visitor:
-                intent=new Intent(n3(), UserAgreementActivity.class);
+                intent=new Intent(requireActivity(), UserAgreementActivity.class);
                 // The web page is scoped to the current broker through the spId query parameter.
                 intent.putExtra("url","http://portal.example/visitorStatistics?spId="+spId);
                 startActivity(intent);
                 break;
             case R.id.ll_page:
-                intent=new Intent(n3(), UserAgreementActivity.class);
+                intent=new Intent(requireActivity(), UserAgreementActivity.class);
                 intent.putExtra("url","http://portal.example/intermediary?spId="+spId);
                 startActivity(intent);
                 break;
             case R.id.ll_cooperation:
-                intent=new Intent(n3(), MyCooperationActivity.class);
+                intent=new Intent(requireActivity(), MyCooperationActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_myhouse:
-                intent=new Intent(n3(), MyHouseActivity.class);
+                intent=new Intent(requireActivity(), MyHouseActivity.class);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_appointment:
-                intent=new Intent(n3(), ErpTakeLookAppointmentActivity.class);
+                intent=new Intent(requireActivity(), ErpTakeLookAppointmentActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_marketing:
-                intent=new Intent(n3(), GetGuestActivity.class);
+                intent=new Intent(requireActivity(), GetGuestActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_buyer:
-                intent=new Intent(n3(), MyDemandActivity.class);
+                intent=new Intent(requireActivity(), MyDemandActivity.class);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_fangpan:
-                intent=new Intent(n3(), ReleaseSourceActivity.class);
+                intent=new Intent(requireActivity(), ReleaseSourceActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_lease:
-                intent=new Intent(n3(), MyLeaseActivity.class);
+                intent=new Intent(requireActivity(), MyLeaseActivity.class);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_rent:
-                intent=new Intent(n3(), MyRentActivity.class);
+                intent=new Intent(requireActivity(), MyRentActivity.class);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             // For LeaseRentFollowActivity, type 2 is used for the rent entries and type 1 for the
             // lease entries below.
             case R.id.ll_rent_follow:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",2);
                 startActivity(intent);
                 break;
             case R.id.ll_rent_daikan:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 // The tag text is passed exactly as written, so changing it means the receiving
                 // activity must accept the same text.
                 intent.putExtra("tag","带看");
@@ -329,14 +329,14 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
                 startActivity(intent);
                 break;
             case R.id.ll_rent_weituo:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag","委托");
                 intent.putExtra("type",2);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_rent_xinzeng:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag","登记租客");
                 intent.putExtra("type",2);
                 intent.putExtra("spId",spId);
@@ -345,34 +345,34 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
             // The lease follow-up list is opened with type 1 and no tag, which gives the
             // unfiltered list, unlike the tagged lease entries below.
             case R.id.ll_lease_follow:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",1);
                 startActivity(intent);
                 break;
             case R.id.ll_lease_fangpan:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",1);
                 intent.putExtra("tag","放盘");
                 startActivity(intent);
                 break;
             case R.id.ll_lease_fenxiang:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",1);
                 intent.putExtra("tag","分享");
                 startActivity(intent);
                 break;
             case R.id.ll_lease_weituo:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",1);
                 intent.putExtra("tag","委托");
                 startActivity(intent);
                 break;
             case R.id.ll_lease_xinzeng:
-                intent=new Intent(n3(), LeaseRentFollowActivity.class);
+                intent=new Intent(requireActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",1);
                 intent.putExtra("tag","登记出租");
@@ -381,31 +381,31 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
             // For FollowActivity, type 1 is used for the house follow-up list and type 2 for the
             // demand entries; the tagged house entries below send no type at all.
             case R.id.ll_house_follow:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("spId",spId);
                 intent.putExtra("type",1);
                 startActivity(intent);
                 break;
             case R.id.ll_house_fangpan:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","放盘");
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_fenxiang:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","分享");
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_weituo:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","委托");
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_xinzeng:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","登记房源");
                 intent.putExtra("spId",spId);
                 startActivity(intent);
@@ -413,34 +413,34 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
             // The demand follow-up list is opened with type 2 and no tag, which gives the
             // unfiltered demand list.
             case R.id.ll_demand_follow:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("type",2);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_demand_daikan:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","带看");
                 intent.putExtra("type",2);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_demand_weituo:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","委托");
                 intent.putExtra("type",2);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.ll_demand_xinzeng:
-                intent=new Intent(n3(), FollowActivity.class);
+                intent=new Intent(requireActivity(), FollowActivity.class);
                 intent.putExtra("tag","登记客户");
                 intent.putExtra("type",2);
                 intent.putExtra("spId",spId);
                 startActivity(intent);
                 break;
             case R.id.et_search:
-                intent=new Intent(n3(), SearchActivity.class);
+                intent=new Intent(requireActivity(), SearchActivity.class);
                 startActivity(intent);
                 break;
             // All four summary tiles open the same transaction statistics page.
@@ -448,7 +448,7 @@ public class WorkFragment extends BaseMvpFragment<ChatPresenter> implements Syst
             case R.id.ll_deal_count:
             case R.id.ll_deal_commission:
             case R.id.ll_percentage:
-                intent=new Intent(n3(), UserAgreementActivity.class);
+                intent=new Intent(requireActivity(), UserAgreementActivity.class);
                 intent.putExtra("url","http://portal.example/transactionStatistics?spId="+spId);
                 startActivity(intent);
                 break;
