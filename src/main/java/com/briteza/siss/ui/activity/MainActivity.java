@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
+import com.briteza.siss.ui.fragment.MeFragment;
 import com.briteza.siss.ui.fragment.MessageFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
 import com.briteza.siss.view.GradientIconView;
@@ -74,6 +75,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
      */
     private void initTabs() {
         addTab(R.id.ll_message, new MessageFragment());
+        addTab(R.id.ll_me, MeFragment.newInstance());
     }
 
     private void addTab(int tabId, Fragment page) {

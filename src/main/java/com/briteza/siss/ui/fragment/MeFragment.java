@@ -185,7 +185,7 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
                         .load("http://images.example/" + myHead)
                         .placeholder(R.drawable.default_avatar)
                         .error(R.drawable.default_avatar)
-                        .d()
+                        .centerCrop()
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -216,7 +216,7 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
                         .load("http://images.example/" + myHead)
                         .placeholder(R.drawable.default_avatar)
                         .error(R.drawable.default_avatar)
-                        .d()
+                        .centerCrop()
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
