@@ -1,0 +1,65 @@
+package com.briteza.siss.ui.perf;
+
+import static com.briteza.siss.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.briteza.siss.R;
+import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.ServiceCommentActivity;
+import com.google.gson.JsonObject;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+/** Job 3: rating the seller's broker after a deal on ServiceCommentActivity (HouseBusinessFragment passes "ahbpId"). */
+@RunWith(RobolectricTestRunner.class)
+public class RateServiceTest {
+
+    private StartBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new StartBackend();
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .putString("spId", "sp-1").putInt("accountType", 1).commit();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.server.stop();
+    }
+
+    @Test
+    public void theRatingAndTextAreStored() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCommentActivity.class).putExtra("ahbpId", "ahbp-1");
+        ServiceCommentActivity activity = Robolectric.buildActivity(ServiceCommentActivity.class, intent).setup().get();
+        DeclareAchievementTest.click(activity, R.id.btn_save);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((SimpleRatingBar) dialog.findViewById(R.id.rb_score)).setRating(4);
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("带看耐心，讲解清楚");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> !backend.server.records("appComment").isEmpty());
+        List<JsonObject> stored = backend.server.records("appComment");
+        assertEquals("带看耐心，讲解清楚", stored.get(0).get("content").getAsString());
+        assertEquals(4.0, stored.get(0).get("score").getAsDouble(), 0.001);
+        assertEquals("ahbp-1", stored.get(0).get("ahbpId").getAsString());
+        assertEquals("sp-1", stored.get(0).get("spId").getAsString());
+    }
+}
