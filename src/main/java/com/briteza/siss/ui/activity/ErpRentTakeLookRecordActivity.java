@@ -27,6 +27,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -48,7 +49,7 @@ import java.util.List;
 
 /**
  * Screen listing rent take-look records for the arrId passed in the intent; rows come from the
- * presenter's showErpRentTakeLooks callback, and the other view callbacks are left empty here.
+ * presenter's showErpRentList callback, and the other view callbacks are left empty here.
  */
 public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPresenterImpl> implements TakeLookContract.TakeLookView, TakeLookAdapter2.TakeLookListener {
 
@@ -148,11 +149,11 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
         });
 
         // 初始化图片浏览器
-        imageBrowser = TransferConfig.build().D(imageUrls) // 图片路径列表
-                .w(R.drawable.default_image)
-                .B(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
-                .t(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())) // 图片加载器
-                .h();
+        imageBrowser = TransferConfig.build().setSourceUrlList(imageUrls) // 图片路径列表
+                .setMissPlaceHolder(R.drawable.default_image)
+                .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(getApplicationContext())) // 图片加载器
+                .create();
         // The listener is set before the adapter is attached, so no row is bound without the
         // confirm and image callbacks.
         adapter.setListener(this);
@@ -203,12 +204,12 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> result, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> result, int totalCount) {
 
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> result, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> result, int totalCount) {
 
     }
 
@@ -247,7 +248,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
      * come back.
      */
     @Override
-    public void showErpRentTakeLooks(List<ErpRentTakeLookList> result) {
+    public void showErpRentList(List<ErpRentTakeLookList> result) {
         dismissLoading();
         rentList.clear();
         rentList.addAll(result);
@@ -355,19 +356,19 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
             imageUrls.add("http://files.example/" + file.get(i));
         }
 
-        imageBrowser.b0(buildImageViews(view, imageUrls.size()));
-        imageBrowser.Z(position);
+        imageBrowser.setOriginImageList(buildImageViews(view, imageUrls.size()));
+        imageBrowser.setNowThumbnailIndex(position);
         // Glide requests are paused while the dialog shows and resumed when it closes.
-        imageDialog.c(imageBrowser)
+        imageDialog.apply(imageBrowser)
                 .show(new Transferee.OnTransfereeStateChangeListener() {
                     @Override
-                    public void a() {
-                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).S();
+                    public void onShow() {
+                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).U();
+                        com.bumptech.glide.Glide.with(ErpRentTakeLookRecordActivity.this).resumeRequests();
                     }
                 });
     }
@@ -425,7 +426,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.briteza.siss.bean.DemandCooperationTakeLookRecord;
 import com.briteza.siss.bean.DemandTakeLookAppointment;
 import com.briteza.siss.bean.DemandTakeLookDetail;
 import com.briteza.siss.bean.ErpHouseTakeLookList;
+import com.briteza.siss.bean.ErpAppointmentList;
 import com.briteza.siss.bean.ErpLeaseAppointmentList;
 import com.briteza.siss.bean.ErpLeaseTakeLookList;
 import com.briteza.siss.bean.ErpRentTakeLookList;
@@ -100,30 +101,30 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     private void initRefreshLayout() {
         // This fragment implements V2 and d2, so those two methods receive the layout's callbacks.
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
      * The selected key is not used; the reload sends only page, size and spId.
      */
     @Override
-    public void onFilterSelected(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         //点击筛选框，刷新数据
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void onFilterItemSelected(int position, String title, String item) {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
     private void showCallPermissionTip(List permissions) {
-        if (AndPermission.hasAlwaysDeniedPermission(getHostActivity(), permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
             showToast("请打开拨打电话权限");
         }
     }
@@ -136,13 +137,13 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
-        if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        if(!NetworkUtils.isNetworkAvailable(getActivity())){
             leaseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Reset before the request so that the next d2 asks for page 2 and the end-of-data toast
@@ -150,16 +151,16 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         pageIndex=1;
         hasMore=true;
         noMoreTipShown=true;
-        presenter.loadLeaseAppointments(1,PAGE_SIZE,spId);
+        presenter.loadErpAppointments(1,PAGE_SIZE,spId);
     }
 
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
-        if(!NetworkUtils.isNetworkAvailable(getHostActivity())){
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if(!NetworkUtils.isNetworkAvailable(getActivity())){
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }else if(hasMore){
             // Pre-increment: the page requested equals the new pageIndex, which
@@ -182,10 +183,10 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     protected void initImmersionBar() {
         super.initImmersionBar();
         //状态栏
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     public static ErpLeaseAppointmentFragment newInstance(int page) {
@@ -197,8 +198,8 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getHostActivity(), HouseDetailActivity.class);
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(getActivity(), HouseDetailActivity.class);
         intent.putExtra("ahrId",leaseList.get(position).getHouse().getId());
         intent.putExtra("detailType",1);
         startActivity(intent);
@@ -206,33 +207,33 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(getHostActivity(), LeaseDetailActivity.class);
+        Intent intent = new Intent(getActivity(), LeaseDetailActivity.class);
         intent.putExtra("alrId",leaseList.get(position).getHouse().getId());
         intent.putExtra("detailType",1);
         startActivity(intent);
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) {
             return;
         }
         initialized = true;
-        LinearLayoutManager llm = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         rv_lease.setLayoutManager(llm);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(),R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getActivity(),R.drawable.divider_rvitem));
 
         // The adapter holds this same list, so the view methods below only clear or append to it
         // and then notify the adapter.
         leaseList=new ArrayList<>();
-        adapter=new ErpLeaseAppointmentAdapter(getHostActivity(),leaseList);
+        adapter=new ErpLeaseAppointmentAdapter(getActivity(),leaseList);
         adapter.setOnItemClickListener(this);
         adapter.J1(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
 
-        noNetworkView=getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView=getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         // Retries only when the network is back; otherwise it repeats the no-network toast.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,29 +241,29 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
                 if(!NetworkUtils.isNetworkAvailable(context)){
                     showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView=getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView=getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!NetworkUtils.isNetworkAvailable(context)){
                     showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void initData() {
-        prefs=new SharedPrefsHelper(getHostActivity());
+        prefs=new SharedPrefsHelper(getActivity());
         // Every load request sends spId; it stays null until initData has run.
         spId= prefs.getString("spId");
     }
@@ -270,11 +271,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     protected TakeLookPresenterImpl createPresenter() {
-        return new TakeLookPresenterImpl(this, getHostActivity());
+        return new TakeLookPresenterImpl(this, getActivity());
     }
 
     @Override
-    public View createLayoutView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.boss_fragment_branch, null);
         return rootView;
     }
@@ -295,7 +296,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void showStatusMessage(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -303,7 +304,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         // Clears the old rows so that the error view shows instead of stale data.
         leaseList.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -336,11 +337,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     }
 
     @Override
-    public void showErpAppointments(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointments(List<ErpAppointmentList> list, int totalCount) {
     }
 
     @Override
-    public void showErpAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
+    public void showErpAppointmentsPage(List<ErpAppointmentList> list, int totalCount) {
     }
 
     @Override
@@ -394,7 +395,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
             hasMore=false;
         }
         showToast("共找到"+totalCount+"条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         leaseList.clear();
         leaseList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -409,13 +410,13 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     public void showErpLeaseAppointmentsPage(List<ErpLeaseAppointmentList> list, int totalCount) {
         if(list.size()==0){
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore =false;
             return;
         }else if(pageIndex*PAGE_SIZE>=totalCount){
             hasMore =false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         leaseList.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -423,14 +424,14 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void onMobileClick(View view, int position) {
         // Asks for CALL_PHONE, but then only opens the dialer with the row's number filled in.
-        AndPermission.with(this).b()
-                .d(Manifest.permission.CALL_PHONE)
-                .b(new PermissionRationale())
-                .c(list -> ErpLeaseAppointmentFragment.this.showCallPermissionTip(list))
-                .a(new com.yanzhenjie.permission.Action<List<String>>() {
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .rationale(new PermissionRationale())
+                .onDenied(list -> ErpLeaseAppointmentFragment.this.showCallPermissionTip(list))
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @SuppressLint("MissingPermission")
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         Intent intent=new Intent(Intent.ACTION_DIAL);
                         // Uses the position from the click; the list is read only once the request
                         // has been granted.
@@ -442,12 +443,12 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void onImageClick(View view, int position) {
-        Intent intent = new Intent(getHostActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userId", leaseList.get(position).getImAccount());
         intent.putExtra("toChatUsername", leaseList.get(position).getBuyerName());
         // The avatar is passed through shared preferences under "toChatAvatar" rather than as an
         // intent extra.
-        new SharedPrefsHelper(getHostActivity()).putString("toChatAvatar",leaseList.get(position).getPortrait());
+        new SharedPrefsHelper(getActivity()).putString("toChatAvatar",leaseList.get(position).getPortrait());
 
         intent.putExtra("mobile", leaseList.get(position).getMobile());
         intent.putExtra("chatType", EMMessage.ChatType.Chat);
