@@ -13,6 +13,7 @@ import com.briteza.siss.message.widget.chatrow.ChatRowProvider;
 import com.briteza.siss.message.widget.chatrow.EaseChatRow;
 import com.briteza.siss.ui.fragment.ChatFragment;
 import com.briteza.siss.widget.BusinessCardChatRow;
+import com.briteza.siss.widget.BusinessChatRow;
 import com.briteza.siss.widget.CallChatRow;
 import com.briteza.siss.widget.DemandChatRowShare;
 import com.briteza.siss.widget.DialChatRow;
@@ -68,7 +69,8 @@ public class ChatActivity extends BaseActivity implements ChatFragment.ChatFragm
 
     /**
      * A custom message by its params: recommendType 1 house card, 2 demand card, 3 business card,
-     * 4 phone number request, 5 its answer; isCall: the partner switched direct dialling.
+     * 4 phone number request, 5 its answer; isCall: the partner switched direct dialling; orderType:
+     * a deal's progress.
      */
     @Override
     public EaseChatRow getChatRow(EMMessage message, int position, BaseAdapter adapter) {
@@ -89,6 +91,8 @@ public class ChatActivity extends BaseActivity implements ChatFragment.ChatFragm
             return new DialChatRow(this, message, position, adapter);
         } else if (params.containsKey("isCall")) {
             return new DirectCallChatRow(this, message, position, adapter);
+        } else if (params.containsKey("orderType")) {
+            return new BusinessChatRow(this, message, position, adapter);
         }
         return null;
     }

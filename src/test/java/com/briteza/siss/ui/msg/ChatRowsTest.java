@@ -14,6 +14,7 @@ import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.ChatActivity;
+import com.briteza.siss.ui.activity.HouseBusinessActivity;
 import com.briteza.siss.ui.activity.UserAgreementActivity;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.BusinessCardChatRow;
@@ -132,6 +133,19 @@ public class ChatRowsTest {
         Intent call = Screens.nextStarted(chat);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000002", call.getData().toString());
+    }
+
+    @Test
+    public void dealProgressRowOpensTheDeal() {
+        ChatActivity chat = openChat();
+
+        Chats.receiveCustom("broker02", "orderType", "1", "id", "hb-1", "msg", "您的房源交易已进入签约阶段");
+
+        Screens.waitFor(() -> Screens.visibleTexts(chat).contains("您的房源交易已进入签约阶段"));
+        chat.findViewById(R.id.btn_call).performClick();
+        Intent deal = Screens.nextStarted(chat);
+        assertEquals(HouseBusinessActivity.class.getName(), deal.getComponent().getClassName());
+        assertEquals("hb-1", deal.getSerializableExtra("ahbpId"));
     }
 
     @Test
