@@ -1330,12 +1330,6 @@ public interface ApiService {
     @GET("lease_business/deleteLeaseBusiness")
     rx.Observable<BaseApiResult<String>> deleteLeaseBusiness(@Query("albpId") String albpId);
 
-    @POST("lease_business/insertLeaseBusiness")
-    rx.Observable<BaseApiResult<String>> insertLeaseBusiness(@Body RequestBodies body);
-
-    @POST("lease_business/updateLeaseBusiness")
-    rx.Observable<BaseApiResult<String>> updateLeaseBusiness(@Body RequestBodies body);
-
     @GET("lease_business/updateLeaseBusinessState")
     rx.Observable<BaseApiResult<String>> updateLeaseBusinessState(@Query("id") String id, @Query("state") int state);
 
@@ -1731,6 +1725,18 @@ public interface ApiService {
 
     @POST("scanLogin")
     rx.Observable<BaseApiResult<String>> submitHouseVerifyResult(@Query("result") String result);
+
+    @GET("sales_assistant/account")
+    rx.Observable<BaseApiResult<String>> querySaAccount(@Query("saImId") String saImId, @Query("obId") String obId);
+
+    @PUT("sales_assistant/account")
+    rx.Observable<BaseApiResult<String>> updateSaAccount(@Query("saId") String saId, @Query("obId") String obId);
+
+    @GET("sales_assistant/status")
+    rx.Observable<BaseApiResult<String>> querySaStatus(@Query("id") String id);
+
+    @GET("appIm/imAccount")
+    rx.Observable<BaseApiResult<String>> queryImAccount(@Query("phone") String phone);
 
     /**
      * As with the other applet QR code calls, envVersion is boxed and is omitted when null.

@@ -20,15 +20,16 @@ import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.ui.activity.MainActivity;
 import com.briteza.siss.ui.fragment.MessageFragment;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.util.DateUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,10 +100,10 @@ public class MessagesTest {
     }
 
     @Test
-    @Ignore("the backend stand-in answers 500 to app_message/getUserInfo since it reads a JSON body of plain strings as no record (BackendServer, part stand)")
     public void conversationsShowLastMessageAndOpenTheChat() {
-        Chats.receiveText("broker02", "房子还在吗").setMsgTime(1000);
-        Chats.receiveText("broker03", "明天看房").setMsgTime(2000);
+        long now = System.currentTimeMillis();
+        Chats.receiveText("broker02", "房子还在吗").setMsgTime(now - 120_000);
+        Chats.receiveText("broker03", "明天看房").setMsgTime(now - 60_000);
         userInfo("ft001", "客服");
         userInfo("broker03", "李经纪");
         userInfo("broker02", "王经纪");
@@ -112,6 +113,7 @@ public class MessagesTest {
         assertTrue(Screens.visibleTexts(main).contains("王经纪"));
         assertTrue(Screens.visibleTexts(main).contains("明天看房"));
         assertTrue(Screens.visibleTexts(main).contains("房子还在吗"));
+        assertTrue(Screens.visibleTexts(main).contains(DateUtils.getTimestampString(new Date(now - 60_000))));
 
         RecyclerView list = page(main).findViewById(R.id.rv_message);
         list.getChildAt(1).findViewById(R.id.list_itease_layout).performClick();
