@@ -21,6 +21,7 @@ import com.briteza.siss.bean.boss.AppBaseData;
 import com.briteza.siss.bean.boss.AppBranchDetail;
 import com.briteza.siss.n.a.home.HomeContract;
 import com.briteza.siss.n.a.home.HomePresenter;
+import com.briteza.siss.ui.fragment.MessageFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
 import com.briteza.siss.view.GradientIconView;
 import com.briteza.siss.widget.NoScrollViewPager;
@@ -82,6 +83,7 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
      * adds its tab here with addTab(R.id.ll_x, new XFragment()).
      */
     private void initTabs() {
+        addTab(R.id.ll_message, new MessageFragment());
     }
 
     private void addTab(int tabId, Fragment page) {

@@ -164,7 +164,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
      * a callback on that path.
      */
     private void loadData () {
-        if (!NetworkUtils.isConnected(n3())) {
+        if (!NetworkUtils.isConnected(getActivity())) {
             showToast(getString(R.string.no_network));
             return;
         }
@@ -179,19 +179,19 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     }
 
     /**
-     * Sets this fragment as the refresh delegate, so pull-to-refresh calls V2 and load-more asks
-     * d2.
+     * Sets this fragment as the refresh delegate, so pull-to-refresh calls onBGARefreshLayoutBeginRefreshing and load-more asks
+     * onBGARefreshLayoutBeginLoadingMore.
      */
     private void initRefreshLayout() {
 
         mRefreshLayout.setDelegate(this);
         // The false argument is passed to the view holder's constructor as given; the holder must
         // be set on the layout before its loading text is changed below.
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
         // Nested scrolling is turned off on the refresh layout so it does not pass scroll events
         // on to a nested-scrolling parent.
         mRefreshLayout.setNestedScrollingEnabled(false);
@@ -212,9 +212,9 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
         int month = AppUtils.getDayOfMonth(calendar.getTime());
         int month2 = calendar.get(Calendar.MONTH) + 1;
         int year = calendar.get(Calendar.YEAR);
-        int week = AppUtils.getWeekIndex(month);
-        periodStart = AppUtils.getPeriodStart(month2, week, calendar.getTime());
-        periodEnd = AppUtils.getPeriodEnd(month2, week, AppUtils.getDaysInMonth(year, month2), calendar.getTime());
+        int week = AppUtils.getWeekCount(month);
+        periodStart = AppUtils.getWeekStartDate(month2, week, calendar.getTime());
+        periodEnd = AppUtils.getWeekEndDate(month2, week, AppUtils.getDaysInMonth(year, month2), calendar.getTime());
     }
 
     @Override
@@ -239,10 +239,10 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
         Intent intent;
         switch (view.getId()) {
             case R.id.et_search:
-                startActivity(new Intent(n3(), SearchActivity.class));
+                startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
             case R.id.ll_person:
-                intent = new Intent(n3(), BossPersonActivity.class);
+                intent = new Intent(getActivity(), BossPersonActivity.class);
                 intent.putExtra("orgId", orgId);
                 intent.putExtra("type", 1);
                 // new Intent(intent) copies the prepared intent, extras included, so the started
@@ -255,56 +255,56 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
                 // count of zero leaves the stored value as it was.
                 if (confirmOrderCount > 0) {
                     prefs.putInt("confirmOrder", confirmOrderCount);
-                    ll_confirm_order.a();
+                    ll_confirm_order.hiddenBadge();
                 }
-                startActivity(new Intent(n3(), ErpConfirmOrderActivity.class));
+                startActivity(new Intent(getActivity(), ErpConfirmOrderActivity.class));
                 break;
             case R.id.ll_buyer:
-                intent = new Intent(n3(), MyDemandActivity.class);
+                intent = new Intent(getActivity(), MyDemandActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(new Intent(intent));
                 break;
             case R.id.ll_lease:
-                intent = new Intent(n3(), MyLeaseActivity.class);
+                intent = new Intent(getActivity(), MyLeaseActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(new Intent(intent));
                 break;
             case R.id.ll_myhouse:
-                intent = new Intent(n3(), MyHouseActivity.class);
+                intent = new Intent(getActivity(), MyHouseActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(new Intent(intent));
                 break;
             case R.id.ll_rent:
-                intent = new Intent(n3(), MyRentActivity.class);
+                intent = new Intent(getActivity(), MyRentActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(new Intent(intent));
                 break;
             case R.id.ll_house_co:
-                startActivity(new Intent(n3(), BossHouseCooperationActivity.class));
+                startActivity(new Intent(getActivity(), BossHouseCooperationActivity.class));
                 break;
             case R.id.ll_branch:
-                startActivity(new Intent(n3(), BossBranchActivity.class));
+                startActivity(new Intent(getActivity(), BossBranchActivity.class));
                 break;
             // These four statistic tiles all open the same web page, keyed only by soId.
             case R.id.ll_total:
             case R.id.ll_deal_commission:
             case R.id.ll_deal_count:
             case R.id.ll_percentage:
-                intent = new Intent(n3(), UserAgreementActivity.class);
+                intent = new Intent(getActivity(), UserAgreementActivity.class);
                 intent.putExtra("url", "http://portal.example/transactionStatistics?soId=" + soId);
                 startActivity(intent);
                 break;
             case R.id.tv_rank:
-                intent = new Intent(n3(), UserAgreementActivity.class);
+                intent = new Intent(getActivity(), UserAgreementActivity.class);
                 intent.putExtra("url", "http://portal.example/rankList?soId=" + soId);
                 startActivity(intent);
                 break;
             case R.id.ll_fenyong:
-                intent = new Intent(n3(), UserAgreementActivity.class);
+                intent = new Intent(getActivity(), UserAgreementActivity.class);
                 intent.putExtra("url", "http://portal.example/divideCommission/index?&soId=" + soId);
                 startActivity(intent);
                 break;
@@ -312,88 +312,88 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
                 // Same seen-count rule as the confirm-order badge, using the "privateCount" key.
                 if (privateCount > 0) {
                     prefs.putInt("privateCount", privateCount);
-                    ll_private.a();
+                    ll_private.hiddenBadge();
                 }
-                startActivity(new Intent(n3(), PrivateApplyListActivity.class));
+                startActivity(new Intent(getActivity(), PrivateApplyListActivity.class));
                 break;
             case R.id.ll_no_sign:
                 // Same seen-count rule, using the "cooCount" key.
                 if (cooCount > 0) {
                     prefs.putInt("cooCount", cooCount);
-                    ll_no_sign.a();
+                    ll_no_sign.hiddenBadge();
                 }
-                startActivity(new Intent(n3(), BossNoSignActivity.class));
+                startActivity(new Intent(getActivity(), BossNoSignActivity.class));
                 break;
             case R.id.tv_house_bs_count:
-                intent = new Intent(n3(), BossHouseBusinessActivity.class);
+                intent = new Intent(getActivity(), BossHouseBusinessActivity.class);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.tv_demand_bs_count:
-                intent = new Intent(n3(), BossDemandBusinessActivity.class);
+                intent = new Intent(getActivity(), BossDemandBusinessActivity.class);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.tv_lease_bs_count:
-                intent = new Intent(n3(), BossLeaseBusinessActivity.class);
+                intent = new Intent(getActivity(), BossLeaseBusinessActivity.class);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.tv_rent_bs_count:
-                intent = new Intent(n3(), BossRentBusinessActivity.class);
+                intent = new Intent(getActivity(), BossRentBusinessActivity.class);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.tv_house_co_business:
-                intent = new Intent(n3(), BossHouseCooperationBusinessActivity.class);
+                intent = new Intent(getActivity(), BossHouseCooperationBusinessActivity.class);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_follow:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_weituo:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "委托");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_fenxiang:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "分享");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_fangpan:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "放盘");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_house_xinzeng:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "登记房源");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_demand_follow:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_demand_weituo:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "委托");
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_demand_xinzeng:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "登记客源");
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
@@ -401,63 +401,63 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
                 break;
             // Unlike the other follow entries, this one passes no soId.
             case R.id.ll_demand_daikan:
-                intent = new Intent(n3(), FollowActivity.class);
+                intent = new Intent(getActivity(), FollowActivity.class);
                 intent.putExtra("tag", "带看");
                 intent.putExtra("type", 2);
                 startActivity(intent);
                 break;
             case R.id.ll_lease_follow:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_lease_weituo:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "委托");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_lease_fenxiang:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "分享");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_lease_fangpan:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "放盘");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_lease_xinzeng:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "登记房源");
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_rent_follow:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_rent_weituo:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "委托");
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_rent_daikan:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "带看");
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
                 startActivity(intent);
                 break;
             case R.id.ll_rent_xinzeng:
-                intent = new Intent(n3(), LeaseRentFollowActivity.class);
+                intent = new Intent(getActivity(), LeaseRentFollowActivity.class);
                 intent.putExtra("tag", "登记租客");
                 intent.putExtra("type", 2);
                 intent.putExtra("soId", soId);
@@ -469,14 +469,14 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     }
 
     @Override
-    public boolean d2(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
 
         return false;
 
     }
 
     @Override
-    public void V2(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         loadData();
     }
 
@@ -486,21 +486,21 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
         // Dragging a badge away stores the current count as already seen
         ll_confirm_order.setDragDismissDelegage(new cn.bingoogolapple.badgeview.BGADragDismissDelegate() {
             @Override
-            public void a(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
+            public void onDismiss(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
                 prefs.putInt("confirmOrder", confirmOrderCount);
             }
         });
 
         ll_private.setDragDismissDelegage(new cn.bingoogolapple.badgeview.BGADragDismissDelegate() {
             @Override
-            public void a(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
+            public void onDismiss(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
                 prefs.putInt("privateCount", privateCount);
             }
         });
 
         ll_no_sign.setDragDismissDelegage(new cn.bingoogolapple.badgeview.BGADragDismissDelegate() {
             @Override
-            public void a(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
+            public void onDismiss(cn.bingoogolapple.badgeview.BGABadgeable badgeable) {
                 prefs.putInt("cooCount", cooCount);
             }
         });
@@ -513,7 +513,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
 
         // prefs must be created here, before any load, because onClick, the drag callbacks and
         // every show callback read or write through it.
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getActivity());
         soId = prefs.getString("soId");
         orgId = prefs.getString("orgId");
         userName = prefs.getString("name");
@@ -521,7 +521,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
 
         // The counts come from the host activity's launch intent and are null if it was started
         // without them.
-        Intent intent = n3().getIntent();
+        Intent intent = getActivity().getIntent();
         personCount = intent.getStringExtra("personCount");
         branchCount = intent.getStringExtra("branchCount");
 
@@ -533,7 +533,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     @Override
     public View inflateLayout(LayoutInflater inflater) {
         // The transfer manager is built from the host activity before the layout is inflated.
-        transferManager = Transferee.getDefault(n3());
+        transferManager = Transferee.getDefault(getActivity());
         // Passing a null parent means the layout's root params are not resolved against a
         // container.
         return inflater.inflate(R.layout.boss_fragment_home, null);
@@ -582,7 +582,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
 
     @Override
     protected HomePresenter createPresenter() {
-        return new HomePresenter(this, n3());
+        return new HomePresenter(this, getActivity());
     }
 
     @Override
@@ -606,7 +606,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
      */
     @Override
     public void showBanners(List<BossBanner> data) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         banners = data;
         bannerUrls.clear();
         for (int i=0; i<data.size(); i++) {
@@ -617,7 +617,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     @Override
     public void showPersonInfo(AppPersonInfo data) {
 
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
     }
 
@@ -626,7 +626,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
     @Override
     public void showBaseData(AppBaseData data) {
 
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // The counts are set as strings exactly as the server sends them.
         tv_house_bs_count.setText(data.getHouse_bs_count());
         tv_demand_bs_count.setText(data.getDemand_bs_count());
@@ -641,18 +641,18 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
             // A negative stored value shows the full count, capped at "99+".
             if (before < 0 && privateCount > 0) {
                 if (privateCount > 99) {
-                    ll_private.f("99+");
+                    ll_private.showTextBadge("99+");
                 } else {
-                    ll_private.f(String.valueOf(privateCount));
+                    ll_private.showTextBadge(String.valueOf(privateCount));
                 }
             } else if (privateCount > before) {
                 if (privateCount - before > 99) {
-                    ll_private.f("99+");
+                    ll_private.showTextBadge("99+");
                 } else {
-                    ll_private.f(String.valueOf(privateCount - before));
+                    ll_private.showTextBadge(String.valueOf(privateCount - before));
                 }
             } else {
-                ll_private.a();
+                ll_private.hiddenBadge();
             }
         }
 
@@ -662,18 +662,18 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
             cooCount = Integer.parseInt(data.getCooCount());
             if (before < 0 && cooCount > 0) {
                 if (cooCount > 99) {
-                    ll_no_sign.f("99+");
+                    ll_no_sign.showTextBadge("99+");
                 } else {
-                    ll_no_sign.f(String.valueOf(cooCount));
+                    ll_no_sign.showTextBadge(String.valueOf(cooCount));
                 }
             } else if (cooCount > before) {
                 if (cooCount - before > 99) {
-                    ll_no_sign.f("99+");
+                    ll_no_sign.showTextBadge("99+");
                 } else {
-                    ll_no_sign.f(String.valueOf(cooCount - before));
+                    ll_no_sign.showTextBadge(String.valueOf(cooCount - before));
                 }
             } else {
-                ll_no_sign.a();
+                ll_no_sign.hiddenBadge();
             }
 
         }
@@ -682,28 +682,28 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
 
     @Override
     public void showTips(List<AppTips> result) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
-    public void showTipDetail(AppTips result) {
+    public void showTip(AppTips result) {
 
     }
 
     @Override
     public void showMessage(int id, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
     public void showError(int id, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar(); //沉浸式通知栏
-        immersionBar.p2(R.color.erp_main_color).P(true).P0();
+        immersionBar.statusBarColor(R.color.erp_main_color).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -743,27 +743,27 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
         // 订单量
         tv_deal_count.setText(result.getOrder() + "");
         // 个人成交佣金
-        tv_percentage.setText(AppUtils.formatAmount(result.getPersonalCommission() / 10000.0));
+        tv_percentage.setText(AppUtils.formatTwoDecimals(result.getPersonalCommission() / 10000.0));
         // 门店成交佣金
-        tv_deal_commission.setText(AppUtils.formatAmount(result.getCommission() / 10000.0));
+        tv_deal_commission.setText(AppUtils.formatTwoDecimals(result.getCommission() / 10000.0));
 
         // 待确认订单红色小圆点
         int before = prefs.getInt("confirmOrder", 0);
         confirmOrderCount = result.getOrder();
         if (before < 0 && confirmOrderCount > 0) {
             if (confirmOrderCount > 99) {
-                ll_confirm_order.f("99+");
+                ll_confirm_order.showTextBadge("99+");
             } else {
-                ll_confirm_order.f(String.valueOf(confirmOrderCount));
+                ll_confirm_order.showTextBadge(String.valueOf(confirmOrderCount));
             }
         } else if (confirmOrderCount > before) {
             if (confirmOrderCount - before > 99) {
-                ll_confirm_order.f("99+");
+                ll_confirm_order.showTextBadge("99+");
             } else {
-                ll_confirm_order.f(String.valueOf(confirmOrderCount - before));
+                ll_confirm_order.showTextBadge(String.valueOf(confirmOrderCount - before));
             }
         } else {
-            ll_confirm_order.a();
+            ll_confirm_order.hiddenBadge();
         }
 
     }
@@ -803,7 +803,7 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             // The error toast uses the fragment's host activity rather than the weak reference.
-            Toast.makeText(n3(), "分享失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "分享失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
