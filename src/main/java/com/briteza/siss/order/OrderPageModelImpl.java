@@ -20,7 +20,7 @@ public class OrderPageModelImpl implements OrderPageContract.OrderPageModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getOrderPage(pageIndex, pageSize, spId, orderState)
+                .getOrderTrack(pageIndex, pageSize, spId, orderState)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -31,7 +31,7 @@ public class OrderPageModelImpl implements OrderPageContract.OrderPageModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .getOrderPage(pageIndex, pageSize, spId, orderState)
+                .getOrderTrack(pageIndex, pageSize, spId, orderState)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -42,7 +42,7 @@ public class OrderPageModelImpl implements OrderPageContract.OrderPageModel {
         return RetrofitClient
                 .getInstance(context)
                 .createAuthenticatedApi()
-                .updateOrderState(id, orderState)
+                .updateOrderTrack(id, orderState)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

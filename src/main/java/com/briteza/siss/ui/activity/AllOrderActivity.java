@@ -105,10 +105,10 @@ public class AllOrderActivity extends BaseMvpActivity<OrderPagePresenterImpl> im
     private void initView() {
         // The order of adds to fragments must match the order of tabTitles. The adapter pairs them
         // by index, so pages and labels shift if one list is reordered.
-        allOrderFragment = AllOrderFragment.t4();
-        followOrderFragment = FollowOrderFragment.t4();
-        giveupOrderFragment = GiveupOrderFragment.t4();
-        invalidOrderFragment = InvalidOrderFragment.t4();
+        allOrderFragment = AllOrderFragment.newInstance();
+        followOrderFragment = FollowOrderFragment.newInstance();
+        giveupOrderFragment = GiveupOrderFragment.newInstance();
+        invalidOrderFragment = InvalidOrderFragment.newInstance();
 
         fragments.add(allOrderFragment);
         fragments.add(followOrderFragment);
@@ -181,7 +181,7 @@ public class AllOrderActivity extends BaseMvpActivity<OrderPagePresenterImpl> im
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        statusBarConfig.A2(false).P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 }

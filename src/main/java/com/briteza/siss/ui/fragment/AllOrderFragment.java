@@ -84,7 +84,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         // 为BGARefreshLayout 设置代理
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         // 设置下拉刷新和上拉加载更多的风格
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
@@ -99,7 +99,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
     @Override
     protected OrderPagePresenterImpl createPresenter() {
-        return new OrderPagePresenterImpl(this, getHostActivity());
+        return new OrderPagePresenterImpl(this, getActivity());
     }
 
     @Override
@@ -145,18 +145,18 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     @Override
     public void showError(int type, String msg) {
         // Also hides the loading dialog opened by confirm or cancel.
-        hideLoading();
+        dismissLoadingDialog();
         mRefreshLayout.endRefreshing();
         showToast("操作失败");
     }
 
     @Override
-    public void showSuccess(int type, String msg) {
+    public void showResult(int type, String msg) {
 
         // Any success reloads the list so the changed order state shows. Type 1001 also sends a
         // chat message and opens the chat.
         mRefreshLayout.beginRefreshing();
-        hideLoading();
+        dismissLoadingDialog();
         showToast("操作成功");
         switch (type) {
             case 1001:
@@ -213,12 +213,12 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     }
 
     @Override
-    public void onLoadStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onInvisible() {
 
     }
 
@@ -231,16 +231,16 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         initialized = true;
 
         //设置布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv_person.setLayoutManager(layoutManager);
-        rlv_person.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
-        adapter = new TrackOrderAdapter(getHostActivity(), orderList);
+        rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
+        adapter = new TrackOrderAdapter(getActivity(), orderList);
         //设置item加载时的动画
         adapter.openLoadAnimation(1);
 
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
 
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -255,7 +255,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         });
 
 
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -284,12 +284,12 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
     @Override
     public void initData() {
-        spHelper = new SharedPrefsHelper(getHostActivity());
+        spHelper = new SharedPrefsHelper(getActivity());
         spId = spHelper.getString("spId");
     }
 
     @Override
-    public void refreshList() {
+    public void lazyLoad() {
         if (mRefreshLayout != null) {
             mRefreshLayout.beginRefreshing();
         }
@@ -312,7 +312,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     }
 
     @Override
-    public void showResult(List<AppTrackOrder> result, int totalCount) {
+    public void appendOrders(List<AppTrackOrder> result, int totalCount) {
 
         // An empty page ends paging and leaves the list as it is.
         if (result.size() == 0) {
@@ -338,7 +338,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_all_order, null);
         return view;
     }
@@ -360,7 +360,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         // pass getAcr_id, and other types do nothing.
         switch (orderList.get(position).getOrder_type()) {
             case 1:
-                Intent intent1 = new Intent(getHostActivity(), HouseDetailOnlineActivity.class);
+                Intent intent1 = new Intent(getActivity(), HouseDetailOnlineActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("ahrId", orderList.get(position).getAr_id());
                 bundle1.putInt("detailType", 3);
@@ -368,7 +368,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
                 startActivity(intent1);
                 break;
             case 2:
-                Intent intent2 = new Intent(getHostActivity(), BuyerDetailOnlineActivity.class);
+                Intent intent2 = new Intent(getActivity(), BuyerDetailOnlineActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("abdId", orderList.get(position).getAr_id());
                 bundle2.putInt("detailType", 3);
@@ -376,27 +376,27 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
                 startActivity(intent2);
                 break;
             case 3:
-                Intent intent3 = new Intent(getHostActivity(), HouseCooperationInfoActivity.class);
+                Intent intent3 = new Intent(getActivity(), HouseCooperationInfoActivity.class);
                 intent3.putExtra("ahcrId", orderList.get(position).getAcr_id());
                 intent3.putExtra("imId", orderList.get(position).getUserinfo().getImAccount());
                 intent3.putExtra("name", orderList.get(position).getName());
                 startActivity(intent3);
                 break;
             case 4:
-                Intent intent4 = new Intent(getHostActivity(), DemandCooperationInfoActivity.class);
+                Intent intent4 = new Intent(getActivity(), DemandCooperationInfoActivity.class);
                 intent4.putExtra("adcrId", orderList.get(position).getAcr_id());
                 intent4.putExtra("imId", orderList.get(position).getUserinfo().getImAccount());
                 intent4.putExtra("name", orderList.get(position).getName());
                 startActivity(intent4);
                 break;
             case 5:
-                Intent intent5 = new Intent(getHostActivity(), LeaseDetailOnlineActivity.class);
+                Intent intent5 = new Intent(getActivity(), LeaseDetailOnlineActivity.class);
                 intent5.putExtra("alrId", orderList.get(position).getAr_id());
                 intent5.putExtra("detailType", 1);
                 startActivity(intent5);
                 break;
             case 6:
-                Intent intent6 = new Intent(getHostActivity(), RentDetailOnlineActivity.class);
+                Intent intent6 = new Intent(getActivity(), RentDetailOnlineActivity.class);
                 intent6.putExtra("arrId", orderList.get(position).getAr_id());
                 intent6.putExtra("detailType", 1);
                 startActivity(intent6);
@@ -407,7 +407,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     @Override
     public void onConfirmClick(View view, int position) {
         // Requests state 2 with selectedOrder cleared, so its success sends no chat message.
-        showLoading("");
+        showLoadingDialog("");
         selectedOrder = null;
         presenter.changeOrderState(orderList.get(position).getId(), 2);
     }
@@ -417,10 +417,10 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         // Cancel needs a star_level above 0. Otherwise it shows the stored no_star text, or the
         // default tip when none is stored.
         if(spHelper.getInt("star_level")<=0){
-            showTipDialog("无星级提示",spHelper.getString("no_star")!=null?spHelper.getString("no_star"):getHostActivity().getString(R.string.not_star_tips), null);
+            showAgreementDialog("无星级提示",spHelper.getString("no_star")!=null?spHelper.getString("no_star"):getActivity().getString(R.string.not_star_tips), null);
             return;
         }
-        showLoading("");
+        showLoadingDialog("");
         // The order is kept before the request so that showSuccess can message its user.
         selectedOrder = orderList.get(position);
         presenter.changeOrderState(orderList.get(position).getId(), 1);

@@ -84,7 +84,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         //刷新控件与列表的绑定
         mRefreshLayout.setDelegate(this);
         // The true argument lets this holder show the load-more footer that is enabled below.
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //开启加载更多功能
         mRefreshLayout.setIsShowLoadingMoreView(true);
@@ -107,7 +107,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         // pass getAcr_id() plus the chat account and name. Any other type does nothing.
         switch (orders.get(position).getOrder_type()) {
             case 1://卖、租房源详情
-                Intent intent1 = new Intent(getHostActivity(), HouseDetailOnlineActivity.class);
+                Intent intent1 = new Intent(getActivity(), HouseDetailOnlineActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putString("ahrId", orders.get(position).getAr_id());
                 bundle.putInt("detailType", 3);
@@ -115,7 +115,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
                 startActivity(intent1);
                 break;
             case 2://求购、求租详情
-                Intent intent2 = new Intent(getHostActivity(), BuyerDetailOnlineActivity.class);
+                Intent intent2 = new Intent(getActivity(), BuyerDetailOnlineActivity.class);
                 Bundle bundle2=new Bundle();
                 bundle2.putString("abdId", orders.get(position).getAr_id());
                 bundle2.putInt("detailType", 3);
@@ -123,7 +123,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
                 startActivity(intent2);
                 break;
             case 3://卖、租房合作
-                Intent intent3=new Intent(getHostActivity(),HouseCooperationInfoActivity.class);
+                Intent intent3=new Intent(getActivity(),HouseCooperationInfoActivity.class);
                 intent3.putExtra("ahcrId",orders.get(position).getAcr_id());
                 // Types 3 and 4 need getUserinfo() to be non-null, or this line throws
                 // NullPointerException.
@@ -132,20 +132,20 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
                 startActivity(intent3);
                 break;
             case 4://求购、求租合作
-                Intent intent4=new Intent(getHostActivity(),DemandCooperationInfoActivity.class);
+                Intent intent4=new Intent(getActivity(),DemandCooperationInfoActivity.class);
                 intent4.putExtra("adcrId",orders.get(position).getAcr_id());
                 intent4.putExtra("imId",orders.get(position).getUserinfo().getImAccount());
                 intent4.putExtra("name",orders.get(position).getName());
                 startActivity(intent4);
                 break;
             case 5://出租
-                Intent intent5=new Intent(getHostActivity(),LeaseDetailOnlineActivity.class);
+                Intent intent5=new Intent(getActivity(),LeaseDetailOnlineActivity.class);
                 intent5.putExtra("alrId",orders.get(position).getAr_id());
                 intent5.putExtra("detailType", 1);
                 startActivity(intent5);
                 break;
             case 6://租客
-                Intent intent6=new Intent(getHostActivity(),RentDetailOnlineActivity.class);
+                Intent intent6=new Intent(getActivity(),RentDetailOnlineActivity.class);
                 intent6.putExtra("arrId",orders.get(position).getAr_id());
                 intent6.putExtra("detailType", 1);
                 startActivity(intent6);
@@ -193,7 +193,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             orders.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
@@ -215,7 +215,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
             mRefreshLayout.endLoadingMore();
@@ -239,7 +239,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
     @Override
     protected OrderPagePresenterImpl createPresenter() {
-        return new OrderPagePresenterImpl(this, getHostActivity());
+        return new OrderPagePresenterImpl(this, getActivity());
     }
 
     @Override
@@ -248,21 +248,21 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
             return;
         }
         initialized = true;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rlv_person.setLayoutManager(linearLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(
-                getHostActivity(),R.drawable.divider_rvitem);
+                getActivity(),R.drawable.divider_rvitem);
         rlv_person.addItemDecoration(itemDecoration);
-        adapter = new FollowOrderAdapter2(getHostActivity(), orders);
+        adapter = new FollowOrderAdapter2(getActivity(), orders);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The state views are inflated against the list's parent with attachToRoot false. They
         // take that parent's layout params but appear only when set as the adapter's empty view.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
-        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(),false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(),false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                     return;
                 } else {
@@ -270,11 +270,11 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
                 }
             }
         });
-        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(),false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(),false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                     return;
                 } else {
@@ -294,12 +294,12 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     @Override
     public void initData() {
         // spId must be read here before the first refresh, since every request sends it.
-        prefs=new SharedPrefsHelper(getHostActivity());
+        prefs=new SharedPrefsHelper(getActivity());
         spId=prefs.getString("spId");
     }
 
     @Override
-    public void refreshOrders() {
+    public void lazyLoad() {
         // mRefreshLayout is null before views are bound and after unbind clears it. A refresh is
         // skipped in those cases.
         if (mRefreshLayout!=null) {
@@ -308,18 +308,18 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         // The null parent means the layout root's XML layout params are not applied.
         return inflater.inflate(R.layout.fragment_all_order, null);
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
 
     }
 

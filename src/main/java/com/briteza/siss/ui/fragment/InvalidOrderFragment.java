@@ -72,12 +72,12 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
         // 为BGARefreshLayout 设置代理
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格
-        BGARefreshViewHolder viewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
+        BGARefreshViewHolder viewHolder = new BGANormalRefreshViewHolder(getActivity(), false);
         // 设置刷新控件风格
         mRefreshLayout.setRefreshViewHolder(viewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本
-        viewHolder.r("正在加载...");
+        viewHolder.setLoadingMoreText("正在加载...");
     }
 
     public static InvalidOrderFragment newInstance() {
@@ -92,7 +92,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
 
     @Override
     protected OrderPagePresenterImpl createPresenter() {
-        return new OrderPagePresenterImpl(this,getHostActivity());
+        return new OrderPagePresenterImpl(this,getActivity());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
             case 1:
                 // Types 1 and 2 pass their extras through a Bundle with detailType 3; types 5 and
                 // 6 put them directly with detailType 1.
-                Intent intent1 = new Intent(getHostActivity(), HouseDetailOnlineActivity.class);
+                Intent intent1 = new Intent(getActivity(), HouseDetailOnlineActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("ahrId", orders.get(position).getAr_id());
                 bundle1.putInt("detailType", 3);
@@ -111,7 +111,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
                 startActivity(intent1);
                 break;
             case 2:
-                Intent intent2 = new Intent(getHostActivity(), BuyerDetailOnlineActivity.class);
+                Intent intent2 = new Intent(getActivity(), BuyerDetailOnlineActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("abdId", orders.get(position).getAr_id());
                 bundle2.putInt("detailType", 3);
@@ -119,7 +119,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
                 startActivity(intent2);
                 break;
             case 3:
-                Intent intent3 = new Intent(getHostActivity(), HouseCooperationInfoActivity.class);
+                Intent intent3 = new Intent(getActivity(), HouseCooperationInfoActivity.class);
                 // Types 3 and 4 read getAcr_id rather than getAr_id, and also need getUserinfo to
                 // be non-null.
                 intent3.putExtra("ahcrId", orders.get(position).getAcr_id());
@@ -128,20 +128,20 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
                 startActivity(intent3);
                 break;
             case 4:
-                Intent intent4 = new Intent(getHostActivity(), DemandCooperationInfoActivity.class);
+                Intent intent4 = new Intent(getActivity(), DemandCooperationInfoActivity.class);
                 intent4.putExtra("adcrId", orders.get(position).getAcr_id());
                 intent4.putExtra("imId", orders.get(position).getUserinfo().getImAccount());
                 intent4.putExtra("name", orders.get(position).getName());
                 startActivity(intent4);
                 break;
             case 5:
-                Intent intent5 = new Intent(getHostActivity(), LeaseDetailOnlineActivity.class);
+                Intent intent5 = new Intent(getActivity(), LeaseDetailOnlineActivity.class);
                 intent5.putExtra("alrId", orders.get(position).getAr_id());
                 intent5.putExtra("detailType", 1);
                 startActivity(intent5);
                 break;
             case 6:
-                Intent intent6 = new Intent(getHostActivity(), RentDetailOnlineActivity.class);
+                Intent intent6 = new Intent(getActivity(), RentDetailOnlineActivity.class);
                 intent6.putExtra("arrId", orders.get(position).getAr_id());
                 intent6.putExtra("detailType", 1);
                 startActivity(intent6);
@@ -154,7 +154,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
         // An empty page ends paging and leaves the list unchanged.
         if (result.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -163,7 +163,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
             hasMore = false;
         }
 
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         orders.addAll(result);
         // Scrolls to the first appended row. With 10 rows already shown and 5 new ones, that is
         // position 10.
@@ -177,7 +177,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
         if(result.size() >= totalCount){
             hasMore = false;
         }
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
             orders.clear();
             orders.addAll(result);
             orderAdapter.notifyDataSetChanged();
@@ -190,7 +190,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
 
     @Override
     public void showError(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
     }
 
@@ -202,12 +202,12 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Offline, the list is cleared so stale rows are not shown under the no-network view.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             orders.clear();
             orderAdapter.notifyDataSetChanged();
             orderAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
         }else{
             presenter.loadOrders(pageIndex,10,providerId,0);
         }
@@ -220,10 +220,10 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             orderAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         // Returning true tells the layout that a load has started. Returning false tells it there
@@ -239,41 +239,41 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // Guard so repeated calls do not add a second divider decoration or replace the adapter.
         if (initialized) {
             return;
         }
         initialized = true;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rlv_person.setLayoutManager(linearLayoutManager);
-        rlv_person.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
-        orderAdapter = new FollowOrderAdapter2(getHostActivity(), orders);
-        orderAdapter.O0(BaseQuickAdapter.ALPHAIN);
+        rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
+        orderAdapter = new FollowOrderAdapter2(getActivity(), orders);
+        orderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the list's parent for its layout params but not attached. The adapter
         // shows these views only when set as its empty view.
-        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
-        noNetworkView= getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
+        noNetworkView= getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_person.getParent(), false);
         // Tapping the no-network or error view retries only when a connection exists.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
 
             }
         });
-        errorView= getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
+        errorView= getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_person.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
 
             }
@@ -285,7 +285,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
         rlv_person.setAdapter(orderAdapter);
         initRefreshLayout();
         //刷新数据
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     @Override
     public void initData() {
         // providerId is read here and sent with every load request.
-        prefs=new SharedPrefsHelper(getHostActivity());
+        prefs=new SharedPrefsHelper(getActivity());
         providerId=prefs.getString("spId");
     }
 
@@ -306,14 +306,14 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     }
 
     @Override
-    public void refreshData() {
+    public void lazyLoad() {
         // Null check covers calls made before the views are bound or after they are cleared.
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.beginRefreshing();
         }
     }
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
 
         // Inflated with no parent, so the root's layout params from the XML are not applied.
         return inflater.inflate(R.layout.fragment_all_order, null);
@@ -328,7 +328,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     public void onResume() {
         // A refresh is started on every resume. There is no null check, so the views must be bound
         // by then.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         super.onResume();
     }
 }
