@@ -4,7 +4,7 @@ package com.briteza.siss.bean;
  * 求租分页列表
  */
 
-public class ErpRentList {
+public class ErpRentList implements java.io.Serializable {
     /**
      * A nullable Integer here, while ErpRentDetail keeps its entrust state as an int.
      */

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> implements FilterListener, BuyerDemandContract.View, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, DemandChooseAdapter.OnDemandSelectListener, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> implements FilterListener, BuyerDemandContract.View2, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, DemandChooseAdapter.OnDemandSelectListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
@@ -157,7 +157,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
                 }else {
                     // Starts a pull-to-refresh from the retry views, which routes through
                     // onBGARefreshLayoutBeginRefreshing and resets paging to page 1.
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -169,7 +169,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
                 if(!NetworkUtils.isConnected(ErpRelationDemandActivity.this)){
                     showToast(getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -177,7 +177,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         rv_buyer.setAdapter(demandAdapter);
         // Passed after setAdapter so the adapter is already attached to rv_buyer when this is
         // registered.
-        demandAdapter.M1(this);
+        demandAdapter.setOnItemClickListener(this);
     }
     //构建查询参数
     private Map<String, Object> buildQueryParams() {
@@ -226,23 +226,23 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     }
     //初始化筛选菜单
     private void initDropDownMenu() {
-        // Menu indexes here match the menuPosition values handled in onMenuItemSelected: 0 region,
+        // Menu indexes here match the menuPosition values handled in onFilterItemSelected: 0 region,
         // 1 budget, 2 house type, 3 grid, 4 sort.
         String[] menuTitles = {"区域", "预算", "户型", "更多", "排序"};
         FilterMenuAdapter menuAdapter = new FilterMenuAdapter(this, menuTitles, this);
         //区域
-        LinearLayout doubleListLeftRight = AppUtils.createDoubleFilterView(this, this);
+        View doubleListLeftRight = AppUtils.createDoubleFilterView(this, this);
         menuAdapter.setFirstView(doubleListLeftRight);
         //预算
-        LinearLayout filterView = AppUtils.createSingleFilterView(this, this, priceList, 1, "预算");
+        View filterView = AppUtils.createSingleFilterView(this, this, priceList, 1, "预算");
         menuAdapter.setSecondView(filterView);
-        LinearLayout filterView2 = AppUtils.createSingleFilterView(this, this, houseTypeList, 2, "户型");
+        View filterView2 = AppUtils.createSingleFilterView(this, this, houseTypeList, 2, "户型");
         menuAdapter.setThirdView(filterView2);
         //客源特征
-        LinearLayout listOfGrid = AppUtils.createCustomerFilterView(this, this);
+        View listOfGrid = AppUtils.createCustomerFilterView(this, this);
         menuAdapter.setFourthView(listOfGrid);
         //排序
-        LinearLayout filterView4 = AppUtils.createSingleFilterView(this, this, sortList, 4, "排序");
+        View filterView4 = AppUtils.createSingleFilterView(this, this, sortList, 4, "排序");
         menuAdapter.setFifthView(filterView4);
         dropDownMenu.setMenuAdapter(menuAdapter);
     }
@@ -256,7 +256,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         // 设置是否显示上拉加载更多的视图
         mRefreshLayout.setIsShowLoadingMoreView(true);
         // 设置正在加载更多时的文本
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
@@ -273,13 +273,13 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     public void showErpDemands(List<ErpRentList> demands, int total) {
         if (demands.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
         } else {
             if(pageNo * PAGE_SIZE >= total) {
                 hasMore = false;
             }
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             demandList.addAll(demands);
             // Scrolls to the first newly appended row: with 10 old rows and 10 new, position 10.
             rv_buyer.smoothScrollToPosition(demandList.size() - demands.size());
@@ -297,7 +297,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
             hasMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         demandList.clear();
         demandList.addAll(demands);
         demandAdapter.notifyDataSetChanged();
@@ -317,17 +317,17 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
      * the refresh started below.
      */
     @Override
-    public void onGridSelected(int position, List<List<String>> list) {
+    public void onGridConfirmed(int position, List<List<String>> list) {
         //设置条件实体
         filterBean.setListOfGrid(list);
 
         dropDownMenu.closeMenu();
 
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onMenuItemSelected(int menuPosition, String condition, String position) {
+    public void onFilterItemSelected(int menuPosition, String condition, String position) {
         // 条件单选
         if ((menuPosition == 1) || (menuPosition == 2)) {
             if(condition.equals("预算")) {
@@ -358,7 +358,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         }
         dropDownMenu.closeMenu();
         //重新刷新列表
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -397,13 +397,13 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
             demandAdapter.notifyDataSetChanged();
             demandAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
         } else {
             pageNo = 1;
             hasMore = true;
             loadCompleteShown = true;
             Map<String, Object> params = buildQueryParams();
-            presenter.loadErpDemands(params);
+            presenter.queryErpDemands(params);
         }
     }
 
@@ -416,7 +416,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
         if (!NetworkUtils.isConnected(this)) {
             demandAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         // 如果还有下一页数据
@@ -425,7 +425,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
             // for.
             pageNo = pageNo + 1;
             Map<String, Object> params = buildQueryParams();
-            presenter.loadMoreErpDemands(params);
+            presenter.queryErpDemandPage(params);
             return true;
         } else {
             // 只显示一次"数据全部加载完毕"，下次不再显示
@@ -445,7 +445,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     @Override
     public void showResult(String message, int tag) {
         dismissLoading();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         demandList.clear();
         demandAdapter.notifyDataSetChanged();
         demandAdapter.setEmptyView(errorView);
@@ -465,7 +465,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back, R.id.btn_save, R.id.btn_add_house})
@@ -483,7 +483,10 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
                     // The checked position indexes demandList directly, so adapter positions and
                     // list order must match.
                     selectedDemand = demandList.get(demandAdapter.getCheckedPosition());
-                    presenter.updateDemandRecord(abdId, selectedDemand.getId());
+                    Map<String, Object> record = new HashMap<>();
+                    record.put("abdId", abdId);
+                    record.put("id", selectedDemand.getId());
+                    presenter.updateDemandRecord(record);
                 }
                 break;
             case R.id.btn_add_house:
@@ -523,7 +526,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     @Override
     protected void onResume() {
         //刷新列表
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         MobclickAgent.onResume(this);
         super.onResume();
     }
@@ -535,7 +538,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

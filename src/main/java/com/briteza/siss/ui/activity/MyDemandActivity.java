@@ -101,6 +101,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
 
     View emptyView;
     View footerView, noNetworkView, errorView;
+    private Dialog dialog;
     private int pageNo = 1;
     private static final int pageSize = 10;
     private boolean hasMore = true, loadCompleteShown = true;
@@ -126,7 +127,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
     protected void onResume() {
         // A refresh starts on every resume, so the list is reloaded after returning from any
         // activity this screen opens.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         MobclickAgent.onResume(this);
         super.onResume();
     }
@@ -177,7 +178,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         demandAdapter = new DemandListAdapter(this, demandList);
         //rvHouse添加item点击监听
         demandAdapter.setOnItemClickListener(this);
-        demandAdapter.O0(1);
+        demandAdapter.openLoadAnimation(1);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         footerView = getLayoutInflater().inflate(R.layout.item_footer, (ViewGroup) rv_house.getParent(), false);
         //点击无网络视图，重试
@@ -191,7 +192,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                     showToast(getString(R.string.no_network));
                 } else {
                     //刷新
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -204,12 +205,12 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                     showToast(getString(R.string.no_network));
                 } else {
                     //刷新
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         // The footer is added once when the adapter is set up and stays below the rows.
-        demandAdapter.l(footerView);
+        demandAdapter.addFooterView(footerView);
         rv_house.setAdapter(demandAdapter);
         demandAdapter.setListener(this);
     }
@@ -219,7 +220,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         BGARefreshViewHolder viewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(viewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        viewHolder.r("正在加载...");
+        viewHolder.setLoadingMoreText("正在加载...");
     }
 
     private void initDropDownMenu() {
@@ -414,7 +415,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         if (!NetworkUtils.isConnected(this)) {
             demandAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -424,7 +425,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
             Map<String, Object> paramsMap = buildQueryParams();
 
             //mvp获取数据
-            presenter.submitDemandForm(paramsMap);
+            presenter.queryErpDemandPage(paramsMap);
 
             return true;
         } else {
@@ -455,7 +456,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
             demandAdapter.notifyDataSetChanged();
             demandAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // A refresh restarts from page 1 and re-arms both the load-more flag and the one-time
@@ -465,7 +466,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         loadCompleteShown = true;
 
         Map<String, Object> paramsMap = buildQueryParams();
-        presenter.submitDemandMap(paramsMap);
+        presenter.queryErpDemands(paramsMap);
     }
 
     @Override
@@ -476,8 +477,8 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         demandList.clear();
         demandAdapter.notifyDataSetChanged();
         //结束刷新
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         demandAdapter.setEmptyView(errorView);
     }
 
@@ -499,7 +500,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         // screen.
         if (size == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -510,7 +511,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         }
 
         //结束加载
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
 
         // Load-more results are appended and never replace the list; only a pull-down refresh
         // clears it.
@@ -540,7 +541,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         showToast("共找到" + totalCount + "条符合条件的信息");
 
         //结束刷新
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
         // A refresh replaces the whole list. The empty view is set only when the server returned
         // no rows at all.
@@ -576,10 +577,10 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -590,13 +591,13 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                 // Switching the source tab changes sourceType, which buildQueryParams reads, and
                 // then triggers a refresh.
                 sourceType = 1;
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.VISIBLE);
                 v_collect.setVisibility(View.GONE);
                 break;
             case R.id.ll_collect:
                 sourceType = 2;
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.GONE);
                 v_collect.setVisibility(View.VISIBLE);
                 break;
@@ -610,7 +611,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                     tv_1.setSelected(true);
                     isEntrust = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.tv_2:
                 if (tv_2.isSelected()) {
@@ -620,7 +621,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                     tv_2.setSelected(true);
                     isThisWeek = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.tv_3:
                 if (tv_3.isSelected()) {
@@ -630,7 +631,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                     tv_3.setSelected(true);
                     relationRis = 1;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
                 break;
             case R.id.btn_add_demand:
                 // Adding a demand needs an organisation. The same soId checks as in the relation
@@ -765,21 +766,21 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
                 filterBean.setPositionTitle(rightItem);
             }
         }
-        // Tab 3 is the grid filter and reports through onFilterGridConfirmed, so its title is not
+        // Tab 3 is the grid filter and reports through onGridConfirmed, so its title is not
         // changed here.
         if (position != 3) {
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onFilterGridConfirmed(int row, List<List<String>> key) {
+    public void onGridConfirmed(int row, List<List<String>> key) {
         // The grid list is stored by reference and read by index in buildQueryParams, so it must
         // hold at least five rows.
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 }

@@ -1,0 +1,84 @@
+package com.briteza.siss.ui.sale;
+
+import static com.briteza.siss.ui.Screens.nextStarted;
+import static com.briteza.siss.ui.Screens.start;
+import static com.briteza.siss.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.BuyerDetailActivity;
+import com.briteza.siss.ui.activity.MyDemandActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** My demands, as the Work tab opens them (extra "spId"): the broker's demands are listed and a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDemandTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start("demo01", "abc123");
+        RetrofitClient.setBaseUrl(backend.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .putString("spId", "sp-1").putString("saId", "sa-1").putString("soId", "so-1").putInt("accountType", 1).commit();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RetrofitClient.setBaseUrl(null);
+    }
+
+    @Test
+    public void myDemandsAreListedAndOpenTheirDetail() {
+        backend.put("buyer_demand", demand("abd-1", "王先生"));
+        backend.put("buyer_demand", demand("abd-2", "李女士"));
+        MyDemandActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), MyDemandActivity.class).putExtra("spId", "sp-1"));
+        RecyclerView rows = activity.findViewById(R.id.rv_house);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2 && rows.getChildCount() > 1);
+        assertEquals("李女士", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_buyer_name)).getText().toString());
+
+        rows.getChildAt(1).performClick();
+        Intent detail = nextStarted(activity);
+        assertEquals(BuyerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("abd-2", detail.getStringExtra("abdId"));
+    }
+
+    private static Map<String, Object> demand(String id, String buyerName) {
+        Map<String, Object> demand = new HashMap<>();
+        demand.put("id", id);
+        demand.put("buyerName", buyerName);
+        demand.put("houseType", "3室");
+        demand.put("region", "福田区");
+        demand.put("regionDetail", "沙头");
+        demand.put("minPrice", 200.0);
+        demand.put("maxPrice", 300.0);
+        demand.put("spName", "王经纪");
+        demand.put("sobName", "东门店");
+        demand.put("followName", "王经纪");
+        demand.put("followTime", "2026-12-01");
+        return demand;
+    }
+}
