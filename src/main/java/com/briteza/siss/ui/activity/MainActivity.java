@@ -17,6 +17,7 @@ import com.briteza.siss.ui.fragment.BusinessFragment;
 import com.briteza.siss.ui.fragment.MeFragment;
 import com.briteza.siss.ui.fragment.MessageFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
+import com.briteza.siss.ui.fragment.WorkFragment;
 import com.briteza.siss.view.GradientIconView;
 import com.briteza.siss.widget.NoScrollViewPager;
 
@@ -75,6 +76,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
      * me); each part adds its tab here with addTab(R.id.ll_x, new XFragment()).
      */
     private void initTabs() {
+        addTab(R.id.ll_work, WorkFragment.newInstance());
         addTab(R.id.ll_business, BusinessFragment.newInstance());
         addTab(R.id.ll_message, new MessageFragment());
         addTab(R.id.ll_me, MeFragment.newInstance());

@@ -18,9 +18,11 @@ import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.LoginActivity;
 import com.briteza.siss.ui.activity.MainActivity;
+import com.briteza.siss.ui.activity.MyHouseActivity;
 import com.briteza.siss.ui.activity.SettingActivity;
 import com.briteza.siss.ui.fragment.MeFragment;
 import com.briteza.siss.ui.fragment.MessageFragment;
+import com.briteza.siss.ui.fragment.WorkFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 (and 6's first entry): after a broker's login MainActivity switches to each tab in its bar. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 1, and one entry each of jobs 3 and 6: after a broker's login MainActivity switches to each tab in its bar. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
@@ -41,6 +46,11 @@ public class TabsTest {
     }
 
     private MainActivity logIn() {
+        // The Work tab's week statistics for the broker.
+        Map<String, Object> statistic = new HashMap<>();
+        statistic.put("spId", "sp-1");
+        statistic.put("houseLeiji", "12");
+        backend.server.put("house_resource", statistic);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(StartBackend.USER);
         ((EditText) login.findViewById(R.id.et_password)).setText(StartBackend.PASSWORD);
@@ -60,6 +70,12 @@ public class TabsTest {
     @Test
     public void eachTabShowsItsPage() {
         MainActivity main = logIn();
+        main.findViewById(R.id.ll_work).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof WorkFragment);
+        TextView houses = main.findViewById(R.id.tv_house_leiji);
+        Screens.waitFor(() -> "12".contentEquals(houses.getText()));
+
         main.findViewById(R.id.ll_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof MeFragment);
@@ -69,6 +85,17 @@ public class TabsTest {
         ((View) main.findViewById(R.id.ll_me).getParent()).findViewById(R.id.ll_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof MessageFragment);
+    }
+
+    @Test
+    public void workTabEntryOpensItsScreen() {
+        MainActivity main = logIn();
+        main.findViewById(R.id.ll_work).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_myhouse).performClick();
+        Intent next = Screens.nextStarted(main);
+        assertEquals(MyHouseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sp-1", next.getStringExtra("spId"));
     }
 
     @Test
