@@ -90,8 +90,9 @@ public class SystemMessagesTest {
     public void systemPageShowsLatestNoticeAndMessageWithUnreadDot() {
         MainActivity main = openSystemPage();
 
-        assertTrue(Screens.visibleTexts(main).contains("春节放假通知"));
-        assertTrue(Screens.visibleTexts(main).contains("2026-02-01"));
+        // the latest notice is its own request, answered apart from the message's
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("春节放假通知")
+                && Screens.visibleTexts(main).contains("2026-02-01"));
         BGABadgeLinearLayout dot = main.findViewById(R.id.ll_state);
         Screens.waitFor(dot::isShowBadge);
     }
