@@ -392,6 +392,13 @@ public class BackendServer {
      * of the first stored record that the request's fields match.
      */
     private Endpoint closest(Endpoint ep, String resource, JsonObject fields) {
+        boolean shared = false;
+        for (Endpoint e : endpoints) {
+            shared |= e != ep && e.path.equals(ep.path) && e.httpMethod.equals(ep.httpMethod);
+        }
+        if (!shared) {
+            return ep;
+        }
         JsonObject record = null;
         for (JsonObject r : records(resource)) {
             if (matches(r, fields)) {
