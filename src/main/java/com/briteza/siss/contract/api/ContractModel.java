@@ -14,6 +14,7 @@ import com.briteza.siss.bean.ErpEntrustContract;
 import com.briteza.siss.bean.HouseCooperationDetailResult;
 import com.briteza.siss.bean.HouseResource;
 import com.briteza.siss.bean.SissFileVO;
+import com.briteza.siss.bean.boss.AppCooperationContractModel;
 import com.briteza.siss.bean.result.BaseApiResult;
 import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
@@ -181,6 +182,11 @@ public class ContractModel implements IModel {
     //我的合同（按经纪人 spId 和状态）
     public Observable<BaseResult<AppContractResult>> getPersonContracts(Context context, String spId, int state) {
         return api(context).erpContractFace(spId, state).compose(RxSchedulers.<BaseResult<AppContractResult>>applySchedulers());
+    }
+
+    //机构的合作合同（按状态）
+    public Observable<BaseResult<AppCooperationContractModel>> getCooperationContracts(Context context, String soId, int state) {
+        return api(context).getCooperationContracts(soId, state).compose(RxSchedulers.<BaseResult<AppCooperationContractModel>>applySchedulers());
     }
 
     //合作合同：经纪人同意（1）或拒绝（2）

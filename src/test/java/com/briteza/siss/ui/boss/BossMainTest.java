@@ -43,7 +43,7 @@ public class BossMainTest {
         backend.stop();
     }
 
-    private BossMainActivity logIn() {
+    static BossMainActivity logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(StartBackend.USER);
         ((EditText) login.findViewById(R.id.et_password)).setText(StartBackend.PASSWORD);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.net.download.DownloadCallback;
-import lib.net.download.FileDownloader;
+import cn.finalteam.okhttpfinal.FileDownloadCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
@@ -91,7 +91,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
     private Handler pdfLoadedHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            hideLoading();
+            dismissLoading();
             showToast("加载成功");
         }
     };
@@ -109,21 +109,21 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
                 if (conn.getResponseCode() == 200) {
                     // 从响应流加载 PDF，加载完成后通知主线程
                     InputStream inputStream = conn.getInputStream();
-                    PDFView.Configurator configurator = pdfView.B(inputStream);
-                    configurator.C(false);
-                    configurator.b(0);
-                    configurator.d(false);
-                    configurator.z(null);
-                    configurator.A(null);
-                    configurator.e(true);
-                    configurator.B(15);
-                    configurator.o(new OnLoadCompleteListener() {
+                    PDFView.Configurator configurator = pdfView.fromStream(inputStream);
+                    configurator.swipeHorizontal(false);
+                    configurator.defaultPage(0);
+                    configurator.enableAnnotationRendering(false);
+                    configurator.password(null);
+                    configurator.scrollHandle(null);
+                    configurator.enableAntialiasing(true);
+                    configurator.spacing(15);
+                    configurator.onLoad(new OnLoadCompleteListener() {
                         @Override
-                        public void a(int nbPages) {
+                        public void loadComplete(int nbPages) {
                             pdfLoadedHandler.sendEmptyMessage(101);
                         }
                     });
-                    configurator.j();
+                    configurator.load();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -134,7 +134,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -174,15 +174,15 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         String format = simpleDateFormat.format(date) + ".pdf";
-        localFilePath = mContext.getExternalFilesDir(null) + File.separator + format;
+        localFilePath = hostActivity.getExternalFilesDir(null) + File.separator + format;
         File myfile = new File(localFilePath);
         String filePicUrl = "http://files.example/" + fileUrl;
 
-        FileDownloader.download(filePicUrl, myfile, new DownloadCallback() {
+        HttpRequest.download(filePicUrl, myfile, new FileDownloadCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 openFileHandler.sendEmptyMessage(1);
-                super.onSuccess();
+                super.onDone();
             }
 
             @Override
@@ -208,7 +208,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            hideLoading();
+            dismissLoading();
             if (localFilePath != null) {
                 FileShareUtils.shareFileToWeChat(BossContractPreviewActivity.this, new File(localFilePath));
             } else {
@@ -219,7 +219,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
 
     @Override
     public void showSuccess(String successMsg) {
-        hideLoading();
+        dismissLoading();
         showToast("操作成功");
         BossContractPreviewActivity.this.finish();
 
@@ -227,7 +227,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
 
     @Override
     public void showError(String errorMsg) {
-        hideLoading();
+        dismissLoading();
         showToast("操作失败");
 
     }

@@ -69,7 +69,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
     protected void initImmersionBar() {
         super.initImmersionBar();
         // The builder calls are kept in their original chained order.
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     private void initData() {
@@ -84,7 +84,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
         contractAdapter = new UnsignedContractAdapter(this, contracts);
         contractAdapter.setOnItemClickListener(this);
         // The adapter's setting is passed as-is.
-        contractAdapter.O0(1);
+        contractAdapter.openLoadAnimation(1);
 
         // The state views are inflated against the RecyclerView's parent with attach=false, so
         // they get its layout params without being added to it.
@@ -115,7 +115,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
         });
 
         rv_house.setAdapter(contractAdapter);
-        contractAdapter.J1(this);
+        contractAdapter.setItemClickListener(this);
     }
 
     /**
@@ -133,7 +133,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
         showLoading("");
         // The presenter is asked for the list at index 0, and its answer clears the loading state
         // in showCooperationContracts or showError.
-        mPresenter.loadCooperationContracts(soId, 0);
+        presenter.loadCooperationContracts(soId, 0);
     }
 
     View noNetworkView;
@@ -174,7 +174,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
      * item点击事件
      */
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(hostActivity, BossContractPreviewActivity.class);
         intent.putExtra("fileurl", contracts.get(position).getFileUrl());
         intent.putExtra("title", "协议内容详情（待确认）");

@@ -66,7 +66,7 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
 
         contractAdapter = new SignAdapter(this, contracts);
         contractAdapter.setOnItemClickListener(this);
-        contractAdapter.O0(1);
+        contractAdapter.openLoadAnimation(1);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house
                 .getParent(), false);
 
@@ -114,7 +114,7 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
             return;
         }
         showLoading("");
-        presenter.loadCooperationContract(soId, 1);
+        presenter.loadCooperationContracts(soId, 1);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
 
     @Override
     public void showCooperationContracts(List<AppCooperationContractModel> contracts) {
-        hideLoading();
+        dismissLoading();
         // Clears and refills the list instead of replacing it, keeping the adapter's reference
         // valid.
         this.contracts.clear();
@@ -146,7 +146,7 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
 
     @Override
     public void showError(String msg) {
-        hideLoading();
+        dismissLoading();
         contracts.clear();
         contractAdapter.notifyDataSetChanged();
         contractAdapter.setEmptyView(errorView);
@@ -154,18 +154,18 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
 
     @Override
     public void showSuccess(String msg) {
-        hideLoading();
+        dismissLoading();
         // After a successful action, the list is fetched again.
         loadContracts();
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(AppContext, BossContractPreviewActivity.class);
+        Intent intent = new Intent(hostActivity, BossContractPreviewActivity.class);
         intent.putExtra("fileurl", contracts.get(position).getFileUrl());
         intent.putExtra("title", "协议内容详情（已确认）");
         intent.putExtra("id", contracts.get(position).getId());
