@@ -2,10 +2,12 @@
 // support library (android.support.v4.view.ViewPager), so this small androidx replacement keeps the
 // members the app calls. It really pages: one ImageView per model in a ViewPager, filled by the
 // Adapter, taps reported to the Delegate.
+// setData(layout, models, tips) inflates the given layout for each page instead.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,16 +63,26 @@ public class BGABanner extends RelativeLayout {
   }
 
   /** Shows one page per model (an ImageView each), with the tips as page titles. */
-  @SuppressWarnings("unchecked")
   public void setData(List<?> models, List<String> tips) {
+    setData(0, models, tips);
+  }
+
+  /** Shows one page per model, each the given layout inflated (an ImageView when 0), with the tips as page titles. */
+  @SuppressWarnings("unchecked")
+  public void setData(int layoutResId, List<?> models, List<String> tips) {
     this.models.clear();
     this.views.clear();
     this.tips.clear();
     if (models != null) {
       this.models.addAll(models);
       for (int i = 0; i < models.size(); i++) {
-        ImageView view = new ImageView(getContext());
-        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        View view;
+        if (layoutResId == 0) {
+          view = new ImageView(getContext());
+          ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else {
+          view = LayoutInflater.from(getContext()).inflate(layoutResId, this, false);
+        }
         final int position = i;
         view.setOnClickListener(v -> {
           if (delegate != null) {

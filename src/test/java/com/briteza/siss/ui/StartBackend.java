@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * The backend stand-in (serving the file hosts too) seeded with what the start screens read: the demo account (login), its
- * person record (app_person: broker or organisation), its IM account (appIm) and the saved login.
+ * person record (app_person: broker or organisation), its IM account (appIm), a broker's profile (app_message) and the
+ * saved login.
  */
 public final class StartBackend {
 
@@ -40,6 +41,14 @@ public final class StartBackend {
         im.put("username", "im-demo01");
         im.put("password", "im-secret");
         server.put("appIm", im);
+        // The broker's profile (app_message/getPersonalUserInfo by spId), which the Home tab reads.
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("spId", "sp-1");
+        profile.put("name", USER);
+        profile.put("star_level", 3);
+        profile.put("license_no", "XH-0001");
+        profile.put("organName", "示例房产");
+        server.put("app_message", profile);
         return this;
     }
 

@@ -14,6 +14,7 @@ import com.hyphenate.chat.EMConversation;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
 import com.briteza.siss.ui.fragment.BusinessFragment;
+import com.briteza.siss.ui.fragment.HomeFragment;
 import com.briteza.siss.ui.fragment.MeFragment;
 import com.briteza.siss.ui.fragment.MessageFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
@@ -76,6 +77,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
      * me); each part adds its tab here with addTab(R.id.ll_x, new XFragment()).
      */
     private void initTabs() {
+        addTab(R.id.ll_home, HomeFragment.newInstance());
         addTab(R.id.ll_work, WorkFragment.newInstance());
         addTab(R.id.ll_business, BusinessFragment.newInstance());
         addTab(R.id.ll_message, new MessageFragment());

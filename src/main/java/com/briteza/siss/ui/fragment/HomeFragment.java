@@ -182,7 +182,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D1()
+        immersionBar.reset()
                 .keyboardEnable(true).statusBarDarkFont(true, 0.2f).init();
     }
 
@@ -526,7 +526,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                     ll_all_tips.showTextBadge(String.valueOf(all - lastOrderCount));
                 }
             } else {
-                ll_all_tips.a();
+                ll_all_tips.hiddenBadge();
             }
         }
     }
@@ -873,7 +873,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
             case R.id.ll_coo:
                 if (cooCount > 0) {
                     prefs.putInt("totalHouseCoo", cooCount);
-                    ll_coo.a();
+                    ll_coo.hiddenBadge();
                 }
                 startActivity(new Intent(requireActivity(), CooperationActivity.class));
                 break;
@@ -915,7 +915,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
             case R.id.tv_alltips:
                 if (tipsCount > 0) {
                     prefs.putInt("totalTips", tipsCount);
-                    ll_all_tips.a();
+                    ll_all_tips.hiddenBadge();
                 }
                 startActivity(new Intent(requireActivity(), AllOrderActivity.class));
                 break;
@@ -956,7 +956,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
                     ll_coo.showTextBadge(String.valueOf(needShow));
                 }
             } else {
-                ll_coo.a();
+                ll_coo.hiddenBadge();
             }
         }
     }

@@ -39,7 +39,7 @@ public class BusinessTabTest {
 
     @Before
     public void setUp() {
-        backend = new StartBackend();
+        backend = new StartBackend().broker();
         new SharedPrefsHelper(RuntimeEnvironment.getApplication()).putString("spId", "sp-1");
     }
 

@@ -43,7 +43,7 @@ public class MessagesTest {
 
     @Before
     public void setUp() {
-        backend = new StartBackend();
+        backend = new StartBackend().broker();
         EMClient.getInstance().login(StartBackend.USER, StartBackend.PASSWORD, null);
     }
 

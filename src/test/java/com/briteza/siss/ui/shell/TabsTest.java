@@ -46,6 +46,11 @@ public class TabsTest {
     }
 
     private MainActivity logIn() {
+        return logIn(backend);
+    }
+
+    /** The broker logs in on LoginActivity and lands on MainActivity. */
+    static MainActivity logIn(StartBackend backend) {
         // The Work tab's week statistics for the broker.
         Map<String, Object> statistic = new HashMap<>();
         statistic.put("spId", "sp-1");
