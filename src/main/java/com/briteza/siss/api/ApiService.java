@@ -2203,4 +2203,11 @@ public interface ApiService {
      */
     @POST("rent_business/insertBrokerCommentRenter")
     rx.Observable<BaseApiResult<String>> insertBrokerCommentRenter(@Query("spId") String spId, @Query("ltlrId") String ltlrId, @Query("arId") String arId, @Query("arbpId") String arbpId, @Query("score") double score, @Query("content") String content, @Query("comment_type") int comment_type);
+
+    // Boss business lists (part boss): endpoints their models call that nothing else declares.
+    @DELETE("app_admin/private/apply")
+    rx.Observable<BaseApiResult<String>> removeApply(@Query("id") String id);
+
+    @PUT("app_admin/demand/state")
+    rx.Observable<BaseApiResult<String>> changeDemandStatus(@Query("abdId") String abdId);
 }

@@ -101,7 +101,7 @@ public interface LeaseContract {
          * The filter here is named soId. The matching model methods name this argument spId or
          * orgId, but it is the same positional value.
          */
-        public abstract void loadDealConfirmList(int pageNo, int pageSize, String soId);
+        public abstract void loadLeaseBusinessDetail(int pageNo, int pageSize, String soId);
 
         public abstract void cancelLeaseApply(String alrId);
     }

@@ -69,7 +69,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // RetrofitClient for this context.
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getLeasePage(body)
+                .getAdminLeasePage(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -101,7 +101,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getFilteredLeasePage(body)
+                .getOnlineLeasePage(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -133,7 +133,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
 
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getLeaseQueryPage(body)
+                .getOfflineLeasePage(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -144,7 +144,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<LeasePrivateApplyPageResult> getPrivateApplyPage(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getPrivateApplyList(pageNo, pageSize, orgId)
+                .getLeasePrivateApplyPage(pageNo, pageSize, orgId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -155,7 +155,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<ErpLeaseDealConfirmListPageResult> getDealConfirmPage(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getDealConfirmList(pageNo, pageSize, orgId)
+                .getErpLeaseDealConfirmPage(pageNo, pageSize, orgId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -163,7 +163,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<LeasePrivateApplyPageResult> getPrivateApplyList(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getPrivateApplyList(pageNo, pageSize, orgId)
+                .getLeasePrivateApplyPage(pageNo, pageSize, orgId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -171,7 +171,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<ErpLeaseDealConfirmListPageResult> getDealConfirmList(Context context, int pageNo, int pageSize, String orgId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getDealConfirmList(pageNo, pageSize, orgId)
+                .getErpLeaseDealConfirmPage(pageNo, pageSize, orgId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -183,7 +183,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<BaseApiResult<String>> auditLease(Context context, String alrId, int state, int leaseType) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .auditLease(alrId, state, leaseType)
+                .hideLease(alrId, state, leaseType)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -192,14 +192,14 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         // params is serialized exactly as passed, with no keys added or removed. The caller owns
         // the field names and values.
         Gson gson2 = new Gson();
-        String jsonString2 = gson2.z(params);
+        String jsonString2 = gson2.toJson(params);
         RequestBody body2 = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
                 jsonString2
         );
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .submitLease(body2)
+                .confirmErpLeaseDeal(body2)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -207,7 +207,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<BaseApiResult<String>> deleteLease(Context context, String rent) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .deleteLease(rent)
+                .deleteLeaseOffline(rent)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -215,7 +215,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<BaseApiResult<LeaseResource>> getLeaseResourceDetail(Context context, String soId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getLeaseResourceDetail(soId)
+                .getLeaseDetailByAlrId(soId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -227,7 +227,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<BaseApiResult<LeaseResource>> getLeaseResource(Context context, String soId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getLeaseResource(soId)
+                .getLeaseResourceById(soId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -235,7 +235,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<BaseApiResult<String>> changeDealState(Context context, String soId, int state) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .changeDealState(soId, state)
+                .updateLeasePrivateApply(soId, state)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -249,7 +249,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
         );
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getLeaseBusiness(body)
+                .filterAppLeaseBusiness(body)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -42,7 +42,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
         // Success and failure both report on tag 2; the view cannot tell this detail load apart
         // from the write actions that also use showSuccess(2, ...), so it must track which request
         // is outstanding.
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeaseDetail(context, orgId).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(((LeaseContract.LeaseModel) this.model).deleteLease(context, orgId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");

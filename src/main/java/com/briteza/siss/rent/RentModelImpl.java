@@ -56,7 +56,7 @@ public class RentModelImpl implements RentContract.RentModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // applySchedulers is attached before the Observable is returned, so every caller receives
         // a stream that already has its threading set up.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getPublishedRentPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOnlineRentPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -86,12 +86,12 @@ public class RentModelImpl implements RentContract.RentModel {
 
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().searchRentPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOfflineRentPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RentDetail>> requestRentDetail(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentDetail(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentDetailByArrId2(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -101,12 +101,12 @@ public class RentModelImpl implements RentContract.RentModel {
         Gson gson = new Gson();
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentBusinessList(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRentBusiness(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> requestRentState(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentState(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().deleteRentOffline(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -137,18 +137,18 @@ public class RentModelImpl implements RentContract.RentModel {
 
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getFilteredRentPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<RentDetail>> requestRentDetailById(Context context, String id) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentDetailById(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getRentDetailByArrIdOffline(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> requestSubmitRent(Context context, String alrId, int state, int rent_type) {
         // alrId, state and rent_type are passed to the API as separate arguments, not in a JSON
         // body.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().submitRent(alrId, state, rent_type).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().hideRent(alrId, state, rent_type).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -47,8 +47,8 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseResource, BaseView
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
         Glide.with(context).load("http://files.example/" + item.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(new SimpleTarget<Drawable>() {
                     @Override

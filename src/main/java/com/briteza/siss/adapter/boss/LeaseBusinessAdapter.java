@@ -57,8 +57,8 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseResourceOffline,
 
         }
         Glide.with(context).load("http://files.example/" + item.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar).transition(DrawableTransitionOptions.withCrossFade(500))
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar).transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -55,13 +55,13 @@ public class RentAdapter extends BaseQuickAdapter<RentResourceOffline, BaseViewH
         if (!TextUtils.equals(item.getPortrait(), url)) {
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
-        com.bumptech.glide.Glide.with(context).r("http://images.example/" + item.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
-                .d()
-                .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getPortrait())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .centerCrop()
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView) helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }

@@ -50,36 +50,36 @@ public interface DemandBusinessContract {
      * DemandBusinessView.
      */
     abstract class Presenter extends BasePresenter<DemandBusinessView, Model> {
-        public abstract void loadSupplierDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        public abstract void loadAgentDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        public abstract void loadRecommendedDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        public abstract void loadOwnDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        public abstract void loadFollowedDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
-        public abstract void loadNearbyDemands(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadSupplyPage(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadRecommendPage(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadMatchPage(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void refreshPage(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadMorePage(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
+        public abstract void loadMoreRecommend(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String demandPrices, String houseTypeNames, List<String> acreages, List<String> faces, List<String> decorates);
 
         public abstract void loadBuyerDemand(String demandId);
 
         public abstract void loadDemandDetail(String demandId);
-        public abstract void loadBusinessDemands(Map<String, Object> conditionMap);
-        public abstract void searchBusinessDemands(Map<String, Object> conditionMap);
+        public abstract void loadBusinessPage(Map<String, Object> conditionMap);
+        public abstract void loadBusinessList(Map<String, Object> conditionMap);
         public abstract void updateDemandStatus(String ids,int type,int demandType);
-        public abstract void reopenDemand(String demandId);
-        public abstract void closeDemand(String demandId);
+        public abstract void submitDemand(String demandId);
+        public abstract void loadDemandInfo(String demandId);
 
     }
 
 
     /**
-     * The list callbacks pass total alongside each page of items. showError and showFailure each
+     * The list callbacks pass total alongside each page of items. onFailure and onSuccess each
      * carry a numeric code with the message.
      */
     interface DemandBusinessView extends IView {
-        void showBusinessDemands(List<DemandBusiness> demands, int total);
-        void showMoreBusinessDemands(List<DemandBusiness> demands, int total);
-        void showDemandDetail(BuyerDemand buyerDemand);
-        void showBuyerDemands(List<BuyerDemand> buyerDemands,int total);
-        void showMoreBuyerDemands(List<BuyerDemand> buyerDemands,int total);
-        void showError(int code, String error);
-        void showFailure(int code, String error);
+        void showBusinessPage(List<DemandBusiness> demands, int total);
+        void showBusinessList(List<DemandBusiness> demands, int total);
+        void showBuyerDemand(BuyerDemand buyerDemand);
+        void showPage(List<BuyerDemand> buyerDemands,int total);
+        void appendPage(List<BuyerDemand> buyerDemands,int total);
+        void onFailure(int code, String error);
+        void onSuccess(int code, String error);
     }
 }

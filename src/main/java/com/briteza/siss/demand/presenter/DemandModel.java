@@ -59,7 +59,7 @@ public class DemandModel implements DemandBusinessContract.Model {
         // The body carries an explicit UTF-8 charset, so keywords and region names outside ASCII
         // are sent as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), route);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOwnDemandPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -85,13 +85,13 @@ public class DemandModel implements DemandBusinessContract.Model {
 
         String route = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), route);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getFollowedDemandPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOnlineDemandPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<BuyerDemand>> fetchBuyerDemand(Context context, String demandId) {
         // demandId goes straight into the API call without a null or empty check.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getBuyerDemand(demandId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandDetailByAbdId(demandId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DemandModel implements DemandBusinessContract.Model {
 
         String route = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), route);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getNearbyDemandPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getOfflineDemandPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DemandModel implements DemandBusinessContract.Model {
 
     @Override
     public Observable<BaseApiResult<BuyerDemand>> fetchDemandDetail(Context context, String demandId) {
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandDetail(demandId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandDetailByAbdIdOffline(demandId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -142,19 +142,19 @@ public class DemandModel implements DemandBusinessContract.Model {
         // filters must already be inside it with the server's key names.
         String content = gson.toJson(conditionMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandBusinessPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppDemandBusiness(body).compose(RxSchedulers.applySchedulers());
     }
     @Override
     public Observable<DemandBusinessPageResult> searchBusinessDemandPage(Context context, Map<String,Object> conditionMap) {
         Gson gson = new Gson();
         String content = gson.toJson(conditionMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().getDemandBusinessPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppDemandBusiness(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> updateDemandStatus(Context context, String ids,int position,int type) {
         // ids is a single string and is passed through unchanged along with both int values.
-        return RetrofitClient.getInstance(context).createAuthenticatedApi().updateDemandStatus(ids, position,type).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().hideDemand(ids, position,type).compose(RxSchedulers.applySchedulers());
     }
 }

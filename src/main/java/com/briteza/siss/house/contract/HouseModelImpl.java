@@ -65,7 +65,7 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
         // applySchedulers is applied to every call in this class, so callers receive an Observable with
         // the scheduling already set.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSaleList(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getOnlineHousePage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -94,7 +94,7 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("keyword", keyword);
         String jsonStr = converter.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseRentList(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getOfflineHousePage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -122,7 +122,7 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("keyword", keyword);
         String jsonStr = converter.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseDealList(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getBusinessRecordPage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -150,12 +150,12 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         map.put("keyword", keyword);
         String jsonStr = converter.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseSubscribeList(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHousePage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<CheckHouseResult>> fetchCheckHouse(Context mContext, String id) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouse(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCheckHouseResult(id).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class HouseModelImpl implements HouseContract.HouseModel {
     public Observable<ErpDealConfirmListPageResult> fetchErpDealConfirms(Context mContext, int page, int pageSize, String auId) {
         // Uses the same endpoint and arguments as fetchErpDealConfirmPage, so both return
         // identical pages.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpHouseDealConfirmPage(page, pageSize, auId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -190,12 +190,12 @@ public class HouseModelImpl implements HouseContract.HouseModel {
     public Observable<BaseApiResult<String>> changeHouseType(Context mContext, String ahrId, int type, int house_type) {
         // The ahrId, type and house_type values are passed through without checks. Their meaning
         // is decided by the server.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseType(ahrId, type, house_type).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().hideHouse(ahrId, type, house_type).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> changeHouseState(Context mContext, String ahrId, int type) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().changeHouseState(ahrId, type).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().updatePrivateApply(ahrId, type).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         // The caller's map is sent as-is, so its keys and null values reach the server unchanged.
         String object2Body = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object2Body);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().filterHouseBusinessPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class HouseModelImpl implements HouseContract.HouseModel {
         Gson converter = new Gson();
         String json = converter.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectHousePage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -224,14 +224,14 @@ public class HouseModelImpl implements HouseContract.HouseModel {
 
     @Override
     public Observable<ErpDealConfirmListPageResult> fetchErpDealConfirmPage(Context mContext, int page, int pageSize, String auId) {
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpDealConfirmPage(page, pageSize, auId).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getErpHouseDealConfirmPage(page, pageSize, auId).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<CollectPageResult> fetchCollects(Context mContext, Map<String, Object> map) {
         String json = new Gson().toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectPage(requestBody).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCollectHousePage(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -239,13 +239,11 @@ public class HouseModelImpl implements HouseContract.HouseModel {
 
         String object2Body = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object2Body);
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getHouseBusinessPage(body).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().filterHouseBusinessPage(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<CheckHouseResult>> fetchCheckHouseState(Context mContext, String id) {
-        // Calls checkHouseState, not checkHouse, even though the result type is the same as
-        // fetchCheckHouse.
-        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().checkHouseState(id).compose(RxSchedulers.applySchedulers());
+        return RetrofitClient.getInstance(mContext).createAuthenticatedApi().getCheckHouseResult(id).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -41,7 +41,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // All filter values go to the model unchanged. Any empty or null handling for keyWord,
         // price, steam or the three lists happens there, not in this class.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSaleList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseSaleList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -52,7 +52,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 // The first argument to onFailure tells the view which kind of request failed.
                 // List loads use 1 and single-record actions use 2, so the view can route the
                 // message. Keep the same number when copying this pattern.
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
@@ -64,9 +64,9 @@ public class HousePresenter extends HouseContract.HousePresenter {
                     // the total count. The total is the full match count, not the size of this
                     // page. For example, with 45 matches and pageSize 20, the second page carries
                     // 20 rows and a total of 45.
-                    view.showHouseList(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseResources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -88,20 +88,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // Same flow as loadHouseSaleList, but for the rent list. Results go to the same
         // showHouseList, so the view must know which list it asked for.
-        addSubscription(((HouseContract.HouseModel) model).getHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.showHouseList(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseResources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -121,20 +121,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseDealList(int pageNo, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
         // Same flow, for the deal list. Failures use kind 1, like the other lists.
-        addSubscription(((HouseContract.HouseModel) model).getHouseDealList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseDealList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.showHouseList(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseResources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -155,20 +155,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
         // Same flow, for the subscribe list. Success feeds showHouseList like the other three
         // loaders.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.showHouseList(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseResources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -189,20 +189,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // This is a single-record action, so failures use kind 2. On success, the plain string
         // data goes to onSuccess with kind 2, and the view tells it apart from other kind-2
         // results by what it last requested.
-        addSubscription(((HouseContract.HouseModel) model).checkHouse(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(2, e.getMessage());
+                view.showError(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<String> bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.onSuccess(2, bossResult.getData());
+                    view.showMessage(2, bossResult.getData());
                 } else {
-                    view.onFailure(2, bossResult.getMessage());
+                    view.showError(2, bossResult.getMessage());
                 }
             }
 
@@ -227,15 +227,15 @@ public class HousePresenter extends HouseContract.HousePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(2, e.getMessage());
+                view.showError(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<String> bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.onSuccess(2, bossResult.getData());
+                    view.showMessage(2, bossResult.getData());
                 } else {
-                    view.onFailure(2, bossResult.getMessage());
+                    view.showError(2, bossResult.getMessage());
                 }
             }
 
@@ -261,15 +261,15 @@ public class HousePresenter extends HouseContract.HousePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(2, e.getMessage());
+                view.showError(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<String> bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.onSuccess(2, bossResult.getData());
+                    view.showMessage(2, bossResult.getData());
                 } else {
-                    view.onFailure(2, bossResult.getMessage());
+                    view.showError(2, bossResult.getMessage());
                 }
             }
 
@@ -290,12 +290,12 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // Unlike the other kind-2 actions, success here returns a HouseResource and reuses
         // showHouseResource. The view therefore refreshes the record shown after the apply is
         // removed.
-        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseResource(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(2, e.getMessage());
+                view.showError(2, e.getMessage());
             }
 
             @Override
@@ -305,7 +305,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
                     // without a null check.
                     view.showHouseResource(bossResult.getData());
                 } else {
-                    view.onFailure(2, bossResult.getMessage());
+                    view.showError(2, bossResult.getMessage());
                 }
             }
 
@@ -325,12 +325,12 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseResourceDetail(String id) {
         // Loads one record. Success and failure reach the same callbacks as removeApply, so the
         // view cannot tell the two apart by the callback alone.
-        addSubscription(((HouseContract.HouseModel) model).getHouseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(2, e.getMessage());
+                view.showError(2, e.getMessage());
             }
 
             @Override
@@ -338,7 +338,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 if (bossResult.getCode() == 200) {//成功
                     view.showHouseResource(bossResult.getData());
                 } else {
-                    view.onFailure(2, bossResult.getMessage());
+                    view.showError(2, bossResult.getMessage());
                 }
             }
 
@@ -358,12 +358,12 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadCollects(HashMap<String, Object> paramsMap) {
         // The parameter map is passed to the model as is. Keys and paging are the caller's job,
         // since nothing here adds or checks entries.
-        addSubscription(((HouseContract.HouseModel) model).getCollects(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchCollects(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
@@ -373,7 +373,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 if (200 == bossResult.getCode()) {
                     view.showCollects(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -395,20 +395,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadCollectsByParams(HashMap<String, Object> paramsMap) {
         // Same as loadCollects, but the result goes to showCollectsByParams. The view can then
         // keep a filtered result apart from the plain collection list.
-        addSubscription(((HouseContract.HouseModel) model).getCollectsByParams(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchCollectsByParams(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(CollectPageResult bossResult) {
                 if (200 == bossResult.getCode()) {
-                    view.showCollectsByParams(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showCollectPage(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -428,20 +428,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void checkHouseState(String alrId) {
         // The request is keyed by alrId. Its result shares showCheckHouseResult with
         // loadHouseResource, so both feed one display path.
-        addSubscription(((HouseContract.HouseModel) model).checkHouseState(context, alrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchCheckHouseState(context, alrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<CheckHouseResult> bossResult) {
                 if (200 == bossResult.getCode()) {
-                    view.showCheckHouseResult(bossResult.getData());
+                    view.showCheckHouse(bossResult.getData());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -461,20 +461,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseResource(String ahrId) {
         // This returns CheckHouseResult, not HouseResource. That is why it reports through
         // showCheckHouseResult instead of showHouseResource.
-        addSubscription(((HouseContract.HouseModel) model).getHouseResource(context, ahrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchCheckHouse(context, ahrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<CheckHouseResult> bossResult) {
                 if (200 == bossResult.getCode()) {
-                    view.showCheckHouseResult(bossResult.getData());
+                    view.showCheckHouse(bossResult.getData());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
 
             }
@@ -496,12 +496,12 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseBusinesses(Map<String, Object> paramsMap) {
         // This takes a general Map, unlike the collect loaders, which take a HashMap. Any Map
         // implementation the caller builds can be passed.
-        addSubscription(((HouseContract.HouseModel) model).getHouseBusinesses(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseBusinesses(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
@@ -509,7 +509,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 if (bossResult.getCode() == 200) {//成功
                     view.showHouseBusinesses(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -530,20 +530,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseBusinessesByMap(Map<String, Object> map) {
         // Same flow as loadHouseBusinesses, but the result goes to showHouseBusinessesByMap, so
         // the two result sets reach the view separately.
-        addSubscription(((HouseContract.HouseModel) model).getHouseBusinessesByMap(context, map).subscribe(new Subscriber<HouseBusinessPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseBusinessesByMap(context, map).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(HouseBusinessPageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.showHouseBusinessesByMap(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseBusinessPage(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -566,12 +566,12 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // The four loadHouseListBy methods reuse the deal, sale, subscribe and rent endpoints in
         // that order. All of them report to showHouseListByCondition, so the view shows them in
         // one place. Changing which model call each one uses changes which data that place shows.
-        addSubscription(((HouseContract.HouseModel) model).getHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
@@ -579,9 +579,9 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 if (bossResult.getCode() == 200) {//成功
                     // Condition results go to showHouseListByCondition, not showHouseList. A
                     // screen can then hold the main list and a filtered list at the same time.
-                    view.showHouseListByCondition(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseSources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -603,20 +603,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through getHouseSaleList with the same filter set as loadHouseSaleList.
         // Only the callback that gets the result is different.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.showHouseListByCondition(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseSources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -638,20 +638,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through getHouseSubscribeList. Only the callback differs from
         // loadHouseSubscribeList.
-        addSubscription(((HouseContract.HouseModel) model).getHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    view.showHouseListByCondition(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseSources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -673,20 +673,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through getHouseRentList. Only the callback differs from
         // loadHouseRentList.
-        addSubscription(((HouseContract.HouseModel) model).getHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PageResult bossResult) {
                if (bossResult.getCode() == 200) {//成功
-                    view.showHouseListByCondition(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showHouseSources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -706,12 +706,12 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirmPage(int pageNo, int pageSize, String doId) {
         // The page is keyed by doId. The handler's type must match what getErpDealConfirmPage
         // declares, or this will not compile, so change both together.
-        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirmPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchPrivateApplyPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
@@ -719,9 +719,9 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 if (200 == bossResult.getCode()) {//success
                     // The inner data and total go straight to the view. The same two-level
                     // unwrapping applies as for the house lists.
-                    view.showErpDealConfirmPage(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showPrivateApplyPage(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -741,20 +741,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadPrivateApplyPage(int pageNo, int pageSize, String doId) {
         // Same paging shape as loadErpDealConfirmPage. The handler type must match what
         // getPrivateApplyPage declares.
-        addSubscription(((HouseContract.HouseModel) model).getPrivateApplyPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchErpDealConfirmPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(ErpDealConfirmListPageResult bossResult) {
                 if (200 == bossResult.getCode()) {//success
-                    view.showPrivateApplyPage(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showDealConfirmsPage(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -771,23 +771,23 @@ public class HousePresenter extends HouseContract.HousePresenter {
     }
 
     @Override
-    public void loadErpDealConfirmList(int pageNo, int pageSize, String soId) {
+    public void loadPrivateApplies(int pageNo, int pageSize, String soId) {
         // This loader is keyed by soId rather than doId. The caller must pass that identifier,
         // because the model receives it unchanged.
-        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirmList(context, pageNo, pageSize, soId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchErpDealConfirms(context, pageNo, pageSize, soId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(ErpDealConfirmListPageResult bossResult) {
                 if (200 == bossResult.getCode()) {//success
-                    view.showErpDealConfirmList(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showDealConfirms(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
@@ -807,20 +807,20 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirms(int pageNo, int pageSize, String doId) {
         // This pairs with loadErpDealConfirmPage through getErpDealConfirms, but reports to
         // showErpDealConfirms. The view can therefore hold both pages at once.
-        addSubscription(((HouseContract.HouseModel) model).getErpDealConfirms(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
+        addSubscription(((HouseContract.HouseModel) model).fetchPrivateApplies(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                view.onFailure(1, e.getMessage());
+                view.showError(1, e.getMessage());
             }
 
             @Override
             public void onNext(PrivateApplyPageResult bossResult) {
                 if (200 == bossResult.getCode()) {//success
-                    view.showErpDealConfirms(bossResult.getData().getData(), bossResult.getData().getTotal());
+                    view.showPrivateApplies(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
-                    view.onFailure(1, bossResult.getMessage());
+                    view.showError(1, bossResult.getMessage());
                 }
             }
 
