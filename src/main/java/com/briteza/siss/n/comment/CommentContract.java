@@ -26,12 +26,12 @@ public interface CommentContract {
     }
 
     interface CommentView extends IView {
-        void onCommentInfo(CommentInfo commentInfo);
-        void addReceivedComments(List<BrokerCommentReceivedModel> brokerCommentReceivedModelList);
-        void setReceivedComments(List<BrokerCommentReceivedModel> brokerCommentReceivedModelList);
-        void setSentComments(List<BrokerCommentSend> brokerCommentSendList);
-        void addSentComments(List<BrokerCommentSend> brokerCommentSendList);
-        void onLoadFailed();
+        void showCommentInfo(CommentInfo commentInfo);
+        void showMoreReceivedComments(List<BrokerCommentReceivedModel> brokerCommentReceivedModelList);
+        void showReceivedComments(List<BrokerCommentReceivedModel> brokerCommentReceivedModelList);
+        void showSentComments(List<BrokerCommentSend> brokerCommentSendList);
+        void showMoreSentComments(List<BrokerCommentSend> brokerCommentSendList);
+        void showLoadError();
     }
 
     abstract class CommentPresenter extends BasePresenter<CommentView, CommentModel> {

@@ -17,7 +17,7 @@ public class CommentModelImpl implements CommentContract.CommentModel {
     public Observable<BaseApiResult<CommentInfo>> getCommentInfo(Context context, String spId, int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getCommentInfo(spId,comment_type)
+                .getBrokerCommentInfo(spId,comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -25,7 +25,7 @@ public class CommentModelImpl implements CommentContract.CommentModel {
     public Observable<CommentPageResult> getBrokerCommentPage(Context context, int pageNo, int pageSize, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getBrokerComments(pageNo,pageSize,spId)
+                .getBrokerServiceCommentReceived(pageNo,pageSize,spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -33,7 +33,7 @@ public class CommentModelImpl implements CommentContract.CommentModel {
     public Observable<CommentPageResult> getEstateCommentPage(Context context, int pageNo, int pageSize, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getEstateComments(pageNo,pageSize,spId)
+                .getBrokerTakeLookCommentReceived(pageNo,pageSize,spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -41,7 +41,7 @@ public class CommentModelImpl implements CommentContract.CommentModel {
     public Observable<CommentSendPageResult> getSentCommentPage(Context context,int pageNo,int pageSize,String spId,int comment_type) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getSentComments(pageNo,pageSize,spId,comment_type)
+                .getBrokerCommentSend(pageNo,pageSize,spId,comment_type)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -28,16 +28,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(BaseApiResult<CommentInfo> result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.onCommentInfo(result.getData());
+                                    view.showCommentInfo(result.getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override
@@ -61,16 +61,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.setReceivedComments(result.getData().getData());
+                                    view.showReceivedComments(result.getData().getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override
@@ -94,16 +94,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.setReceivedComments(result.getData().getData());
+                                    view.showReceivedComments(result.getData().getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 LogUtil.log("onError"+e.getMessage());
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override
@@ -127,16 +127,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(CommentSendPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.setSentComments(result.getData().getData());
+                                    view.showSentComments(result.getData().getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override
@@ -160,16 +160,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.addReceivedComments(result.getData().getData());
+                                    view.showMoreReceivedComments(result.getData().getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 LogUtil.log("onError"+e.getMessage());
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override
@@ -193,16 +193,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(CommentPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.addReceivedComments(result.getData().getData());
+                                    view.showMoreReceivedComments(result.getData().getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override
@@ -226,16 +226,16 @@ public class CommentPresenterImpl extends CommentContract.CommentPresenter {
                             @Override
                             public void onNext(CommentSendPageResult result) {
                                 if (HttpURLConnection.HTTP_OK == result.getCode()) {
-                                    view.addSentComments(result.getData().getData());
+                                    view.showMoreSentComments(result.getData().getData());
                                 } else {
-                                    view.onLoadFailed();
+                                    view.showLoadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 onCompleted();
-                                view.onLoadFailed();
+                                view.showLoadError();
                             }
 
                             @Override

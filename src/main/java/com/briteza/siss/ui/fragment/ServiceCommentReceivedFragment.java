@@ -65,7 +65,7 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
             showLoadingDialog("加载中...");
             // Header info and the first page are requested separately; either may come back first.
             presenter.getCommentInfo(spId, 2);
-            presenter.getReceivedComments(pageIndex, pageSize, spId);
+            presenter.getBrokerComments(pageIndex, pageSize, spId);
         }
     }
 
@@ -82,13 +82,13 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
      * against a page size of 10.
      */
     @Override
-    public void C1() {
+    public void onLoadMoreRequested() {
         if (adapter.getData().size() < pageSize) {
-            adapter.E0();
+            adapter.loadMoreEnd();
         } else {
             // Pre-increment asks for the next page; after the first page of 10 rows, page 2 is
             // requested.
-            presenter.getMoreReceivedComments(++pageIndex, pageSize, spId);
+            presenter.getMoreBrokerComments(++pageIndex, pageSize, spId);
         }
     }
 
@@ -110,46 +110,46 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
         // An empty page ends loading; a short page ends it after its rows are still appended. The
         // 10 here must match pageSize.
         if (result.size() == 0) {
-            adapter.E0();
+            adapter.loadMoreEnd();
             return;
         } else if (result.size() != 10) {
-            adapter.E0();
+            adapter.loadMoreEnd();
         }
         // New rows are appended to the existing list, not swapped in, so earlier pages stay in
         // place.
         comments.addAll(result);
-        adapter.s1(comments);
-        adapter.D0();
+        adapter.setNewData(comments);
+        adapter.loadMoreComplete();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
     protected void initViews(View view) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(linearLayoutManager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem_large));
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
         adapter = new BrokerCommentAdapter(comments);
-        adapter.e1(true);
+        adapter.setEnableLoadMore(true);
         // Registers this fragment as the adapter's load-more handler on rlv_comment.
-        adapter.z1(this, rlv_comment);
+        adapter.setOnLoadMoreListener(this, rlv_comment);
         // headerView comes from inflateLayout, which runs before initViews; scoreView stays null
         // if it was never inflated.
         if (headerView != null) {
             scoreView = headerView.findViewById(R.id.tv_score);
             commentCountView = headerView.findViewById(R.id.tv_comment_count);
-            adapter.o(headerView);
+            adapter.addHeaderView(headerView);
         }
-        adapter.O0(1);
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        adapter.openLoadAnimation(1);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
                 }
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,8 +176,8 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
-        spId = n3().getIntent().getStringExtra("spId");
+        prefs = new SharedPrefsHelper(getActivity());
+        spId = getActivity().getIntent().getStringExtra("spId");
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
         dismissLoadingDialog();
         comments.clear();
         comments.addAll(result);
-        adapter.s1(comments);
+        adapter.setNewData(comments);
         if (comments.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -241,6 +241,6 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
 
     @Override
     protected CommentPresenterImpl createPresenter() {
-        return new CommentPresenterImpl(this, n3());
+        return new CommentPresenterImpl(this, getActivity());
     }
 }

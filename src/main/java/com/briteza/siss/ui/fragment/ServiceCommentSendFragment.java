@@ -81,7 +81,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
         }
         showLoadingDialog("加载中...");
         // The trailing 2 is a fixed argument of the sent-comments request, also passed by C1.
-        presenter.loadSentComments(pageIndex,pageSize,spId, 2);
+        presenter.getSentComments(pageIndex,pageSize,spId, 2);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getActivityContext());
+        prefs = new SharedPrefsHelper(getActivity());
         spId = prefs.getString("spId");
     }
 
@@ -124,11 +124,11 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
      * rows requests page 2.
      */
     @Override
-    public void C1() {
+    public void onLoadMoreRequested() {
         if(adapter.getData().size()<pageSize){
-            adapter.E0();
+            adapter.loadMoreEnd();
         }else {
-            presenter.loadMoreSentComments(++pageIndex,pageSize,spId,2);
+            presenter.getMoreSentComments(++pageIndex,pageSize,spId,2);
         }
     }
 
@@ -151,14 +151,14 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
     @Override
     public void showMoreSentComments(List<BrokerCommentSend> result) {
         if (result.size() == 0) {
-            adapter.E0();
+            adapter.loadMoreEnd();
         } else {
             if (result.size() != 10){
-                adapter.E0();
+                adapter.loadMoreEnd();
             }
             comments.addAll(result);
-            adapter.s1(comments);
-            adapter.D0();
+            adapter.setNewData(comments);
+            adapter.loadMoreComplete();
         }
     }
 
@@ -171,7 +171,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
         dismissLoadingDialog();
         comments.clear();
         comments.addAll(result);
-        adapter.s1(comments);
+        adapter.setNewData(comments);
         if (comments.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -209,25 +209,25 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true,0.2f)
-                .P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @Override
     protected void initViews(View view) {
-        LinearLayoutManager manager = new LinearLayoutManager(getActivityContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(manager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivityContext(), R.drawable.divider_rvitem_large));
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
         adapter = new BrokerCommentAdapter2(comments);
-        adapter.e1(true);
+        adapter.setEnableLoadMore(true);
         // Set before the empty, no-network and error views are created and before the adapter is
         // attached.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the list's parent without attaching, so layout params resolve while the
         // adapter decides where the view goes.
-        emptyView = getActivityContext().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = getActivityContext().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,7 +238,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
                 }
             }
         });
-        errorView = getActivityContext().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -251,13 +251,13 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
         });
         // Registers this fragment as the load-more listener for rlv_comment; done before
         // setAdapter.
-        adapter.z1(this,rlv_comment);
+        adapter.setOnLoadMoreListener(this,rlv_comment);
         rlv_comment.setAdapter(adapter);
     }
 
     @Override
     protected CommentPresenterImpl createPresenter() {
-        return new CommentPresenterImpl(this,getActivityContext());
+        return new CommentPresenterImpl(this,getActivity());
     }
 
 

@@ -78,8 +78,8 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
         showLoadingDialog("加载中...");
         // The score and the first page are requested together; the loading dialog is closed only
         // by showReceivedComments or showLoadError.
-        presenter.loadCommentInfo(spId, 1);
-        presenter.loadReceivedComments(pageIndex,pageSize,spId);
+        presenter.getCommentInfo(spId, 1);
+        presenter.getEstateComments(pageIndex,pageSize,spId);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
         if (!initialized){
             // spId comes from the host activity's intent extra; if absent it is null and is still
             // passed to every request.
-            spId = getActivityContext().getIntent().getStringExtra("spId");
-            prefs = new SharedPrefsHelper(getActivityContext());
+            spId = getActivity().getIntent().getStringExtra("spId");
+            prefs = new SharedPrefsHelper(getActivity());
         }else {
             return;
         }
@@ -131,11 +131,11 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
      * 10 rows asks for page 2.
      */
     @Override
-    public void C1() {
+    public void onLoadMoreRequested() {
         if(adapter.getData().size()<pageSize){
-            adapter.E0();
+            adapter.loadMoreEnd();
         }else {
-            presenter.loadMoreReceivedComments(++pageIndex,pageSize,spId);
+            presenter.getMoreEstateComments(++pageIndex,pageSize,spId);
         }
     }
 
@@ -154,14 +154,14 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
     @Override
     public void showMoreReceivedComments(List<BrokerCommentReceivedModel> result) {
         if (result.size() == 0) {
-            adapter.E0();
+            adapter.loadMoreEnd();
         } else {
             if (result.size() != 10){
-                adapter.E0();
+                adapter.loadMoreEnd();
             }
             comments.addAll(result);
-            adapter.s1(comments);
-            adapter.D0();
+            adapter.setNewData(comments);
+            adapter.loadMoreComplete();
         }
     }
 
@@ -192,7 +192,7 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
         dismissLoadingDialog();
         comments.clear();
         comments.addAll(result);
-        adapter.s1(comments);
+        adapter.setNewData(comments);
         if (comments.size() == 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -207,9 +207,9 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true,0.2f)
-                .P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -222,22 +222,22 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
             LogUtil.e("初始化视图");
             initialized = true;
         }
-        LinearLayoutManager manager = new LinearLayoutManager(getActivityContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rlv_comment.setLayoutManager(manager);
-        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivityContext(), R.drawable.divider_rvitem_large));
+        rlv_comment.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem_large));
         adapter = new BrokerCommentAdapter(comments);
-        adapter.e1(true);
-        adapter.z1(this,rlv_comment);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this,rlv_comment);
         // The header views are looked up before the header is added, so showCommentInfo can write
         // to them.
         if (headerView != null){
             scoreView = headerView.findViewById(R.id.tv_score);
             commentCountView = headerView.findViewById(R.id.tv_comment_count);
-            adapter.o(headerView);
+            adapter.addHeaderView(headerView);
         }
-        adapter.O0(1);
-        emptyView = getActivityContext().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
-        noNetworkView = getActivityContext().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
+        adapter.openLoadAnimation(1);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);
+        noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_comment.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
                 }
             }
         });
-        errorView = getActivityContext().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rlv_comment.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,7 +267,7 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
 
     @Override
     protected CommentPresenterImpl createPresenter() {
-        return new CommentPresenterImpl(this,getActivityContext());
+        return new CommentPresenterImpl(this,getActivity());
     }
 
 

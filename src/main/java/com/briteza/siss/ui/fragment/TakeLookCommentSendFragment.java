@@ -87,8 +87,8 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
             showToast(getString(R.string.no_network));
             return;
         }
-        showProgress("加载中...");
-        presenter.loadSentComments(page, pageSize, spId,1);
+        showLoadingDialog("加载中...");
+        presenter.getSentComments(page, pageSize, spId,1);
     }
 
     public static TakeLookCommentSendFragment newInstance(int page) {
@@ -100,7 +100,7 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.fragment_takelookcommentreceived, null);
     }
 
@@ -128,11 +128,11 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
         // once.
         if (this.immersionBar == null) {
             immersionBar = ImmersionBar.with(this);
-            immersionBar.c1(true).w1(false).P0();
-            immersionBar.D2(true, 0.2f)
-                    .P(true)
-                    .g1(R.color.black)
-                    .P0();
+            immersionBar.keyboardEnable(true).navigationBarEnable(false).init();
+            immersionBar.statusBarDarkFont(true, 0.2f)
+                    .fitsSystemWindows(true)
+                    .navigationBarColor(R.color.black)
+                    .init();
         }
 
         // Set before the views are built, so a repeated initViews call skips everything below.
@@ -143,9 +143,9 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
         rlv_comment.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem_large));
 
         commentAdapter = new BrokerCommentAdapter2(comments);
-        commentAdapter.e1(true);
+        commentAdapter.setEnableLoadMore(true);
         commentAdapter.setOnLoadMoreListener(this, rlv_comment);
-        commentAdapter.O0(1);
+        commentAdapter.openLoadAnimation(1);
 
         // Inflated against the list's parent for layout params but not attached. The adapter shows
         // each one as its empty view when needed.
@@ -179,10 +179,10 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
 
     @Override
     public void showSentComments(List<BrokerCommentSend> result) {
-        hideProgress();
+        dismissLoadingDialog();
         comments.clear();
         comments.addAll(result);
-        commentAdapter.s1(comments);
+        commentAdapter.setNewData(comments);
         if (comments.size() == 0) {
             commentAdapter.setEmptyView(emptyView);
         }
@@ -209,7 +209,12 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
     }
 
     @Override
-    public void initEvents() {
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void onVisible() {
 
     }
 
@@ -223,10 +228,10 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
         // Fewer items than one page means nothing more exists. For example, 7 items with pageSize
         // 10 ends load-more without a request.
         if (commentAdapter.getData().size() < pageSize) {
-            commentAdapter.E0();
+            commentAdapter.loadMoreEnd();
         } else {
             page++;
-            presenter.loadMoreSentComments(page, pageSize, spId, 1);
+            presenter.getMoreSentComments(page, pageSize, spId, 1);
         }
     }
 
@@ -235,22 +240,22 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
         // An empty page ends load-more and adds nothing. A short page, for example 4 items, is
         // still appended but ends further loading. The literal 10 matches pageSize.
         if (result.size() == 0) {
-            commentAdapter.E0();
+            commentAdapter.loadMoreEnd();
             return;
         }
         if (result.size() != 10) {
-            commentAdapter.E0();
+            commentAdapter.loadMoreEnd();
 
         }
 
         comments.addAll(result);
-        commentAdapter.s1(comments);
-        commentAdapter.D0();
+        commentAdapter.setNewData(comments);
+        commentAdapter.loadMoreComplete();
     }
 
     @Override
     public void showLoadError() {
-        hideProgress();
+        dismissLoadingDialog();
         comments.clear();
         commentAdapter.notifyDataSetChanged();
         commentAdapter.setEmptyView(errorView);
@@ -260,12 +265,12 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
      * 状态栏沉浸配置
      */
     @Override
-    protected void setupStatusBar() {
+    protected void initImmersionBar() {
         // The base setup runs first; these settings are then applied on top of it.
-        super.setupStatusBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 }
