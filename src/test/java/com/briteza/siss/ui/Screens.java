@@ -101,8 +101,13 @@ public final class Screens {
 
     /** The texts of the visible TextViews (buttons, fields included) on the activity's screen. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews in this view (a tab's page). */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

@@ -48,6 +48,7 @@ public final class StartBackend {
         profile.put("star_level", 3);
         profile.put("license_no", "XH-0001");
         profile.put("organName", "示例房产");
+        profile.put("portrait", "head/sp-1.png");
         server.put("app_message", profile);
         return this;
     }

@@ -17,6 +17,7 @@ import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.HouseCooperationInfoActivity;
 import com.briteza.siss.ui.activity.MainActivity;
+import com.briteza.siss.ui.activity.ScanActivity;
 import com.briteza.siss.ui.activity.UserAgreementActivity;
 import com.briteza.siss.ui.fragment.HomeFragment;
 
@@ -81,6 +82,10 @@ public class HomeTest {
         Intent detail = Screens.nextStarted(main);
         assertEquals(HouseCooperationInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("acr-1", detail.getStringExtra("ahcrId"));
+
+        // The scan button opens the scanner (job 5, ScanTest).
+        home.findViewById(R.id.iv_scan).performClick();
+        assertEquals(ScanActivity.class.getName(), Screens.nextStarted(main).getComponent().getClassName());
 
         backend.server.put("house_cooperation", record("acrId", "acr-2", "region", "福田", "name", "王经纪"));
         ((BGARefreshLayout) home.findViewById(R.id.rl_refresh)).beginRefreshing();
