@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Lists comments this user has sent, paging ten at a time; implements the adapter's load-more
- * callback (C1) to fetch the next page.
+ * callback (onLoadMoreRequested) to fetch the next page.
  */
 public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenterImpl> implements CommentContract.CommentView, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -56,7 +56,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
     String spId;
 
     /**
-     * One-based page counter; only C1 advances it, and loadData reuses whatever value it holds.
+     * One-based page counter; only onLoadMoreRequested advances it, and loadData reuses whatever value it holds.
      */
     int pageIndex = 1;
 
@@ -80,7 +80,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
             return;
         }
         showLoadingDialog("加载中...");
-        // The trailing 2 is a fixed argument of the sent-comments request, also passed by C1.
+        // The trailing 2 is a fixed argument of the sent-comments request, also passed by onLoadMoreRequested.
         presenter.getSentComments(pageIndex,pageSize,spId, 2);
     }
 
@@ -119,7 +119,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
     }
 
     /**
-     * Fewer rows than one page means the last page has already arrived, so load-more is ended (E0)
+     * Fewer rows than one page means the last page has already arrived, so load-more is ended (loadMoreEnd)
      * rather than requesting page pageIndex + 1. Example: 7 rows with pageSize 10 ends at once; 10
      * rows requests page 2.
      */
@@ -145,7 +145,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
 
     /**
      * A page of 0 rows, or of any size other than 10, ends load-more; a full page of 10 is
-     * appended and marks the load as complete (D0) so another page can be asked for. The literal
+     * appended and marks the load as complete (loadMoreComplete) so another page can be asked for. The literal
      * 10 matches pageSize.
      */
     @Override

@@ -149,7 +149,7 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
 
     /**
      * An empty page, or one not exactly 10 rows long, ends load-more; a full 10-row page is
-     * appended and D0 allows another request.
+     * appended and loadMoreComplete allows another request.
      */
     @Override
     public void showMoreReceivedComments(List<BrokerCommentReceivedModel> result) {

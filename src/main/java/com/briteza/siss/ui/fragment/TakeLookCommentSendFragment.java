@@ -51,7 +51,7 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
 
     /**
      * This list is handed to the adapter. Clearing or adding to it changes what the adapter shows,
-     * followed by a notify or s1 call.
+     * followed by a notify or setNewData call.
      */
     private List<BrokerCommentSend> comments = new ArrayList<>();
 
