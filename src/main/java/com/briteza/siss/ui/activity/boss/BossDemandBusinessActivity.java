@@ -67,8 +67,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
     private boolean loadCompleteShown = true;
     private boolean hasMore = true;
     /**
-     * One-based page index; a refresh resets it, and the refresh request itself already sends the
-     * incremented value.
+     * One-based page index; a refresh resets it.
      */
     private int pageNo = 1;
     private List<String> priceOptions;
@@ -121,7 +120,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new DemandBusinessAdapter(this, houses);
         // Must run before the adapter is attached to rv_house at the end of this method.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Empty, no-network and error placeholders are inflated once with attachToRoot false;
         // setEmptyView swaps them in later.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
@@ -178,7 +177,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
     }
 
     @Override
-    public void onHousesLoaded(List<DemandBusiness> houses, int totalCount) {
+    public void showBusinessList(List<DemandBusiness> houses, int totalCount) {
         // An empty page ends paging. Otherwise paging stops once pageNo*PAGE_SIZE reaches
         // totalCount, e.g. page 3 × 10 = 30 >= 27.
         if (houses.size() == 0) {
@@ -190,7 +189,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
                 hasMore = false;
             }
             mRefreshLayout.endLoadingMore();
-            // Load-more appends to the list; only onSearchResult replaces it.
+            // Load-more appends to the list; only showBusinessPage replaces it.
             this.houses.addAll(houses);
             adapter.notifyDataSetChanged();
         }
@@ -211,7 +210,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         mRefreshLayout.beginRefreshing();
     }
     @Override
-    public void onMenuItemSelected(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         // For budget and house type, choosing "不限" puts the category name back as the tab title
         // instead of "不限".
         if (position == 1 || position == 2) {
@@ -314,16 +313,14 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         params.put("area", gridData3);
         params.put("direction", gridData4);
         params.put("decoration", gridData5);
-        // pageNo was just reset to 1, so this sends 2 and leaves pageNo at 2; load-more then sends
-        // pageNo without incrementing it.
-        params.put("pageNo", ++pageNo);
+        params.put("pageNo", pageNo);
         params.put("pageSize", PAGE_SIZE);
 
         presenter.loadBusinessPage(params);
     }
 
     @Override
-    public void onLoadError(int type, String errorMsg) {
+    public void onFailure(int type, String errorMsg) {
         // Any load failure drops the rows already shown and shows the error placeholder; this
         // applies to load-more failures too.
         houses.clear();
@@ -378,7 +375,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
             params.put("area", gridData3);
             params.put("direction", gridData4);
             params.put("decoration", gridData5);
-            params.put("pageNo", pageNo);
+            params.put("pageNo", ++pageNo);
             params.put("pageSize", PAGE_SIZE);
             presenter.loadBusinessList(params);
             return true;
@@ -395,7 +392,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
     }
 
     @Override
-    public void onSearchResult(List<DemandBusiness> houses, int totalCount) {
+    public void showBusinessPage(List<DemandBusiness> houses, int totalCount) {
         // Compares this page's size with the total, e.g. 8 rows against a total of 8 means nothing
         // more to fetch.
         if (houses.size() >= totalCount) {
@@ -416,7 +413,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
     @Override
     @OnClick(R.id.imbtn_back)
@@ -464,22 +461,22 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
     }
 
     @Override
-    public void onBuyerDemandsLoaded(List<BuyerDemand> houses, int totalCount) {
+    public void showPage(List<BuyerDemand> houses, int totalCount) {
 
     }
 
     @Override
-    public void onMoreBuyerDemandsLoaded(List<BuyerDemand> houses, int totalCount) {
+    public void appendPage(List<BuyerDemand> houses, int totalCount) {
 
     }
 
     @Override
-    public void onDemandLoaded(BuyerDemand data) {
+    public void showBuyerDemand(BuyerDemand data) {
 
     }
 
     @Override
-    public void onRequestFailed(int type, String errorMsg) {
+    public void onSuccess(int type, String errorMsg) {
 
     }
 

@@ -121,7 +121,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         rv_house.setLayoutManager(layoutManager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new HouseBusinessAdapter(this, houseList);
-        houseAdapter.setAccountType(1);
+        houseAdapter.openLoadAnimation(1);
 
         // The state views are inflated against the RecyclerView's parent without attaching, so
         // they pick up its layout params and are then handed to the adapter as empty views.
@@ -133,7 +133,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
                 if (!NetworkUtils.isNetworkAvailable(BossHouseBusinessActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -144,7 +144,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
                 if (!NetworkUtils.isNetworkAvailable(BossHouseBusinessActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -153,7 +153,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         rv_house.setAdapter(houseAdapter);
         // Starts the first load from the refresh delegate, so the initial data uses the same
         // request path as a pull-down.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void onItemChildLongClick(View view, int position) {
+    public void onMessageClick(View view, int position) {
 
     }
 
@@ -208,11 +208,11 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
-    public void onMenuItemSelected(int position, String positionTitle, String menuTitle) {
+    public void onFilterItemSelected(int position, String positionTitle, String menuTitle) {
 
 
         // Positions 1 and 2 are the price and house type tabs. The stored title is taken from
@@ -253,11 +253,11 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
 
         // Every selection starts a full refresh, which resets paging to page 1 with the new
         // filter.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onFilterChanged(int position, List<List<String>> gridString) {
+    public void onGridConfirmed(int position, List<List<String>> gridString) {
 
     }
 
@@ -270,7 +270,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -329,7 +329,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         paramMap.put("decoration", decoration);
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", pageSize);
-        presenter.getHouseBusinesses(paramMap);
+        presenter.loadHouseBusinesses(paramMap);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houseList.clear();
         houseList.addAll(model);
         houseAdapter.notifyDataSetChanged();
@@ -355,7 +355,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         // yet turned off hasMore.
         if (model.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -364,7 +364,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         if ((pageNo * pageSize) >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houseList.addAll(model);
         houseAdapter.notifyDataSetChanged();
     }
@@ -377,8 +377,8 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
     public void showError(int code, String msg) {
         houseList.clear();
         houseAdapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         houseAdapter.setEmptyView(errorView);
     }
 
@@ -394,7 +394,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         if (!NetworkUtils.isNetworkAvailable(this)) {
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -443,7 +443,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
             // so the next load-more asks for the page after it.
             paramMap.put("pageNo", ++pageNo);
             paramMap.put("pageSize", pageSize);
-            presenter.getMoreHouseBusinesses(paramMap);
+            presenter.loadHouseBusinessesByMap(paramMap);
             return true;
         } else {
             // The "load complete" toast is shown at most once per refresh cycle. Only a
@@ -460,8 +460,8 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false).P(true)
-                .g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).init();
     }
 
     @OnClick({R.id.imbtn_back})

@@ -104,8 +104,8 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         // refresh and load-more indicators are closed, and the tappable error view is shown.
         houses.clear();
         houseAdapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         houseAdapter.setEmptyView(errorView);
     }
 
@@ -152,7 +152,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         rv_house.setLayoutManager(layoutManager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new HouseRecordAdapter(this, houses);
-        houseAdapter.O0(1);
+        houseAdapter.openLoadAnimation(1);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(),false);
 
@@ -166,7 +166,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -178,7 +178,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -186,7 +186,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         rv_house.setAdapter(houseAdapter);
         // The first load starts only after the adapter and the empty, error and no-network views
         // exist, because the refresh callbacks use them.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -209,14 +209,14 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
      * 筛选条件选择后
      */
     @Override
-    public void onDropDownItemSelected(int position, String positionTitle, String selectId) {
+    public void onFilterItemSelected(int position, String positionTitle, String selectId) {
         // Positions 1 and 2 are the single-choice price and layout menus; the tab caption becomes
         // the chosen value, or goes back to the menu's own title when "不限" is picked.
         if (position == 1 || position == 2) {
@@ -253,7 +253,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         }
         dropDownMenu.closeMenu();
         // Every filter change closes the menu and reloads from the first page.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
             hasMore = false;
         }
         showToast("共找到"+totalCount+"条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houses.clear();
         houses.addAll(house);
         houseAdapter.notifyDataSetChanged();
@@ -285,7 +285,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         if (house.size() == 0) {
 
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -294,7 +294,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         if (pageIndex * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houses.addAll(house);
         houseAdapter.notifyDataSetChanged();
     }
@@ -325,7 +325,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
     }
 
     @Override
-    public void onKeyGroupsLoaded(int position, List<List<String>> keyName) {
+    public void onGridConfirmed(int position, List<List<String>> keyName) {
 
     }
 
@@ -382,7 +382,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // A fresh refresh starts over from page 1 and re-enables paging and the end-of-data toast.
@@ -401,7 +401,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
             areaList = filterBean.getListOfGrid().get(2);
         }
 
-        mPresenter.queryHouseResources(pageIndex, PAGE_SIZE, spId, soId, sobId, keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),
+        presenter.loadHouseDealList(pageIndex, PAGE_SIZE, spId, soId, sobId, keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),
                 filterBean.getTitle2(),filterBean.getTitle3(),saleList,countList,areaList);
 
     }
@@ -416,7 +416,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         if (!NetworkUtils.isNetworkConnected(this)) {
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
 
@@ -431,7 +431,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
             }
             // pageIndex is advanced before the call, so a failed load-more still leaves it
             // pointing at the page that was asked for; a pull-to-refresh resets it to 1.
-            mPresenter.queryMoreHouseResources(++pageIndex, PAGE_SIZE, spId, soId, sobId, keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),
+            presenter.loadHouseListByType(++pageIndex, PAGE_SIZE, spId, soId, sobId, keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),
                     filterBean.getTitle2(),filterBean.getTitle3(),saleList,countList,areaList);
 
             return true;
@@ -450,9 +450,9 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 }

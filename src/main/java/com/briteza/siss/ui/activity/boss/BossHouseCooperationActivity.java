@@ -101,10 +101,10 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
             hasMore = false;
 
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // 停止刷新
         this.houses.clear();
         this.houses.addAll(houses);
@@ -162,7 +162,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     public void showMoreCooperationPage(List<HouseCooperationResult> houses, int totalCount) {
         if (houses.size()==0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
         }else {
             // page was already advanced before the request, so page 3 with PAGE_SIZE 10 covers 30
@@ -170,7 +170,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
             if (page*PAGE_SIZE>=totalCount) {
                 hasMore = false;
             }
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             this.houses.addAll(houses);
             houseAdapter.notifyDataSetChanged();
         }
@@ -214,8 +214,8 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     public void showErrorMessage(int type, String message) {
         houses.clear();
         houseAdapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         houseAdapter.setEmptyView(errorView);
     }
 
@@ -282,7 +282,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new HouseCooperationAdapter(this,houses);
         new GridSpacingItemDecoration(32);
-        houseAdapter.O0(1);
+        houseAdapter.openLoadAnimation(1);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
@@ -291,7 +291,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
                 if (!NetworkUtils.isNetworkAvailable(BossHouseCooperationActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -302,7 +302,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
                 if (!NetworkUtils.isNetworkAvailable(BossHouseCooperationActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -310,7 +310,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
         rv_house.setAdapter(houseAdapter);
 
         // Starts the first load as soon as the screen is built.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     private void initDropDownMenu() {
@@ -328,7 +328,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);        // 加载更多时显示加载更多控件
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
@@ -346,10 +346,10 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     }
 
     @Override
-    public void onFilterConfirm(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
         filter.setListOfGrid(key);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -357,7 +357,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
      * ("more") keeps its header text.
      */
     @Override
-    public void onFilterSelected(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         if (position == 1 || position == 2) {
             if (title.equals("售价")) {
                 filter.setTitle2(item);
@@ -388,7 +388,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
         } else {
             // 下拉刷新
             page = 1;
@@ -429,7 +429,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
         if (!NetworkUtils.isNetworkAvailable(this)) {
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         } else {
             // 上拉加载更多

@@ -130,7 +130,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         adapter = new HouseCooBusinessAdapter(this, houses);
         // The odd-named adapter member is called with 1 before the adapter is attached to the
         // RecyclerView.
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // The state views are inflated against the list's parent without attaching, so they pick
         // up its layout params and are only shown through setEmptyView.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
@@ -143,7 +143,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
                 if (!NetworkUtils.isNetworkAvailable(BossHouseCooperationBusinessActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -154,7 +154,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
                 if (!NetworkUtils.isNetworkAvailable(BossHouseCooperationBusinessActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -163,7 +163,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         rv_house.setAdapter(adapter);
         // Starts the first load by triggering refresh, so the listing request comes from the
         // refresh delegate.
-        mRefreshLayout.h();//执行一次刷新
+        mRefreshLayout.beginRefreshing();//执行一次刷新
     }
     private void initFilterMenu() {
         String headers[] = {"区域", "售价", "户型", "更多"};
@@ -185,7 +185,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true); //是否显示加载更多控件
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
@@ -206,7 +206,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         startActivity(intent);
     }
     @Override
-    public void onFilterDone(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         if (position == 1 || position == 2) {
             if (title.equals("售价")) {
                 filterBean.setTitle2(item);
@@ -238,10 +238,10 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         }
         dropDownMenu.closeMenu();
         // Every applied filter closes the menu and reloads from page 1.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
     @Override
-    public void onFilterGridDone(int position, List<List<String>> key) {
+    public void onGridConfirmed(int position, List<List<String>> key) {
 
     }
     @Override
@@ -262,7 +262,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Resets the paging state first, so a reload after reaching the end can page again.
@@ -309,8 +309,8 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         // Any failure wipes the list and stops both the refresh and the load-more indicators.
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
     @Override
@@ -318,7 +318,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         if (!NetworkUtils.isNetworkAvailable(this)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -371,10 +371,10 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
     @Override
     public void showCooperationPage(List<HouseCooperationResult> listData, int totalCount) {
@@ -386,7 +386,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houses.clear();
         houses.addAll(listData);
         adapter.notifyDataSetChanged();
@@ -405,13 +405,13 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         // An empty page also ends paging, even when the total suggests more rows.
         if (listData.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         } else if (pageNo * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houses.addAll(listData);
         adapter.notifyDataSetChanged();
     }

@@ -118,7 +118,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         rv_house.setLayoutManager(manager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new LeaseBusinessAdapter(this, businessList);
-        houseAdapter.O0(1);
+        houseAdapter.openLoadAnimation(1);
         // These state views are inflated against the RecyclerView's parent without attaching, so
         // the adapter can swap them in as its empty view.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
@@ -131,7 +131,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
                 if (!NetworkUtils.isNetworkAvailable(BossLeaseBusinessActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -142,14 +142,14 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
                 if (!NetworkUtils.isNetworkAvailable(BossLeaseBusinessActivity.this)) {
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         houseAdapter.setOnMessageClickListener(this);
         houseAdapter.setOnItemClickListener(this);
         rv_house.setAdapter(houseAdapter);
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -229,13 +229,13 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     private void initDropDownMenu() {
-        // Tab order defines the positions passed to onMenuItemSelected: 0 region, 1 rent, 2 house
+        // Tab order defines the positions passed to onFilterItemSelected: 0 region, 1 rent, 2 house
         // type, 3 more.
         String[] titles = {"区域", "租金", "户型", "更多"};
         DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(this, titles, this);
-        dropMenuAdapter.setFirstView(AppUtils.createRegionView(this, this));
-        dropMenuAdapter.setSecondView(AppUtils.createListView(this, this, priceList, 1, "租金"));
-        dropMenuAdapter.setThirdView(AppUtils.createListView(this, this, houseTypeList, 2, "户型"));
+        dropMenuAdapter.setFirstView(AppUtils.createDoubleFilterView(this, this));
+        dropMenuAdapter.setSecondView(AppUtils.createSingleFilterView(this, this, priceList, 1, "租金"));
+        dropMenuAdapter.setThirdView(AppUtils.createSingleFilterView(this, this, houseTypeList, 2, "户型"));
         dropMenuAdapter.setFourthView(createFilterView(this, this));
         dropDownMenu.setMenuAdapter(dropMenuAdapter);
     }
@@ -246,7 +246,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
@@ -255,7 +255,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, LeaseBusinessHistoryActivity.class);
         // position indexes businessList directly, so the adapter must be backed by that same list,
         // as set up in initView.
@@ -264,7 +264,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void onMenuItemSelected(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         // Rent and house type share one branch; the title tells them apart. Picking "不限" puts the
         // category name back on the tab instead of the item.
         if (position == 1 || position == 2) {
@@ -298,11 +298,11 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
             dropDownMenu.setTabText(filter.getPosition(), filter.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Offline: the list is emptied and the no-network view is shown instead of sending a
         // request.
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -310,7 +310,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
             houseAdapter.notifyDataSetChanged();
             houseAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
         } else {
             List<List<String>> filterList = filter.getListOfGrid();
             List<String> list0 = null;
@@ -391,8 +391,8 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         // This handler drops every loaded row and shows errorView as the empty state.
         businessList.clear();
         houseAdapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         houseAdapter.setEmptyView(errorView);
     }
 
@@ -432,7 +432,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public void showFilterKey(int position, List<List<String>> list) {
+    public void onGridConfirmed(int position, List<List<String>> list) {
 
     }
 
@@ -440,7 +440,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     public void showBusinessList(List<LeaseBusiness> list) {
         // Each result replaces the whole list. For example, a previous 10 rows followed by 3 new
         // ones leaves 3 rows, not 13.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         businessList.clear();
         businessList.addAll(list);
         houseAdapter.notifyDataSetChanged();
@@ -457,7 +457,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Always returns false, so this screen never continues loading from this callback.
         return false;
     }
@@ -468,7 +468,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         super.initImmersionBar();
         // The chained immersion-bar settings are applied in this order and then committed by the
         // final call.
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override

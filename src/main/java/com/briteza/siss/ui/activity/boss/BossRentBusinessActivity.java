@@ -102,12 +102,12 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         rv_house.addItemDecoration(new DividerItemDecoration(
                 this, R.drawable.divider_rvitem));
         adapter = new RentBusinessAdapter(BossRentBusinessActivity.this, rentBusinesses);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         //设置空列表布局
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         //设置暂无网络布局
@@ -163,7 +163,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isNetworkAvailable(BossRentBusinessActivity.this)) {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 } else {
                     showToast(getString(R.string.no_network));
                 }
@@ -175,7 +175,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isNetworkAvailable(BossRentBusinessActivity.this)) {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 } else {
                     showToast(getString(R.string.no_network));
                 }
@@ -184,7 +184,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         adapter.setMessageListener(this);
         adapter.setOnItemClickListener(this);
         rv_house.setAdapter(adapter);
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /*筛选视图*/
@@ -209,7 +209,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
 
@@ -229,7 +229,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
 
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         //跳转到详情页
         Intent intent = new Intent(this, RentBusinessHistoryActivity.class);
         // The detail screen is opened with only the arbpId of the tapped row.
@@ -250,7 +250,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
     @Override
     public void showBusinessList(List<RentBusiness> model) {
         // Full replacement: the list is cleared and refilled, never appended.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         rentBusinesses.clear();
         rentBusinesses.addAll(model);
         adapter.notifyDataSetChanged();
@@ -261,7 +261,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
     }
 
     @Override
-    public void showSuccess(int requestCode, String msg) {
+    public void showRentString(int requestCode, String msg) {
 
     }
 
@@ -271,8 +271,8 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         // is available.
         rentBusinesses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
 
@@ -319,7 +319,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -331,7 +331,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
     }
 
     @Override
-    public void onFilterKeysLoaded(int requestCode, List<List<String>> models) {
+    public void onGridConfirmed(int requestCode, List<List<String>> models) {
     }
 
     @Override
@@ -341,7 +341,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         List<String> selectList1 = null;

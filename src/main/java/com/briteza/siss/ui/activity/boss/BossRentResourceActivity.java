@@ -99,7 +99,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         this.mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         this.mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     private void showDeleteDialog(int position) {
@@ -174,7 +174,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable
                 .divider_rvitem));
         rentAdapter = new RentAdapter(this, rentResources);
-        rentAdapter.O0(1);
+        rentAdapter.openLoadAnimation(1);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house
                 .getParent(), false);
 
@@ -187,7 +187,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -200,7 +200,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rentAdapter.setOnItemClickListener(this);
@@ -208,7 +208,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         rv_house.setAdapter(rentAdapter);
 
         // Runs after the adapter is set, so the first results have a list to land in.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     private void initDropDownMenu() {
@@ -246,7 +246,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
 
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // The list is replaced, not appended, because this is always page 1.
         rentResources.clear();
         rentResources.addAll(houses);
@@ -263,7 +263,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         // An empty page ends paging even if totalCount suggested more.
         if (houses.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -272,7 +272,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
             hasMore = false;
         }
 
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         rentResources.addAll(houses);
         rentAdapter.notifyDataSetChanged();
     }
@@ -293,11 +293,11 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
     public void onGridConfirmed(int position, List<List<String>> key) {
         filterBean.setListOfGrid(key);
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onMenuItemSelected(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         // Budget and house type share one path. Choosing "不限" puts the tab's own title back as its
         // text.
         if (position == 1 || position == 2) {
@@ -333,7 +333,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
             rentAdapter.notifyDataSetChanged();
             rentAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -390,12 +390,12 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         if (!NetworkUtils.isNetworkAvailable(this)) {
             rentAdapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -452,8 +452,8 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         } else {
             rentResources.clear();
             rentAdapter.notifyDataSetChanged();
-            mRefreshLayout.l();
-            mRefreshLayout.k();
+            mRefreshLayout.endRefreshing();
+            mRefreshLayout.endLoadingMore();
             rentAdapter.setEmptyView(errorView);
         }
     }
@@ -478,10 +478,10 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
 
     @Override
     public void showRentString(int type, String msg) {
-        hideLoading();
+        dismissLoading();
         showToast("操作成功");
         // After a successful action, the list reloads from page 1 to show the new state.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
