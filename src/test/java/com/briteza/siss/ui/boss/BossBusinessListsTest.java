@@ -18,10 +18,12 @@ import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.DemandBusinessHistoryActivity;
 import com.briteza.siss.ui.activity.HouseBusinessHistoryActivity;
 import com.briteza.siss.ui.activity.HouseCooperationBusinessHistoryActivity;
+import com.briteza.siss.ui.activity.HouseCooperationInfoActivity;
 import com.briteza.siss.ui.activity.LeaseBusinessHistoryActivity;
 import com.briteza.siss.ui.activity.RentBusinessHistoryActivity;
 import com.briteza.siss.ui.activity.boss.BossDemandBusinessActivity;
 import com.briteza.siss.ui.activity.boss.BossHouseBusinessActivity;
+import com.briteza.siss.ui.activity.boss.BossHouseCooperationActivity;
 import com.briteza.siss.ui.activity.boss.BossHouseCooperationBusinessActivity;
 import com.briteza.siss.ui.activity.boss.BossLeaseBusinessActivity;
 import com.briteza.siss.ui.activity.boss.BossRentBusinessActivity;
@@ -75,9 +77,10 @@ public class BossBusinessListsTest {
         return deal;
     }
 
-    /** Starts the screen as the Home tab does and waits until its list holds `rows` rows. */
+    /** Starts the screen as the Home tab does (its cooperation tile with no extra) and waits until its list holds `rows` rows. */
     private static RecyclerView open(Class<? extends Activity> screen, int rows, Activity[] started) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("soId", "so-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (screen != BossHouseCooperationActivity.class) intent.putExtra("soId", "so-1");
         started[0] = Screens.start(intent);
         RecyclerView list = started[0].findViewById(R.id.rv_house);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == rows);
@@ -107,17 +110,21 @@ public class BossBusinessListsTest {
     }
 
     @Test
-    public void demandLeaseRentAndCooperationDealsOpenTheirTimelines() {
+    public void demandLeaseRentAndCooperationListsOpenTheirRecords() {
         backend.server.put("demand_business", deal("adbpId", "adbp-1", "so-1", "求购经纪人", "demand", "求购小区"));
         backend.server.put("lease_business", deal("albpId", "albp-1", "so-1", "出租经纪人", "lease", "出租小区"));
         backend.server.put("rent_business", deal("arbpId", "arbp-1", "so-1", "求租经纪人", "rent", "求租小区"));
         Map<String, Object> cooperation = deal("id", "acb-1", "so-1", "合作经纪人", "house", "合作小区");
         backend.server.put("house_cooperation", cooperation);
+        Map<String, Object> offer = deal("acrId", "acr-1", "so-1", "合作发布人", "house", "");
+        offer.put("region", "南山区");
+        backend.server.put("app_admin", offer);
         Object[][] screens = {
                 {BossDemandBusinessActivity.class, "求购经纪人【求购】", DemandBusinessHistoryActivity.class, "adbpId", "adbp-1"},
                 {BossLeaseBusinessActivity.class, "出租经纪人出租【业主】", LeaseBusinessHistoryActivity.class, "albpId", "albp-1"},
                 {BossRentBusinessActivity.class, "求租经纪人求租【业主】", RentBusinessHistoryActivity.class, "arbpId", "arbp-1"},
                 {BossHouseCooperationBusinessActivity.class, "合作经纪人", HouseCooperationBusinessHistoryActivity.class, "acbId", "acb-1"},
+                {BossHouseCooperationActivity.class, "南山区", HouseCooperationInfoActivity.class, "ahcrId", "acr-1"},
         };
         for (Object[] s : screens) {
             Activity[] screen = new Activity[1];
