@@ -562,7 +562,7 @@ public interface ApiService {
      * 营业部列表
      */
     @GET("actorInfo/app/branch")
-    rx.Observable<BranchPageResult> getBranchPage(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("organNames") String organNames, @Query("needOrgan") boolean needOrgan);
+    rx.Observable<com.briteza.siss.bean.boss.BranchPageResult> getBranchPage(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("organNames") String organNames, @Query("needOrgan") boolean needOrgan);
 
     /**
      * 营业部列表

@@ -5,11 +5,13 @@ import android.content.Context;
 import com.briteza.siss.base.BasePresenter;
 import com.briteza.siss.base.IModel;
 import com.briteza.siss.base.IView;
+import com.briteza.siss.bean.boss.BranchPageResult;
 import com.briteza.siss.bean.Person;
 import com.briteza.siss.bean.PersonPageResult;
 import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.boss.Branch;
 import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
 
 import java.util.List;
 
@@ -39,6 +41,10 @@ public interface CollectContract {
         Observable<BaseApiResult<String>> changeDemand(Context context, String abdId, String spId);
         Observable<BaseApiResult<String>> changeLease(Context context, String alrId, String spId);
         Observable<BaseApiResult<String>> changeRent(Context context, String arrId, String spId);
+        Observable<BranchPageResult> getBranchPage(Context context, int pageIndex, int pageSize, String organNames);
+        Observable<BaseResult<AppCollectHouse>> getSobHouses(Context context, String sobId, int type);
+        Observable<BaseResult<AppCollectHouse>> getSpHouses(Context context, String spId, int type);
+        Observable<BaseResult<AppCollectHouse>> getCertHouses(Context context, String certNo, int type);
     }
 
     abstract class Presenter extends BasePresenter<CollectView, Model> {
@@ -50,5 +56,13 @@ public interface CollectContract {
         public abstract void submitAbdRecord(String abdId, String spId);
         public abstract void submitAlrRecord(String alrId, String spId);
         public abstract void submitArrRecord(String arrId, String spId);
+        /** First page of the organisation's branches, shown through showBranchPage. */
+        public abstract void loadBranchPage(int pageIndex, int pageSize, String organNames);
+        /** A further page of branches, shown through showBranchPageQuiet (appended). */
+        public abstract void loadBranchPageQuiet(int pageIndex, int pageSize, String organNames);
+        /** A branch's, a person's or one certificate's houses collected from platform type, shown through showCollectHouses. */
+        public abstract void loadSobHouses(String sobId, int type);
+        public abstract void loadSpHouses(String spId, int type);
+        public abstract void loadCertHouses(String certNo, int type);
     }
 }

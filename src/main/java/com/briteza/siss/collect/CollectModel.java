@@ -3,8 +3,11 @@ package com.briteza.siss.collect;
 import android.content.Context;
 
 import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.boss.BranchPageResult;
 import com.briteza.siss.bean.PersonPageResult;
+import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
 import com.briteza.siss.rx.RxSchedulers;
 
 import rx.Observable;
@@ -52,6 +55,38 @@ public class CollectModel implements CollectContract.Model {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
                 .changeRentErp(arrId, spId)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BranchPageResult> getBranchPage(Context context, int pageIndex, int pageSize, String organNames) {
+        return RetrofitClient.getInstance(context)
+                .createAuthenticatedApi()
+                .getBranchPage(pageIndex, pageSize, organNames, true)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BaseResult<AppCollectHouse>> getSobHouses(Context context, String sobId, int type) {
+        return RetrofitClient.getInstance(context)
+                .createAuthenticatedApi()
+                .getCollectBranch(sobId, type)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BaseResult<AppCollectHouse>> getSpHouses(Context context, String spId, int type) {
+        return RetrofitClient.getInstance(context)
+                .createAuthenticatedApi()
+                .getCollectPerson(spId, type)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BaseResult<AppCollectHouse>> getCertHouses(Context context, String certNo, int type) {
+        return RetrofitClient.getInstance(context)
+                .createAuthenticatedApi()
+                .getCollectHouse(certNo, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -2,8 +2,11 @@ package com.briteza.siss.collect;
 
 import android.content.Context;
 
+import com.briteza.siss.bean.boss.BranchPageResult;
 import com.briteza.siss.bean.PersonPageResult;
+import com.briteza.siss.bean.boss.AppCollectHouse;
 import com.briteza.siss.bean.result.BaseApiResult;
+import com.briteza.siss.bean.result.BaseResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -106,6 +109,89 @@ public class CollectPresenter extends CollectContract.Presenter {
             public void onError(Throwable e) {
                 if (view != null) {
                     view.showFailureMessage(TYPE_SUBMIT, e.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void loadBranchPage(int pageIndex, int pageSize, String organNames) {
+        loadBranches(pageIndex, pageSize, organNames, false);
+    }
+
+    @Override
+    public void loadBranchPageQuiet(int pageIndex, int pageSize, String organNames) {
+        loadBranches(pageIndex, pageSize, organNames, true);
+    }
+
+    private void loadBranches(int pageIndex, int pageSize, String organNames, final boolean more) {
+        addSubscription(model.getBranchPage(context, pageIndex, pageSize, organNames).subscribe(new Subscriber<BranchPageResult>() {
+            @Override
+            public void onNext(BranchPageResult result) {
+                if (view == null) {
+                    return;
+                }
+                if (result.getCode() == 200) {
+                    if (more) {
+                        view.showBranchPageQuiet(result.getData(), result.getTotal());
+                    } else {
+                        view.showBranchPage(result.getData(), result.getTotal());
+                    }
+                } else {
+                    view.showFailureMessage(TYPE_LOAD, result.getMessage());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.showFailureMessage(TYPE_LOAD, e.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void loadSobHouses(String sobId, int type) {
+        loadHouses(model.getSobHouses(context, sobId, type));
+    }
+
+    @Override
+    public void loadSpHouses(String spId, int type) {
+        loadHouses(model.getSpHouses(context, spId, type));
+    }
+
+    @Override
+    public void loadCertHouses(String certNo, int type) {
+        loadHouses(model.getCertHouses(context, certNo, type));
+    }
+
+    private void loadHouses(Observable<BaseResult<AppCollectHouse>> request) {
+        addSubscription(request.subscribe(new Subscriber<BaseResult<AppCollectHouse>>() {
+            @Override
+            public void onNext(BaseResult<AppCollectHouse> result) {
+                if (view == null) {
+                    return;
+                }
+                if (result.getCode() == 200) {
+                    view.showCollectHouses(result.getData());
+                } else {
+                    view.showFailureMessage(TYPE_LOAD, result.getMessage());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.showFailureMessage(TYPE_LOAD, e.getMessage());
                 }
             }
         }));

@@ -50,13 +50,13 @@ public class BossPersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder> 
         // With no head picture the request is skipped entirely, so a recycled row keeps whatever
         // image it showed before.
         if (item.getHeadPic() != null) {
-            com.bumptech.glide.Glide.with(context).r("http://images.example/" + item.getHeadPic())
-                    .x0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .d()
-                    .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+            com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getHeadPic())
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The tag is set only once a load succeeds, recording which picture
                             // the view now holds.
                             helper.getView(R.id.iv_buildImageUrl).setTag("http://images.example/" + item.getHeadPic());

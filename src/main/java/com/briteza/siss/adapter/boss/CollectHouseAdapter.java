@@ -53,8 +53,8 @@ public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseV
         // The load runs even when the portrait is null, giving an address ending in "null"; the
         // placeholder covers the failure.
         Glide.with(context).load("http://files.example/" + item.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(new SimpleTarget<Drawable>() {
                     @Override

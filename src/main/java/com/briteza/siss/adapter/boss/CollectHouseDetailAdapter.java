@@ -50,8 +50,8 @@ public class CollectHouseDetailAdapter extends BaseQuickAdapter<AppCollectHouse,
         }
         // No null check on the portrait; a failed load leaves the placeholder image.
         Glide.with(context).load("http://files.example/" + item.getPortrait())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(new SimpleTarget<Drawable>() {
                     @Override

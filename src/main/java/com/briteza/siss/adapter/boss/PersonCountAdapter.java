@@ -56,13 +56,13 @@ public class PersonCountAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
         }
         // The load starts even when getHeadPic() is null, in which case the URL ends in "null" and
         // the error drawable is shown.
-        com.bumptech.glide.Glide.with(context).r("http://images.example/" + item.getHeadPic())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
-                .d()
-                .g1(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getHeadPic())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .centerCrop()
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void k(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // Tagging only on success keeps the check above from matching a picture
                         // that never arrived.
                         helper.getView(R.id.iv_userhead).setTag(item.getHeadPic());

@@ -21,7 +21,7 @@ public class DetailModel implements DetailContract.Model {
     public Observable<BaseApiResult<AppBaseData>> fetchSpBaseData(Context context, String spId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getSpBaseData(spId)
+                .getBrokerBaseData(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -47,7 +47,7 @@ public class DetailModel implements DetailContract.Model {
     public Observable<BaseApiResult<AppBaseData>> fetchSobBaseData(Context context, String sobId) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .getSobBaseData(sobId)
+                .getBranchBaseData(sobId)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

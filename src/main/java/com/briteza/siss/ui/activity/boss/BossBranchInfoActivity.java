@@ -144,7 +144,7 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
         // request. Pulling to refresh calls loadData again, so the check repeats on every retry.
         if (!NetworkUtils.isNetworkAvailable(this)){
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         // The sentinel "-1000aaa" means there is no branch record to fetch: the header text comes
@@ -221,10 +221,10 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
         tv_name.setText(data.getOrganName());
         tv_sob_name.setText(data.getBranchName());
         Glide.with(this).load(data.getPhotoUrl())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
-                .d()
-                .t()
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .centerCrop()
+                .dontAnimate()
                 .into(iv_user_head);
     }
 
@@ -244,7 +244,7 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     public void showError(int requestCode, String error) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     /**
@@ -297,19 +297,19 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
     public void showBaseData(AppBaseData data) {
         dismissLoading();
         Glide.with(this).load("http://files.example/" + data.getPhoto_url())
-                .x0(R.drawable.default_avatar)
-                .y(R.drawable.default_avatar)
-                .d()
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .centerCrop()
                 .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void k(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         iv_user_head.setImageDrawable(resource);
                     }
                 });
     }
 
     @Override
-    public void onRefreshDone() {
+    public void loginClick() {
 
     }
 
@@ -320,10 +320,10 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -529,7 +529,7 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
      * including the network check.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 

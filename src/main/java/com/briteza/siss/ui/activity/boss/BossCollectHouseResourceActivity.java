@@ -132,7 +132,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
         rv_house.setLayoutManager(manager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new CollectHouseAdapter(this, houseList);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
@@ -143,7 +143,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -155,7 +155,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
                     showToast(getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
@@ -172,24 +172,24 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
                     } else {
                         searchKeyword = et_search.getText().toString();
                     }
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
                 return false;
             }
         });
-        adapter.setOnItemClickListener(this);
-        adapter.setCollectHouseClickListener(this);
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) this);
+        adapter.setOnItemClickListener((CollectHouseAdapter.CollectHouseClickListener) this);
         rv_house.setAdapter(adapter);
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     private void initDropDownMenu() {
         String[] titles = {"区域", "售价", "户型", "更多"};
         DropMenuAdapter dropMenuAdapter = new DropMenuAdapter(this, titles, this);
-        dropMenuAdapter.setFirstView(AppUtils.createDoubleListView(this, this));
-        dropMenuAdapter.setSecondView(AppUtils.createSingleListView(this, this, priceOptions, 1, "售价"));
-        dropMenuAdapter.setThirdView(AppUtils.createSingleListView(this, this, houseTypeOptions, 2, "户型"));
-        dropMenuAdapter.setFourthView(AppUtils.createGridView(this, this));
+        dropMenuAdapter.setFirstView(AppUtils.createDoubleFilterView(this, this));
+        dropMenuAdapter.setSecondView(AppUtils.createSingleFilterView(this, this, priceOptions, 1, "售价"));
+        dropMenuAdapter.setThirdView(AppUtils.createSingleFilterView(this, this, houseTypeOptions, 2, "户型"));
+        dropMenuAdapter.setFourthView(AppUtils.createHouseFilterView(this, this));
         dropDownMenu.setMenuAdapter(dropMenuAdapter);
     }
 
@@ -201,13 +201,13 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, BossCollectHouseActivity.class);
         intent.putExtra("neighbourhood", houseList.get(position).getNeighbourhood());
         intent.putExtra("area", houseList.get(position).getArea());
@@ -237,7 +237,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void onFilterDone(int position, String title, String item) {
+    public void onFilterItemSelected(int position, String title, String item) {
         if (position == 1 || position == 2) {
             if (title.equals("售价")) {
                 filterBean.setTitle2(item);
@@ -264,17 +264,17 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
         }
         dropDownMenu.closeMenu();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isConnected(this)) {
             houseList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // 下拉刷新，重置分页状态
@@ -321,7 +321,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
             hasMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houseList.clear();
         houseList.addAll(model);
         adapter.notifyDataSetChanged();
@@ -331,11 +331,11 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isConnected(BossCollectHouseResourceActivity.this)) {
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -384,20 +384,20 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     public void showCollects(List<AppCollectHouse> model, int total) {
         if (model.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         if (pageNo * PAGE_SIZE >= total) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         houseList.addAll(model);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onGridFilterDone(int userAction, List<List<String>> data) {
+    public void onGridConfirmed(int userAction, List<List<String>> data) {
 
     }
 
@@ -413,17 +413,17 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
         } else {
             houseList.clear();
             adapter.notifyDataSetChanged();
-            mRefreshLayout.l();
-            mRefreshLayout.k();
+            mRefreshLayout.endRefreshing();
+            mRefreshLayout.endLoadingMore();
             adapter.setEmptyView(errorView);
         }
     }
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        hideLoading();
+        dismissLoading();
         showToast("操作成功");
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override

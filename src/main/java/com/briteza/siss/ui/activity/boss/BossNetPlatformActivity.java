@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * @Description: 网络平台信息
  */
-public class BossNetPlatformActivity extends BaseMvpActivity<DetailPresenter> implements View.OnClickListener, DetailContract.DetailView {
+public class BossNetPlatformActivity extends BaseMvpActivity<DetailPresenter> implements View.OnClickListener, DetailContract.View2 {
     @BindView(R.id.tab)
     TabLayout tab;
     /**
@@ -122,7 +122,7 @@ public class BossNetPlatformActivity extends BaseMvpActivity<DetailPresenter> im
         }
 
         if (soId != null) {
-            mPresenter.loadCollectCount(soId);
+            presenter.loadCollectCount(soId);
         }
     }
 

@@ -115,7 +115,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
         // The adapter holds the same persons list, so later changes only need
         // notifyDataSetChanged.
         adapter = new BossPersonAdapter(BossPersonActivity.this, persons);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // 初始化EmptyView
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         // 初始化NoNetworkView
@@ -128,7 +128,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
                 if (!NetworkUtils.isNetworkAvailable(BossPersonActivity.this)) { // 网络无连接
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -141,7 +141,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
                 if (!NetworkUtils.isNetworkAvailable(BossPersonActivity.this)) { // 网络无连接
                     showToast(getString(R.string.no_network));
                 } else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -151,7 +151,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
 
         // Starts the first load; this must run after the adapter and delegate are set, because the
         // refresh callback uses both.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -209,7 +209,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         persons.clear();
         persons.addAll(houses);
         adapter.notifyDataSetChanged();
@@ -229,7 +229,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
         // An empty page ends paging at once, whatever totalCount says.
         if (houses.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -238,7 +238,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
         if (page * PAGE_SIZE >= totalCount) {//服务器返回的数据每页可能不满，比较数据总数即可
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         persons.addAll(houses);
         adapter.notifyDataSetChanged();
     }
@@ -257,8 +257,8 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
         persons.clear();
         adapter.notifyDataSetChanged();
 
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
 
         adapter.setEmptyView(errorView);
     }
@@ -274,7 +274,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
 
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -300,7 +300,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
         if (!NetworkUtils.isNetworkAvailable(BossPersonActivity.this)) { // 网络无连接
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         // page is raised before the call, so the request asks for the next page.
@@ -326,10 +326,10 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
 

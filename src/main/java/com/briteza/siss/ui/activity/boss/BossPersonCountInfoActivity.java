@@ -87,9 +87,10 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
 
     private void initView() {
 
-        // Both fragments are created with argument 1.
         beikeFragment = BeikeFragment.newInstance(1);
         fangduoduoFragment = FangduoduoFragment.newInstance(1);
+        fangtianxiaFragment = FangtianxiaFragment.newInstance(1);
+        tongchengFragment = TongchengFragment.newInstance(1);
         fragments.add(beikeFragment);
         fragments.add(fangduoduoFragment);
         fragments.add(fangtianxiaFragment);
@@ -99,6 +100,8 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
         // Tab titles carry the count in full-width brackets, e.g. a count of 12 gives "贝壳（12）".
         titles.add("贝壳（" + beikeCount + "）");
         titles.add("安居客（" + fangduoduoCount + "）");
+        titles.add("房天下（" + fangtianxiaCount + "）");
+        titles.add("58同城（" + tongchengCount + "）");
 
         PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments, titles);
 
@@ -119,7 +122,7 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
     private void loadData() {
         if (!NetworkUtils.isNetworkAvailable(BossPersonCountInfoActivity.this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         presenter.loadSpBaseData(spId);
@@ -139,7 +142,7 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
     @Override
     public void showError(int type, String str) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     @Override
@@ -157,7 +160,7 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
      */
     @Override
     public void showBaseData(AppBaseData data) {
-        state_layout.i();
+        state_layout.showContentView();
         dismissLoading();
 
         tv_name.setText(data.getName());
@@ -166,7 +169,7 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
     }
 
     @Override
-    public void q0() {
+    public void loginClick() {
 
     }
 
@@ -192,7 +195,7 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
     }
 
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 

@@ -138,10 +138,10 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -157,7 +157,7 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
         tv_sob_name.setText(intent.getStringExtra("branchName"));
         // The picture path from the extra is appended to a fixed host, so callers pass a relative
         // path, not a full URL.
-        Glide.with(this).load("http://files.example/" + intent.getStringExtra("headPic")).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+        Glide.with(this).load("http://files.example/" + intent.getStringExtra("headPic")).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 iv_user_head.setImageDrawable(resource);
@@ -372,7 +372,7 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
      * Reloads with the spId and week range already stored, without working them out again.
      */
     @Override
-    public void p0() {
+    public void refreshClick() {
         loadData();
     }
 
@@ -383,14 +383,14 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
     private void loadData() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
-            state_layout.E();
+            state_layout.showNoNetworkView();
             return;
         }
         showLoading("");
 
         // Only the week range filters this request; the two null arguments are passed on unchanged
         // to the presenter.
-        mPresenter.getFollowStatistic(spId, null, null, beginDate, endDate);
+        presenter.loadFollowStatistic(spId, null, null, beginDate, endDate);
 
     }
 
@@ -424,7 +424,7 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     public void showError(int type, String msg) {
         dismissLoading();
-        state_layout.p();
+        state_layout.showErrorView();
     }
 
     /**
@@ -479,7 +479,7 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
         dismissLoading();
         tv_name.setText(data.getName());
         tv_sob_name.setText(data.getBranch_name());
-        Glide.with(this).load("http://files.example/" + data.getPhoto_url()).x0(R.drawable.default_avatar).y(R.drawable.default_avatar).d().into(new SimpleTarget<Drawable>() {
+        Glide.with(this).load("http://files.example/" + data.getPhoto_url()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 iv_user_head.setImageDrawable(resource);
@@ -528,7 +528,7 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
     }
 
     @Override
-    public void showEmptyView() {
+    public void loginClick() {
 
     }
 }

@@ -62,12 +62,12 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getBaseActivity(), false);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), false);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
        //自定义加载中...文字符号
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
 
@@ -92,9 +92,9 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
      * column and selectedIds are not used, so the request depends only on certNo.
      */
     @Override
-    public void onFilterConfirmed(int column, List<List<String>> selectedIds) {
+    public void onGridConfirmed(int column, List<List<String>> selectedIds) {
         //点击确定后的网络请求
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
@@ -102,13 +102,13 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
     @Override
     public void onFilterItemSelected(int column, String title, String value) {
         //点击item的网络请求
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
     @Override
     public void showCollectHouses(List<AppCollectHouse> data) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // houses is the same list the adapter holds, so it is changed in place and then notified.
         houses.clear();
         houses.addAll(data);
@@ -119,15 +119,15 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
     }
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Offline, l() is called here because no request will arrive at the callbacks that call
         // it.
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Always requests page 1.
@@ -135,13 +135,13 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
     }
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
     public void showSuccessMessage(int code, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
     }
 
@@ -150,74 +150,74 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
         // Rows are cleared so the error view is not shown alongside stale data.
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) {
             return;
         }
         initialized = true;//设置为已经被初始化过
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         rv_lease.setLayoutManager(layoutManager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getBaseActivity(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         houses = new ArrayList<>();
-        adapter = new CollectHouseDetailAdapter(getBaseActivity(), houses);
+        adapter = new CollectHouseDetailAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(BaseQuickAdapter.ALPHAIN);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The parent is passed only for layout params. attachToRoot is false because the adapter
         // places these views itself.
-        emptyView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
-        noNetworkView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Connectivity is checked again on tap, so tapping while still offline only shows
                 // a toast.
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
 
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
     @Override
     public void initData() {
-        Intent intent = getBaseActivity().getIntent();
+        Intent intent = getHostActivity().getIntent();
         // Same key BeikeFragment puts on the intent it sends to BossCollectHouseActivity. A
         // missing extra leaves certNo null.
         certNo = intent.getStringExtra("cert_no");
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 
@@ -235,7 +235,7 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
 
     @Override
     protected CollectPresenter createPresenter() {
-        return new CollectPresenter(this, getBaseActivity());
+        return new CollectPresenter(this, getHostActivity());
     }
 
     @Override
@@ -254,17 +254,17 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
     }
 
     @Override
-    public void onFragmentShow() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onFragmentHide() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onFragmentDestroy() {
+    public void lazyLoad() {
 
     }
 

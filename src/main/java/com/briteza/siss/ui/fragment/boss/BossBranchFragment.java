@@ -84,10 +84,10 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(n3(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -109,7 +109,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
      */
     @Override
     public void onFangtianxiaClick(View view, int position) {
-        Intent intent = new Intent(n3(), BossCollectHouseResourceActivity.class);
+        Intent intent = new Intent(getHostActivity(), BossCollectHouseResourceActivity.class);
         intent.putExtra("sobId", branches.get(position).getId());
         intent.putExtra("type", 4);
         startActivity(intent);
@@ -117,7 +117,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
     @Override
     public void onBeikeClick(View view, int position) {
-        Intent intent = new Intent(n3(), BossCollectHouseResourceActivity.class);
+        Intent intent = new Intent(getHostActivity(), BossCollectHouseResourceActivity.class);
         intent.putExtra("sobId", branches.get(position).getId());
         intent.putExtra("type", 1);
         startActivity(intent);
@@ -125,20 +125,20 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
     @Override
     public void onTongchengClick(View view, int position) {
-        Intent intent = new Intent(n3(), BossCollectHouseResourceActivity.class);
+        Intent intent = new Intent(getHostActivity(), BossCollectHouseResourceActivity.class);
         intent.putExtra("sobId", branches.get(position).getId());
         intent.putExtra("type", 5);
         startActivity(intent);
     }
 
     @Override
-    public void onRefreshDoneList(int type, List<List<String>> key) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int type, List<List<String>> key) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onRefreshDoneItem(int type, String sobId, String value) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int type, String sobId, String value) {
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -151,8 +151,8 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
             branches.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.l();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endRefreshing();
             return;
         }
         pageNo = 1;
@@ -163,7 +163,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
     @Override
     public void showSuccessMessage(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
 
@@ -175,7 +175,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
     public void showFailureMessage(int type, String msg) {
         branches.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -186,10 +186,10 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isConnected(n3())) {
+        if (!NetworkUtils.isConnected(getHostActivity())) {
             adapter.setEmptyView(noNetworkView);
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.k();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {
@@ -199,7 +199,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
             return true;
         } else {
             if (loadCompleteShown) {
-                showMessage("数据加载完毕");
+                showToast("数据加载完毕");
 
                 loadCompleteShown = false;
             }
@@ -210,12 +210,12 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
 
@@ -228,42 +228,42 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
             return;
         }
         initialized = true;
-        LinearLayoutManager manager = new LinearLayoutManager(n3());
+        LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
         rv_lease.setLayoutManager(manager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         branches = new ArrayList<>();
-        adapter = new BranchCountAdapter(n3(), branches);
-        adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter = new BranchCountAdapter(getHostActivity(), branches);
+        adapter.setOnItemClickListener((BranchCountAdapter.BranchCountClickListener) this);
+        adapter.openLoadAnimation(1);
         // Inflated against rv_lease's parent so that layout params resolve, but not attached. The
         // adapter shows each one through setEmptyView.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isConnected(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isConnected(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        adapter.J1(this);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
@@ -272,7 +272,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
      */
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(getHostActivity());
         branchName = prefs.getString("name");
     }
 
@@ -286,8 +286,8 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
         if (list.size() >= count) {
             hasMore = false;
         }
-        showMessage("共找到" + count + "条符合条件的信息");
-        mRefreshLayout.l();
+        showToast("共找到" + count + "条符合条件的信息");
+        mRefreshLayout.endRefreshing();
 
         branches.clear();
         branches.addAll(list);
@@ -310,15 +310,15 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
     @Override
     public void showBranchPageQuiet(List<Branch> list, int count) {
         if (list.size() == 0) {
-            showMessage("数据加载完毕");
-            mRefreshLayout.k();
+            showToast("数据加载完毕");
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         if (pageNo * pageSize >= count) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         branches.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -354,7 +354,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
     @Override
     public void onFangduoduoClick(View view, int position) {
-        Intent intent = new Intent(n3(), BossCollectHouseResourceActivity.class);
+        Intent intent = new Intent(getHostActivity(), BossCollectHouseResourceActivity.class);
         intent.putExtra("sobId", branches.get(position).getId());
         intent.putExtra("type", 3);
         startActivity(intent);
@@ -363,23 +363,23 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
     @Override
     protected CollectPresenter createPresenter() {
-        return new CollectPresenter(this, n3());
+        return new CollectPresenter(this, getHostActivity());
     }
 
 
     @Override
-    public void onLoadingStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadingEnd() {
+    public void onInvisible() {
 
     }
 
 
     @Override
-    public void onLoadingError() {
+    public void lazyLoad() {
 
     }
 
@@ -389,7 +389,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
      */
     @Override
     public void onNameClick(View view, int position) {
-        Intent intent = new Intent(n3(), BossBranchCountInfoActivity.class);
+        Intent intent = new Intent(getHostActivity(), BossBranchCountInfoActivity.class);
         intent.putExtra("sobId", branches.get(position).getId());
         intent.putExtra("beike", branches.get(position).getBeike());
         intent.putExtra("fangduoduo", branches.get(position).getFangduoduo());
@@ -399,7 +399,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
     }
 
     @Override
-    public void E3(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -172,12 +172,12 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     }
 
     @Override
-    public void onRefreshDoneList(int type, List<List<String>> key) {
+    public void onGridConfirmed(int type, List<List<String>> key) {
         mRefreshLayout.h();
     }
 
     @Override
-    public void onRefreshDoneItem(int type, String sobId, String value) {
+    public void onFilterItemSelected(int type, String sobId, String value) {
         mRefreshLayout.h();
     }
 
@@ -401,12 +401,12 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadingEnd() {
+    public void onInvisible() {
 
     }
 
@@ -422,7 +422,7 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
 
 
     @Override
-    public void onLoadingError() {
+    public void lazyLoad() {
 
     }
 

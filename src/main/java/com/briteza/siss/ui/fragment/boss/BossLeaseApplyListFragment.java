@@ -239,7 +239,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
 
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 

@@ -224,7 +224,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 

@@ -83,7 +83,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //设置上拉加载更多页面是否可用
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -112,13 +112,13 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
     }
 
     @Override
-    public void onFilterKeySelected(int index, List<List<String>> key) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int index, List<List<String>> key) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void onFilterItemSelected(int index, String title, String name) {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -130,7 +130,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         // An empty page ends paging at once and leaves the list as it is.
         if (houses.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             //如果当前已是最后一页,因此取消上拉加载功能
             hasMore = false;
             return;
@@ -139,7 +139,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         if (pageIndex * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         persons.addAll(houses);
         adapter.notifyDataSetChanged();
     }
@@ -157,7 +157,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Refresh uses loadPersonPage and lands in showPersonPage; load-more uses
@@ -178,7 +178,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // Refresh replaces rather than appends, so rows from earlier pages are dropped.
         persons.clear();
         persons.addAll(houses);
@@ -191,7 +191,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
 
     @Override
     public void showSuccessMessage(int what, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         // remains.
         persons.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -216,7 +216,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
             // The list is not cleared here, so rows already loaded stay on screen.
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             // Returning false tells the layout no load is in progress.
             return false;
         }
@@ -241,12 +241,12 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
 
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        statusBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         adapter = new BossPersonAdapter(getHostActivity(), persons);
         adapter.setOnItemClickListener(this);
 
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the RecyclerView's parent for layout params, but not attached; the
         // adapter shows them as empty views.
         emptyView = getHostActivity().getLayoutInflater().inflate(
@@ -277,7 +277,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().inflate(
@@ -289,7 +289,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
@@ -297,7 +297,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         // 初始化自定义的下拉刷新控件
         initRefresh();
         //第一次进入自动刷新
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -310,17 +310,17 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
 
 
     @Override
-    public void onDataRefreshed() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onDataCleared() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onDataUnavailable() {
+    public void lazyLoad() {
 
     }
 

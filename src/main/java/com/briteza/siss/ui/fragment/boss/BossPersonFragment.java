@@ -84,7 +84,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //设置上拉加载更多页面是否可用
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -105,13 +105,13 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
     }
 
     @Override
-    public void onFilterKeySelected(int index, List<List<String>> key) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int index, List<List<String>> key) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void onFilterItemSelected(int index, String title, String name) {
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -123,7 +123,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         // An empty page ends paging at once and leaves the list as it is.
         if (houses.size() == 0) {
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             //如果当前已是最后一页,因此取消上拉加载功能
             hasMore = false;
             return;
@@ -132,7 +132,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         if (pageIndex * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         persons.addAll(houses);
         adapter.notifyDataSetChanged();
     }
@@ -150,7 +150,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Refresh uses loadPersonPage and lands in showPersonPage; load-more uses
@@ -169,7 +169,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // Refresh replaces rather than appends, so rows from earlier pages are dropped.
         persons.clear();
         persons.addAll(houses);
@@ -181,7 +181,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
 
     @Override
     public void showSuccessMessage(int what, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         // remains.
         persons.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
@@ -206,7 +206,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         if (!NetworkUtils.isNetworkAvailable(getHostActivity())) {
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             // Returning false tells the layout no load is in progress.
             return false;
         }
@@ -229,12 +229,12 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
 
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        statusBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         adapter = new PersonCountAdapter(getHostActivity(), persons);
         adapter.setOnItemClickListener(this);
 
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Inflated against the RecyclerView's parent for layout params, but not attached; the
         // adapter shows them as empty views.
         emptyView = getHostActivity().getLayoutInflater().inflate(
@@ -265,7 +265,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().inflate(
@@ -277,7 +277,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
@@ -287,7 +287,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         // 初始化自定义的下拉刷新控件
         initRefresh();
         //第一次进入自动刷新
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -300,17 +300,17 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
 
 
     @Override
-    public void onDataRefreshed() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onDataCleared() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onDataUnavailable() {
+    public void lazyLoad() {
 
     }
 

@@ -61,7 +61,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -86,17 +86,17 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
     }
 
     @Override
-    public void onFirstLoad() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void lazyLoad() {
 
     }
 
@@ -104,13 +104,13 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
      * Both filter callbacks make the same h() call that initView and the retry views make.
      */
     @Override
-    public void onKeyListLoaded(int index, List<List<String>> keys) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int index, List<List<String>> keys) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onItemLoadFailed(int index, String name, String msg) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int index, String name, String msg) {
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -120,7 +120,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
      */
     @Override
     public void showCollectHouses(List<AppCollectHouse> houses) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         this.houses.clear();
         this.houses.addAll(houses);
         this.adapter.notifyDataSetChanged();
@@ -161,7 +161,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Each id that is present sends its own request. With both extras two loads run; with
@@ -177,7 +177,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
 
     @Override
     public void showSuccessMessage(int id, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     /**
@@ -187,7 +187,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
     public void showFailureMessage(int id, String msg) {
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
 
     }
@@ -200,19 +200,19 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true,0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
      * Only the first call builds the list; later calls keep the existing adapter and state views.
      */
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) return;
         initialized = true;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
@@ -223,7 +223,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
         houses = new ArrayList<>();
         adapter = new CollectHouseAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // Inflating against the list's parent with attachToRoot false gives these views that
         // parent's layout params without adding them to it. The adapter shows them later as empty
@@ -241,7 +241,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().
@@ -253,12 +253,12 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class FangduoduoFragment extends BaseMvpFragment<CollectPresenter>  imple
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch,null);
     }
 

@@ -59,7 +59,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -74,17 +74,17 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
         return fragment;
     }
     @Override
-    public void onFirstLoad() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void lazyLoad() {
 
     }
 
@@ -92,13 +92,13 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
      * Both filter callbacks make the same h() call that initView and the retry views make.
      */
     @Override
-    public void onKeyListLoaded(int index, List<List<String>> keys) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int index, List<List<String>> keys) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onItemLoadFailed(int index, String name, String msg) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int index, String name, String msg) {
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -108,7 +108,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
      */
     @Override
     public void showCollectHouses(List<AppCollectHouse> houses) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         this.houses.clear();
         this.houses.addAll(houses);
         this.adapter.notifyDataSetChanged();
@@ -149,7 +149,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // This is sent even when certNo is null, unlike the sobId and spId pages, which skip a
@@ -159,7 +159,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
 
     @Override
     public void showSuccessMessage(int id, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     /**
@@ -169,7 +169,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
     public void showFailureMessage(int id, String msg) {
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
     /**
@@ -181,19 +181,19 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true,0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
      * Only the first call builds the list; later calls keep the existing adapter and state views.
      */
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         if (initialized) return;
         initialized = true;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
@@ -204,7 +204,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
         houses = new ArrayList<>();
         adapter = new CollectHouseDetailAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
         // Inflating against the list's parent with attachToRoot false gives these views that
         // parent's layout params without adding them to it. The adapter shows them later as empty
@@ -222,7 +222,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().
@@ -234,12 +234,12 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch,null);
     }
 

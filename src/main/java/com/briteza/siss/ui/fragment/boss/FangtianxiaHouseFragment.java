@@ -73,7 +73,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
         refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
     public static FangtianxiaHouseFragment newInstance(int page) {
         Bundle args = new Bundle();
@@ -85,20 +85,20 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
 
 
     @Override
-    public boolean d2(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
-    public void onFilterApplied(int type, List<List<String>> selected) {
+    public void onGridConfirmed(int type, List<List<String>> selected) {
         // Filter type and selection are not used. Any filter change just calls h() on the refresh
         // layout.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onFilterSelected(int filterPosition, String filterName, String value) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int filterPosition, String filterName, String value) {
+        mRefreshLayout.beginRefreshing();
 
     }
 
@@ -115,7 +115,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
     @Override
     public void showCollectHouses(List<AppCollectHouse> data) {
         // Replaces the whole list with data. An empty result falls back to the empty view below.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         this.houses.clear();
         this.houses.addAll(data);
         adapter.notifyDataSetChanged();
@@ -138,16 +138,16 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
 
 
     @Override
-    public void V2(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 
         // When offline, rows are dropped and the no-network view is shown instead of stale data.
         // l() is still called on this exit path, as in the other result handlers.
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
 
@@ -157,7 +157,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
 
     @Override
     public void showSuccessMessage(int type, String msg) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
 
     }
 
@@ -166,28 +166,28 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
         // Emptying the list first makes the error view the only thing shown after a failure.
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
-    public void onPrepareLoad() {
+    public void lazyLoad() {
 
     }
 
     @Override
-    public void onPageShown() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onPageHidden() {
+    public void onInvisible() {
 
     }
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
         adapter = new CollectHouseDetailAdapter(getHostActivity(), houses);
 
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // The parent is passed only for layout params. With false, the views are not attached; the
         // adapter shows them as empty views.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
@@ -213,31 +213,31 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
 
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
 
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
 
         initRefreshLayout();
         // Runs after initRefreshLayout so the delegate and view holder are already set.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
      * 创建内容视图
      */
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 
@@ -279,7 +279,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -66,11 +66,11 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
      */
     private void setupRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         //设置是否显示上拉加载更多
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -88,25 +88,25 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The tapped position is ignored and the activity is started with no extras.
-        Intent intent = new Intent(n3(), BossBranchCountInfoActivity.class);
+        Intent intent = new Intent(getHostActivity(), BossBranchCountInfoActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void onKeysLoaded(int pageSize, List<List<String>> mKeys) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int pageSize, List<List<String>> mKeys) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onStringLoaded(int totalCount, String startTime, String endTime) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int totalCount, String startTime, String endTime) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void showCollectHouses(List<AppCollectHouse> apps) {
         // The whole list is replaced rather than appended to. If both loads run, whichever
         // response arrives last is what stays on screen.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houses.clear();
         houses.addAll(apps);
         adapter.notifyDataSetChanged();
@@ -119,12 +119,12 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // When offline, the list is cleared so the no-network view shows, and no request is made.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // The two loads are independent. Either, both or neither may run, depending on which
@@ -143,7 +143,7 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
 
     @Override
     public void showSuccessMessage(int which, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -151,17 +151,17 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
         // Clearing the rows lets the error view replace stale data instead of sitting under it.
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -178,63 +178,63 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
             return;
         }
         initialized = true;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
         rv_lease.setLayoutManager(linearLayoutManager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         houses = new ArrayList<>();
-        adapter = new CollectHouseAdapter(n3(), houses);
+        adapter = new CollectHouseAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Passing the parent with attachToRoot false gives the view its layout params without
         // adding it. The adapter places it when it is set as the empty view.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the placeholder checks connectivity again, and goes on to the refresh
                 // layout only when connected.
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
         // The refresh layout is configured before the call below, so its delegate is already in
         // place.
         setupRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     protected CollectPresenter createPresenter() {
-        return new CollectPresenter(this, n3());
+        return new CollectPresenter(this, getHostActivity());
     }
 
     @Override
     public void initData() {
         // The ids come from the host activity's intent, not the fragment arguments. A missing
         // extra stays null and skips that load.
-        Intent intent = n3().getIntent();
+        Intent intent = getHostActivity().getIntent();
         sobId = intent.getStringExtra("sobId");
         spId = intent.getStringExtra("spId");
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 
@@ -250,17 +250,17 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void lazyLoad() {
 
     }
 

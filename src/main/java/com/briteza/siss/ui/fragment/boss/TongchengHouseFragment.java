@@ -64,13 +64,13 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
      */
     private void setupRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(n3(), false);
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getHostActivity(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         //设置是否显示上拉加载更多
         mRefreshLayout.setIsShowLoadingMoreView(true);
 
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -86,19 +86,19 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
     }
 
     @Override
-    public void onKeysLoaded(int pageSize, List<List<String>> mKeys) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int pageSize, List<List<String>> mKeys) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onStringLoaded(int totalCount, String startTime, String endTime) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int totalCount, String startTime, String endTime) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     public void showCollectHouses(List<AppCollectHouse> apps) {
         // The result replaces the list rather than adding to it.
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         houses.clear();
         houses.addAll(apps);
         adapter.notifyDataSetChanged();
@@ -111,12 +111,12 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // When offline, the list is cleared so the no-network view shows, and no request is made.
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // certNo is passed as read from the intent, with no null check.
@@ -131,7 +131,7 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
 
     @Override
     public void showSuccessMessage(int which, String message) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
@@ -139,17 +139,17 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
         // Clearing the rows lets the error view replace stale data instead of sitting under it.
         houses.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         adapter.setEmptyView(errorView);
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        statusBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     /**
@@ -166,62 +166,62 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
             return;
         }
         initialized = true;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n3());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
         rv_lease.setLayoutManager(linearLayoutManager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         houses = new ArrayList<>();
-        adapter = new CollectHouseDetailAdapter(n3(), houses);
+        adapter = new CollectHouseDetailAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
         // Passing the parent with attachToRoot false gives the view its layout params without
         // adding it. The adapter places it when it is set as the empty view.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the placeholder checks connectivity again, and goes on to the refresh
                 // layout only when connected.
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
         rv_lease.setAdapter(adapter);
         // The refresh layout is configured before the call below, so its delegate is already in
         // place.
         setupRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     protected CollectPresenter createPresenter() {
-        return new CollectPresenter(this, n3());
+        return new CollectPresenter(this, getHostActivity());
     }
 
     @Override
     public void initData() {
         // Read from the host activity's intent, not the fragment arguments. It is null when the
         // extra is absent.
-        Intent intent = n3().getIntent();
+        Intent intent = getHostActivity().getIntent();
         certNo = intent.getStringExtra("cert_no");
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 
@@ -237,17 +237,17 @@ public class TongchengHouseFragment extends BaseMvpFragment<CollectPresenter>
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void lazyLoad() {
 
     }
 
