@@ -21,7 +21,7 @@ import rx.Subscriber;
 /**
  * Presenter for the house screens. Every request follows one pattern: ask the model for the call,
  * pass the result handler shown inline, and register it with addSubscription. The view receives
- * either a show/onSuccess callback or onFailure, never both for one response.
+ * either a show/showMessage callback or showError, never both for one response.
  */
 public class HousePresenter extends HouseContract.HousePresenter {
 
@@ -49,7 +49,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
                 // onCompleted. Any cleanup added to onCompleted therefore also runs on failure,
                 // and it runs before the view hears of the error.
                 onCompleted();
-                // The first argument to onFailure tells the view which kind of request failed.
+                // The first argument to showError tells the view which kind of request failed.
                 // List loads use 1 and single-record actions use 2, so the view can route the
                 // message. Keep the same number when copying this pattern.
                 view.showError(1, e.getMessage());
@@ -58,7 +58,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
             @Override
             public void onNext(PageResult bossResult) {
                 // Only code 200 counts as success. Any other code, including other 2xx values,
-                // goes to onFailure with the server's message, and no list is shown.
+                // goes to showError with the server's message, and no list is shown.
                 if (bossResult.getCode() == 200) {//成功
                     // The server wraps the page in two layers: the outer data holds the rows and
                     // the total count. The total is the full match count, not the size of this
@@ -87,7 +87,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
 
         // Same flow as loadHouseSaleList, but for the rent list. Results go to the same
-        // showHouseList, so the view must know which list it asked for.
+        // showHouseResources, so the view must know which list it asked for.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
@@ -153,7 +153,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     @Override
     public void loadHouseSubscribeList(int pageNo, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
-        // Same flow, for the subscribe list. Success feeds showHouseList like the other three
+        // Same flow, for the subscribe list. Success feeds showHouseResources like the other three
         // loaders.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
@@ -187,7 +187,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     @Override
     public void checkHouse(String id) {
         // This is a single-record action, so failures use kind 2. On success, the plain string
-        // data goes to onSuccess with kind 2, and the view tells it apart from other kind-2
+        // data goes to showMessage with kind 2, and the view tells it apart from other kind-2
         // results by what it last requested.
         addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
@@ -253,7 +253,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
     @Override
     public void changeHouseType(String id, int type, int type2) {
-        // Both type values are passed through without checks. Success reports through onSuccess
+        // Both type values are passed through without checks. Success reports through showMessage
         // with kind 2, the same as checkHouse and changeHouseState, so these three calls share one
         // handling path in the view.
         addSubscription(((HouseContract.HouseModel) model).changeHouseType(context, id, type, type2).subscribe(new Subscriber<BaseApiResult<String>>() {
@@ -564,7 +564,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
 
         // The four loadHouseListBy methods reuse the deal, sale, subscribe and rent endpoints in
-        // that order. All of them report to showHouseListByCondition, so the view shows them in
+        // that order. All of them report to showHouseSources, so the view shows them in
         // one place. Changing which model call each one uses changes which data that place shows.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
@@ -577,7 +577,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
             @Override
             public void onNext(PageResult bossResult) {
                 if (bossResult.getCode() == 200) {//成功
-                    // Condition results go to showHouseListByCondition, not showHouseList. A
+                    // Condition results go to showHouseSources, not showHouseResources. A
                     // screen can then hold the main list and a filtered list at the same time.
                     view.showHouseSources(bossResult.getData().getData(), bossResult.getData().getTotal());
                 } else {
@@ -601,7 +601,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseListByPrice(int pageNumber, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
 
-        // This one goes through getHouseSaleList with the same filter set as loadHouseSaleList.
+        // This one goes through fetchHouseSaleList with the same filter set as loadHouseSaleList.
         // Only the callback that gets the result is different.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
@@ -636,7 +636,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseListByArea(int pageNumber, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
 
-        // This one goes through getHouseSubscribeList. Only the callback differs from
+        // This one goes through fetchHouseSubscribeList. Only the callback differs from
         // loadHouseSubscribeList.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
@@ -671,7 +671,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseListByRegion(int pageNumber, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
 
-        // This one goes through getHouseRentList. Only the callback differs from
+        // This one goes through fetchHouseRentList. Only the callback differs from
         // loadHouseRentList.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
@@ -704,7 +704,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
     @Override
     public void loadErpDealConfirmPage(int pageNo, int pageSize, String doId) {
-        // The page is keyed by doId. The handler's type must match what getErpDealConfirmPage
+        // The page is keyed by doId. The handler's type must match what fetchPrivateApplyPage
         // declares, or this will not compile, so change both together.
         addSubscription(((HouseContract.HouseModel) model).fetchPrivateApplyPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
@@ -740,7 +740,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     @Override
     public void loadPrivateApplyPage(int pageNo, int pageSize, String doId) {
         // Same paging shape as loadErpDealConfirmPage. The handler type must match what
-        // getPrivateApplyPage declares.
+        // fetchErpDealConfirmPage declares.
         addSubscription(((HouseContract.HouseModel) model).fetchErpDealConfirmPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
@@ -805,8 +805,8 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
     @Override
     public void loadErpDealConfirms(int pageNo, int pageSize, String doId) {
-        // This pairs with loadErpDealConfirmPage through getErpDealConfirms, but reports to
-        // showErpDealConfirms. The view can therefore hold both pages at once.
+        // This pairs with loadErpDealConfirmPage through fetchPrivateApplies, but reports to
+        // showPrivateApplies. The view can therefore hold both pages at once.
         addSubscription(((HouseContract.HouseModel) model).fetchPrivateApplies(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {

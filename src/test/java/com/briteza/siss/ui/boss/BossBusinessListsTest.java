@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +45,7 @@ import java.util.Map;
 
 /**
  * Job 4: the organisation's business lists (opened from the boss Home tab with its soId) show the
- * organisation's deals from the backend, page on, and a deal opens its timeline; a failed load shows
+ * organisation's deals from the backend, page on, filter, and a deal opens its timeline; a failed load shows
  * the error view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,10 +91,27 @@ public class BossBusinessListsTest {
         return list;
     }
 
+    /** The drop-down menu's list that offers this item. */
+    private static ListView listShowing(View view, String item) {
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (item.equals(list.getAdapter().getItem(i))) return list;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listShowing(((ViewGroup) view).getChildAt(i), item);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
-    public void houseDealsOfTheOrganisationPageOnAndOpenTheirTimeline() {
+    public void houseDealsOfTheOrganisationPageOnFilterAndOpenTheirTimeline() {
         for (int i = 1; i <= 11; i++) {
-            backend.server.put("house_business", deal("ahbpId", "ahbp-" + i, "so-1", "经纪人" + i, "house", "小区" + i));
+            Map<String, Object> deal = deal("ahbpId", "ahbp-" + i, "so-1", "经纪人" + i, "house", "小区" + i);
+            deal.put("houseType", i == 11 ? "3室" : "2室");
+            backend.server.put("house_business", deal);
         }
         backend.server.put("house_business", deal("ahbpId", "ahbp-x", "so-2", "别家经纪人", "house", "别家小区"));
         Activity[] screen = new Activity[1];
@@ -103,10 +122,13 @@ public class BossBusinessListsTest {
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertFalse(Screens.visibleTexts(screen[0]).contains("别家小区"));
 
+        ListView houseTypes = listShowing(screen[0].findViewById(R.id.dropDownMenu), "3室");
+        houseTypes.performItemClick(houseTypes.getAdapter().getView(3, null, houseTypes), 3, 3);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         Intent next = Screens.nextStarted(screen[0]);
         assertEquals(HouseBusinessHistoryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ahbp-1", next.getStringExtra("ahbpId"));
+        assertEquals("ahbp-11", next.getStringExtra("ahbpId"));
     }
 
     @Test
