@@ -1,5 +1,6 @@
 package com.briteza.siss.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * House verification (房源核验). Started from a sale listing ("ahrId", type 5), a lease listing ("alrId",
- * type 6) or the service menu (type 2, no listing). For a sale listing it first shows the result the backend
+ * type 6), the service menu (type 2, no listing) or a seller's face-to-face entrust (type 4, the contract
+ * draft's "next"), where the checked house is then registered on AddHouseResFaceActivity. For a sale listing it first shows the result the backend
  * holds for it (the presenter's loadHouseKey, house_resource/check_house/result). The form sends the owner's
  * name, the property certificate number and the owner's id number through checkHouseStatus
  * (house/applet/check_house) and shows the register's answer.
@@ -144,6 +146,9 @@ public class CheckHouseActivity extends BaseMvpActivity<HousePresenter> implemen
         tv_property_right_state.setText(result.getProperty_right_state());
         tv_mortagage_state.setText(result.getMortagage_state());
         tv_seal_up_state.setText(result.getSeal_up_state());
+        if (4 == type) {
+            startActivity(new Intent(this, AddHouseResFaceActivity.class));
+        }
     }
 
     @Override
