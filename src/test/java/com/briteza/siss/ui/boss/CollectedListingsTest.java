@@ -21,9 +21,12 @@ import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.LoginActivity;
 import com.briteza.siss.ui.activity.boss.BossBranchCountInfoActivity;
+import com.briteza.siss.ui.activity.boss.BossCollectHouseResourceActivity;
 import com.briteza.siss.ui.activity.boss.BossCollectHouseActivity;
+import com.briteza.siss.ui.activity.boss.BossNetPlatformActivity;
 import com.briteza.siss.ui.fragment.boss.BeikeFragment;
 import com.briteza.siss.ui.fragment.boss.BeikeHouseFragment;
+import com.briteza.siss.ui.fragment.boss.BossBranchFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -38,9 +41,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 3: listings collected from outside platforms. A branch's platform pages (BossBranchCountInfoActivity, started
- * as BossBranchFragment starts it) list the branch's collected houses; a row opens the collected house with that
- * house's records on each platform.
+ * Job 3: listings collected from outside platforms. BossNetPlatformActivity (nothing in the code starts it) shows
+ * the organisation's count per platform and its branches; a branch's platform count opens its collected listings,
+ * its name its platform pages; a listing opens the collected house with that house's records on each platform.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedListingsTest {
@@ -92,27 +95,57 @@ public class CollectedListingsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void branchPlatformPagesOpenACollectedHouse() {
+    private BossNetPlatformActivity platformsWithOneBranch() {
+        backend.server.put("house_resource", record("soId", "so-1", "type", 0, "beike", 5, "fangduoduo", 0, "fangtianxia", 2, "tongcheng", 1));
         backend.server.put("house_resource", record("sobId", "sob-1", "type", 1, "certNo", "C-100", "cert_no", "C-100",
                 "neighbourhood", "翠竹苑", "name", "李四", "branchName", "东门店", "price", "300", "area", "89", "region", "罗湖"));
-        backend.server.put("app_admin", record("sobId", "sob-1", "name", "demo01", "branch_name", "东门店"));
+        backend.server.put("actorInfo", record("id", "sob-1", "name", "东门店", "beike", 5, "fangtianxia", 2, "tongcheng", 1));
+        BossNetPlatformActivity platforms = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BossNetPlatformActivity.class));
+        waitFor(() -> text(platforms.getWindow().getDecorView(), R.id.tv_beike).equals("5"));
+        assertEquals("2", text(platforms.getWindow().getDecorView(), R.id.tv_fangtianxia));
+        return platforms;
+    }
 
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), BossBranchCountInfoActivity.class)
-                .putExtra("sobId", "sob-1").putExtra("beike", 5).putExtra("fangduoduo", 0)
-                .putExtra("fangtianxia", 2).putExtra("tongcheng", 1);
+    @Test
+    public void aBranchsCollectedHousesOpenTheHouse() {
+        BossNetPlatformActivity platforms = platformsWithOneBranch();
+        View branch = row(platforms, BossBranchFragment.class, 0);
+        assertEquals("5", text(branch, R.id.tv_beike));
+        branch.findViewById(R.id.tv_beike).performClick();
+        Intent next = Screens.nextStarted(platforms);
+        assertEquals("sob-1", next.getStringExtra("sobId"));
+        assertEquals(1, next.getIntExtra("type", 0));
+        BossCollectHouseResourceActivity listings = Screens.start(next);
+        RecyclerView list = listings.findViewById(R.id.rv_house);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        View house = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("翠竹苑", text(house, R.id.tv_neighbourhood));
+        house.performClick();
+
+        Intent detail = Screens.nextStarted(listings);
+        assertEquals("C-100", detail.getStringExtra("cert_no"));
+        BossCollectHouseActivity collected = Screens.start(detail);
+        assertTrue(Screens.visibleTexts(collected).contains("翠竹苑"));
+        assertEquals("李四", text(row(collected, BeikeHouseFragment.class, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void aBranchsPlatformPagesListItsHouses() {
+        backend.server.put("app_admin", record("sobId", "sob-1", "name", "demo01", "branch_name", "东门店"));
+        BossNetPlatformActivity platforms = platformsWithOneBranch();
+        row(platforms, BossBranchFragment.class, 0).findViewById(R.id.tv_name).performClick();
+        Intent next = Screens.nextStarted(platforms);
+        assertEquals("sob-1", next.getStringExtra("sobId"));
+        assertEquals(5, next.getIntExtra("beike", 0));
         BossBranchCountInfoActivity counts = Screens.start(next);
         waitFor(() -> text(counts.getWindow().getDecorView(), R.id.tv_sob_name).equals("东门店"));
         View house = row(counts, BeikeFragment.class, 0);
         assertEquals("翠竹苑", text(house, R.id.tv_neighbourhood));
         assertEquals("300万", text(house, R.id.tv_price));
         house.performClick();
-
-        Intent detail = Screens.nextStarted(counts);
-        assertEquals("C-100", detail.getStringExtra("cert_no"));
-        BossCollectHouseActivity collected = Screens.start(detail);
-        assertTrue(Screens.visibleTexts(collected).contains("翠竹苑"));
-        assertEquals("李四", text(row(collected, BeikeHouseFragment.class, 0), R.id.tv_name));
+        assertEquals("C-100", Screens.nextStarted(counts).getStringExtra("cert_no"));
     }
 
     @Test

@@ -316,7 +316,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void showCollectPage(List<AppCollectHouse> model, int total) {
+    public void showCollects(List<AppCollectHouse> model, int total) {
         if (model.size() >= total) {
             hasMore = false;
         }
@@ -381,7 +381,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void showCollects(List<AppCollectHouse> model, int total) {
+    public void showCollectPage(List<AppCollectHouse> model, int total) {
         if (model.size() == 0) {
             showToast("数据加载完毕");
             mRefreshLayout.endLoadingMore();
@@ -407,7 +407,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void showMessage(int errorCode, String errorMsg) {
+    public void showError(int errorCode, String errorMsg) {
         if (2 == errorCode) {
             showToast("操作失败");
         } else {
@@ -420,7 +420,7 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg) {
+    public void showMessage(int errorCode, String errorMsg) {
         dismissLoading();
         showToast("操作成功");
         mRefreshLayout.beginRefreshing();
