@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
 import com.briteza.siss.bean.boss.ErpLeaseDealConfirmList;
-import com.briteza.siss.bean.boss.ErpLeaseDealConfirmListModel;
+import com.briteza.siss.bean.ErpDealConfirmListModel;
 
 import java.util.List;
 

@@ -82,17 +82,17 @@ public class LeasePrivateApplyAdapter extends PinnedHeaderAdapter<RecyclerView.V
                 viewHolder.tagEntrust.setVisibility(View.GONE);
                 viewHolder.tagThisWeek.setVisibility(View.GONE);
 
-                viewHolder.houseImage.j(15f);
+                viewHolder.houseImage.setCorner(15f);
 
                 // The first image is loaded only when the list is non-empty; otherwise the view
                 // keeps what it had.
                 if(dataList.get(position).getHouseImage()!=null&&dataList.get(position).getHouseImage().size()>0){
 
-                    Glide.with(context).v()
+                    Glide.with(context).asBitmap()
                             .load("http://files.example/" + dataList.get(position).getHouseImage().get(0))
-                            .x0(R.drawable.default_image)
-                            .d()
-                            .y(R.drawable.default_image)
+                            .placeholder(R.drawable.default_image)
+                            .centerCrop()
+                            .error(R.drawable.default_image)
                             .into(viewHolder.houseImage);
                 }
 

@@ -72,14 +72,14 @@ public class PrivateApplyAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHo
             titleViewHolder.thisWeekView.setVisibility(View.GONE); // 4
 
             // 内容
-            titleViewHolder.houseImageView.j(15.0f);
+            titleViewHolder.houseImageView.setCorner(15.0f);
             // Only the first image is loaded; with no images the default layout image stays.
             if (data.get(position).getHouseImage() != null && data.get(position).getHouseImage().size() > 0) {
-                com.bumptech.glide.Glide.with(context).v().r("http://images.example/" + data.get(position).getHouseImage().get(0))
-                        .x0(R.drawable.default_image)
-                        .d()
-                        .y(R.drawable.default_image)
-                        .j1(titleViewHolder.houseImageView);
+                com.bumptech.glide.Glide.with(context).asBitmap().load("http://images.example/" + data.get(position).getHouseImage().get(0))
+                        .placeholder(R.drawable.default_image)
+                        .centerCrop()
+                        .error(R.drawable.default_image)
+                        .into(titleViewHolder.houseImageView);
             }
             titleViewHolder.neighbourhoodView.setText(data.get(position).getNeighbourhood()); // 小区
             titleViewHolder.houseTypeView.setText(data.get(position).getHouseType()); // 户型

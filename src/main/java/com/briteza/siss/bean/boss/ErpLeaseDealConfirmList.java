@@ -10,6 +10,7 @@ import java.util.List;
 public class ErpLeaseDealConfirmList {
 
     private String alrId;
+    private String ahrId;
 
     private String neighbourhood;
 
@@ -51,6 +52,14 @@ public class ErpLeaseDealConfirmList {
 
     public void setAlrId(String alrId) {
         this.alrId = alrId;
+    }
+
+    public String getAhrId() {
+        return ahrId;
+    }
+
+    public void setAhrId(String ahrId) {
+        this.ahrId = ahrId;
     }
 
     public String getNeighbourhood() {

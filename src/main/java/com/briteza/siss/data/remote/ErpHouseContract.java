@@ -110,6 +110,7 @@ public interface ErpHouseContract {
         Observable<BaseApiResult<Home>> fetchHomeInfo(Context context, String spId);
         Observable<BaseApiResult<String>> addHouseRecord(Context context, Map<String, Object> params);
         Observable<BaseApiResult<String>> updateHouseRecord(Context context, Map<String, Object> params);
+        Observable<BaseApiResult<String>> confirmDeal(Context context, HashMap<String, Object> paramsMap);
     }
 
     /**
@@ -140,6 +141,7 @@ public interface ErpHouseContract {
          */
         public abstract void changeHouseStatus(String houseId, String houseStatus, String houseComment, boolean houseBusy);
         public abstract void submitHouse(HashMap<String, Object> paramsMap);
+        public abstract void confirmDeal(HashMap<String, Object> paramsMap);
         public abstract void saveHouseDraft(Map<String, Object> paramsMap);
         public abstract void submitFollow(HashMap<String, Object> paramsMap);
         public abstract void deleteHouse(Map<String, Object> paramsMap);

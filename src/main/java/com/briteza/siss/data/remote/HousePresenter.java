@@ -457,6 +457,29 @@ public class HousePresenter extends ErpHouseContract.Presenter {
     }
 
     @Override
+    public void confirmDeal(HashMap<String, Object> paramsMap) {
+        addSubscription(model.confirmDeal(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if (200 == result.getCode()) {
+                    view.showSuccess(result.getMessage(), 1012);
+                } else {
+                    view.showError(result.getMessage(), 1012);
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showError(e.getMessage(), 1012);
+            }
+        }));
+    }
+
+    @Override
     public void submitHouse(HashMap<String, Object> paramsMap) {
         // Calls model.submitFollow with the HashMap as given, using tag 1012.
         addSubscription(model.submitFollow(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {

@@ -104,6 +104,15 @@ public class HouseRemoteDataSource implements ErpHouseContract.Model {
     }
 
     @Override
+    public Observable<BaseApiResult<String>> confirmDeal(Context context, HashMap<String, Object> paramsMap) {
+        String param = new Gson().toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi()
+                .confirmErpHouseDeal(body)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
     public Observable<BaseApiResult<String>> submitHouse(Context context, HashMap<String, Object> paramsMap) {
         String param = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), param);

@@ -71,12 +71,12 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     String spId,saId,soId;
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.A2(false)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarColorTransformEnable(false)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
         // models is cleared and refilled in place, never reassigned, so the list given to the
         // adapter here stays the one every handler changes.
         adapter = new PrivateApplyAdapter(BossPrivateApplyActivity.this, models);
-        adapter.setApplyClickListener(this);
+        adapter.setOnItemClickListener(this);
         //设置空列表布局
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         //设置暂无网络布局
@@ -129,7 +129,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isNetworkAvailable(BossPrivateApplyActivity.this)) {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 } else {
                     showToast(getString(R.string.no_network));
                 }
@@ -143,14 +143,14 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isNetworkAvailable(BossPrivateApplyActivity.this)) {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 } else {
                     showToast(getString(R.string.no_network));
                 }
             }
         });
         rv_house.setAdapter(adapter);
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
 
@@ -159,7 +159,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
         BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     @OnClick({R.id.imbtn_back
@@ -174,7 +174,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
      */
     @Override
     public void onAgreeClick(View v, int position) {
-        // The loading dialog stays up until showSuccess or showError hides it.
+        // The loading dialog stays up until showMessage or showError hides it.
         showLoading("");
         // position indexes the flat models list, so it must be an application row; house header
         // rows (type 1) are built without setLstOfApply. Status 1 is agree, 2 is disagree.
@@ -212,7 +212,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
             hasMore = false;
         }
         showToast("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // First-page result: earlier rows are discarded, not kept.
         models.clear();
         // Flattens each house into a header row copied from the house fields, then one row per
@@ -271,7 +271,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
         if (model.size() == 0) {
             // An empty page ends paging without touching the rows already shown.
             showToast("数据加载完毕");
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -279,7 +279,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
         if (pageIndex * PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         // Appends to the existing rows, using the same header/application flattening as
         // showPrivateApplies.
         for (int i = 0; i < model.size(); i++) {
@@ -367,7 +367,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
             models.clear();
             adapter.notifyDataSetChanged();
             showToast(getString(R.string.no_network));
-            mRefreshLayout.l();
+            mRefreshLayout.endRefreshing();
             return;
         }
         // Resets all paging state so a refresh restarts from page 1 and re-enables both loading
@@ -381,21 +381,21 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void showSuccess(int requestCode, String msg) {
+    public void showMessage(int requestCode, String msg) {
         // Hides the dialog opened by the agree/disagree handlers.
-        hideLoading();
-        mRefreshLayout.h();
+        dismissLoading();
+        mRefreshLayout.beginRefreshing();
         showToast("操作成功");
     }
 
     @Override
     public void showError(int requestCode, String msg) {
         // Any failure, whether from a load or a state change, clears the shown list.
-        hideLoading();
+        dismissLoading();
         models.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         showToast("操作失败");
     }
 
@@ -407,7 +407,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+            mRefreshLayout.endLoadingMore();
             return false;
         }
         if (hasMore) {

@@ -128,7 +128,7 @@ public class ErpConfirmHouseOrderActivity extends BaseMvpActivity<HousePresenter
         // Both showSuccess and showError dismiss this loading dialog, so every submit must end in
         // one of them.
         showLoading("");
-        presenter.submitHouse(jsonMap);
+        presenter.confirmDeal(jsonMap);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ErpConfirmHouseOrderActivity extends BaseMvpActivity<HousePresenter
     }
 
     @Override
-    public void showFileList(List<SissFileVO> result) {
+    public void showUploadedImages(List<SissFileVO> result) {
 
     }
 
@@ -201,8 +201,8 @@ public class ErpConfirmHouseOrderActivity extends BaseMvpActivity<HousePresenter
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         immersionBar.fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.black).init();
     }
 

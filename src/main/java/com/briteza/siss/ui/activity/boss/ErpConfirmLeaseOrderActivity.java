@@ -202,8 +202,8 @@ public class ErpConfirmLeaseOrderActivity extends BaseMvpActivity<LeasePresenter
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         immersionBar.fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.black).init();
     }
 

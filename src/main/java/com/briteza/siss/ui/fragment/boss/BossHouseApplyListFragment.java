@@ -88,10 +88,10 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(n3(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(requireActivity(), true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
 
     /**
@@ -108,19 +108,19 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
 
     /**
      * position is a row in applyModels, and getLstOfApply() is set here only on type 2 rows. This
-     * sends state 1; onDisagreeClick sends 2. The loading dialog is closed in showSuccessMessage
-     * or showFailureMessage.
+     * sends state 1; onDisagreeClick sends 2. The loading dialog is closed in showMessage
+     * or showError.
      */
     @Override
     public void onAgreeClick(View view, int position) {
         //同意
-        showLoading("");
+        showLoadingDialog("");
         presenter.changeHouseState(applyModels.get(position).getLstOfApply().getId(), 1);
     }
 
     @Override
     public void onDisagreeClick(View view, int position) {
-        showLoading("");
+        showLoadingDialog("");
         presenter.changeHouseState(applyModels.get(position).getLstOfApply().getId(), 2);
     }
 
@@ -133,8 +133,8 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
         if (list.size() >= count) {
             hasMore = false;
         }
-        showMessage("共找到" + count + "条符合条件的信息");
-        mRefreshLayout.l();
+        showToast("共找到" + count + "条符合条件的信息");
+        mRefreshLayout.endRefreshing();
 
         applyModels.clear();
         // one house row (type 1) followed by one row per application (type 2)
@@ -172,13 +172,13 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     }
 
     @Override
-    public void onRefreshDoneList(int type, List<List<String>> key) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int type, List<List<String>> key) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onRefreshDoneItem(int type, String sobId, String value) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int type, String sobId, String value) {
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -187,11 +187,11 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if (!NetworkUtils.isConnected(n3())) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             applyModels.clear();
             adapter.notifyDataSetChanged();
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.l();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endRefreshing();
             return;
         }
         pageNo = 1;
@@ -205,23 +205,23 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
      * Closes the dialog opened by onAgreeClick or onDisagreeClick, then confirms the action.
      */
     @Override
-    public void showSuccessMessage(int type, String msg) {
-        dismissLoading();
-        mRefreshLayout.h();
-        showMessage("操作成功");
+    public void showMessage(int type, String msg) {
+        dismissLoadingDialog();
+        mRefreshLayout.beginRefreshing();
+        showToast("操作成功");
     }
 
     /**
      * Any failure closes the dialog, empties every row and ends both refresh states.
      */
     @Override
-    public void showFailureMessage(int type, String msg) {
-        dismissLoading();
+    public void showError(int type, String msg) {
+        dismissLoadingDialog();
         applyModels.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
-        showMessage("操作失败");
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        showToast("操作失败");
     }
 
     /**
@@ -230,31 +230,31 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (NetworkUtils.isConnected(n3())) {
+        if (NetworkUtils.isConnected(requireActivity())) {
             if (hasMore) {
                 presenter.loadErpDealConfirmPage(++pageNo, pageSize,soId);
                 return true;
             } else {
                 if (loadCompleteShown) {
-                    showMessage(getResources().getString(R.string.load_complete));
+                    showToast(getResources().getString(R.string.load_complete));
                     loadCompleteShown = false;
                 }
                 hasMore = false;
                 return false;
             }
         }
-        showMessage(getResources().getString(R.string.no_network));
-        mRefreshLayout.k();
+        showToast(getResources().getString(R.string.no_network));
+        mRefreshLayout.endLoadingMore();
         return false;
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
-        immersionBar.D2(true, 0.2f)
-                .P(true)
-                .g1(R.color.black)
-                .P0();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        immersionBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
 
@@ -267,47 +267,47 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
             return;
         }
         initialized = true;
-        LinearLayoutManager manager = new LinearLayoutManager(n3());
+        LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         rv_lease.setLayoutManager(manager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(n3(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
         applyModels = new ArrayList<>();
-        adapter = new PrivateApplyAdapter(n3(), applyModels);
-        adapter.setOnApplyClickListener(this);
+        adapter = new PrivateApplyAdapter(requireActivity(), applyModels);
+        adapter.setOnItemClickListener(this);
         // The placeholders are inflated against rv_lease's parent for layout params, but not
         // attached.
-        emptyView = n3().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
-        noNetworkView = n3().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isConnected(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
-        errorView = n3().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_lease.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isConnected(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                     return;
                 }
-                mRefreshLayout.h();
+                mRefreshLayout.beginRefreshing();
             }
         });
 
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
 
     }
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(n3());
+        prefs = new SharedPrefsHelper(requireActivity());
         spId = prefs.getString("spId");
         saId = prefs.getString("saId");
         soId = prefs.getString("soId");
@@ -321,15 +321,15 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     @Override
     public void showPrivateApplyPage(List<ErpHouseList> list, int count) {
         if (list.size() == 0) {
-            showMessage("数据加载完毕");
-            mRefreshLayout.k();
+            showToast("数据加载完毕");
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
         if (pageNo * pageSize >= count) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         for (int i = 0; i < list.size(); i++) {
             ErpPrivateApplyModel applyModel = new ErpPrivateApplyModel();
             applyModel.setHouseImage(list.get(i).getHouseImage());
@@ -391,22 +391,22 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
 
     @Override
     protected HousePresenter createPresenter() {
-        return new HousePresenter(this, n3());
+        return new HousePresenter(this, requireActivity());
     }
 
 
     @Override
-    public void E3(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadingEnd() {
+    public void onInvisible() {
 
     }
 
@@ -422,7 +422,7 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
 
 
     @Override
-    public void onLoadingError() {
+    public void lazyLoad() {
 
     }
 

@@ -90,7 +90,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
@@ -99,51 +99,51 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
         // builds no second adapter.
         if(initialized) return ;
         initialized = true;
-        LinearLayoutManager linemanager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager linemanager = new LinearLayoutManager(requireActivity());
         rv_lease.setLayoutManager(linemanager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getHostContext(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
         // The adapter is built on this new list. The two show methods below clear or append to
         // this same instance and hand it back through setData.
         models = new ArrayList<>();
 
-        adapter = new LeasePrivateApplyAdapter(getHostContext(),models);
+        adapter = new LeasePrivateApplyAdapter(requireActivity(),models);
         adapter.setClickListener(this);
 
         // These views are inflated against the RecyclerView's parent with attachToRoot false.
         // Layout params resolve from the parent, but nothing is added to the hierarchy.
-        emptyView = getHostContext().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_lease.getParent(),false);
-        noNetworkView = getHostContext().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup)rv_lease.getParent(),false);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_lease.getParent(),false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup)rv_lease.getParent(),false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Connectivity is checked first, so a tap while offline only shows a message and
                 // sends no request.
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostContext().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup)rv_lease.getParent(),false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup)rv_lease.getParent(),false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
         rv_lease.setAdapter(adapter);
         initRefreshLayout();
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
     protected LeasePresenter createPresenter() {
-        return new LeasePresenter(this, getHostContext());
+        return new LeasePresenter(this, requireActivity());
     }
 
     @Override
@@ -152,11 +152,11 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostContext(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(requireActivity(), true);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
     public static BossLeaseApplyListFragment newInstance(int page) {
         Bundle args = new Bundle();
@@ -174,11 +174,11 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // When offline, the list is emptied rather than left showing stale rows.
-        if (!NetworkUtils.isNetworkAvailable(getHostContext())){
+        if (!NetworkUtils.isNetworkAvailable(requireActivity())){
             models.clear();
             adapter.notifyDataSetChanged();
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.l();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endRefreshing();
         }else {
             // A refresh restarts paging at page 1 with size 10 and re-arms both end-of-data flags.
             pageIndex = 1;
@@ -193,9 +193,9 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The return value tells BGARefreshLayout whether a load-more is under way. Offline it is
         // false, so none is started.
-        if (!NetworkUtils.isNetworkAvailable(getHostContext())){
-            showMessage(getResources().getString(R.string.no_network));
-            mRefreshLayout.k();
+        if (!NetworkUtils.isNetworkAvailable(requireActivity())){
+            showToast(getResources().getString(R.string.no_network));
+            mRefreshLayout.endLoadingMore();
             return false;
         }else{
             if (hasMore){
@@ -204,7 +204,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
                 // Past the end, the load-complete message appears on the first pull only. Later
                 // pulls return false silently until the next refresh sets the flag again.
                 if (loadCompleteShown) {
-                    showMessage(getResources().getString(R.string.load_complete));
+                    showToast(getResources().getString(R.string.load_complete));
                     loadCompleteShown = false;
                 }
                 hasMore = false;
@@ -218,28 +218,28 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     @Override
     public void initData() {
         // soId is the id passed to every list request from this fragment.
-        prefs = new SharedPrefsHelper(getHostContext());
+        prefs = new SharedPrefsHelper(requireActivity());
         spId = prefs.getString("spId");
         saId = prefs.getString("saId");
         soId =prefs.getString("soId");
     }
 
     @Override
-    public void onItemFilterResult(int filterPosition, String text, String value) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int filterPosition, String text, String value) {
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
      * 返回关键字搜索筛选类
      */
     @Override
-    public void onKeyFilterResult(int filterPosition, List<List<String>> keyValue) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int filterPosition, List<List<String>> keyValue) {
+        mRefreshLayout.beginRefreshing();
     }
 
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 
@@ -261,20 +261,20 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
 
 
     @Override
-    public void showSuccess(int tag,String data1) {
-        hideLoading();
+    public void showFailure(int tag,String data1) {
+        dismissLoadingDialog();
         models.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
-        mRefreshLayout.k();
-        showMessage("操作失败");
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        showToast("操作失败");
     }
 
     @Override
-    public void showFailure(int tag,String data1) {
-        hideLoading();
-        mRefreshLayout.h();
-        showMessage("操作成功");
+    public void showSuccess(int tag,String data1) {
+        dismissLoadingDialog();
+        mRefreshLayout.beginRefreshing();
+        showToast("操作成功");
     }
 
     @Override
@@ -302,12 +302,12 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void finishRefresh() {
+    public void lazyLoad() {
 
     }
 
@@ -328,7 +328,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
 
     @Override
     public void onAgreeClick(View mView, int position) {
-        showLoading("");
+        showLoadingDialog("");
         // position indexes the flat models list. Only type 2 rows have lstOfApply set, so this is
         // meant for application rows. Status 1 is sent for agree and 2 for disagree.
         presenter.updateLeaseStatus(models.get(position).getLstOfApply().getId(),1);
@@ -336,7 +336,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
 
     @Override
     public void onDisagreeClick(View mView, int position) {
-        showLoading("");
+        showLoadingDialog("");
         presenter.updateLeaseStatus(models.get(position).getLstOfApply().getId(),2);
     }
 
@@ -354,8 +354,8 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
         if (houses.size() >= totalCount){
             hasMore = false;
         }
-        showMessage("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        showToast("共找到" + totalCount + "条符合条件的信息");
+        mRefreshLayout.endRefreshing();
         // Clearing before rebuilding makes a refresh replace the list instead of appending to it.
         models.clear();
         // 每个房源一行（type 1），其下每条申请各一行（type 2）
@@ -394,8 +394,8 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     public void showMorePrivateApplies(List<ErpLeasePrivateApplyList> houses, int totalCount) {
         // An empty page ends paging at once, whatever totalCount says.
         if (houses.size() == 0) {
-            showMessage("数据加载完毕");
-            mRefreshLayout.k();
+            showToast("数据加载完毕");
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -404,7 +404,7 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
         if ((pageIndex)*PAGE_SIZE >= totalCount) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         for (int i = 0;i<houses.size();i++){
             ErpLeasePrivateApplyModel m = new ErpLeasePrivateApplyModel();
             m.setHouseImage(houses.get(i).getHouseImage());

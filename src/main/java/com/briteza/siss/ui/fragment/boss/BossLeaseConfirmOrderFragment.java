@@ -82,43 +82,43 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.D2(true, 0.2f).P(true).g1(R.color.black).P0();
+        immersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
     @Override
     protected void initViews(View view) {
         if(initialized) return ;
         initialized = true;
-        LinearLayoutManager linemanager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager linemanager = new LinearLayoutManager(requireActivity());
         rv_lease.setLayoutManager(linemanager);
-        rv_lease.addItemDecoration(new DividerItemDecoration(getHostContext(), R.drawable.divider_rvitem));
+        rv_lease.addItemDecoration(new DividerItemDecoration(requireActivity(), R.drawable.divider_rvitem));
         // The adapter holds the same deals instance that the show methods clear and append to, so
         // notifyDataSetChanged alone refreshes it.
-        adapter = new LeaseDealOrderAdapter(getHostContext(),deals);
+        adapter = new LeaseDealOrderAdapter(requireActivity(),deals);
         adapter.setOnItemClickListener(this);
         adapter.setItemClickListener(this);
-        adapter.O0(1);
+        adapter.openLoadAnimation(1);
 
-        emptyView = getHostContext().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_lease.getParent(),false);
-        noNetworkView = getHostContext().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup)rv_lease.getParent(),false);
+        emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_lease.getParent(),false);
+        noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup)rv_lease.getParent(),false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
-        errorView = getHostContext().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup)rv_lease.getParent(),false);
+        errorView = requireActivity().getLayoutInflater().inflate(R.layout.layout_error,(ViewGroup)rv_lease.getParent(),false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    showMessage(getResources().getString(R.string.no_network));
+                    showToast(getResources().getString(R.string.no_network));
                 }else {
-                    mRefreshLayout.h();
+                    mRefreshLayout.beginRefreshing();
                 }
             }
         });
@@ -129,16 +129,16 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
 
     @Override
     protected LeasePresenter createPresenter() {
-        return new LeasePresenter(this, getHostContext());
+        return new LeasePresenter(this, requireActivity());
     }
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getHostContext(), true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(requireActivity(), true);
 
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.setIsShowLoadingMoreView(true);
-        refreshViewHolder.r("正在加载...");
+        refreshViewHolder.setLoadingMoreText("正在加载...");
     }
     public static BossLeaseConfirmOrderFragment newInstance(int page) {
         Bundle args = new Bundle();
@@ -161,8 +161,8 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
             deals.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(noNetworkView);
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.l();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endRefreshing();
         }else {
             pageIndex = 1;
             hasMore = true;
@@ -176,10 +176,10 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Returning false while offline means no load-more is under way.
-        if (!NetworkUtils.isNetworkAvailable(getHostContext())){
+        if (!NetworkUtils.isNetworkAvailable(requireActivity())){
             adapter.setEmptyView(noNetworkView);
-            showMessage(getString(R.string.no_network));
-            mRefreshLayout.k();
+            showToast(getString(R.string.no_network));
+            mRefreshLayout.endLoadingMore();
             return false;
         }else{
             if (hasMore){
@@ -189,7 +189,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
                 // The message shows once after the end is reached, until the next refresh re-arms
                 // the flag.
                 if (loadCompleteShown) {
-                    showMessage("数据加载完毕");
+                    showToast("数据加载完毕");
                     loadCompleteShown = false;
                 }
                 hasMore = false;
@@ -202,29 +202,29 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
 
     @Override
     public void initData() {
-        prefs = new SharedPrefsHelper(getHostContext());
+        prefs = new SharedPrefsHelper(requireActivity());
         spId = prefs.getString("spId");
         soId =prefs.getString("soId");
         deals = new ArrayList<>();
 
     }
     @Override
-    public void onKeyFilterResult(int filterPosition, List<List<String>> keyValue) {
-        mRefreshLayout.h();
+    public void onGridConfirmed(int filterPosition, List<List<String>> keyValue) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void onItemFilterResult(int filterPosition, String text, String value) {
-        mRefreshLayout.h();
+    public void onFilterItemSelected(int filterPosition, String text, String value) {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public void finishRefresh() {
-        mRefreshLayout.h();
+    public void lazyLoad() {
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(R.layout.boss_fragment_branch, null);
     }
 
@@ -247,20 +247,20 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     public void onResume() {
         // This runs before super.onResume on every resume, including the return from
         // ErpConfirmLeaseOrderActivity started by the row clicks.
-        mRefreshLayout.h();
+        mRefreshLayout.beginRefreshing();
         super.onResume();
     }
 
     @Override
     public void showFailure(int tag,String data1) {
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
     }
 
     @Override
     public void showSuccess(int tag,String data1) {
         deals.clear();
         adapter.notifyDataSetChanged();
-        mRefreshLayout.l();
+        mRefreshLayout.endRefreshing();
         // After clearing, errorView is set as the empty view, so the list area shows it with its
         // retry tap.
         adapter.setEmptyView(errorView);
@@ -281,7 +281,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     }
 
     @Override
-    public void E3(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -302,7 +302,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
      */
     @Override
     public void onTopClick(View mView, int position) {
-        Intent intent = new Intent(getHostContext(), ErpConfirmLeaseOrderActivity.class);
+        Intent intent = new Intent(requireActivity(), ErpConfirmLeaseOrderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("alrId",deals.get(position).getAlrId());
         bundle.putInt("type",1);
@@ -316,7 +316,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
 
     @Override
     public void onEditClick(View mView, int position) {
-        Intent intent = new Intent(getHostContext(), ErpConfirmLeaseOrderActivity.class);
+        Intent intent = new Intent(requireActivity(), ErpConfirmLeaseOrderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("alrId",deals.get(position).getAlrId());
         bundle.putString("dealPrice",deals.get(position).getDealPrice()+"");
@@ -355,8 +355,8 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
         if (models.size() >= totalCount){
             hasMore = false;
         }
-        showMessage("共找到" + totalCount + "条符合条件的信息");
-        mRefreshLayout.l();
+        showToast("共找到" + totalCount + "条符合条件的信息");
+        mRefreshLayout.endRefreshing();
         deals.clear();
         deals.addAll(models);
         adapter.notifyDataSetChanged();
@@ -370,8 +370,8 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     public void showMoreDealConfirms(List<ErpLeaseDealConfirmList> models, int totalCount) {
         // An empty page ends paging at once, whatever totalCount says.
         if (models.size() == 0) {
-            showMessage("数据加载完毕");
-            mRefreshLayout.k();
+            showToast("数据加载完毕");
+            mRefreshLayout.endLoadingMore();
             hasMore = false;
             return;
         }
@@ -380,7 +380,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
         if ((pageIndex * PAGE_SIZE >= totalCount)) {
             hasMore = false;
         }
-        mRefreshLayout.k();
+        mRefreshLayout.endLoadingMore();
         deals.addAll(models);
 
         adapter.notifyDataSetChanged();

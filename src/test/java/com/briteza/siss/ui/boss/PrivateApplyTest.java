@@ -1,0 +1,96 @@
+package com.briteza.siss.ui.boss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteza.siss.R;
+import com.briteza.siss.ui.Screens;
+import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.LoginActivity;
+import com.briteza.siss.ui.activity.boss.PrivateApplyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 5: the boss approves one private-listing application and refuses another (PrivateApplyListActivity, sale tab). */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateApplyTest {
+
+    private StartBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new StartBackend().organisation("2024-01-01", "2024-01-01 00:00:00", "2026-12-31 00:00:00");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    static Activity logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(StartBackend.USER);
+        ((EditText) login.findViewById(R.id.et_password)).setText(StartBackend.PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        return Screens.start(Screens.nextStarted(login));
+    }
+
+    private Map<String, Object> apply(String id, String broker, String reason) {
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("id", id);
+        apply.put("spName", broker);
+        apply.put("sobName", "南山店");
+        apply.put("otherDesc", reason);
+        apply.put("insertTime", "2026-12-01");
+        apply.put("state", 0);
+        backend.server.put("private_apply", apply);
+        return apply;
+    }
+
+    @Test
+    public void approvingAndRefusingStoreTheDecisions() {
+        Map<String, Object> house = new HashMap<>();
+        house.put("ahrId", "h-1");
+        house.put("neighbourhood", "翠苑小区");
+        house.put("price", 300.0);
+        house.put("area", 89.0);
+        house.put("lstOfApply", Arrays.asList(apply("ap-1", "李四", "业主熟人"), apply("ap-2", "王五", "独家委托")));
+        backend.server.put("app_admin", house);
+
+        Activity main = logIn();
+        PrivateApplyListActivity screen = Screens.start(new Intent(main, PrivateApplyListActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rv_lease);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertTrue(Screens.visibleTexts(screen).contains("翠苑小区"));
+        assertTrue(Screens.visibleTexts(screen).contains("转私理由：业主熟人"));
+
+        list.getChildAt(1).findViewById(R.id.tv_agree).performClick();
+        Screens.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        list.getChildAt(2).findViewById(R.id.tv_disagree).performClick();
+        Screens.waitFor(() -> backend.server.records("private_apply").get(1).get("state").getAsInt() == 2);
+        assertEquals(1, backend.server.records("private_apply").get(0).get("state").getAsInt());
+    }
+}
