@@ -99,7 +99,7 @@ public class ConfirmOrderTest {
         ErpConfirmHouseOrderActivity screen = openDeal();
         backend.server.fail("house_resource/erp/deal/confirm", 500, "服务器错误");
         fill(screen);
-        Screens.waitFor(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> ShadowToast.showedToast("修改失败"));
         assertFalse(screen.isFinishing());
         assertFalse(backend.server.records("house_resource").get(0).has("dealPrice"));
     }

@@ -88,9 +88,9 @@ public class PrivateApplyTest {
         assertTrue(Screens.visibleTexts(screen).contains("转私理由：业主熟人"));
 
         list.getChildAt(1).findViewById(R.id.tv_agree).performClick();
-        Screens.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> ShadowToast.showedToast("操作成功"));
+        assertEquals(1, backend.server.records("private_apply").get(0).get("state").getAsInt());
         list.getChildAt(2).findViewById(R.id.tv_disagree).performClick();
         Screens.waitFor(() -> backend.server.records("private_apply").get(1).get("state").getAsInt() == 2);
-        assertEquals(1, backend.server.records("private_apply").get(0).get("state").getAsInt());
     }
 }
