@@ -308,9 +308,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
             if (type == 1) {
                 presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, null, "1,2,3,4,5", null);
             } else {
-                // For types other than 1, load-more uses the filter "0", unlike the refresh
-                // request.
-                presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, null, "0", null);
+                presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, null, "0,1,2,3,4,5", null);
             }
             return true;
         } else {
