@@ -93,10 +93,9 @@ public class BranchStaffTest {
         assertEquals("sob-1", next.getStringExtra("sobId"));
         assertEquals("东门店", next.getStringExtra("name"));
         BossBranchInfoActivity info = Screens.start(next);
-        waitFor(() -> text(info, R.id.tv_deal_count).equals("7"));
+        waitFor(() -> text(info, R.id.tv_deal_count).equals("7") && text(info, R.id.tv_sob_name).equals("东门店"));
         assertEquals("15", text(info, R.id.tv_house_leiji));
         assertEquals("4", text(info, R.id.tv_house_count));
-        assertEquals("东门店", text(info, R.id.tv_sob_name));
     }
 
     @Test
