@@ -57,7 +57,9 @@ public class BossContractTest {
         backend.server.put("house_cooperation", contract("c-3", "so-9", 0, "别家地产"));
         BossMainActivity main = BossMainTest.logIn();
 
-        BossNoSignActivity unsigned = Screens.start(new Intent(main, BossNoSignActivity.class));
+        // The home tab's "共享未签" tile.
+        main.findViewById(R.id.ll_no_sign).performClick();
+        BossNoSignActivity unsigned = Screens.start(Screens.nextStarted(main));
         List<String> rows = rows(unsigned);
         assertTrue(rows.contains("安居地产") && rows.contains("2024-03-05") && !rows.contains("乐家地产") && !rows.contains("别家地产"));
         ((RecyclerView) unsigned.findViewById(R.id.rv_house)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -91,9 +93,12 @@ public class BossContractTest {
     @Test
     public void handsAHouseToAnotherPerson() {
         Map<String, Object> house = new HashMap<>();
+        house.put("id", "ahr-1");
         house.put("ahrId", "ahr-1");
+        house.put("soId", "so-1");
         house.put("title", "阳光花园两居室");
         house.put("spName", "张三");
+        house.put("followName", "");
         house.put("sourceType", "1");
         house.put("isVerify", "0");
         house.put("isMortgage", "2");
@@ -104,8 +109,12 @@ public class BossContractTest {
         backend.server.put("actorInfo", person("sp-8", "钱七"));
         BossMainActivity main = BossMainTest.logIn();
 
-        // As MyHouseActivity (the boss home's "我的房源") opens a house.
-        HouseDetailActivity detail = Screens.start(new Intent(main, HouseDetailActivity.class).putExtra("ahrId", "ahr-1").putExtra("detailType", 1));
+        // The home tab's "我的房源", then the house's row.
+        main.findViewById(R.id.ll_myhouse).performClick();
+        Activity houses = Screens.start(Screens.nextStarted(main));
+        rows(houses);
+        ((RecyclerView) houses.findViewById(R.id.rv_house)).getChildAt(0).performClick();
+        HouseDetailActivity detail = Screens.start(Screens.nextStarted(houses));
         Screens.waitFor(() -> Screens.visibleTexts(detail).contains("阳光花园两居室"));
         detail.findViewById(R.id.tv_change).performClick();
         ErpChoosePersonActivity picker = Screens.start(Screens.nextStarted(detail));

@@ -21,8 +21,10 @@ import com.briteza.siss.bean.boss.AppBaseData;
 import com.briteza.siss.bean.boss.AppBranchDetail;
 import com.briteza.siss.n.a.home.HomeContract;
 import com.briteza.siss.n.a.home.HomePresenter;
+import com.briteza.siss.ui.fragment.MeFragment;
 import com.briteza.siss.ui.fragment.MessageFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
+import com.briteza.siss.ui.fragment.boss.HomeFragment;
 import com.briteza.siss.view.GradientIconView;
 import com.briteza.siss.widget.NoScrollViewPager;
 
@@ -53,6 +55,7 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
 
     private final List<Integer> tabIds = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
+    private HomeFragment homeFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +67,7 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
         findViewById(R.id.ll_me).setVisibility(tabIds.contains(R.id.ll_me) ? View.VISIBLE : View.GONE);
         mViewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
@@ -83,7 +86,9 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
      * adds its tab here with addTab(R.id.ll_x, new XFragment()).
      */
     private void initTabs() {
+        addTab(R.id.ll_home, homeFragment = HomeFragment.newInstance());
         addTab(R.id.ll_message, new MessageFragment());
+        addTab(R.id.ll_me, MeFragment.newInstance());
     }
 
     private void addTab(int tabId, Fragment page) {
@@ -133,30 +138,37 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
 
     @Override
     public void showPersonInfo(AppPersonInfo personInfo) {
+        homeFragment.showPersonInfo(personInfo);
     }
 
     @Override
     public void showTips(List<AppTips> content) {
+        homeFragment.showTips(content);
     }
 
     @Override
     public void showTip(AppTips content) {
+        homeFragment.showTip(content);
     }
 
     @Override
     public void showBanners(List<BossBanner> bannerList) {
+        homeFragment.showBanners(bannerList);
     }
 
     @Override
     public void showBaseData(AppBaseData appBaseData) {
+        homeFragment.showBaseData(appBaseData);
     }
 
     @Override
     public void showBranchDetail(AppBranchDetail appBranchDetail) {
+        homeFragment.showBranchDetail(appBranchDetail);
     }
 
     @Override
     public void showFollowStatistic(ErpFollowStatistic erpFollowStatistic) {
+        homeFragment.showFollowStatistic(erpFollowStatistic);
     }
 
     @Override
@@ -166,5 +178,6 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
 
     @Override
     public void showMessage(int operatType, String message) {
+        homeFragment.showMessage(operatType, message);
     }
 }
