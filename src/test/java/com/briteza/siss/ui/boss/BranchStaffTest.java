@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
-import com.briteza.siss.ui.activity.LoginActivity;
 import com.briteza.siss.ui.activity.MyHouseActivity;
 import com.briteza.siss.ui.activity.boss.BossBranchActivity;
 import com.briteza.siss.ui.activity.boss.BossBranchInfoActivity;
+import com.briteza.siss.ui.activity.boss.BossMainActivity;
 import com.briteza.siss.ui.activity.boss.BossPersonActivity;
 import com.briteza.siss.ui.activity.boss.BossPersonInfoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,17 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 2: an organisation's branches and staff. The boss home tab opens BossBranchActivity (no extras) and
- * BossPersonActivity (orgId, type 1); a branch row opens its statistics, a person row the person's statistics,
- * whose house tile opens that person's houses.
+ * Job 2: an organisation's branches and staff, from the boss home tab's branch and staff tiles: a branch row opens
+ * its statistics, a person row the person's statistics, whose house tile opens that person's houses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BranchStaffTest {
@@ -49,12 +44,6 @@ public class BranchStaffTest {
     @Before
     public void setUp() {
         backend = new StartBackend().organisation("2024-01-01", "2024-01-01 00:00:00", "2026-12-31 00:00:00");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_username)).setText(StartBackend.USER);
-        ((EditText) login.findViewById(R.id.et_password)).setText(StartBackend.PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
-        Screens.nextStarted(login);
     }
 
     @After
@@ -67,6 +56,13 @@ public class BranchStaffTest {
         Map<String, Object> r = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) r.put((String) pairs[i], pairs[i + 1]);
         return r;
+    }
+
+    /** The Intent the boss home tab starts for this tile, after the organisation logged in. */
+    private static Intent homeTile(int tile) {
+        BossMainActivity main = BossMainTest.logIn();
+        main.findViewById(tile).performClick();
+        return Screens.nextStarted(main);
     }
 
     private static void tapRow(Activity screen, int position) {
@@ -86,7 +82,7 @@ public class BranchStaffTest {
         backend.server.put("actorInfo", record("id", "sob-1", "name", "东门店", "branchName", "东门店", "organName", "demo01",
                 "starPersonCount", "3", "starLevel", 4, "address", "东门路1号"));
         backend.server.put("house_resource", record("sobId", "sob-1", "houseLeiji", "15", "order", 7, "houseCount", 4));
-        BossBranchActivity branches = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BossBranchActivity.class));
+        BossBranchActivity branches = Screens.start(homeTile(R.id.ll_branch));
         tapRow(branches, 0);
         assertTrue(Screens.visibleTexts(branches).contains("东门路1号"));
         Intent next = Screens.nextStarted(branches);
@@ -102,8 +98,7 @@ public class BranchStaffTest {
     public void personListOpensThePersonAndTheirHouses() {
         backend.server.put("actorInfo", record("id", "sp-7", "name", "王经纪", "branchName", "东门店", "organOrgId", "org-1"));
         backend.server.put("house_resource", record("spId", "sp-7", "houseLeiji", "6", "houseCount", 2));
-        BossPersonActivity persons = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BossPersonActivity.class)
-                .putExtra("orgId", "org-1").putExtra("type", 1));
+        BossPersonActivity persons = Screens.start(homeTile(R.id.ll_person));
         tapRow(persons, 0);
         Intent next = Screens.nextStarted(persons);
         assertEquals("sp-7", next.getStringExtra("spId"));
@@ -120,7 +115,7 @@ public class BranchStaffTest {
     @Test
     public void failedBranchListShowsTheErrorView() {
         backend.server.fail("actorInfo/app/branch", 500, "boom");
-        BossBranchActivity branches = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BossBranchActivity.class));
+        BossBranchActivity branches = Screens.start(homeTile(R.id.ll_branch));
         String error = branches.getString(R.string.error_tip);
         waitFor(() -> Screens.visibleTexts(branches).contains(error));
     }
