@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.boss.BossMainActivity;
 import com.briteza.siss.ui.activity.boss.ErpConfirmHouseOrderActivity;
 import com.briteza.siss.ui.activity.boss.ErpConfirmOrderActivity;
 import com.google.gson.JsonObject;
@@ -60,7 +61,10 @@ public class ConfirmOrderTest {
 
     /** The confirm list's row for the deal, and the confirm screen its confirm button opens. */
     private ErpConfirmHouseOrderActivity openDeal() {
-        ErpConfirmOrderActivity orders = Screens.start(new Intent(PrivateApplyTest.logIn(), ErpConfirmOrderActivity.class));
+        BossMainActivity main = BossMainTest.logIn();
+        // The home tab's deal-confirmation tile.
+        main.findViewById(R.id.ll_confirm_order).performClick();
+        ErpConfirmOrderActivity orders = Screens.start(Screens.nextStarted(main));
         RecyclerView list = orders.findViewById(R.id.rv_lease);
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);

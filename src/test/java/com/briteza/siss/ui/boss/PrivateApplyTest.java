@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
-import com.briteza.siss.ui.activity.LoginActivity;
+import com.briteza.siss.ui.activity.boss.BossMainActivity;
 import com.briteza.siss.ui.activity.boss.PrivateApplyListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 5: the boss approves one private-listing application and refuses another (PrivateApplyListActivity, sale tab). */
+/** Job 5: the boss approves one private-listing application and refuses another (the home tab's tile opens PrivateApplyListActivity, sale tab). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateApplyTest {
 
@@ -45,15 +40,6 @@ public class PrivateApplyTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
-    }
-
-    static Activity logIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_username)).setText(StartBackend.USER);
-        ((EditText) login.findViewById(R.id.et_password)).setText(StartBackend.PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
-        return Screens.start(Screens.nextStarted(login));
     }
 
     private Map<String, Object> apply(String id, String broker, String reason) {
@@ -78,8 +64,10 @@ public class PrivateApplyTest {
         house.put("lstOfApply", Arrays.asList(apply("ap-1", "李四", "业主熟人"), apply("ap-2", "王五", "独家委托")));
         backend.server.put("app_admin", house);
 
-        Activity main = logIn();
-        PrivateApplyListActivity screen = Screens.start(new Intent(main, PrivateApplyListActivity.class));
+        BossMainActivity main = BossMainTest.logIn();
+        // The home tab's private-application tile.
+        main.findViewById(R.id.ll_private).performClick();
+        PrivateApplyListActivity screen = Screens.start(Screens.nextStarted(main));
         RecyclerView list = screen.findViewById(R.id.rv_lease);
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
