@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
+import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.AchievementListActivity;
 import com.briteza.siss.ui.activity.CooperationHistoryActivity;
@@ -154,6 +155,8 @@ public class TabsTest {
     @Test
     public void meTabEntriesOpenTheirScreens() {
         MainActivity main = logIn();
+        // The Home tab saves the profile's portrait when its profile request answers; the Me tab reads it when shown.
+        Screens.waitFor(() -> new SharedPrefsHelper(main).getString("myAvatar") != null);
         tap(main, R.id.ll_me);
         // The profile's portrait, which the Home tab saved, is fetched from the image host.
         Screens.waitFor(() -> backend.server.requests().contains("GET /head/sp-1.png"));
