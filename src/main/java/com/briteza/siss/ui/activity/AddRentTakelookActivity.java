@@ -95,6 +95,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
     /*承租客户信息*/
     String renterBusinessId;
     String renterRecordId;
+    int rentType;
     String takeLookDate;
     int takeLookType; //1 新建带看，2 完善看房记录
     /**
@@ -141,8 +142,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
         // showUploadedFiles sends nothing after the upload.
         takeLookType = intent.getIntExtra("type", -1);
         lookLeaseId = intent.getStringExtra("atlrId");
-        renterBusinessId = intent.getStringExtra("arbpId");
-        renterRecordId = intent.getStringExtra("arrId");
+        readCallerIds(intent);
         if (2 == takeLookType) {
             tv_choose_demand.setText("已选择");
             tv_choose_demand.setEnabled(false);
@@ -154,8 +154,32 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
             tv_choose_date.setEnabled(false);
             tv_title.setText("完善看房记录");
         } else {
-            tv_choose_demand.setText("请选择出租信息");
+            tv_choose_demand.setText("请选择" + demandName());
         }
+    }
+
+    /** The caller hands on the tenant: its ids, and rent type 1. */
+    protected void readCallerIds(Intent intent) {
+        renterBusinessId = intent.getStringExtra("arbpId");
+        renterRecordId = intent.getStringExtra("arrId");
+        rentType = 1;
+    }
+
+    /** The chooser returns the lease: its landlord ids and lease type. */
+    protected void readChosenIds(Bundle bundle) {
+        landlordBusinessId = bundle.getString("albpId");
+        leaseRecordId = bundle.getString("alrId");
+        // Defaults to -1 if the chooser omits "lease_type".
+        leaseType = bundle.getInt("lease_type", -1);
+    }
+
+    protected Class<?> chooserClass() {
+        return ChooseTakeLookLeaseActivity.class;
+    }
+
+    /** What the chooser picks, in the prompt and the toast. */
+    protected String demandName() {
+        return "出租信息";
     }
 
     private boolean validateInput() {
@@ -172,8 +196,8 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
             showToast("看房日期不能大于当前时间。");
             return false;
         }
-        if (tv_choose_demand.getText().equals("请选择出租信息")) {
-            showToast("请准确填写出租信息");
+        if (tv_choose_demand.getText().equals("请选择" + demandName())) {
+            showToast("请准确填写" + demandName());
             return false;
         }
         // At least one image is required; the upload is not started without one.
@@ -219,7 +243,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_choose_demand:
-                Intent intent = new Intent(this, ChooseTakeLookLeaseActivity.class);
+                Intent intent = new Intent(this, chooserClass());
                 startActivityForResult(intent, REQUEST_CHOOSE_LEASE);
                 break;
             case R.id.tv_choose_date:
@@ -295,10 +319,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
             // by the type 1 save.
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                landlordBusinessId = bundle.getString("albpId");
-                leaseRecordId = bundle.getString("alrId");
-                // Defaults to -1 if the chooser omits "lease_type".
-                leaseType = bundle.getInt("lease_type", -1);
+                readChosenIds(bundle);
                 tv_choose_demand.setText("已选择");
             }
         }
@@ -414,7 +435,7 @@ public class AddRentTakelookActivity extends BaseMvpActivity<ContractPresenter> 
             /*承租客户信息*/
             params.put("arbpId", renterBusinessId);
             params.put("arrId", renterRecordId);
-            params.put("rentType", 1);
+            params.put("rentType", rentType);
             params.put("date", takeLookDate);
             params.put("file", sissFileVOS);
             presenter.addLeaseBusiness(params);
