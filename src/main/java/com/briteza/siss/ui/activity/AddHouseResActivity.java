@@ -1,5 +1,6 @@
 package com.briteza.siss.ui.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.ImagePickerAdapter2;
+import com.briteza.siss.base.BaseActivity;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppCode;
 import com.briteza.siss.bean.AppHouseTag;
@@ -272,53 +274,64 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
 
     /**
      * Selection fields are checked by comparing their label with its placeholder text. If a
-     * placeholder in the layout changes, these strings must change with it.
+     * placeholder in the layout changes, these strings must change with it. The face-to-face form
+     * (AddHouseResFaceActivity) runs these checks too, passing its own views.
      */
-    private boolean validateInput() {
+    static boolean checkHouse(BaseActivity activity, TextView tv_neighbourhood, TextView tv_dong, TextView tv_dnum,
+                              TextView tv_property_state, TextView tv_choose_area, EditText et_price,
+                              TextView tv_choose_housetype, EditText et_area) {
         if (tv_neighbourhood.getText().equals("请选择小区")) {
-            showToast("请选择小区。");
+            activity.showToast("请选择小区。");
             return false;
         }
         if (tv_dong.getText().equals("请选择楼栋")) {
-            showToast("请选择楼栋。");
+            activity.showToast("请选择楼栋。");
             return false;
         }
         if (tv_dnum.getText().equals("请选择房号")) {
-            showToast("请选择房号。");
+            activity.showToast("请选择房号。");
             return false;
         }
         if (tv_property_state.getText().equals("请选择产权")) {
-            showToast("请选择产权。");
+            activity.showToast("请选择产权。");
             return false;
         }
         if (tv_choose_area.getText().equals("请选择区域")) {
-            showToast("请选择区域。");
+            activity.showToast("请选择区域。");
             return false;
         }
         if (et_price.getText().toString().equals("")) {
             et_price.requestFocus();
-            showToast("请填写售价。");
+            activity.showToast("请填写售价。");
             return false;
         }
         // The nine-character limit counts the raw text, so a decimal point and decimals count
         // toward it.
         if (et_price.getText().length() > 9) {
             et_price.requestFocus();
-            showToast("售价不能超过9位数字。");
+            activity.showToast("售价不能超过9位数字。");
             return false;
         }
         if (tv_choose_housetype.getText().equals("请选择户型")) {
-            showToast("请选择户型。");
+            activity.showToast("请选择户型。");
             return false;
         }
         if (et_area.getText().toString().equals("")) {
             et_area.requestFocus();
-            showToast("请填写建筑面积。");
+            activity.showToast("请填写建筑面积。");
             return false;
         }
         if (et_area.getText().length() > 9) {
             et_area.requestFocus();
-            showToast("建筑面积不能超过9位数字。");
+            activity.showToast("建筑面积不能超过9位数字。");
+            return false;
+        }
+        return true;
+    }
+
+    private boolean validateInput() {
+        if (!checkHouse(this, tv_neighbourhood, tv_dong, tv_dnum, tv_property_state, tv_choose_area, et_price,
+                tv_choose_housetype, et_area)) {
             return false;
         }
         if (et_inside_area.getText().length() > 9) {
@@ -693,8 +706,16 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
     }
 
     private void showTagPicker() {
+        tagPopup = showTagPicker(this, this, iv_mask, fadeOutAnim, houseTags);
+    }
+
+    /**
+     * Opens the tag popup for the given screen (this one or the face-to-face form) and returns it.
+     */
+    static TagPopupWindow showTagPicker(Activity activity, TagPopupWindow.TagListener listener, final ImageView iv_mask,
+                                        final Animation fadeOutAnim, List<AppHouseTag> houseTags) {
         iv_mask.setVisibility(View.VISIBLE);
-        tagPopup = new TagPopupWindow(this, this, houseTags);
+        TagPopupWindow tagPopup = new TagPopupWindow(listener, activity, houseTags);
         tagPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -703,8 +724,9 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        tagPopup.showAtLocation((View) findViewById(R.id.tv_tag),
+        tagPopup.showAtLocation((View) activity.findViewById(R.id.tv_tag),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        return tagPopup;
     }
 
     private void showRegionPicker() {
@@ -725,10 +747,19 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
     }
 
     private void showOptionPicker(String title, List<String> options) {
+        optionPopup = showOptionPicker(this, this, iv_mask, fadeOutAnim, title, options);
+    }
+
+    /**
+     * Opens the option popup for the given screen (this one or the face-to-face form) and returns
+     * it; the listener's onSelected gets the picked row.
+     */
+    static OptionPopupWindow showOptionPicker(Activity activity, OptionSelectListener<String> listener, final ImageView iv_mask,
+                                              final Animation fadeOutAnim, String title, List<String> options) {
         // The keyboard is hidden first so the popup at the bottom is not covered.
-        AppUtils.hideKeyboard(this, findViewById(R.id.tv_choose_area));
+        AppUtils.hideKeyboard(activity, activity.findViewById(R.id.tv_choose_area));
         iv_mask.setVisibility(View.VISIBLE);
-        optionPopup = new OptionPopupWindow(this, options, this, title);
+        OptionPopupWindow optionPopup = new OptionPopupWindow(activity, options, listener, title);
         optionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -737,8 +768,9 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             }
         });
         //设置layout在PopupWindow中显示的位置
-        optionPopup.showAtLocation((View) findViewById(R.id.tv_choose_area),
+        optionPopup.showAtLocation((View) activity.findViewById(R.id.tv_choose_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        return optionPopup;
     }
 
     /**
@@ -1047,8 +1079,16 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
      * it.
      */
     private void showOfflineDialog() {
-        View view = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
-        exitDialog = new AlertDialog.Builder(this).create();
+        exitDialog = showGiveUpDialog(this);
+    }
+
+    /**
+     * Builds and shows the give-up dialog over the given screen (this one or the face-to-face form)
+     * and returns it, so the screen can dismiss it in onDestroy.
+     */
+    static AlertDialog showGiveUpDialog(final Activity activity) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tips, null);
+        final AlertDialog exitDialog = new AlertDialog.Builder(activity).create();
         exitDialog.setCancelable(false);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         tv_title.setText("放弃");
@@ -1068,12 +1108,13 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
             @Override
             public void onClick(View v) {
                 // The exit animation is set right after finish so the screen slides out downward.
-                finish();
-                overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_bottom_out);
+                activity.finish();
+                activity.overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_bottom_out);
             }
         });
         exitDialog.setView(view);
         exitDialog.show();
+        return exitDialog;
     }
 
     @Override

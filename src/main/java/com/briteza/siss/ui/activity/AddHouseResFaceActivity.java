@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -45,7 +44,6 @@ import com.briteza.siss.data.remote.ErpHouseContract;
 import com.briteza.siss.data.remote.HousePresenter;
 import com.briteza.siss.listener.AreaSelectListener;
 import com.briteza.siss.listener.OptionSelectListener;
-import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.util.ImagePickerLoader;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.AreaPopupWindow;
@@ -191,52 +189,12 @@ public class AddHouseResFaceActivity extends BaseMvpActivity<HousePresenter> imp
     }
 
     /**
-     * Checks the form in screen order, stopping at the first problem with a toast. Chosen fields
-     * are unset while their label shows the layout's placeholder.
+     * The house form's checks (AddHouseResActivity.checkHouse, the unit label here being tv_num), then
+     * the description's length, stopping at the first problem with a toast.
      */
     private boolean validateInput() {
-        if (tv_neighbourhood.getText().equals("请选择小区")) {
-            showToast("请选择小区。");
-            return false;
-        }
-        if (tv_dong.getText().equals("请选择楼栋")) {
-            showToast("请选择楼栋。");
-            return false;
-        }
-        if (tv_num.getText().equals("请选择房号")) {
-            showToast("请选择房号。");
-            return false;
-        }
-        if (tv_property_state.getText().equals("请选择产权")) {
-            showToast("请选择产权。");
-            return false;
-        }
-        if (tv_choose_area.getText().equals("请选择区域")) {
-            showToast("请选择区域。");
-            return false;
-        }
-        if (et_price.getText().toString().equals("")) {
-            et_price.requestFocus();
-            showToast("请填写售价。");
-            return false;
-        }
-        if (et_price.getText().length() > 9) {
-            et_price.requestFocus();
-            showToast("售价不能超过9位数字。");
-            return false;
-        }
-        if (tv_choose_housetype.getText().equals("请选择户型")) {
-            showToast("请选择户型。");
-            return false;
-        }
-        if (et_area.getText().toString().equals("")) {
-            et_area.requestFocus();
-            showToast("请填写建筑面积。");
-            return false;
-        }
-        if (et_area.getText().length() > 9) {
-            et_area.requestFocus();
-            showToast("建筑面积不能超过9位数字。");
+        if (!AddHouseResActivity.checkHouse(this, tv_neighbourhood, tv_dong, tv_num, tv_property_state, tv_choose_area,
+                et_price, tv_choose_housetype, et_area)) {
             return false;
         }
         if (et_otherdesc.getText().length() > 500) {
@@ -285,17 +243,7 @@ public class AddHouseResFaceActivity extends BaseMvpActivity<HousePresenter> imp
     }
 
     private void showOptionPopup(String title, List<String> options) {
-        AppUtils.hideKeyboard(this, findViewById(R.id.tv_choose_area));
-        iv_mask.setVisibility(View.VISIBLE);
-        listPopup = new OptionPopupWindow(this, options, this, title);
-        listPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                iv_mask.startAnimation(fadeOutAnim);
-                iv_mask.setVisibility(View.INVISIBLE);
-            }
-        });
-        listPopup.showAtLocation((View) findViewById(R.id.tv_choose_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        listPopup = AddHouseResActivity.showOptionPicker(this, this, iv_mask, fadeOutAnim, title, options);
     }
 
     private void showRegionPopup() {
@@ -313,42 +261,14 @@ public class AddHouseResFaceActivity extends BaseMvpActivity<HousePresenter> imp
     }
 
     private void showTagPopup() {
-        iv_mask.setVisibility(View.VISIBLE);
-        tagPopup = new TagPopupWindow(this, this, houseTags);
-        tagPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                iv_mask.startAnimation(fadeOutAnim);
-                iv_mask.setVisibility(View.INVISIBLE);
-            }
-        });
-        tagPopup.showAtLocation((View) findViewById(R.id.tv_tag), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        tagPopup = AddHouseResActivity.showTagPicker(this, this, iv_mask, fadeOutAnim, houseTags);
     }
 
     /**
      * 放弃登记确认对话框; only its two buttons close it.
      */
     private void showOfflineDialog() {
-        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
-        exitDialog = new AlertDialog.Builder(this).create();
-        exitDialog.setCancelable(false);
-        ((TextView) dialogView.findViewById(R.id.tv_title)).setText("放弃");
-        ((TextView) dialogView.findViewById(R.id.tv_tips)).setText("登记还未完成，您确定放弃吗？");
-        dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                exitDialog.dismiss();
-            }
-        });
-        dialogView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-                overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_bottom_out);
-            }
-        });
-        exitDialog.setView(dialogView);
-        exitDialog.show();
+        exitDialog = AddHouseResActivity.showGiveUpDialog(this);
     }
 
     @Override
