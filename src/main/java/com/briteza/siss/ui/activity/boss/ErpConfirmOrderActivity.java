@@ -57,13 +57,23 @@ public class ErpConfirmOrderActivity extends BaseActivity {
         pageType = getIntent().getIntExtra("type", 1);
         tv_houseres.setText("二手房");
         tv_buyerres.setText("出租");
-        tv_title.setText("成交确认");
+        tv_title.setText(pageTitle());
+    }
+
+    /** The title; PrivateApplyListActivity shows its own. */
+    protected String pageTitle() {
+        return "成交确认";
+    }
+
+    /** The sale page then the lease page; PrivateApplyListActivity puts its application lists here. */
+    protected void addPages(List<Fragment> fragments) {
+        fragments.add(BossHouseConfirmOrderFragment.newInstance(1));
+        fragments.add(BossLeaseConfirmOrderFragment.newInstance(2));
     }
 
     private void initView() {
         // The order of this list gives the page index used by onPageSelected and the tab clicks.
-        fragments.add(BossHouseConfirmOrderFragment.newInstance(1));
-        fragments.add(BossLeaseConfirmOrderFragment.newInstance(2));
+        addPages(fragments);
         FragmentsAdapter adapter2 = new FragmentsAdapter(getSupportFragmentManager(), fragments);
         // With two pages, a limit of 1 keeps both fragments alive when switching.
         viewpager.setOffscreenPageLimit(1);
