@@ -125,6 +125,13 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
             state_layout.showNoNetworkView();
             return;
         }
+        loadBaseData();
+    }
+
+    /**
+     * The base-data request; BossBranchCountInfoActivity loads a branch's instead.
+     */
+    protected void loadBaseData() {
         presenter.loadSpBaseData(spId);
     }
 
