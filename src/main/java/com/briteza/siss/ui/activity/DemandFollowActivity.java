@@ -21,6 +21,7 @@ import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.FollowAdapter;
+import com.briteza.siss.base.BaseActivity;
 import com.briteza.siss.base.BaseMvpActivity;
 import com.briteza.siss.bean.AppBuyerCommissionInfoResult;
 import com.briteza.siss.bean.BuyerDemand;
@@ -146,8 +147,11 @@ public class DemandFollowActivity extends BaseMvpActivity<BuyerDemandPresenter> 
         presenter.queryFollowListByRecord(page, PAGE_SIZE, saId, spId, soId, abdId, null, null, null, null);
     }
 
-    /** Rows the signed-in person wrote show as sent (type 1), the others as received (type 2). */
-    private List<FollowList> asChatRows(List<FollowList> list) {
+    /**
+     * Rows the signed-in person (spId) wrote show as sent (type 1), the others as received (type 2).
+     * LeaseFollowActivity and RentFollowActivity show their follow-ups through this too.
+     */
+    static List<FollowList> asChatRows(List<FollowList> list, String spId) {
         List<FollowList> rows = new ArrayList<>();
         if (list != null) {
             for (FollowList follow : list) {
@@ -158,26 +162,43 @@ public class DemandFollowActivity extends BaseMvpActivity<BuyerDemandPresenter> 
         return rows;
     }
 
-    private void chooseFollowType(RTextView chip) {
-        RTextView[] chips = {tv_1, tv_2, tv_3, tv_4, tv_5, tv_6, tv_7};
+    /**
+     * Selects chip alone among chips; its text is the follow type to send. Shared with LeaseFollowActivity
+     * and RentFollowActivity.
+     */
+    static String chooseFollowType(RTextView chip, RTextView... chips) {
         for (RTextView c : chips) {
             c.setSelected(c == chip);
         }
-        followType = chip.getText().toString();
+        return chip.getText().toString();
     }
 
     private void sendFollow() {
+        Map<String, Object> params = followParams(this, prefs, "abdId", abdId, followType, et_follow, spId, soId, saId);
+        if (params == null) {
+            return;
+        }
+        showLoading("");
+        presenter.submitErpRecord(params);
+    }
+
+    /**
+     * The follow-up to send for the record idKey = id, or null after a toast while no type is chosen or the
+     * box is empty. Shared with LeaseFollowActivity and RentFollowActivity.
+     */
+    static HashMap<String, Object> followParams(BaseActivity activity, SharedPrefsHelper prefs, String idKey, String id,
+                                                String followType, REditText et_follow, String spId, String soId, String saId) {
         String content = et_follow.getText().toString().trim();
         if (followType == null) {
-            showToast("请选择跟进方式");
-            return;
+            activity.showToast("请选择跟进方式");
+            return null;
         }
         if (content.isEmpty()) {
-            showToast("请输入跟进内容");
-            return;
+            activity.showToast("请输入跟进内容");
+            return null;
         }
-        Map<String, Object> params = new HashMap<>();
-        params.put("abdId", abdId);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(idKey, id);
         params.put("followType", followType);
         params.put("content", content);
         if (spId != null) {
@@ -190,8 +211,7 @@ public class DemandFollowActivity extends BaseMvpActivity<BuyerDemandPresenter> 
         params.put("sobId", prefs.getString("sobId"));
         params.put("name", prefs.getString("name"));
         params.put("sobName", prefs.getString("organShortName"));
-        showLoading("");
-        presenter.submitErpRecord(params);
+        return params;
     }
 
     private void hideMenus() {
@@ -207,7 +227,7 @@ public class DemandFollowActivity extends BaseMvpActivity<BuyerDemandPresenter> 
         int id = v.getId();
         if (id == R.id.tv_1 || id == R.id.tv_2 || id == R.id.tv_3 || id == R.id.tv_4 || id == R.id.tv_5
                 || id == R.id.tv_6 || id == R.id.tv_7) {
-            chooseFollowType((RTextView) v);
+            followType = chooseFollowType((RTextView) v, tv_1, tv_2, tv_3, tv_4, tv_5, tv_6, tv_7);
             return;
         }
         if (id == R.id.btn_send) {
@@ -314,7 +334,7 @@ public class DemandFollowActivity extends BaseMvpActivity<BuyerDemandPresenter> 
     public void showFollowList(List<FollowList> list, int totalCount) {
         chat_swipe_layout.setRefreshing(false);
         follows.clear();
-        follows.addAll(asChatRows(list));
+        follows.addAll(asChatRows(list, spId));
         adapter.notifyDataSetChanged();
         if (!follows.isEmpty()) {
             rv_follow.scrollToPosition(follows.size() - 1);
@@ -329,7 +349,7 @@ public class DemandFollowActivity extends BaseMvpActivity<BuyerDemandPresenter> 
             return;
         }
         page++;
-        follows.addAll(0, asChatRows(list));
+        follows.addAll(0, asChatRows(list, spId));
         adapter.notifyDataSetChanged();
     }
 

@@ -97,38 +97,12 @@ public class LeaseFollowActivity extends BaseMvpActivity<LeasePresenter> impleme
         presenter.searchLeaseResources(1, PAGE_SIZE, saId, spId, soId, null, alrId, null, null, null, null);
     }
 
-    private void chooseFollowType(RTextView chip) {
-        RTextView[] chips = {tv_1, tv_2, tv_3, tv_4, tv_5, tv_6, tv_7, tv_8, tv_9, tv_10, tv_11, tv_12};
-        for (RTextView c : chips) {
-            c.setSelected(c == chip);
-        }
-        followType = chip.getText().toString();
-    }
-
     private void sendFollow() {
-        String content = et_follow.getText().toString().trim();
-        if (followType == null) {
-            showToast("请选择跟进方式");
+        Map<String, Object> params = DemandFollowActivity.followParams(this, prefs, "alrId", alrId, followType, et_follow,
+                spId, soId, saId);
+        if (params == null) {
             return;
         }
-        if (content.isEmpty()) {
-            showToast("请输入跟进内容");
-            return;
-        }
-        Map<String, Object> params = new HashMap<>();
-        params.put("alrId", alrId);
-        params.put("followType", followType);
-        params.put("content", content);
-        if (spId != null) {
-            params.put("spId", spId);
-        }
-        if (soId != null) {
-            params.put("soId", soId);
-        }
-        params.put("saId", saId);
-        params.put("sobId", prefs.getString("sobId"));
-        params.put("name", prefs.getString("name"));
-        params.put("sobName", prefs.getString("organShortName"));
         showLoading("");
         presenter.loadErpLeaseSearch(params);
     }
@@ -137,7 +111,8 @@ public class LeaseFollowActivity extends BaseMvpActivity<LeasePresenter> impleme
         int id = v.getId();
         if (id == R.id.tv_1 || id == R.id.tv_2 || id == R.id.tv_3 || id == R.id.tv_4 || id == R.id.tv_5 || id == R.id.tv_6
                 || id == R.id.tv_7 || id == R.id.tv_8 || id == R.id.tv_9 || id == R.id.tv_10 || id == R.id.tv_11 || id == R.id.tv_12) {
-            chooseFollowType((RTextView) v);
+            followType = DemandFollowActivity.chooseFollowType((RTextView) v, tv_1, tv_2, tv_3, tv_4, tv_5, tv_6, tv_7,
+                    tv_8, tv_9, tv_10, tv_11, tv_12);
         } else if (id == R.id.btn_send) {
             sendFollow();
         } else if (id == R.id.btn_more) {
@@ -164,13 +139,7 @@ public class LeaseFollowActivity extends BaseMvpActivity<LeasePresenter> impleme
     public void showFollowListMore(List<FollowList> list, int totalCount) {
         chat_swipe_layout.setRefreshing(false);
         follows.clear();
-        if (list != null) {
-            // Rows the signed-in broker wrote show as sent (type 1), the others as received (2).
-            for (FollowList follow : list) {
-                follow.setItemType(spId != null && spId.equals(follow.getSpId()) ? 1 : 2);
-                follows.add(0, follow);
-            }
-        }
+        follows.addAll(DemandFollowActivity.asChatRows(list, spId));
         adapter.notifyDataSetChanged();
         if (!follows.isEmpty()) {
             rv_follow.scrollToPosition(follows.size() - 1);
