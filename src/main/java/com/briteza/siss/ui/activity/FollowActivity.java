@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseActivity;
+import com.briteza.siss.ui.fragment.FollowListFragment;
 import com.briteza.siss.ui.fragment.HouseFollowFragment;
 
 /**
@@ -21,7 +22,7 @@ public class FollowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lease_rent_follow);
         int type = getIntent().getIntExtra("type", 1);
-        ((TextView) findViewById(R.id.tv_title)).setText(type == 2 ? R.string.sale_demand_follow_title : R.string.sale_house_follow_title);
+        ((TextView) findViewById(R.id.tv_title)).setText(titleOf(type));
         findViewById(R.id.imbtn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -29,9 +30,17 @@ public class FollowActivity extends BaseActivity {
             }
         });
         if (savedInstanceState == null) {
-            HouseFollowFragment fragment = HouseFollowFragment.newInstance(type, getIntent().getStringExtra("tag"), getIntent().getStringExtra("spId"));
+            FollowListFragment<?> fragment = listOf(type, getIntent().getStringExtra("tag"), getIntent().getStringExtra("spId"));
             fragment.setUserVisibleHint(true);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
         }
+    }
+
+    protected int titleOf(int type) {
+        return type == 2 ? R.string.sale_demand_follow_title : R.string.sale_house_follow_title;
+    }
+
+    protected FollowListFragment<?> listOf(int type, String tag, String spId) {
+        return HouseFollowFragment.newInstance(type, tag, spId);
     }
 }
