@@ -69,6 +69,12 @@ public class MainActivity extends BaseActivity implements UriCallback {
             }
         });
         if (!tabIds.isEmpty()) selectTab(tabIds.get(0));
+    }
+
+    /** A chat read on another screen (a deal row's chat) changes the count: refreshed whenever the screen is back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         refreshMessageBadge();
     }
 

@@ -18,7 +18,10 @@ import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.ui.activity.MainActivity;
+import com.briteza.siss.ui.fragment.BusinessFragment;
+import com.briteza.siss.ui.fragment.HouseBusinessFragment;
 import com.briteza.siss.ui.fragment.MessageFragment;
+import com.briteza.siss.util.SharedPrefsHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.util.DateUtils;
 
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -97,6 +102,51 @@ public class MessagesTest {
         Chats.receiveText("broker03", "明天看房");
         Screens.waitFor(() -> "3".equals(tabBadge.getText().toString()));
         assertEquals("3", pageBadge.getBadgeViewHelper().getBadgeText());
+    }
+
+    @Test
+    public void chatReadFromADealRowClearsTheTabBadge() {
+        new SharedPrefsHelper(RuntimeEnvironment.getApplication()).putString("spId", "sp-1");
+        Map<String, Object> partner = new HashMap<>();
+        partner.put("imAccount", "broker02");
+        partner.put("name", "王经纪");
+        partner.put("accountType", 2);
+        Map<String, Object> house = new HashMap<>();
+        house.put("neighbourhood", "阳光花园");
+        Map<String, Object> deal = new HashMap<>();
+        deal.put("spId", "sp-1");
+        deal.put("ahbpId", "ahbp-1");
+        deal.put("name", "王先生");
+        deal.put("house", house);
+        deal.put("userinfo", partner);
+        backend.server.put("house_business", deal);
+        Chats.receiveText("broker02", "房子还在吗");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TextView tabBadge = main.findViewById(R.id.tv_unread);
+        assertEquals("1", tabBadge.getText().toString());
+
+        main.findViewById(R.id.ll_business).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView deals = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof BusinessFragment)) continue;
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof HouseBusinessFragment) deals = page.getView().findViewById(R.id.rv_house);
+            }
+        }
+        RecyclerView list = deals;
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.imbtn_im).performClick();
+        Intent chat = Screens.nextStarted(main);
+        assertEquals("broker02", chat.getStringExtra("userId"));
+        controller.pause().stop();
+        Screens.start(chat);
+        controller.restart().resume();
+
+        assertEquals(View.GONE, tabBadge.getVisibility());
     }
 
     @Test
