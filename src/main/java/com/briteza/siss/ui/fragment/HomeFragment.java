@@ -778,6 +778,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
         prefs = new SharedPrefsHelper(requireActivity());
         starLevel = new SharedPrefsHelper(requireActivity()).getInt("star_level", -1);
         spId = prefs.getString("spId");
+        saId = prefs.getString("saId");
         soId = prefs.getString("soId");
         sobId = prefs.getString("sobId");
         presenter.loadBrokerInfo(spId);

@@ -74,6 +74,7 @@ public class HomeTest {
         Intent page = Screens.nextStarted(main);
         assertEquals(UserAgreementActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").startsWith("http://h5.example/spring?token="));
+        assertTrue(page.getStringExtra("url").endsWith("&saId=sa-1"));
 
         coops.measure(0, 0);
         coops.layout(0, 0, 1000, 4000);
