@@ -258,7 +258,7 @@ public interface TakeLookContract {
 
         public abstract void loadDemandCooTakeLook(String id, Integer takelookType);
 
-        public abstract void loadSellerComments(String id);
+        public abstract void deleteHouseCooTakeLook(String id);
 
         public abstract void loadBrokerComments(String id, Integer type);
 
@@ -300,7 +300,7 @@ public interface TakeLookContract {
 
         public abstract void loadTakeLookDetail(String ahcrId);
 
-        public abstract void updateRecordState(String id, int type);
+        public abstract void loadHouseTakeLookDetail(String id, int type);
 
         public abstract void loadLeaseTakeLookAppointment(String ahbpId);
 

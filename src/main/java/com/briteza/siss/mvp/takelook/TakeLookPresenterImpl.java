@@ -634,7 +634,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      * Results of this call use type 4, shared with other type-4 requests in this class.
      */
     @Override
-    public void loadSellerComments(String id) {
+    public void deleteHouseCooTakeLook(String id) {
         addSubscription(((TakeLookContract.TakeLookModel) model).postCancelTakeLook( context, id )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
@@ -666,7 +666,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     }
 
     /**
-     * Results use type 4, the same as loadSellerComments and loadHouseCooperationRecord.
+     * Results use type 4, the same as deleteHouseCooTakeLook and loadHouseCooperationRecord.
      */
     @Override
     public void loadBrokerComments(String id, Integer type) {
@@ -1265,7 +1265,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      * Both failure paths use type 13.
      */
     @Override
-    public void updateRecordState(String id, int type) {
+    public void loadHouseTakeLookDetail(String id, int type) {
         addSubscription(((TakeLookContract.TakeLookModel) model).getHouseTakeLookDetail( context,
                 id ,  type)
                 .subscribe(new Subscriber<BaseApiResult<HouseTakeLookDetail>>() {

@@ -159,9 +159,9 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
         }
         showLoading("");
 
-        // The record state is updated, then the detail and the appointments are requested
+        // The record's detail, its house detail and the appointments are requested
         // together. Each result returns through a separate show callback.
-        presenter.updateRecordState(takeLookBean.getId(),takeLookBean.getTakelookType());
+        presenter.loadHouseTakeLookDetail(takeLookBean.getId(),takeLookBean.getTakelookType());
         presenter.queryHouseDetail(spId,takeLookBean.getId(),takeLookBean.getTakelookType());
         presenter.loadLeaseAppointment(takeLookBean.getId());
     }

@@ -224,9 +224,9 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
                         if(position==0) {
                             if(takeLookDetail.getBrokerState() ==0){
                                 showLoading("");
-                                // This only requests the seller comments. The result goes to
-                                // showSellerComments, which just refreshes the comment views.
-                                presenter.loadSellerComments(takeLookDetail.getId());
+                                // Deletes the viewing; its success (showStatusMessage, type 4)
+                                // closes the screen.
+                                presenter.deleteHouseCooTakeLook(takeLookDetail.getId());
                             }else {
                                 showToast("已确认的带看不可删除");
                             }

@@ -188,7 +188,7 @@ public class HouseCooTakeLookRecordActivity extends BaseMvpActivity<TakeLookPres
         if (records.get(position).getBrokerState() == 0) {
             showLoading("");
             //按记录id删除带看
-            presenter.loadSellerComments(records.get(position).getId());
+            presenter.deleteHouseCooTakeLook(records.get(position).getId());
         } else {
             showToast("已确认的带看不可删除");
         }
