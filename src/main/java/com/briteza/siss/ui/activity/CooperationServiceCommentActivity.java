@@ -1,6 +1,7 @@
 package com.briteza.siss.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.briteza.siss.R;
@@ -52,13 +53,21 @@ public class CooperationServiceCommentActivity extends BaseMvpActivity<TakeLookP
         rb_satisfaction_score = findViewById(R.id.rb_satisfaction_score);
         rb_profession_score = findViewById(R.id.rb_profession_score);
         et_content = findViewById(R.id.et_content);
-        findViewById(R.id.imbtn_back).setOnClickListener(v -> finish());
-        findViewById(R.id.btn_save).setOnClickListener(v -> {
-            showLoading("");
-            presenter.submitHouseCooperation(new SharedPrefsHelper(this).getString("spId"),
-                    getIntent().getStringExtra("spId"), "-1", getIntent().getStringExtra("acbId"),
-                    rb_house_true_score.getRating(), rb_satisfaction_score.getRating(), rb_profession_score.getRating(),
-                    et_content.getText().toString(), -1, 2, getIntent().getIntExtra("cooperation_type", 1));
+        findViewById(R.id.imbtn_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoading("");
+                presenter.submitHouseCooperation(new SharedPrefsHelper(CooperationServiceCommentActivity.this).getString("spId"),
+                        getIntent().getStringExtra("spId"), "-1", getIntent().getStringExtra("acbId"),
+                        rb_house_true_score.getRating(), rb_satisfaction_score.getRating(), rb_profession_score.getRating(),
+                        et_content.getText().toString(), -1, 2, getIntent().getIntExtra("cooperation_type", 1));
+            }
         });
     }
 
