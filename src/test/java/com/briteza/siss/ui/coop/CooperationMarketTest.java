@@ -2,6 +2,7 @@ package com.briteza.siss.ui.coop;
 
 import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,20 +12,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briteza.siss.R;
-import com.briteza.siss.adapter.PagerFragmentAdapter;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.BuyerDetailOnlineActivity;
 import com.briteza.siss.ui.activity.CooperationActivity;
-import com.briteza.siss.ui.activity.DemandCooperationInfoActivity;
-import com.briteza.siss.ui.activity.HouseCooperationInfoActivity;
+import com.briteza.siss.ui.activity.MainActivity;
+import com.briteza.siss.ui.fragment.HomeFragment;
 import com.briteza.siss.ui.fragment.HouseCooperationFragment;
-import com.briteza.siss.ui.fragment.NewestDemandCooFragment;
-import com.briteza.siss.ui.fragment.NewestHouseCooFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,15 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+
+import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
 /**
  * Job 1: the cooperation market (CooperationActivity's house tab: listed, paged, filtered by region;
- * its buyer tab: listed, a row opens the buyer's demand) and the newest house and demand cooperations as the Home tab's pager shows them.
+ * its buyer tab: listed, a row opens the buyer's demand) and the Home tab's newest house cooperations with its 合作 tile, which opens the market.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationMarketTest {
@@ -99,40 +95,25 @@ public class CooperationMarketTest {
   }
 
   @Test
-  public void homeShowsNewestCooperationsAndOpensThem() {
+  public void homeShowsNewestCooperationsAndOpensTheMarket() {
     backend.server.put("house_cooperation", house("acr-1", "南山"));
-    Map<String, Object> demand = new HashMap<>();
-    demand.put("acrId", "acr-9");
-    demand.put("buyerName", "王先生");
-    demand.put("region", "宝安");
-    backend.server.put("demand_cooperation", demand);
+    backend.server.put("house_cooperation", house("acr-2", "福田"));
 
-    // As HomeFragment pages them: a PagerFragmentAdapter over the child fragments.
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    ViewPager pager = new ViewPager(host);
-    pager.setId(R.id.viewpager);
-    host.setContentView(pager);
-    List<Fragment> fragments = new ArrayList<>(Arrays.asList(NewestHouseCooFragment.newInstance(), NewestDemandCooFragment.newInstance()));
-    pager.setAdapter(new PagerFragmentAdapter(host.getSupportFragmentManager(), fragments, Arrays.asList("合作房源", "合作客源")));
-    shadowOf(Looper.getMainLooper()).idle();
+    // The Home tab: its newest house cooperations and the 合作 tile, whose badge counts the
+    // cooperations not yet seen; a tap on the tile opens the market and clears the badge.
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View home = null;
+    for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+      if (page instanceof HomeFragment) home = page.getView();
+    }
+    RecyclerView houses = home.findViewById(R.id.rlv_newesthousecoo);
+    BGABadgeLinearLayout tile = home.findViewById(R.id.ll_coo);
+    waitFor(() -> houses.getAdapter().getItemCount() == 2 && tile.isShowBadge());
+    assertEquals("2", tile.getBadgeViewHelper().getBadgeText());
 
-    RecyclerView houses = fragments.get(0).getView().findViewById(R.id.rlv_newesthousecoo);
-    waitFor(() -> houses.getAdapter().getItemCount() == 1);
-    assertEquals("南山", rowText(houses, 0, R.id.tv_neighbourhood));
-    rowOf(houses, 0).performClick();
-    Intent opened = shadowOf(host).getNextStartedActivity();
-    assertEquals(HouseCooperationInfoActivity.class.getName(), opened.getComponent().getClassName());
-    assertEquals("acr-1", opened.getStringExtra("ahcrId"));
-
-    pager.setCurrentItem(1);
-    shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView demands = fragments.get(1).getView().findViewById(R.id.rlv_newesthousecoo);
-    waitFor(() -> demands.getAdapter().getItemCount() == 1);
-    assertEquals("王先生", rowText(demands, 0, R.id.tv_name));
-    rowOf(demands, 0).performClick();
-    opened = shadowOf(host).getNextStartedActivity();
-    assertEquals(DemandCooperationInfoActivity.class.getName(), opened.getComponent().getClassName());
-    assertEquals("acr-9", opened.getStringExtra("adcrId"));
+    tile.performClick();
+    assertEquals(CooperationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    assertFalse(tile.isShowBadge());
   }
 
   static View rowOf(RecyclerView list, int position) {
