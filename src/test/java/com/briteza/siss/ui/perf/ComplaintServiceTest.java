@@ -1,8 +1,8 @@
 package com.briteza.siss.ui.perf;
 
 import static com.briteza.siss.ui.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -60,7 +62,7 @@ public class ComplaintServiceTest {
     }
 
     @Test
-    public void appealWithAPhotoIsUploadedAndStored() {
+    public void appealWithAPhotoIsUploadedAndStored() throws Exception {
         ComplaintServiceActivity activity = Robolectric.buildActivity(ComplaintServiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ComplaintServiceActivity.class)).setup().get();
         DeclareAchievementTest.click(activity, R.id.btn_save);
@@ -70,7 +72,8 @@ public class ComplaintServiceTest {
         photos.measure(0, 0);
         photos.layout(0, 0, 900, 900);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.pick(activity, Screens.photo("contract.png"));
+        File photo = Screens.photo("contract.png");
+        Screens.pick(activity, photo);
         assertEquals(2, photos.getAdapter().getItemCount()); // the photo and the add tile
 
         ((EditText) activity.findViewById(R.id.saName)).setText("王五");
@@ -83,7 +86,8 @@ public class ComplaintServiceTest {
         waitFor(activity::isFinishing);
 
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.server.requests().stream().anyMatch(r -> r.contains("sissfile/upload/file/list")));
+        // The picked photo is held by the backend; submitComplaint sends no field for it with the appeal.
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.server.file("files/1.png"));
         List<JsonObject> stored = backend.server.records("appReport");
         assertEquals(1, stored.size());
         assertEquals("王五", stored.get(0).get("saName").getAsString());
