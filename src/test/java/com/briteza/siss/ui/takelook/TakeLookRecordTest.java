@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,10 @@ import com.briteza.siss.ui.activity.ErpChooseDemandActivity;
 import com.briteza.siss.ui.activity.ErpHouseTakeLookRecordActivity;
 import com.briteza.siss.ui.activity.HouseTakeLookConfirmCodeActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,8 +96,8 @@ public class TakeLookRecordTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  public void aViewingsConfirmationCodeIsShownAndShared() {
-    backend.put("house_resource", record("ahr-1", "李先生", 0));
+  public void aViewingsConfirmationCodeIsShownAndShared() throws Exception {
+    String id = backend.put("house_resource", record("ahr-1", "李先生", 0)).get("id").getAsString();
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErpHouseTakeLookRecordActivity.class)
         .putExtra("ahrId", "ahr-1").putExtra("isVerify", "1");
     ErpHouseTakeLookRecordActivity activity =
@@ -103,10 +108,17 @@ public class TakeLookRecordTest {
     list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm_code).performClick();
     HouseTakeLookConfirmCodeActivity code = Screens.start(shadowOf(activity).getNextStartedActivity());
     ImageView image = code.findViewById(R.id.iv_code);
-    // The backend's answer is the QR code's picture.
     waitFor(() -> image.getDrawable() != null);
-    assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-    // With no photo on the record the shared card's cover is the app's logo.
+    // The shown code is the backend's answer for this record and this broker.
+    Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    assertTrue(text, text.contains("&id=" + id + "&") && text.contains("spId=sp-1"));
+
+    // 分享 hands the mini-program card to the WeChat SDK (WeChatShare.shareMiniProgram, not Umeng's
+    // ShareAction), which sends nothing without the WeChat app: the tap is only checked to run.
     code.findViewById(R.id.btn_share).performClick();
   }
 
