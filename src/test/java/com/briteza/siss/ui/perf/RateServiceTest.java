@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.briteza.siss.R;
+import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.HouseQianyueActivity;
 import com.briteza.siss.ui.activity.ServiceCommentActivity;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** Job 3: rating the seller's broker after a deal on ServiceCommentActivity (HouseBusinessFragment passes "ahbpId"). */
+/** Job 3: rating the seller's broker after a deal: a sale's signing step (HouseQianyueActivity) opens ServiceCommentActivity with its "ahbpId". */
 @RunWith(RobolectricTestRunner.class)
 public class RateServiceTest {
 
@@ -48,8 +50,12 @@ public class RateServiceTest {
 
     @Test
     public void theRatingAndTextAreStored() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCommentActivity.class).putExtra("ahbpId", "ahbp-1");
-        ServiceCommentActivity activity = Robolectric.buildActivity(ServiceCommentActivity.class, intent).setup().get();
+        // As HouseBusinessActivity's signing step opens it for a sale.
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
+                .putExtra("abpId", "ahbp-1").putExtra("businessType", 1);
+        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
+        signing.findViewById(R.id.rl_pingjia).performClick();
+        ServiceCommentActivity activity = Screens.start(Screens.nextStarted(signing));
         DeclareAchievementTest.click(activity, R.id.btn_save);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((SimpleRatingBar) dialog.findViewById(R.id.rb_score)).setRating(4);
