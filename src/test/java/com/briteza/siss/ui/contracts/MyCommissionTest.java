@@ -23,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** My commission records (the Me tab's "我的佣金"): the broker's records and their total, one record opened and deleted. */
+/**
+ * My commission records: the broker's records and their total, one record opened and deleted.
+ * Nothing in the code starts MyCommissonActivity (the Me tab's "我的佣金" opens a web page), so the
+ * test starts it itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommissionTest extends ContractTestBase {
 
