@@ -3,9 +3,11 @@ package com.briteza.siss.ui.takelook;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +34,7 @@ import java.util.Map;
 
 /**
  * A demand cooperation's viewing records (DemandCooperationBusinessHistoryActivity's "带看记录"):
- * the record the backend holds opens its detail, where the broker confirms or denies it.
+ * the record the backend holds opens its detail, where the broker confirms or denies it and comments on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingDetailTest {
@@ -74,6 +77,21 @@ public class ViewingDetailTest {
         detail.findViewById(R.id.btn_preview2).performClick();
         Screens.waitFor(() -> "操作失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(2, stored().get("state").getAsInt());
+    }
+
+    @Test
+    public void theBrokerCommentsOnTheViewingFromItsDetail() {
+        DemandCooTakeLookDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_comment).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("带看顺利");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+
+        Screens.waitFor(() -> !backend.server.records("appComment").isEmpty());
+        JsonObject comment = backend.server.records("appComment").get(0);
+        assertEquals("带看顺利", comment.get("content").getAsString());
+        assertEquals("adcr-1", comment.get("atlrId").getAsString());
+        assertEquals("acb-1", comment.get("acbId").getAsString());
     }
 
     private DemandCooTakeLookDetailActivity openDetail() {
