@@ -1,9 +1,11 @@
 package com.briteza.siss.ui.takelook;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
@@ -23,7 +25,8 @@ import java.util.Map;
 
 /**
  * A house deal's viewing records and appointments (HouseBusinessFragment's "带看", type 3): both
- * tabs list what the backend holds; confirming an appointment changes it and the list follows.
+ * tabs list what the backend holds; confirming an appointment changes it and the list follows, the
+ * confirmed appointment without its 取消/确认 buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessViewingsTest {
@@ -67,25 +70,24 @@ public class BusinessViewingsTest {
 
         screen.findViewById(R.id.tv_buyerres).performClick();
         Screens.waitFor(() -> Screens.visibleTexts(screen).contains("周客户求租"));
-        clickVisible(screen, R.id.btn_confirm);
+        assertEquals("取消", ((TextView) shown(screen, R.id.btn_cancel).get(0)).getText().toString());
+        assertEquals("确认", ((TextView) shown(screen, R.id.btn_confirm).get(0)).getText().toString());
+        shown(screen, R.id.btn_confirm).get(0).performClick();
         Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r ->
                 r.contains("updateHouseTakeLookAppointmentState") && r.contains("app-1") && r.contains("state=1")));
         // The appointments are asked for again once the change is answered.
         Screens.waitFor(() -> backend.server.requests().stream().filter(r -> r.contains("getHouseTakelookAppointment")).count() == 2);
+        Screens.waitFor(() -> shown(screen, R.id.btn_confirm).isEmpty());
         assertTrue(Screens.visibleTexts(screen).contains("周客户求租"));
+        assertTrue(shown(screen, R.id.btn_cancel).isEmpty());
     }
 
-    /** Taps the shown view with this id (the pager keeps both pages' rows). */
-    private static void clickVisible(android.app.Activity activity, int id) {
+    /** The shown views with this id (the pager keeps both pages' rows). */
+    private static java.util.List<android.view.View> shown(android.app.Activity activity, int id) {
         java.util.List<android.view.View> found = new java.util.ArrayList<>();
         collect(activity.getWindow().getDecorView(), id, found);
-        for (android.view.View v : found) {
-            if (v.isShown()) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no shown view");
+        found.removeIf(v -> !v.isShown());
+        return found;
     }
 
     private static void collect(android.view.View v, int id, java.util.List<android.view.View> out) {
