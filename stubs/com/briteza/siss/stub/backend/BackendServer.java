@@ -84,6 +84,9 @@ public class BackendServer {
     private final String password;
     private final Gson gson = new Gson();
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
+    /** The endpoint path each record was stored through, and the read path a run seeded a record for. */
+    private final Map<JsonObject, String> storedBy = new java.util.IdentityHashMap<>();
+    private final Map<JsonObject, String> seededFor = new java.util.IdentityHashMap<>();
     private final Map<String, String[]> failures = new LinkedHashMap<>();
     private final List<String> tokens = Collections.synchronizedList(new ArrayList<String>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
@@ -260,13 +263,30 @@ public class BackendServer {
         return files.get(strip(path));
     }
 
-    /** Seeds one record into a resource; it gets an "id" when it has none. Returns the stored copy. */
+    /**
+     * Seeds one record into a resource, or, given an ApiService path ("app_person/person_info"), into
+     * its resource for the list read at that path alone; it gets an "id" when it has none. Returns the
+     * stored copy.
+     */
     public JsonObject put(String resource, Map<String, ?> record) {
         return put(resource, gson.toJsonTree(record).getAsJsonObject());
     }
 
     public synchronized JsonObject put(String resource, JsonObject record) {
+        int slash = resource.indexOf('/');
+        JsonObject copy = put(slash < 0 ? resource : resource.substring(0, slash), record, null);
+        if (slash >= 0) {
+            seededFor.put(copy, resource);
+        }
+        return copy;
+    }
+
+    /** Stores a record (stored through the endpoint at this path, when one is given). */
+    private synchronized JsonObject put(String resource, JsonObject record, String path) {
         JsonObject copy = record.deepCopy();
+        if (path != null) {
+            storedBy.put(copy, path);
+        }
         if (!copy.has("id")) {
             copy.addProperty("id", resource + "-" + ids.incrementAndGet());
         }
@@ -416,16 +436,105 @@ public class BackendServer {
             if (d instanceof ParameterizedType && List.class.isAssignableFrom(raw(d))) {
                 d = ((ParameterizedType) d).getActualTypeArguments()[0];
             }
-            int score = 0;
-            for (String key : record.keySet()) {
-                score += d != null && hasField(raw(d), key) ? 1 : 0;
-            }
+            int score = score(d, record);
             if (score > bestScore) {
                 bestScore = score;
                 best = e;
             }
         }
         return best;
+    }
+
+    /** How many of the record's fields the type declares. */
+    private static int score(Type type, JsonObject record) {
+        int score = 0;
+        for (String key : record.keySet()) {
+            score += type != null && hasField(raw(type), key) ? 1 : 0;
+        }
+        return score;
+    }
+
+    /** The type of one row of a list or page result, or the data type of any other. */
+    private static Type rowType(Type resultType) {
+        Type d = dataType(resultType);
+        if (shapeOf(resultType) == Shape.PAGE) {
+            return element(dataType(d), d);
+        }
+        return element(d, resultType);
+    }
+
+    /** A list type's element (a type variable put in from the owner's type arguments); any other type itself. */
+    private static Type element(Type type, Type owner) {
+        Type e = type instanceof ParameterizedType && List.class.isAssignableFrom(raw(type))
+                ? ((ParameterizedType) type).getActualTypeArguments()[0] : type;
+        for (Type o = owner; e instanceof java.lang.reflect.TypeVariable && o != null && raw(o) != Object.class;
+             o = raw(o).getGenericSuperclass()) {
+            java.lang.reflect.TypeVariable<?>[] params = raw(o).getTypeParameters();
+            for (int i = 0; o instanceof ParameterizedType && i < params.length; i++) {
+                if (params[i].getName().equals(((java.lang.reflect.TypeVariable<?>) e).getName())) {
+                    return ((ParameterizedType) o).getActualTypeArguments()[i];
+                }
+            }
+        }
+        return e;
+    }
+
+    private static boolean isList(Endpoint ep) {
+        Shape shape = shapeOf(observableArg(ep.method.getGenericReturnType()));
+        return shape == Shape.LIST || shape == Shape.PAGE || shape == Shape.FLAT_PAGE;
+    }
+
+    /**
+     * Whether the list read at this endpoint answers the record: a record seeded for a path is
+     * answered there alone, one seeded for its resource by every list; one stored through an
+     * endpoint by the lists at that path, under it or at its parent (deeper than the resource), or,
+     * with none of those, by the lists whose row type declares the most of its fields (other than id).
+     */
+    private synchronized boolean listedBy(Endpoint list, String resource, JsonObject record) {
+        String seed = seededFor.get(record);
+        String by = storedBy.get(record);
+        if (seed != null || by == null) {
+            return seed == null || seed.equals(list.path);
+        }
+        String parent = by.contains("/") ? by.substring(0, by.lastIndexOf('/')) : "";
+        JsonObject fields = record.deepCopy();
+        fields.remove("id");
+        List<String> kin = new ArrayList<>();
+        List<String> best = new ArrayList<>();
+        int top = 0;
+        for (Endpoint e : endpoints) {
+            if (!e.path.startsWith(resource + "/") || !isList(e)) {
+                continue;
+            }
+            if (e.path.equals(by) || e.path.startsWith(by + "/") || (parent.contains("/") && e.path.equals(parent))) {
+                kin.add(e.path);
+            }
+            int score = score(rowType(observableArg(e.method.getGenericReturnType())), fields);
+            if (score > top) {
+                top = score;
+                best.clear();
+            }
+            if (score == top && score > 0) {
+                best.add(e.path);
+            }
+        }
+        return (kin.isEmpty() ? best : kin).contains(list.path);
+    }
+
+    /**
+     * Whether the list read at this endpoint is everyone's version of a "my" list (an endpoint named
+     * *My* with rows of the same type, such as the cooperation market beside my cooperations): the
+     * viewer's ids it is sent say who asks and filter nothing.
+     */
+    private boolean everyones(Endpoint list) {
+        Type row = rowType(observableArg(list.method.getGenericReturnType()));
+        for (Endpoint e : endpoints) {
+            if (e != list && e.method.getName().contains("My") && !list.method.getName().contains("My") && isList(e)
+                    && raw(row) != Object.class && raw(rowType(observableArg(e.method.getGenericReturnType()))) == raw(row)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -468,7 +577,7 @@ public class BackendServer {
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             Shape shape = shapeOf(returnType);
             if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
-                send(ex, upload(vip, resource, contentType, raw, fields, returnType, shape));
+                send(ex, upload(vip, apiPath, contentType, raw, fields, returnType, shape));
                 return;
             }
             JsonElement parsedBody = parseBody(contentType, body);
@@ -476,7 +585,7 @@ public class BackendServer {
             String last = apiPath.substring(apiPath.lastIndexOf('/') + 1).toLowerCase();
             boolean remove = httpMethod.equals("DELETE") || name.matches("^(del|remove|cancel).*")
                     || last.matches(".*(delete|remove|cancel).*");
-            boolean byNamedId = remove || httpMethod.equals("PUT") || name.startsWith("update");
+            boolean byNamedId = remove || httpMethod.equals("PUT") || name.matches("^(update|set|save).*");
             if (!remove && !name.startsWith("update") && name.contains("qrcode") && shape == Shape.STRING) {
                 send(ex, envelope(vip, 200, "success", new JsonPrimitive(qrCode(ex.getRequestURI().toString())), null));
                 return;
@@ -526,11 +635,11 @@ public class BackendServer {
                 send(ex, removed.isEmpty() ? envelope(vip, 404, "记录不存在", JsonNull.INSTANCE, null)
                         : envelope(vip, 200, "success", shaped(shape, removed), null));
             } else if (read) {
-                send(ex, answerRead(vip, resource, given.get(0), shape));
+                send(ex, answerRead(vip, resource, closer, given.get(0), returnType, shape));
             } else {
                 List<JsonObject> stored = new ArrayList<>();
                 for (JsonObject g : given) {
-                    stored.add(upsert(resource, g, byNamedId));
+                    stored.add(upsert(resource, g, byNamedId, apiPath));
                 }
                 send(ex, envelope(vip, 200, "success", shaped(shape, stored), null));
             }
@@ -603,11 +712,11 @@ public class BackendServer {
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
-    /** Changes the record the fields name, or stores them as a new one. */
-    private synchronized JsonObject upsert(String resource, JsonObject fields, boolean byNamedId) {
+    /** Changes the record the fields name, or stores them as a new one (stored through the endpoint at this path). */
+    private synchronized JsonObject upsert(String resource, JsonObject fields, boolean byNamedId, String path) {
         JsonObject target = locate(resource, fields, byNamedId);
         if (target == null) {
-            return put(resource, fields);
+            return put(resource, fields, path);
         }
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
             if (!e.getKey().equals("id")) {
@@ -629,19 +738,10 @@ public class BackendServer {
     }
 
     /** Keeps each file part and answers with one record per file, in the fields the declared result has. */
-    private JsonObject upload(boolean vip, String resource, String contentType, byte[] body, JsonObject fields,
+    private JsonObject upload(boolean vip, String apiPath, String contentType, byte[] body, JsonObject fields,
                               Type returnType, Shape shape) {
-        Type dataType = dataType(returnType);
-        Type element = dataType instanceof ParameterizedType && List.class.isAssignableFrom(raw(dataType))
-                ? ((ParameterizedType) dataType).getActualTypeArguments()[0] : dataType;
-        if (element instanceof java.lang.reflect.TypeVariable && returnType instanceof ParameterizedType) {
-            java.lang.reflect.TypeVariable<?>[] params = raw(returnType).getTypeParameters();
-            for (int i = 0; i < params.length; i++) {
-                if (params[i].getName().equals(((java.lang.reflect.TypeVariable<?>) element).getName())) {
-                    element = ((ParameterizedType) returnType).getActualTypeArguments()[i];
-                }
-            }
-        }
+        String resource = apiPath.contains("/") ? apiPath.substring(0, apiPath.indexOf('/')) : apiPath;
+        Type element = element(dataType(returnType), returnType);
         List<JsonObject> stored = new ArrayList<>();
         for (String[] part : multipart(contentType, body)) {
             if (part[1] == null) {
@@ -668,7 +768,7 @@ public class BackendServer {
                 }
             }
             record.addProperty("path", filePath);
-            stored.add(put(resource, record));
+            stored.add(put(resource, record, apiPath));
         }
         JsonElement data = shape == Shape.STRING ? (stored.isEmpty() ? JsonNull.INSTANCE : stored.get(0).get("path"))
                 : shaped(shape, stored);
@@ -764,11 +864,19 @@ public class BackendServer {
                 || n.startsWith("search") || n.startsWith("find"));
     }
 
-    private JsonObject answerRead(boolean vip, String resource, JsonObject fields, Shape shape) {
+    private JsonObject answerRead(boolean vip, String resource, Endpoint ep, JsonObject fields, Type returnType, Shape shape) {
+        boolean list = ep != null && isList(ep);
+        JsonObject filter = fields.deepCopy();
+        if (list && everyones(ep)) {
+            fields.keySet().stream().filter(k -> k.toLowerCase().endsWith("id")).forEach(filter::remove);
+        }
+        Type row = rowType(returnType);
         List<JsonObject> matches = new ArrayList<>();
-        for (JsonObject r : records(resource)) {
-            if (matches(r, fields)) {
-                matches.add(r);
+        synchronized (this) {
+            for (JsonObject r : store.getOrDefault(resource, Collections.<JsonObject>emptyList())) {
+                if (matches(r, filter) && (!list || listedBy(ep, resource, r))) {
+                    matches.add(declared(row, r));
+                }
             }
         }
         int total = matches.size();
@@ -800,6 +908,39 @@ public class BackendServer {
             default:
                 return envelope(vip, 200, "success", matches.isEmpty() ? JsonNull.INSTANCE : matches.get(0), null);
         }
+    }
+
+    /**
+     * A copy of the record as the row type declares it: a stored file object (SissFileVO) where a
+     * String is declared, alone or in a list, is given as its path.
+     */
+    private static JsonObject declared(Type row, JsonObject record) {
+        JsonObject o = record.deepCopy();
+        for (Class<?> k = raw(row); k != null && k != Object.class; k = k.getSuperclass()) {
+            for (java.lang.reflect.Field f : k.getDeclaredFields()) {
+                JsonElement v = o.get(f.getName());
+                if (v != null && (f.getType() == String.class || element(f.getGenericType(), null) == String.class)) {
+                    o.add(f.getName(), pathOf(v));
+                }
+            }
+        }
+        return o;
+    }
+
+    /** A file object's path (its first non-empty *path* field), each one's in an array; anything else as it is. */
+    private static JsonElement pathOf(JsonElement v) {
+        if (v.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            v.getAsJsonArray().forEach(e -> a.add(pathOf(e)));
+            return a;
+        }
+        for (Map.Entry<String, JsonElement> e : v.isJsonObject() ? v.getAsJsonObject().entrySet()
+                : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
+            if (e.getKey().toLowerCase().contains("path") && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()) {
+                return e.getValue();
+            }
+        }
+        return v;
     }
 
     private static final List<String> PAGING = java.util.Arrays.asList("pageNo", "pageSize", "pageIndex", "pageNow");
