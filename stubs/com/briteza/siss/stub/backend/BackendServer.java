@@ -54,7 +54,7 @@ import javax.net.ssl.SSLSocket;
  * <li>A POST or PUT that is not a query stores its JSON body, form fields or query fields as one
  * record of the resource (a missing "id" gets one) and answers with the record's id (String data)
  * or the record. When the request names a stored record it changes that record instead: by its
- * "id" field (any resource), or, for a PUT or an update* endpoint, by the first field named *Id
+ * "id" field (any resource), or, for a PUT or an update*, set* or save* endpoint, by the first field named *Id
  * whose value is a record's id or the same field of a record of the resource.</li>
  * <li>A DELETE, or an endpoint whose name or last path segment says delete/remove/cancel, removes
  * the record named the same way, and answers "not found" when there is none.</li>
@@ -69,7 +69,8 @@ import javax.net.ssl.SSLSocket;
  * with get/query/filter/search/find), reads the resource: the records for which each query (or
  * body) field that the record has matches the given value (text contains it; numbers and *id
  * fields equal it), paged by pageNo/pageIndex/pageNow and pageSize; a single-object result gets the
- * first match.</li>
+ * first match. A list or page read answers only the records of its kind ({@link #listedBy}); one
+ * beside a *My* list of the same rows ignores the request's *Id fields ({@link #everyones}).</li>
  * <li>Replies are {code, message, data} ({result, msg, data} for the VIP envelopes), data shaped
  * as the endpoint's declared return type wants: list, object, string, or page {data, total}.</li>
  * <li>"login" accepts only the account given to {@link #start(String, String)} and answers with a
@@ -911,13 +912,19 @@ public class BackendServer {
     }
 
     /**
-     * A copy of the record as the row type declares it: a stored file object (SissFileVO) where a
-     * String is declared, alone or in a list, is given as its path.
+     * A copy of the record as the row type declares it: a declared field the record holds under the
+     * other spelling (file_type, fileType) is given under the declared one, and a stored file object
+     * (SissFileVO) where a String is declared, alone or in a list, as its path.
      */
     private static JsonObject declared(Type row, JsonObject record) {
         JsonObject o = record.deepCopy();
         for (Class<?> k = raw(row); k != null && k != Object.class; k = k.getSuperclass()) {
             for (java.lang.reflect.Field f : k.getDeclaredFields()) {
+                for (String key : record.keySet()) {
+                    if (!o.has(f.getName()) && key.replace("_", "").equalsIgnoreCase(f.getName().replace("_", ""))) {
+                        o.add(f.getName(), record.get(key));
+                    }
+                }
                 JsonElement v = o.get(f.getName());
                 if (v != null && (f.getType() == String.class || element(f.getGenericType(), null) == String.class)) {
                     o.add(f.getName(), pathOf(v));

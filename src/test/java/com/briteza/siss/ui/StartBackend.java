@@ -35,7 +35,7 @@ public final class StartBackend {
         person.put("spId", "sp-1");
         person.put("sobId", "sob-1");
         person.put("soOrgId", "org-of-branch");
-        server.put("app_person", person);
+        server.put("app_person/person_info", person);
         Map<String, Object> im = new HashMap<>();
         im.put("saId", "sa-1");
         im.put("username", "im-demo01");
@@ -63,7 +63,7 @@ public final class StartBackend {
         if (startDate != null) person.put("start_date", startDate);
         if (periodFrom != null) person.put("period_from", periodFrom);
         if (periodTo != null) person.put("period_to", periodTo);
-        server.put("app_person", person);
+        server.put("app_person/person_info", person);
         return this;
     }
 

@@ -49,7 +49,9 @@ public class SellerContractListTest extends ContractTestBase {
         // A deal's "委卖合同" (HouseQianshuActivity passes contract type 1).
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SellerCommissionContractActivity.class)
                 .putExtra("contractType", 1).putExtra("abpId", "abp-1").putExtra("businessType", 1);
-        SellerCommissionContractActivity list = Robolectric.buildActivity(SellerCommissionContractActivity.class, start).setup().get();
+        org.robolectric.android.controller.ActivityController<SellerCommissionContractActivity> shown =
+                Robolectric.buildActivity(SellerCommissionContractActivity.class, start).setup();
+        SellerCommissionContractActivity list = shown.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1 && row(rows, 0) != null);
         assertEquals("委卖合同", text(list, R.id.tv_title));
@@ -80,6 +82,11 @@ public class SellerContractListTest extends ContractTestBase {
         assertEquals(1, stored.get("contractType").getAsInt());
         assertEquals("补充协议", stored.get("otherdesc").getAsString());
         assertEquals(ShadowToast.getTextOfLatestToast(), "上传成功");
+
+        // Back on the list, the uploaded contract is listed with the seeded one.
+        shown.pause().resume();
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && row(rows, 1) != null);
+        assertEquals("补充协议", rowText(rows, 1, R.id.tv_other_desc));
     }
 
     private static String text(android.app.Activity activity, int id) {

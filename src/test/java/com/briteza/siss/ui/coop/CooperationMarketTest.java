@@ -65,7 +65,11 @@ public class CooperationMarketTest {
   @Test
   public void marketListsPagesAndFiltersHouseCooperations() {
     for (int i = 1; i <= 11; i++) backend.server.put("house_cooperation", house("acr-" + i, "罗湖"));
-    backend.server.put("house_cooperation", house("acr-12", "福田"));
+    // Another broker's cooperation is on the market too.
+    Map<String, Object> others = house("acr-12", "福田");
+    others.put("spId", "sp-2");
+    others.put("saId", "sa-2");
+    backend.server.put("house_cooperation", others);
 
     CooperationActivity activity = Robolectric.buildActivity(CooperationActivity.class).setup().get();
     RecyclerView list = activity.findViewById(R.id.rv_house);

@@ -22,6 +22,7 @@ import com.briteza.siss.ui.activity.ErpHouseKeyListActivity;
 import com.briteza.siss.ui.activity.ErpHouseStateActivity;
 import com.briteza.siss.ui.activity.HouseDetailActivity;
 import com.briteza.siss.ui.activity.HouseFollowActivity;
+import com.briteza.siss.ui.activity.MyHouseActivity;
 
 import com.google.gson.JsonObject;
 
@@ -92,6 +93,21 @@ public class HouseScreensTest {
     assertEquals("业主同意降价", stored.get("content").getAsString());
     assertEquals("业主同意降价", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     assertEquals("", ((EditText) activity.findViewById(R.id.et_follow)).getText().toString());
+
+    // My houses still lists the houses alone, not the follow-up.
+    Map<String, Object> house = new HashMap<>();
+    house.put("spId", "sp-1");
+    house.put("neighbourhood", "阳光花园");
+    house.put("price", 300);
+    house.put("area", 90);
+    house.put("sobName", "东门店");
+    house.put("spName", "张三");
+    house.put("followName", "");
+    backend.put("house_resource", house);
+    RecyclerView houses = Robolectric.buildActivity(MyHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        MyHouseActivity.class).putExtra("spId", "sp-1")).setup().get().findViewById(R.id.rv_house);
+    waitFor(() -> houses.getAdapter().getItemCount() > 0);
+    assertEquals(1, houses.getAdapter().getItemCount());
   }
 
   @Test

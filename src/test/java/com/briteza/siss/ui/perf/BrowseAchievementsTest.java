@@ -61,6 +61,7 @@ public class BrowseAchievementsTest {
 
     @Test
     public void listsPeriodsWithTheirAchievementsAndOpensOneForEditing() {
+        backend.broker();
         DeclareAchievementTest.prefs(3);
         Map<String, Object> item = new HashMap<>();
         item.put("id", "a-1");

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.fragment.ErpLeaseInReleaseFragment;
 import com.briteza.siss.ui.fragment.LeaseReleaseFragment;
 import com.briteza.siss.ui.fragment.UriCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -89,6 +90,14 @@ public class LeaseReleaseTest {
         JsonObject release = backend.records("lease_resource").get(2);
         JsonObject record = release.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("alr-1", record.get("alrId").getAsString());
+
+        // The in-release tab lists the released lease, not the release request.
+        click(host.findViewById(R.id.ll_in_release));
+        androidx.fragment.app.Fragment tab = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof ErpLeaseInReleaseFragment).findFirst().get();
+        RecyclerView released = tab.getView().findViewById(R.id.rlv_house);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) released.getAdapter()).getData().size() > 0);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) released.getAdapter()).getData().size());
     }
 
     private static void click(View view) {
