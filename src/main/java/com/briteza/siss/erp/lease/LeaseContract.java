@@ -180,6 +180,9 @@ public interface LeaseContract {
         /**租房发布*/
         Observable<BaseApiResult<String>> postLeaseCreate(Context context,Map<String,Object> map);
 
+        /**保存钥匙*/
+        Observable<BaseApiResult<String>> postLeaseKey(Context context,Map<String,Object> map);
+
         /**租客编辑*/
         Observable<BaseApiResult<String>> postLeaseModify(Context context,Map<String,Object> map);
 
@@ -296,6 +299,8 @@ public interface LeaseContract {
         public abstract void submitFollowRecord(HashMap<String, Object> paramsMap);
 
         public abstract void queryErpHouseKey(Map<String, Object> paramsMap);
+
+        public abstract void insertErpLeaseKey(Map<String, Object> paramsMap);
 
         public abstract void submitLeaseRecord(HashMap<String, Object> paramsMap);
 

@@ -165,7 +165,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
     @Override
     public void loadErpLeasePage(Map<String, Object> paramsMap) {
-        // Tag 1005 is shared by this method, queryErpHouseKey and deleteLeaseResource, so a view
+        // Tag 1005 is shared by this method, the key saves and deleteLeaseResource, so a view
         // that branches on 1005 reacts the same way to all three.
         addSubscription(model.postLeaseAudit(context, paramsMap)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
@@ -558,7 +558,16 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
     @Override
     public void queryErpHouseKey(Map<String, Object> paramsMap) {
-        addSubscription(model.postLeaseCreate(context, paramsMap)
+        saveErpKey(model.postLeaseCreate(context, paramsMap));
+    }
+
+    @Override
+    public void insertErpLeaseKey(Map<String, Object> paramsMap) {
+        saveErpKey(model.postLeaseKey(context, paramsMap));
+    }
+
+    private void saveErpKey(rx.Observable<BaseApiResult<String>> request) {
+        addSubscription(request
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {

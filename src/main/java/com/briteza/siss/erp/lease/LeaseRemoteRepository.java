@@ -558,6 +558,14 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
     }
 
     @Override
+    public Observable<BaseApiResult<String>> postLeaseKey(Context context, Map<String, Object> paramsMap) {
+        String jsonData = new Gson().toJson(paramsMap);
+        RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
+        return RetrofitClient.getInstance(context).createAuthenticatedApi().insertLeaseErpKey(requestBodies)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
     public Observable<BaseApiResult<String>> postLeaseModify(Context context, Map<String, Object> paramsMap) {
         String jsonData = new Gson().toJson(paramsMap);
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);

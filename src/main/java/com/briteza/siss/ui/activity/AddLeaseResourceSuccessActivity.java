@@ -191,7 +191,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
         }
         // showSuccess or showError closes this dialog.
         showLoading("");
-        presenter.submitLeaseType(spId,datas.getId(),rentResourceId, "-1",2);
+        presenter.submitLeaseType(spId,rentResourceId,datas.getId(), "-1",2);
     }
 
     @Override

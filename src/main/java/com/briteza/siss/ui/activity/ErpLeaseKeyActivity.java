@@ -106,7 +106,7 @@ public class ErpLeaseKeyActivity extends BaseMvpActivity<LeasePresenter> impleme
                 map.put("keyState", 1);
                 map.put("otherDesc", et_otherdesc.getText().toString()); //备注
                 showLoading("");
-                presenter.queryErpHouseKey(map);
+                presenter.insertErpLeaseKey(map);
                 break;
         }
     }

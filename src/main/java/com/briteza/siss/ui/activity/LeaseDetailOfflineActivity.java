@@ -508,7 +508,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
     @Override
     public void onRecommendClick(RentResource datas) {
         showLoading("");
-        presenter.submitLeaseType(spId, datas.getId(), lease.getId(), "-1", 2);
+        presenter.submitLeaseType(spId, lease.getId(), datas.getId(), "-1", 2);
     }
 
     @Override

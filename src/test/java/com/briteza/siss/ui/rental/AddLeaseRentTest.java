@@ -108,7 +108,9 @@ public class AddLeaseRentTest {
         assertEquals("刘先生求租", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_renter_name)).getText().toString());
         click(rows.getChildAt(0).findViewById(R.id.btn_recommend));
         waitFor(() -> "推荐成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("arr-7", backend.records("rent_resource").get(0).get("alrId").getAsString());
+        JsonObject recommended = backend.records("rent_resource").get(0);
+        assertEquals(success.getStringExtra("id"), recommended.get("alrId").getAsString());
+        assertEquals("arr-7", recommended.get("arrId").getAsString());
     }
 
     @Test

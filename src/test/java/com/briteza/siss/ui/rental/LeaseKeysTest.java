@@ -4,6 +4,7 @@ import static com.briteza.siss.ui.Screens.nextStarted;
 import static com.briteza.siss.ui.Screens.start;
 import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -60,7 +63,9 @@ public class LeaseKeysTest {
     public void keysAreListedBoundAndReturned() {
         backend.put("lease_resource", key("k-9", "alr-9", "K-09", 1, 1));
         backend.put("lease_resource", key("k-1", "alr-1", "K-01", 1, 1));
-        ErpLeaseKeyListActivity list = start(new Intent(RuntimeEnvironment.getApplication(), ErpLeaseKeyListActivity.class).putExtra("alrId", "alr-1"));
+        ActivityController<ErpLeaseKeyListActivity> listScreen = Robolectric.buildActivity(ErpLeaseKeyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ErpLeaseKeyListActivity.class).putExtra("alrId", "alr-1")).setup();
+        ErpLeaseKeyListActivity list = listScreen.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("钥匙K-01", text(rows.getChildAt(0), R.id.tv_serial_number));
@@ -80,8 +85,12 @@ public class LeaseKeysTest {
         click(form.findViewById(R.id.btn_save));
         waitFor(form::isFinishing);
         JsonObject bound = byField("alrId", "alr-1", "number", "2");
+        assertNotEquals("k-1", bound.get("id").getAsString());
         assertEquals(1, bound.get("trustMode").getAsInt());
         assertEquals("东门店", bound.get("sobName").getAsString());
+        // Back on the list, the new key is listed next to the old one.
+        listScreen.pause().resume();
+        waitFor(() -> rows.getChildCount() == 2);
 
         // Return the listed key to the landlord.
         click(rows.getChildAt(0).findViewById(R.id.tv_return_seller));
