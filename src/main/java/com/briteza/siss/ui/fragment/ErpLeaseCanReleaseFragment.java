@@ -206,20 +206,23 @@ public class ErpLeaseCanReleaseFragment extends BaseMvpFragment<LeasePresenter>
 
     }
 
+    /**
+     * The presenter reports an accepted publish (1004) here, as LeasePresenter reports success
+     * through showLeaseError. The list reloads, and that reload clears the selection.
+     */
     @Override
-    public void showLeaseMessage(String message, int messageCode) {
+    public void showLeaseError(String message, int messageCode) {
         dismissLoadingDialog();
-        // Only code 1004 shows the success toast. The list reloads either way, and that reload
-        // clears the selection.
         if (1004 == messageCode) showToast("发布成功");
         mRefreshLayout.beginRefreshing();
     }
 
     /**
-     * Clears the list and shows errorView, whose click listener retries the refresh.
+     * A refused publish or a failed load: clears the list and shows errorView, whose click
+     * listener retries the refresh.
      */
     @Override
-    public void showLeaseError(String error, int type) {
+    public void showLeaseMessage(String error, int type) {
         dismissLoadingDialog();
         leases.clear();
         adapter.notifyDataSetChanged();

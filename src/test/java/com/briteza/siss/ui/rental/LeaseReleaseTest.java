@@ -5,20 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.ReleaseSourceActivity;
 import com.briteza.siss.ui.fragment.LeaseReleaseFragment;
-import com.briteza.siss.ui.fragment.UriCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -29,34 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Job 6: publish lease listings from the can-release tab of LeaseReleaseFragment. Its host,
- * ReleaseSourceActivity (part sale), is not in yet: a plain host with the same UriCallback stands for it.
- */
+/** Job 6: publish lease listings from the can-release tab of LeaseReleaseFragment, the rental tab of ReleaseSourceActivity (as the Work tab opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseReleaseTest {
-
-    /** Stands for ReleaseSourceActivity: hosts the lease tab and takes its picked URIs. */
-    public static class Host extends FragmentActivity implements UriCallback {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(View.generateViewId());
-            setContentView(root);
-            LeaseReleaseFragment fragment = LeaseReleaseFragment.newInstance();
-            fragment.setUserVisibleHint(true);
-            getSupportFragmentManager().beginTransaction().add(root.getId(), fragment).commitNow();
-        }
-
-        @Override
-        public void onUriPicked(Uri uri) {
-        }
-    }
 
     private BackendServer backend;
 
@@ -79,16 +57,32 @@ public class LeaseReleaseTest {
     public void leasesThatCanBeReleasedArePublished() {
         backend.put("lease_resource", lease("alr-1", 0));
         backend.put("lease_resource", lease("alr-2", 1));
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        RecyclerView rows = host.findViewById(R.id.rlv_house);
+        ReleaseSourceActivity host = Robolectric.buildActivity(ReleaseSourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
+        click(host.findViewById(R.id.tv_buyerres));
+        View tab = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LeaseReleaseFragment) tab = f.getView();
+        }
+        View page = tab;
+        RecyclerView rows = page.findViewById(R.id.rlv_house);
         waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
 
-        click(host.findViewById(R.id.tv_all));
-        click(host.findViewById(R.id.btn_confirm));
+        click(page.findViewById(R.id.tv_all));
+        click(page.findViewById(R.id.btn_confirm));
         waitFor(() -> backend.records("lease_resource").size() == 3);
         JsonObject release = backend.records("lease_resource").get(2);
         JsonObject record = release.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("alr-1", record.get("alrId").getAsString());
+        // An accepted publish says so and the list reloads.
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> rows.getChildCount() == 1);
+
+        // A refused publish says it failed.
+        backend.fail("lease_resource/erp/release", 500, "refused");
+        click(page.findViewById(R.id.tv_all));
+        click(page.findViewById(R.id.btn_confirm));
+        waitFor(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void click(View view) {
