@@ -452,7 +452,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     /**
-     * Reached after updateDemandRecord; this path reports the link as successful and closes the
+     * Reached after the relation call (unbindDemand); this path reports the link as successful and closes the
      * screen.
      */
     @Override
@@ -483,10 +483,7 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
                     // The checked position indexes demandList directly, so adapter positions and
                     // list order must match.
                     selectedDemand = demandList.get(demandAdapter.getCheckedPosition());
-                    Map<String, Object> record = new HashMap<>();
-                    record.put("abdId", abdId);
-                    record.put("id", selectedDemand.getId());
-                    presenter.updateDemandRecord(record);
+                    presenter.unbindDemand(abdId, selectedDemand.getId());
                 }
                 break;
             case R.id.btn_add_house:
