@@ -443,7 +443,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         } else if (1004 == type) {
             showToast("修改成功");
             loadDetail();
-        } else if (1005 == type) {
+        } else if (1 == type) {
             showToast("已删除");
             finish();
         }
@@ -834,7 +834,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
     }
 
     private void showDeleteDialog() {
-        // Deletion happens only after confirmation. The result arrives as type 1005, which closes
+        // Deletion happens only after confirmation. The result arrives as type 1, which closes
         // the screen.
         View dlgview = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
         final AlertDialog dlg = new AlertDialog.Builder(this).create();

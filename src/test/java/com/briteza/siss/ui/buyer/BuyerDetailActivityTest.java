@@ -138,6 +138,9 @@ public class BuyerDetailActivityTest {
         waitFor(() -> backend.records("buyer_demand").size() == 1);
 
         assertEquals("abd-1", backend.records("buyer_demand").get(0).get("id").getAsString());
+        // The detail says so and closes.
+        waitFor(detail::isFinishing);
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
