@@ -112,7 +112,7 @@ public class ErpChooseLeaseActivity extends BaseMvpActivity<LeasePresenter>
         params.put("pageSize", PAGE_SIZE);
         params.put("spId", spId);
         params.put("saId", saId);
-        params.put("sourceType", 1);
+        params.put("sourceType", 2);
         return params;
     }
 

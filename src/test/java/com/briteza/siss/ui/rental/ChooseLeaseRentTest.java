@@ -87,7 +87,13 @@ public class ChooseLeaseRentTest {
         lease.put("houseType", "2室1厅");
         lease.put("monthlyRent", "3500");
         lease.put("rentPayment", "月付");
+        lease.put("sourceType", 2);
         backend.put("lease_resource", lease);
+        // Another broker's lease (sourceType 1) is not offered.
+        Map<String, Object> other = new HashMap<>(lease);
+        other.put("id", "alr-9");
+        other.put("sourceType", 1);
+        backend.put("lease_resource", other);
         // As the lease viewing record (AddErpLeaseTakelookActivity) starts it, for a result and without extras.
         ErpChooseLeaseActivity chooser = start(new Intent(RuntimeEnvironment.getApplication(), ErpChooseLeaseActivity.class));
         RecyclerView rows = chooser.findViewById(R.id.rv_buyer);
