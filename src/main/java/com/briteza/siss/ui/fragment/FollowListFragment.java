@@ -18,6 +18,7 @@ import com.briteza.siss.base.BasePresenter;
 import com.briteza.siss.bean.FollowList;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.timepicker.CalendarList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +27,9 @@ import java.util.List;
 /**
  * The broker's follow-ups, as HouseFollowFragment lists them for houses and buyer demands and
  * LeaseFollowFragment for leases and tenants (argument "type" 1 or 2). The chips tv_1..tv_12 filter
- * by follow type (the argument "tag" picks one at the start), the search box by keyword; pulling
- * down reloads. Each subclass asks its presenters for the page in loadPage.
+ * by follow type (the argument "tag" picks one at the start), the search box by keyword, the days
+ * picked under 时间 by time; pulling down reloads, pulling up loads the next page. Each subclass
+ * asks its presenters for the page in loadPage.
  */
 public abstract class FollowListFragment<P extends BasePresenter> extends BaseMvpFragment<P> {
     protected static final int PAGE_SIZE = 20;
@@ -43,6 +45,8 @@ public abstract class FollowListFragment<P extends BasePresenter> extends BaseMv
     private FollowAdapter adapter;
     protected String spId, soId, saId;
     private String tag;
+    private String startTime, endTime;
+    private int pageNo = 1;
     protected int type;
 
     static <F extends Fragment> F withArguments(F fragment, int type, String tag, String spId) {
@@ -74,6 +78,22 @@ public abstract class FollowListFragment<P extends BasePresenter> extends BaseMv
         for (RTextView chip : chips()) {
             chip.setSelected(tag != null && tag.equals(chip.getText().toString()));
         }
+        calendarList.setOnRangePickedListener(new CalendarList.OnRangePickedListener() {
+            @Override
+            public void onRangePicked(String startDay, String endDay) {
+                startTime = startDay;
+                endTime = endDay;
+                calendarList.setVisibility(View.GONE);
+                load();
+            }
+        });
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageNo++;
+                request();
+            }
+        }, rv_follow);
         chat_swipe_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -100,16 +120,22 @@ public abstract class FollowListFragment<P extends BasePresenter> extends BaseMv
     }
 
     private void load() {
+        pageNo = 1;
+        adapter.setEnableLoadMore(true);
+        request();
+    }
+
+    private void request() {
         List<String> followType = tag == null ? null : Collections.singletonList(tag);
         String keyword = et_search.getText().toString().trim();
         if (keyword.isEmpty()) {
             keyword = null;
         }
-        loadPage(keyword, followType);
+        loadPage(pageNo, keyword, startTime, endTime, followType);
     }
 
-    /** Asks for the first page of "type"'s follow-ups with this keyword and follow types. */
-    protected abstract void loadPage(String keyword, List<String> followType);
+    /** Asks for this page of "type"'s follow-ups with this keyword, time range and follow types. */
+    protected abstract void loadPage(int pageNo, String keyword, String startTime, String endTime, List<String> followType);
 
     public void onClick(View v) {
         if (v.getId() == R.id.btn_date) {
@@ -125,10 +151,10 @@ public abstract class FollowListFragment<P extends BasePresenter> extends BaseMv
         load();
     }
 
-    /** Both presenters hand their page here. */
+    /** Both presenters hand their page here; a next page is added below the rows shown. */
     public void showFollowList(List<FollowList> list, int totalCount) {
         chat_swipe_layout.setRefreshing(false);
-        follows.clear();
+        if (pageNo == 1) follows.clear();
         if (list != null) {
             // Rows the broker wrote show as sent (type 1), the others as received (2).
             for (FollowList follow : list) {
@@ -137,6 +163,8 @@ public abstract class FollowListFragment<P extends BasePresenter> extends BaseMv
             }
         }
         adapter.notifyDataSetChanged();
+        // A short page is the last one.
+        if (list == null || list.size() < PAGE_SIZE) adapter.loadMoreEnd(); else adapter.loadMoreComplete();
     }
 
     /** A failed list request (either presenter). */

@@ -54,11 +54,11 @@ public class HouseFollowFragment extends FollowListFragment<HousePresenter> impl
     }
 
     @Override
-    protected void loadPage(String keyword, List<String> followType) {
+    protected void loadPage(int pageNo, String keyword, String startTime, String endTime, List<String> followType) {
         if (type == 2) {
-            demandPresenter.queryFollowListByRecord(1, PAGE_SIZE, saId, spId, soId, null, keyword, null, null, followType);
+            demandPresenter.queryFollowListByRecord(pageNo, PAGE_SIZE, saId, spId, soId, null, keyword, startTime, endTime, followType);
         } else {
-            presenter.loadFollowListPage(1, PAGE_SIZE, saId, spId, soId, null, null, keyword, null, null, followType);
+            presenter.loadFollowListPage(pageNo, PAGE_SIZE, saId, spId, soId, null, null, keyword, startTime, endTime, followType);
         }
     }
 

@@ -55,11 +55,11 @@ public class LeaseFollowFragment extends FollowListFragment<LeasePresenter> impl
     }
 
     @Override
-    protected void loadPage(String keyword, List<String> followType) {
+    protected void loadPage(int pageNo, String keyword, String startTime, String endTime, List<String> followType) {
         if (type == 2) {
-            rentPresenter.loadFollowListPage(1, PAGE_SIZE, saId, spId, soId, null, null, keyword, null, null, followType);
+            rentPresenter.loadFollowListPage(pageNo, PAGE_SIZE, saId, spId, soId, null, null, keyword, startTime, endTime, followType);
         } else {
-            presenter.searchLeaseResources(1, PAGE_SIZE, saId, spId, soId, null, null, keyword, null, null, followType);
+            presenter.searchLeaseResources(pageNo, PAGE_SIZE, saId, spId, soId, null, null, keyword, startTime, endTime, followType);
         }
     }
 

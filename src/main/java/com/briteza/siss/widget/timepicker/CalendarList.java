@@ -16,10 +16,33 @@ import java.util.Locale;
 
 /**
  * A scrolling list of the days from today on, one row a day (yyyy-MM-dd EEE), for the coming
- * year.
+ * year. Two taps pick a range of days, told to the OnRangePickedListener.
  */
 public class CalendarList extends RecyclerView {
     private static final int DAYS = 366;
+
+    /** Told the earlier and the later of the two days tapped, as yyyy-MM-dd. */
+    public interface OnRangePickedListener {
+        void onRangePicked(String startDay, String endDay);
+    }
+
+    private OnRangePickedListener rangeListener;
+    private String firstDay;
+
+    public void setOnRangePickedListener(OnRangePickedListener listener) {
+        rangeListener = listener;
+    }
+
+    private void pick(String day) {
+        if (firstDay == null) {
+            firstDay = day;
+            return;
+        }
+        String start = firstDay.compareTo(day) <= 0 ? firstDay : day;
+        String end = firstDay.compareTo(day) <= 0 ? day : firstDay;
+        firstDay = null;
+        if (rangeListener != null) rangeListener.onRangePicked(start, end);
+    }
 
     public CalendarList(@NonNull Context context) {
         this(context, null);
@@ -31,7 +54,7 @@ public class CalendarList extends RecyclerView {
         setAdapter(new DayAdapter());
     }
 
-    private static class DayAdapter extends Adapter<ViewHolder> {
+    private class DayAdapter extends Adapter<ViewHolder> {
         private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd EEE", Locale.getDefault());
 
         @NonNull
@@ -48,9 +71,15 @@ public class CalendarList extends RecyclerView {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            Calendar day = Calendar.getInstance();
+            final Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, position);
             ((TextView) holder.itemView).setText(format.format(day.getTime()));
+            holder.itemView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    pick(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
+                }
+            });
         }
 
         @Override

@@ -20,6 +20,7 @@ import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.LeaseFollowActivity;
 import com.briteza.siss.ui.activity.LeaseRentFollowActivity;
 import com.briteza.siss.ui.activity.RentFollowActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -68,6 +69,31 @@ public class LeaseFollowTest {
         assertEquals("发布至58同城", onlyRow(openFromWorkTab(1, "放盘")));
         // 带看 among the tenant entries (type 2) reads the tenants' follow-ups.
         assertEquals("租客看了两套", onlyRow(openFromWorkTab(2, "带看")));
+    }
+
+    @Test
+    public void followUpsArePagedAndAskedForThePickedDays() {
+        for (int i = 1; i <= 21; i++) {
+            backend.put("lease_resource", follow("alrId", "alr-" + i, "放盘", "跟进" + i));
+        }
+        Activity activity = openFromWorkTab(1, "放盘");
+        RecyclerView list = activity.findViewById(R.id.rv_follow);
+        waitFor(() -> shown(list) == 20);
+        // Pulling up past the last row loads the next page below.
+        list.scrollToPosition(19);
+        waitFor(() -> shown(list) == 21);
+
+        // Two days tapped under 时间 bound the follow-ups asked for.
+        click(activity.findViewById(R.id.btn_date));
+        RecyclerView days = activity.findViewById(R.id.calendarList);
+        waitFor(() -> days.getChildCount() > 1);
+        click(days.getChildAt(1));
+        click(days.getChildAt(0));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        String range = "startTime=" + day.format(new java.util.Date()) + "&endTime=" + day.format(tomorrow.getTime());
+        waitFor(() -> backend.requests().stream().anyMatch(r -> r.startsWith("GET /lease_resource/follow/list?pageIndex=1&") && r.contains(range)));
     }
 
     @Test
@@ -121,6 +147,10 @@ public class LeaseFollowTest {
         RecyclerView list = activity.findViewById(R.id.rv_follow);
         waitFor(() -> list.getChildCount() == 1);
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static int shown(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static JsonObject only(List<JsonObject> records) {
