@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;
@@ -32,14 +34,18 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.OptionPopupWindow;
 import com.briteza.siss.widget.taggroup.FlowTagLayout;
 
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Registers a lease listing (登记出租): the broker fills in the flat and the landlord, the screen
  * checks the required fields, and the listing is saved through the lease presenter. A saved
- * listing opens AddLeaseResourceSuccessActivity with its id under "id".
+ * listing opens AddLeaseResourceSuccessActivity with its id under "id". With "operation" 1 the form
+ * shows the lease passed under "lease" and saves it through the update endpoint.
  */
 public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> implements LeaseContract.View2 {
 
@@ -58,6 +64,11 @@ public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> impleme
     String spId, saId, soId, sobId;
     /** The region and region detail picked with the neighbourhood. */
     String region, regionDetail;
+    /** The neighbourhood's names the building chooser reads, and the building the unit chooser reads. */
+    String pName, groupName, dongId;
+    int operationType = -1;
+    /** The edited lease's id (operation 1). */
+    String leaseId;
 
     @Override
     protected LeasePresenter createPresenter() {
@@ -73,6 +84,65 @@ public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> impleme
         saId = prefs.getString("saId");
         soId = prefs.getString("soId");
         sobId = prefs.getString("sobId");
+        // Operation 1 edits the lease a detail screen passes: LeaseDetailActivity's ErpLeaseDetail or
+        // LeaseDetailOfflineActivity's LeaseResource.
+        operationType = getIntent().getIntExtra("operation", -1);
+        Serializable lease = getIntent().getSerializableExtra("lease");
+        if (operationType == 1 && lease instanceof ErpLeaseDetail) {
+            showLease((ErpLeaseDetail) lease);
+        } else if (operationType == 1 && lease instanceof LeaseResource) {
+            showLease((LeaseResource) lease);
+        }
+    }
+
+    private void showLease(ErpLeaseDetail lease) {
+        leaseId = lease.getId();
+        region = lease.getRegion();
+        regionDetail = lease.getRegionDetail();
+        tv_neighbourhood.setText(lease.getNeighbourhood());
+        et_monthly_rent.setText(lease.getMonthlyRent());
+        tv_choose_housetype.setText(lease.getHouseType());
+        if (lease.getArea() != null) et_area.setText(lease.getArea().toString());
+        et_foregift.setText(lease.getForegift());
+        et_pay.setText(lease.getPay());
+        et_floor.setText(lease.getFloor());
+        et_total_floor.setText(lease.getTotalFloor());
+        tv_direction.setText(lease.getDirection());
+        tv_decoration.setText(lease.getDecoration());
+        tv_rent_payment.setText(lease.getRentPayment());
+        et_otherdesc.setText(lease.getOtherdesc());
+        et_address.setText(lease.getAddress());
+        et_name.setText(lease.getLessor());
+        et_phonenum.setText(lease.getMobile());
+        tv_b_num.setText(lease.getbNum());
+        tv_d_num.setText(lease.getdNum());
+        tv_lease_term.setText(lease.getLeaseTerm());
+        tv_checkin_time.setText(lease.getCheckinTime());
+        tv_electricity.setText(lease.getElectricity());
+        tv_water.setText(lease.getWater());
+        tv_gas.setText(lease.getGas());
+        tv_source_type.setText(lease.getSourceType() == 2 ? "私盘" : "公盘");
+    }
+
+    private void showLease(LeaseResource lease) {
+        leaseId = lease.getId();
+        region = lease.getRegion();
+        regionDetail = lease.getRegionDetail();
+        tv_neighbourhood.setText(lease.getNeighbourhood());
+        et_monthly_rent.setText(lease.getMonthlyRent());
+        tv_choose_housetype.setText(lease.getHouseType());
+        et_area.setText(lease.getArea());
+        et_foregift.setText(lease.getForegift());
+        et_pay.setText(lease.getPay());
+        et_floor.setText(lease.getFloor());
+        et_total_floor.setText(lease.getTotalFloor());
+        tv_direction.setText(lease.getDirection());
+        tv_decoration.setText(lease.getDecoration());
+        et_otherdesc.setText(lease.getOtherdesc());
+        et_name.setText(lease.getLessor());
+        et_phonenum.setText(lease.getMobile());
+        tv_b_num.setText(lease.getBnum());
+        tv_d_num.setText(lease.getDnum());
     }
 
     @Override
@@ -106,6 +176,58 @@ public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> impleme
             case R.id.tv_rent_payment:
                 showOptions(tv_rent_payment, "付款方式", Arrays.asList("月付", "季付", "半年付", "年付"));
                 break;
+            case R.id.tv_b_num:
+                // A building can be chosen only after a neighbourhood, and a unit only after both.
+                if (tv_neighbourhood.getText().toString().isEmpty()) {
+                    showToast("请先选择小区");
+                    break;
+                }
+                intent = new Intent(this, ChooseDongActivity.class);
+                intent.putExtra("pname", pName);
+                intent.putExtra("groupName", groupName);
+                startActivityForResult(intent, 2);
+                break;
+            case R.id.tv_d_num:
+                if (tv_neighbourhood.getText().toString().isEmpty() || tv_b_num.getText().toString().isEmpty()) {
+                    showToast("请先选择小区和楼栋");
+                    break;
+                }
+                intent = new Intent(this, ChooseNumActivity.class);
+                intent.putExtra("dongId", dongId);
+                startActivityForResult(intent, 3);
+                break;
+            case R.id.tv_lease_term:
+                showOptions(tv_lease_term, "租期", Arrays.asList("半年", "一年", "两年", "三年"));
+                break;
+            case R.id.tv_electricity:
+                showOptions(tv_electricity, "用电", Arrays.asList("民用", "商用"));
+                break;
+            case R.id.tv_water:
+                showOptions(tv_water, "用水", Arrays.asList("民用", "商用"));
+                break;
+            case R.id.tv_gas:
+                showOptions(tv_gas, "燃气", Arrays.asList("民用", "商用"));
+                break;
+            case R.id.tv_source_type:
+                showOptions(tv_source_type, "盘源类型", Arrays.asList("私盘", "公盘"));
+                break;
+            case R.id.tv_checkin_time:
+                // The picked day is shown and sent in yyyy-MM-dd form.
+                new TimePickerBuilder(this, new OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelect(Date date, View v) {
+                        tv_checkin_time.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
+                    }
+                }).setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .build()
+                        .show();
+                break;
+            case R.id.btn_price:
+                intent = new Intent(this, UserAgreementActivity.class);
+                intent.putExtra("url", "http://pricecheck.example/checkPrice");
+                startActivity(intent);
+                break;
             case R.id.btn_save:
                 save();
                 break;
@@ -136,6 +258,20 @@ public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> impleme
                 tv_neighbourhood.setText(b.getString("pname"));
                 region = b.getString("region");
                 regionDetail = b.getString("region_detail");
+                pName = b.getString("hbNeighbourhood");
+                groupName = b.getString("groupName");
+            }
+        } else if (data != null && 2 == resultCode) {
+            Bundle b = data.getBundleExtra("data");
+            if (b != null) {
+                tv_b_num.setText(b.getString("bnum"));
+                dongId = b.getString("dongId");
+                tv_d_num.setText("");
+            }
+        } else if (data != null && 3 == resultCode) {
+            Bundle b = data.getBundleExtra("data");
+            if (b != null) {
+                tv_d_num.setText(b.getString("dnum"));
             }
         }
     }
@@ -188,15 +324,37 @@ public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> impleme
         params.put("address", et_address.getText().toString());
         params.put("lessor", et_name.getText().toString());
         params.put("mobile", et_phonenum.getText().toString());
-        params.put("sourceType", 1);
+        params.put("bnum", tv_b_num.getText().toString());
+        params.put("dnum", tv_d_num.getText().toString());
+        params.put("leaseTerm", tv_lease_term.getText().toString());
+        params.put("checkinTime", tv_checkin_time.getText().toString());
+        params.put("electricity", tv_electricity.getText().toString());
+        params.put("water", tv_water.getText().toString());
+        params.put("gas", tv_gas.getText().toString());
+        params.put("sourceType", "私盘".equals(tv_source_type.getText().toString()) ? 2 : 1);
         showLoading("");
-        presenter.submitAchievement(params);
+        // Operation 1 updates the edited lease (reported as 1002); any other value adds a lease.
+        if (operationType == 1) {
+            params.put("id", leaseId);
+            presenter.submitLeaseRecord(params);
+        } else {
+            presenter.submitAchievement(params);
+        }
     }
 
-    /** The presenter reports a saved listing here, with its id. */
+    /** The presenter reports a saved listing here, with its id, or an updated one as 1002. */
     @Override
     public void showLeaseError(String id, int code) {
         dismissLoading();
+        if (1002 == code) {
+            showToast("修改成功");
+            Intent intent = new Intent(this, LeaseDetailActivity.class);
+            intent.putExtra("alrId", leaseId);
+            intent.putExtra("detailType", 1);
+            startActivity(intent);
+            finish();
+            return;
+        }
         showToast("登记成功");
         Intent intent = new Intent(this, AddLeaseResourceSuccessActivity.class);
         intent.putExtra("id", id);

@@ -22,6 +22,7 @@ import com.briteza.siss.rent2.RentPresenter;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.OptionPopupWindow;
 
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +30,8 @@ import java.util.List;
 /**
  * Registers a tenant (登记租客): name, phone, the wanted neighbourhood, budget and house type. The
  * screen checks the required fields, saves the tenant through the rent presenter and opens
- * AddRentResourceSuccessActivity with the new id under "id".
+ * AddRentResourceSuccessActivity with the new id under "id". With "operation" 1 the form shows
+ * the tenant passed under "rent" and saves it through the update endpoint.
  */
 public class AddRentResActivity extends BaseMvpActivity<RentPresenter> implements RentContract.RentView, View.OnClickListener {
 
@@ -37,6 +39,9 @@ public class AddRentResActivity extends BaseMvpActivity<RentPresenter> implement
     TextView tv_neighbourhood, tv_choose_housetype;
     private OptionPopupWindow optionPopup;
     String spId, saId, soId, sobId, region, regionDetail;
+    int operationType = -1;
+    /** The edited tenant's id (operation 1). */
+    String rentId;
 
     @Override
     protected RentPresenter createPresenter() {
@@ -63,6 +68,33 @@ public class AddRentResActivity extends BaseMvpActivity<RentPresenter> implement
         findViewById(R.id.btn_save).setOnClickListener(this);
         tv_neighbourhood.setOnClickListener(this);
         tv_choose_housetype.setOnClickListener(this);
+        // Operation 1 edits the tenant a detail screen passes: RentDetailActivity's ErpRentDetail or
+        // RentDetailOfflineActivity's RentResource.
+        operationType = getIntent().getIntExtra("operation", -1);
+        Serializable rent = getIntent().getSerializableExtra("rent");
+        if (operationType == 1 && rent instanceof ErpRentDetail) {
+            ErpRentDetail detail = (ErpRentDetail) rent;
+            showRent(detail.getId(), detail.getName(), detail.getMobile(), detail.getNeighbourhood(), detail.getRegion(),
+                    detail.getRegionDetail(), detail.getMinPrice(), detail.getMaxPrice(), detail.getHouseType(), detail.getOtherdesc());
+        } else if (operationType == 1 && rent instanceof RentResource) {
+            RentResource resource = (RentResource) rent;
+            showRent(resource.getId(), resource.getRenterName(), resource.getMobile(), resource.getNeighbourhood(), resource.getRegion(),
+                    resource.getRegionDetail(), resource.getMinPrice(), resource.getMaxPrice(), resource.getHouseType(), resource.getOtherdesc());
+        }
+    }
+
+    private void showRent(String id, String name, String mobile, String neighbourhood, String region, String regionDetail,
+                          Object minPrice, Object maxPrice, String houseType, String otherdesc) {
+        rentId = id;
+        this.region = region;
+        this.regionDetail = regionDetail;
+        et_name.setText(name);
+        et_mobile.setText(mobile);
+        tv_neighbourhood.setText(neighbourhood);
+        et_min_price.setText(minPrice == null ? "" : minPrice.toString());
+        et_max_price.setText(maxPrice == null ? "" : maxPrice.toString());
+        tv_choose_housetype.setText(houseType);
+        et_otherdesc.setText(otherdesc);
     }
 
     @Override
@@ -150,13 +182,28 @@ public class AddRentResActivity extends BaseMvpActivity<RentPresenter> implement
         params.put("otherdesc", et_otherdesc.getText().toString());
         params.put("sourceType", 1);
         showLoading("");
-        presenter.loadFilteredRents(params);
+        // Operation 1 updates the edited tenant; any other value adds a tenant.
+        if (operationType == 1) {
+            params.put("id", rentId);
+            presenter.updateErpRent(params);
+        } else {
+            presenter.loadFilteredRents(params);
+        }
     }
 
-    /** The presenter reports a saved tenant here (code 1001), with its id. */
+    /** The presenter reports a saved tenant here (code 1001), with its id, or an updated one. */
     @Override
     public void showSuccess(String id, int code) {
         dismissLoading();
+        if (operationType == 1) {
+            showToast("修改成功");
+            Intent intent = new Intent(this, RentDetailActivity.class);
+            intent.putExtra("arrId", rentId);
+            intent.putExtra("detailType", 1);
+            startActivity(intent);
+            finish();
+            return;
+        }
         showToast("登记成功");
         Intent intent = new Intent(this, AddRentResourceSuccessActivity.class);
         intent.putExtra("id", id);

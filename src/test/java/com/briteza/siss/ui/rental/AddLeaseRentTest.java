@@ -23,6 +23,8 @@ import com.briteza.siss.ui.activity.AddLeaseResActivity;
 import com.briteza.siss.ui.activity.AddLeaseResourceSuccessActivity;
 import com.briteza.siss.ui.activity.AddRentResActivity;
 import com.briteza.siss.ui.activity.AddRentResourceSuccessActivity;
+import com.briteza.siss.ui.activity.LeaseDetailActivity;
+import com.briteza.siss.ui.activity.RentDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 1: register a lease listing or a tenant; the success screen lists recommendations and recommends one. */
+/** Job 1: register a lease listing or a tenant; the success screen lists recommendations and recommends one; editing one from its detail updates it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLeaseRentTest {
 
@@ -131,6 +133,72 @@ public class AddLeaseRentTest {
         assertEquals("刘租客", tenant.get("renterName").getAsString());
         assertEquals(2000.0, tenant.get("minPrice").getAsDouble(), 0);
         assertEquals(tenant.get("id").getAsString(), success.getStringExtra("id"));
+    }
+
+    @Test
+    public void aLeaseIsEditedFromItsDetail() {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("id", "alr-1");
+        lease.put("neighbourhood", "阳光花园");
+        lease.put("region", "罗湖");
+        lease.put("monthlyRent", "3500");
+        lease.put("houseType", "2室");
+        lease.put("area", "89");
+        lease.put("lessor", "张房东");
+        lease.put("mobile", "13800000000");
+        lease.put("sourceType", 2);
+        lease.put("houseImage", java.util.Arrays.asList("a.jpg"));
+        backend.put("lease_resource", lease);
+        backend.put("leaseresource_offline", lease);
+        LeaseDetailActivity detail = start(new Intent(RuntimeEnvironment.getApplication(), LeaseDetailActivity.class)
+                .putExtra("alrId", "alr-1").putExtra("detailType", 1));
+        waitFor(() -> "89.0m²".equals(((TextView) detail.findViewById(R.id.tv_area)).getText().toString()));
+        click(detail.findViewById(R.id.tv_more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_deit));
+
+        // The form shows the lease; saving updates it instead of adding a second one.
+        AddLeaseResActivity form = start(nextStarted(detail));
+        assertEquals("阳光花园", ((TextView) form.findViewById(R.id.tv_neighbourhood)).getText().toString());
+        assertEquals("3500", ((TextView) form.findViewById(R.id.et_monthly_rent)).getText().toString());
+        assertEquals("私盘", ((TextView) form.findViewById(R.id.tv_source_type)).getText().toString());
+        type(form, R.id.et_monthly_rent, "3800");
+        click(form.findViewById(R.id.tv_checkin_time));
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        click(form.findViewById(R.id.btn_save));
+        Intent back = nextStarted(form);
+        assertEquals(LeaseDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject updated = backend.records("leaseresource_offline").get(0);
+        assertEquals(1, backend.records("leaseresource_offline").size());
+        assertEquals("3800", updated.get("monthlyRent").getAsString());
+        assertEquals("阳光花园", updated.get("neighbourhood").getAsString());
+        assertEquals(10, updated.get("checkinTime").getAsString().length());
+    }
+
+    @Test
+    public void aTenantIsEditedFromItsDetail() {
+        Map<String, Object> rent = new HashMap<>();
+        rent.put("id", "arr-1");
+        rent.put("name", "刘租客");
+        rent.put("mobile", "13900000000");
+        rent.put("minPrice", "2000");
+        rent.put("maxPrice", "3000");
+        rent.put("houseType", "2室");
+        backend.put("rent_resource", rent);
+        backend.put("rentresource_offline", rent);
+        RentDetailActivity detail = start(new Intent(RuntimeEnvironment.getApplication(), RentDetailActivity.class)
+                .putExtra("arrId", "arr-1").putExtra("detailType", 1));
+        waitFor(() -> "刘租客".equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString()));
+        click(detail.findViewById(R.id.tv_more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_edit));
+
+        AddRentResActivity form = start(nextStarted(detail));
+        assertEquals("刘租客", ((TextView) form.findViewById(R.id.et_name)).getText().toString());
+        type(form, R.id.et_max_price, "3500");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals(RentDetailActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+        assertEquals(1, backend.records("rentresource_offline").size());
+        assertEquals(3500.0, backend.records("rentresource_offline").get(0).get("maxPrice").getAsDouble(), 0);
     }
 
     private static void type(android.app.Activity activity, int id, String text) {
