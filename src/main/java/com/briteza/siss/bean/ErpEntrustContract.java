@@ -1,19 +1,22 @@
 package com.briteza.siss.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * An entrust contract of a house or demand: parties, dates, files and states. Its row type in a
- * list is its entrustType (1 paper, 2 online, 3 signed online).
+ * list is its entrustType (1 paper, 2 online, 3 signed online), also read as contractType, the
+ * name the upload forms send it under.
  */
 public class ErpEntrustContract implements Serializable, MultiItemEntity {
 
     private String id;
     private String name;
     private String signName;
+    @SerializedName(value = "entrustType", alternate = {"contractType"})
     private int entrustType;
     private String startTime;
     private String endTime;

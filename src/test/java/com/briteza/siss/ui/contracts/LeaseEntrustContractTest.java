@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
+import com.briteza.siss.adapter.EntrustContractAdapter;
 import com.briteza.siss.bean.ErpLeaseDetail;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.ErpLeaseEntrustContractActivity;
@@ -33,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A lease's entrust contracts (LeaseDetailActivity's "委托"): the list the backend holds, and adding a paper contract with photos. */
+/** A lease's entrust contracts (LeaseDetailActivity's "委托"): the list the backend holds, and adding a paper contract with photos, listed after saving. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseEntrustContractTest extends ContractTestBase {
 
@@ -60,9 +61,12 @@ public class LeaseEntrustContractTest extends ContractTestBase {
 
     @Test
     public void addsAnEntrustedContractWithItsPhotos() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ErpLeaseEntrustContractActivity.class)
-                .putExtra("lease", new ErpLeaseDetail()).putExtra("type", 1).putExtra("alrId", "alr-1");
-        ErpLeaseEntrustContractActivity activity = Robolectric.buildActivity(ErpLeaseEntrustContractActivity.class, start).setup().get();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ErpLeaseEntrustContractListActivity.class)
+                .putExtra("alrId", "alr-1").putExtra("type", 1);
+        org.robolectric.android.controller.ActivityController<ErpLeaseEntrustContractListActivity> shown =
+                Robolectric.buildActivity(ErpLeaseEntrustContractListActivity.class, start).setup();
+        shown.get().findViewById(R.id.btn_new).performClick();
+        ErpLeaseEntrustContractActivity activity = Screens.start(shadowOf(shown.get()).getNextStartedActivity());
         activity.findViewById(R.id.tv_entrust_state).performClick();
         pickOption(0);
         assertEquals("已委托", ((android.widget.TextView) activity.findViewById(R.id.tv_entrust_state)).getText().toString());
@@ -97,6 +101,12 @@ public class LeaseEntrustContractTest extends ContractTestBase {
         assertEquals("sp-1", stored.get(0).get("spId").getAsString());
         assertEquals(1, stored.get(0).get("contractType").getAsInt());
         assertTrue(stored.get(0).get("file").isJsonArray());
+
+        // Back on the list, the uploaded contract is listed.
+        shown.pause().resume();
+        RecyclerView list = shown.get().findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> ((EntrustContractAdapter) list.getAdapter()).getData().size() == 1 && row(list, 0) != null);
+        assertEquals("两年委托", rowText(list, 0, R.id.tv_other_desc));
     }
 
     @Test
