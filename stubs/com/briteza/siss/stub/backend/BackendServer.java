@@ -958,6 +958,16 @@ public class BackendServer {
                 continue;
             }
             JsonElement want = f.getValue();
+            if (want != null && want.isJsonArray()) {
+                // a list of plain values reads the records whose field equals one of them (an empty one filters nothing)
+                List<String> any = new ArrayList<>();
+                want.getAsJsonArray().forEach(e -> any.add(e.isJsonPrimitive() ? e.getAsString() : null));
+                JsonElement have = record.get(f.getKey());
+                if (!any.isEmpty() && !any.contains(null) && !(have.isJsonPrimitive() && any.contains(have.getAsString()))) {
+                    return false;
+                }
+                continue;
+            }
             if (want == null || !want.isJsonPrimitive() || want.getAsString().isEmpty()) {
                 continue;
             }

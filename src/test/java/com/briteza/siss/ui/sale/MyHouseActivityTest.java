@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 2: my houses, listed from the backend, paged by pulling up, filtered by house type, opened. */
+/** Job 2: my houses, listed from the backend, paged by pulling up, filtered by the "more" grid and by house type, opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHouseActivityTest {
 
@@ -58,10 +58,10 @@ public class MyHouseActivityTest {
   @Test
   public void listsPagesFiltersAndOpensTheBrokersHouses() {
     for (int i = 1; i <= 11; i++) {
-      backend.put("house_resource", house("ahr-" + i, "sp-1", "花园" + i, "2室"));
+      backend.put("house_resource", house("ahr-" + i, "sp-1", "花园" + i, "2室", i == 3 ? "朝南" : "朝北"));
     }
-    backend.put("house_resource", house("ahr-12", "sp-1", "阳光花园", "3室"));
-    backend.put("house_resource", house("ahr-99", "sp-9", "别人的房", "3室"));
+    backend.put("house_resource", house("ahr-12", "sp-1", "阳光花园", "3室", "朝南"));
+    backend.put("house_resource", house("ahr-99", "sp-9", "别人的房", "3室", "朝南"));
 
     // As the Work tab's "my houses" opens it.
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyHouseActivity.class).putExtra("spId", "sp-1");
@@ -71,6 +71,25 @@ public class MyHouseActivityTest {
 
     ((BGARefreshLayout) activity.findViewById(R.id.rl_refresh)).beginLoadingMore();
     waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+    // The "更多" grid: facing south, confirmed; reset and confirmed again lists them all.
+    View menu = activity.findViewById(R.id.dropDownMenu);
+    ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView grid = menu.findViewById(R.id.recyclerView);
+    waitFor(() -> {
+      grid.scrollBy(0, 50); // the user scrolls down to the facings
+      return grid.findViewWithTag("朝南") != null;
+    });
+    grid.findViewWithTag("朝南").performClick();
+    menu.findViewById(R.id.bt_confirm).performClick();
+    waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+    assertEquals("花园3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_neighbourhood)).getText().toString());
+    assertEquals("阳光花园", ((TextView) list.getChildAt(1).findViewById(R.id.tv_neighbourhood)).getText().toString());
+    ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
+    menu.findViewById(R.id.btn_reset).performClick();
+    menu.findViewById(R.id.bt_confirm).performClick();
+    waitFor(() -> list.getAdapter().getItemCount() == 10);
 
     ListView houseTypes = listShowing(activity.findViewById(R.id.dropDownMenu), "3室");
     houseTypes.performItemClick(houseTypes.getAdapter().getView(3, null, houseTypes), 3, 3);
@@ -102,12 +121,13 @@ public class MyHouseActivityTest {
     return null;
   }
 
-  private static Map<String, Object> house(String id, String spId, String neighbourhood, String houseType) {
+  private static Map<String, Object> house(String id, String spId, String neighbourhood, String houseType, String direction) {
     Map<String, Object> house = new HashMap<>();
     house.put("id", id);
     house.put("spId", spId);
     house.put("neighbourhood", neighbourhood);
     house.put("houseType", houseType);
+    house.put("direction", direction);
     house.put("price", 300);
     house.put("area", 90);
     house.put("sobName", "东门店");
