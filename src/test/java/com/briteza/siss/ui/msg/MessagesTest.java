@@ -102,6 +102,9 @@ public class MessagesTest {
         Chats.receiveText("broker03", "明天看房");
         Screens.waitFor(() -> "3".equals(tabBadge.getText().toString()));
         assertEquals("3", pageBadge.getBadgeViewHelper().getBadgeText());
+        // The list shows the new conversation once its user infos are back (the service account, broker02, broker03).
+        RecyclerView list = page(main).findViewById(R.id.rv_message);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test
