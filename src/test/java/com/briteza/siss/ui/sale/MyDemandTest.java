@@ -6,9 +6,11 @@ import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.BuyerDetailActivity;
 import com.briteza.siss.ui.activity.MyDemandActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,6 +68,41 @@ public class MyDemandTest {
         Intent detail = nextStarted(activity);
         assertEquals(BuyerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("abd-2", detail.getStringExtra("abdId"));
+    }
+
+    /** A listed demand not yet linked is linked to one of the broker's demands picked on ErpRelationDemandActivity. */
+    @Test
+    public void aDemandIsLinkedToThePickedDemand() {
+        backend.put("buyer_demand", unlinked("abd-1", 2, "王先生"));
+        backend.put("buyer_demand", unlinked("abd-2", 1, "李女士"));
+        MyDemandActivity myDemands = start(new Intent(RuntimeEnvironment.getApplication(), MyDemandActivity.class).putExtra("spId", "sp-1"));
+        RecyclerView rows = myDemands.findViewById(R.id.rv_house);
+        waitFor(() -> rows.getChildCount() == 2);
+        View linkButton = rows.getChildAt(0).findViewById(R.id.btn_relation);
+        assertEquals(View.VISIBLE, linkButton.getVisibility());
+        linkButton.performClick();
+
+        Activity relation = start(nextStarted(myDemands));
+        RecyclerView candidates = relation.findViewById(R.id.rv_buyer);
+        waitFor(() -> candidates.getChildCount() == 1);
+        candidates.getChildAt(0).findViewById(R.id.btn_recommend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        relation.findViewById(R.id.btn_save).performClick();
+        waitFor(relation::isFinishing);
+
+        assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
+        JsonObject linked = backend.records("buyer_demand").get(0);
+        assertEquals("abd-1", linked.get("id").getAsString());
+        assertEquals("abd-2", linked.get("reAbdId").getAsString());
+    }
+
+    /** A demand from the given source (1 the broker's own) with no relation yet. */
+    private static Map<String, Object> unlinked(String id, int source, String buyerName) {
+        Map<String, Object> demand = demand(id, buyerName);
+        demand.put("spId", "sp-1");
+        demand.put("source", source);
+        demand.put("relationRis", 0);
+        return demand;
     }
 
     private static Map<String, Object> demand(String id, String buyerName) {
