@@ -62,6 +62,8 @@ public class AchievementAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHol
             // parseDouble throws.
             if(!data.get(position).getTotal_value().equals("")) {
                 vh.valueView.setText("周期总业绩值：" + MathUtils.formatNumber(Double.parseDouble(data.get(position).getTotal_value())));
+            } else {
+                vh.valueView.setText("");
             }
         } else {
             ContentViewHolder vh = (ContentViewHolder) holder;
@@ -70,6 +72,8 @@ public class AchievementAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHol
             vh.certificateNumView.setText("不动产权证书编码："+data.get(position).getCertificate_num());
             if(!data.get(position).getAchievement_value().equals("")) {
                 vh.achievementValueView.setText("业绩值："+ MathUtils.formatNumber(Double.parseDouble(data.get(position).getAchievement_value()))+"套");
+            } else {
+                vh.achievementValueView.setText("");
             }
             // Business state 0, 1 or 2 maps to pending, passed or rejected. Other values leave the
             // recycled text in place.
