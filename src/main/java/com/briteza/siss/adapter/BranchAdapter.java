@@ -51,14 +51,6 @@ public class BranchAdapter extends BaseQuickAdapter<Branch, BaseViewHolder> {
         helper.setText(R.id.tv_star_count, "星级人数：" + item.getStarPersonCount());
         helper.setText(R.id.tv_address, item.getAddress());
 
-        // Only positions that are missing from the map are unchecked here. A position present in
-        // the map keeps the box state the view already had.
-        if (checkedBranches == null) {
-            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
-        } else if (checkedBranches.get(helper.getLayoutPosition()) == null) {
-            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
-        }
-
         ((CheckBox) helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -73,6 +65,14 @@ public class BranchAdapter extends BaseQuickAdapter<Branch, BaseViewHolder> {
                 }
             }
         });
+
+        // The box is checked exactly when its position is present in the map. The listener is set
+        // first, so a box whose state changes here tells this item and the count to the listener.
+        if (checkedBranches == null) {
+            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
+        } else {
+            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(checkedBranches.get(helper.getLayoutPosition()) != null);
+        }
 
     }
 
