@@ -71,9 +71,13 @@ public class BrokerCommentAdapter extends BaseQuickAdapter<BrokerCommentReceived
             AdditionalComment additional = lstOfAdditional.get(0);
             helper.getView(R.id.ll_add).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_add_content,additional.getContent());
-            // Unlike the main date, this substring is not guarded, so a short or null insert time
-            // throws during binding.
-            helper.setText(R.id.tv_add_date,additional.getInsertTime().substring(0,10) + "追加");
+            // Like the main date, a short or null insert time is caught here and the row keeps
+            // its previous additional date text.
+            try {
+                helper.setText(R.id.tv_add_date,additional.getInsertTime().substring(0,10) + "追加");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
