@@ -1,6 +1,7 @@
 package com.briteza.siss.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,18 +29,27 @@ private ContractListener listener;
    protected void convert(final BaseViewHolder helper, AppContractList item) {
       helper.setText(R.id.tv_contract_id, "【" + item.getContractId() + "】");
       helper.setText(R.id.tv_status, item.getStatus());
-      // Throws if the status is null; only the exact signed status is turned green, and other rows
-      // are never changed back, so recycled rows can stay green.
-      if (item.getStatus().equals("合同已签署")) {
-         ((TextView) helper.getView(R.id.tv_status)).setTextColor(mContext.getColor(R.color.erp_txt_green_color));
+      // Only the exact signed status is turned green; other rows get back the layout's original colour.
+      TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+      if (tvStatus.getTag(R.id.tv_status) == null) {
+         tvStatus.setTag(R.id.tv_status, tvStatus.getTextColors());
+      }
+      if ("合同已签署".equals(item.getStatus())) {
+         tvStatus.setTextColor(mContext.getColor(R.color.erp_txt_green_color));
+      } else {
+         tvStatus.setTextColor((ColorStateList) tvStatus.getTag(R.id.tv_status));
       }
       // Only the first 10 characters are kept (for example "2020-01-02 10:00" becomes
-      // "2020-01-02"); values shorter than 10 leave the field untouched.
+      // "2020-01-02"); missing values or values shorter than 10 clear the field.
       if (item.getStartDate() != null && item.getStartDate().length() > 9) {
          helper.setText(R.id.tv_start_date, item.getStartDate().substring(0, 10));
+      } else {
+         helper.setText(R.id.tv_start_date, "");
       }
       if (item.getEndDate() != null && item.getEndDate().length() > 9) {
          helper.setText(R.id.tv_end_date, item.getEndDate().substring(0, 10));
+      } else {
+         helper.setText(R.id.tv_end_date, "");
       }
    }
 
