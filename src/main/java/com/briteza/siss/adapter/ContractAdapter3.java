@@ -26,9 +26,9 @@ public class ContractAdapter3 extends BaseQuickAdapter<AppContractResult, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, AppContractResult data) {
         // Only the first ten characters of the insert time are shown; a shorter non-null value
-        // throws.
+        // is shown whole.
         if (data.getInsert_time() != null) {
-            holder.setText(R.id.tv_title, data.getInsert_time().substring(0, 10));
+            holder.setText(R.id.tv_title, data.getInsert_time().substring(0, Math.min(10, data.getInsert_time().length())));
         }
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_sign_name, data.getSign_name());
