@@ -62,15 +62,6 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
                 .error(R.drawable.default_image)
                 .centerCrop().into((ImageView) holder.getView(R.id.iv_image));
 
-        if (selectedPersons == null) {
-            ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
-        } else {
-            // Boxes are only forced unchecked here; a row found in the map is left as the view had
-            // it.
-            if (selectedPersons.get(holder.getLayoutPosition()) == null) {
-                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
-            }
-        }
         ((CheckBox) holder.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -85,6 +76,17 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
                 }
             }
         });
+        if (selectedPersons == null) {
+            ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
+        } else {
+            // Each box is set from the map, after its listener: checked when the row is found in
+            // it, unchecked otherwise.
+            if (selectedPersons.get(holder.getLayoutPosition()) == null) {
+                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
+            } else {
+                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(true);
+            }
+        }
 
         holder.getView(R.id.btn_im).setOnClickListener(new View.OnClickListener() {
             @Override
