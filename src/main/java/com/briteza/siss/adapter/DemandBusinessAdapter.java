@@ -50,11 +50,13 @@ public class DemandBusinessAdapter extends BaseQuickAdapter<DemandBusiness, Base
                     .getView(R.id.imbtn_im).setVisibility(View.GONE);
         }
 
-        // Both null and empty neighbourhoods keep the view's current text. getDemand() must not be
+        // Both null and empty neighbourhoods clear the view's text. getDemand() must not be
         // null for this row.
         if (item.getDemand().getNeighbourhood() != null && !item.getDemand().getNeighbourhood().equals("")) {
             helper
                     .setText(R.id.tv_neighbourhood, item.getDemand().getNeighbourhood());
+        } else {
+            helper.setText(R.id.tv_neighbourhood, "");
         }
 
         helper
@@ -66,9 +68,14 @@ public class DemandBusinessAdapter extends BaseQuickAdapter<DemandBusiness, Base
         if (item.getDemand().getMinPrice() != null && item.getDemand().getMaxPrice() != null) {
             helper
                     .setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getDemand().getMinPrice()) + "万-" + AppUtils.formatTwoDecimals(item.getDemand().getMaxPrice()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
 
+        final ImageView ivImage = (ImageView) helper.getView(R.id.iv_image);
+        ivImage.setTag(R.id.iv_image, item.getPortrait());
+        ivImage.setImageResource(R.drawable.default_avatar);
         if (item.getPortrait() != null) {
             Glide.with(context)
                     .load(item.getPortrait())
@@ -80,6 +87,9 @@ public class DemandBusinessAdapter extends BaseQuickAdapter<DemandBusiness, Base
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The portrait is stored as the view tag when the image arrives; the
                             // drawable is set by hand because the target is not the view.
+                            if (!item.getPortrait().equals(ivImage.getTag(R.id.iv_image))) {
+                                return;
+                            }
                             helper.getView(R.id.iv_image).setTag(item.getPortrait());
                             (((ImageView) helper.getView(R.id.iv_image))).setImageDrawable(resource);
                         }
