@@ -30,14 +30,18 @@ public class DemandBusinessHistoryAdapter extends BaseQuickAdapter<DemandBusines
 
     @Override
     protected void convert(final BaseViewHolder helper, final DemandBusiness item) {
-        // Null or empty neighbourhood keeps the layout's text. getDemand() must not be null.
+        // Null or empty neighbourhood clears the text. getDemand() must not be null.
         if (item.getDemand().getNeighbourhood() != null && !item.getDemand().getNeighbourhood().equals("")) {
             helper
                     .setText(R.id.tv_neighbourhood, item.getDemand().getNeighbourhood());
+        } else {
+            helper.setText(R.id.tv_neighbourhood, "");
         }
         if (item.getState() != null) {
             helper
                     .setText(R.id.tv_type, item.getState());
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
         helper
                 .setText(R.id.tv_housetype, item.getDemand().getHouseType());
@@ -47,9 +51,13 @@ public class DemandBusinessHistoryAdapter extends BaseQuickAdapter<DemandBusines
         if (item.getDemand().getMinPrice() != null && item.getDemand().getMaxPrice() != null) {
             helper
                     .setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getDemand().getMinPrice()) + "万-" + AppUtils.formatTwoDecimals(item.getDemand().getMaxPrice()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
 
+        ((ImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
+        helper.getView(R.id.iv_image).setTag(item.getPortrait());
         if (item.getPortrait() != null) {
             // Portrait is loaded as given, with no host prefix, unlike the cooperation history
             // adapter.
@@ -61,8 +69,9 @@ public class DemandBusinessHistoryAdapter extends BaseQuickAdapter<DemandBusines
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
-                            (((ImageView) helper.getView(R.id.iv_image))).setImageDrawable(resource);
+                            if (item.getPortrait().equals(helper.getView(R.id.iv_image).getTag())) {
+                                (((ImageView) helper.getView(R.id.iv_image))).setImageDrawable(resource);
+                            }
                         }
                     });
         }
