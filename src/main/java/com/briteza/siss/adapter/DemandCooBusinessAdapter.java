@@ -35,7 +35,7 @@ public class DemandCooBusinessAdapter extends BaseQuickAdapter<DemandCooBusiness
 
     @Override
     protected void convert(final BaseViewHolder helper, final DemandCooBusinessResult item) {
-        // With no portrait no load is started, and a recycled row may keep the previous avatar.
+        // With no portrait no load is started, and the row shows the default avatar.
         if (item.getPortrait() != null) {
             Glide.with(context).load("http://files.example/" + item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                 @Override
@@ -43,12 +43,26 @@ public class DemandCooBusinessAdapter extends BaseQuickAdapter<DemandCooBusiness
                     helper.getView(R.id.iv_image).setTag(item.getPortrait());
                     ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                 }
+
+                @Override
+                public void onLoadStarted(@Nullable Drawable placeholder) {
+                    ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(placeholder);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(errorDrawable);
+                }
             });
+        } else {
+            ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         }
         if (item.getCompleteCount() != null) {
-            // Skipped when the count is null, so a recycled row can keep text from an earlier
-            // item.
+            // When the count is null the text is cleared, so a recycled row shows no text from an
+            // earlier item.
             helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+        } else {
+            helper.setText(R.id.tv_complete_count, "");
         }
 
         // The progress value is turned into a string for the lookup; a null progress becomes
