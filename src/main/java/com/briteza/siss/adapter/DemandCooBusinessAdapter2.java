@@ -35,7 +35,10 @@ public class DemandCooBusinessAdapter2 extends BaseQuickAdapter<DemandCooBusines
     protected void convert(final BaseViewHolder helper, final DemandCooBusinessResult item) {
         // The message button is always hidden in this list.
         helper.getView(R.id.imbtn_message).setVisibility(View.GONE);
-        // With no portrait URL, the image view keeps its previous drawable.
+        // The image view shows the default avatar until this item's portrait is ready.
+        final ImageView ivImage = (ImageView) helper.getView(R.id.iv_image);
+        ivImage.setTag(item.getPortrait());
+        ivImage.setImageResource(R.drawable.default_avatar);
         if (item.getPortrait() != null) {
             Glide.with(context)
                     .load("http://files.example/" + item.getPortrait())
@@ -47,15 +50,20 @@ public class DemandCooBusinessAdapter2 extends BaseQuickAdapter<DemandCooBusines
                         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The drawable is set by hand in a custom target, and the portrait
                             // path is stored as the view's tag.
+                            if (!item.getPortrait().equals(ivImage.getTag())) {
+                                return;
+                            }
                             helper.getView(R.id.iv_image).setTag(item.getPortrait());
                             ((ImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
                     });
         }
 
-        // Without a count, the text view keeps whatever it showed before.
+        // Without a count, the text view is cleared.
         if (item.getCompleteCount() != null) {
             helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+        } else {
+            helper.setText(R.id.tv_complete_count, "");
         }
         // Progress is turned into a string to look up its display name, so a null progress becomes
         // "null".
