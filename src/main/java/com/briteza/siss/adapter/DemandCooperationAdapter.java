@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,13 +51,13 @@ public class DemandCooperationAdapter extends BaseQuickAdapter<DemandCooperation
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
 
-        Glide.with(context).load("http://files.example/"+item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load("http://files.example/"+item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new DrawableImageViewTarget((ImageView) helper.getView(R.id.iv_userhead)) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // The tag is set only after the image arrives, so a failed or pending load leaves
                 // the old tag and the next bind resets the picture again.
                 helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
-                ((CircleImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
+                super.onResourceReady(resource, transition);
             }
         });
 
