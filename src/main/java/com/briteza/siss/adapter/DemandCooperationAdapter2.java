@@ -46,6 +46,7 @@ public class DemandCooperationAdapter2 extends BaseQuickAdapter<DemandCooperatio
         }
         SimpleRatingBar ratingBar = holder.getView(R.id.rb_star_level);
         ratingBar.setRating(data.getStarLevel());
+        holder.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, data);
 
         Glide.with(context).load("http://files.example/" + data.getPortrait())
                 .placeholder(R.drawable.default_avatar)
@@ -53,6 +54,9 @@ public class DemandCooperationAdapter2 extends BaseQuickAdapter<DemandCooperatio
                 .centerCrop().into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (holder.getView(R.id.iv_userhead).getTag(R.id.iv_userhead) != data) {
+                            return;
+                        }
                         holder.getView(R.id.iv_userhead).setTag(data.getPortrait());
                         ((CircleImageView) holder.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
