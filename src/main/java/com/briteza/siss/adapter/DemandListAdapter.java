@@ -76,10 +76,11 @@ public class DemandListAdapter extends BaseQuickAdapter<ErpRentList, BaseViewHol
         helper.setText(R.id.tv_region,item.getRegion()+"-"+item.getRegionDetail());                    //街道
         helper.setText(R.id.tv_houseType,item.getHouseType());
         helper.setText(R.id.tv_demand_state,item.getDemandState());
-        // When spName is empty the text is not set, so a recycled row keeps the previous item's
-        // holder line; a null spName throws.
+        // When spName is empty the holder line is cleared; a null spName throws.
         if(!item.getSpName().equals("")){
             helper.setText(R.id.tv_sp_name,"持客："+item.getSobName()+" "+item.getSpName());
+        } else {
+            helper.setText(R.id.tv_sp_name,"");
         }
 
         if(item.getIsEntrust()!=null && 1 == item.getIsEntrust()){
@@ -96,10 +97,12 @@ public class DemandListAdapter extends BaseQuickAdapter<ErpRentList, BaseViewHol
             tv6.setVisibility(View.VISIBLE);
         }
 
-        // Same as the holder line: an empty followName leaves the old text in place, and null
+        // Same as the holder line: an empty followName clears the text, and null
         // throws.
         if(!item.getFollowName().equals("")){
             helper.setText(R.id.tv_follow_name,"最后："+item.getFollowName()+" "+item.getFollowTime());
+        } else {
+            helper.setText(R.id.tv_follow_name,"");
         }
 
         // Listeners are read at click time, so setListener must be called before the first tap or
