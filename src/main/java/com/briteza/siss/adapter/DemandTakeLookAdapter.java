@@ -53,6 +53,9 @@ public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQui
         if (item.getHouse().getHouseImage() != null && item.getHouse().getHouseImage().size() > 0) {
             com.bumptech.glide.Glide.with(context).load("http://static.example/" + item.getHouse().getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) helper.getView(R.id.iv_image));
 
+        } else {
+            com.bumptech.glide.Glide.with(context).clear((View) helper.getView(R.id.iv_image));
+            ((ImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_image);
         }
 
         final HouseResource house = item.getHouse();
@@ -63,6 +66,7 @@ public class DemandTakeLookAdapter extends com.chad.library.adapter.base.BaseQui
             TagAdapter3<String> tagAdapter =
                     new TagAdapter3<>(context);
 
+            ((FlowTagLayout) helper.getView(R.id.tag_group)).setVisibility(View.VISIBLE);
             ((FlowTagLayout) helper.getView(R.id.tag_group)).setAdapter(tagAdapter);
             tagAdapter.addData(tags);
         } else {
