@@ -33,7 +33,7 @@ public class ErpHouseAdapter extends BaseQuickAdapter<ErpHouseList, BaseViewHold
 
     public ErpHouseAdapter(Context context, List<ErpHouseList> data, OnHouseCheckedListener listener) {
         super(R.layout.item_erp_no_release_house, data);
-        context = context;
+        this.context = context;
         this.listener = listener;
         checkedHouses = new HashMap<>();
     }
