@@ -64,10 +64,12 @@ public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppoint
         }
         helper.setText(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
         helper.setText(R.id.tv_house_type, item.getHouse().getHouseType());
-        // The unit suffix follows the payment mode: "季付" gives per quarter, "年付" gives per year,
-        // anything else gives per month. rentPayment must be non-null.
+        // The unit suffix follows the payment mode: "季付" gives per quarter, "半年付" gives per half
+        // year, "年付" gives per year, anything else gives per month. rentPayment must be non-null.
         if(item.getHouse().getRentPayment().equals("季付")){
             helper.setText(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/季");
+        }else if(item.getHouse().getRentPayment().equals("半年付")) {
+            helper.setText(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/半年");
         }else if(item.getHouse().getRentPayment().equals("年付")) {
             helper.setText(R.id.tv_monthly_rent, item.getHouse().getMonthlyRent() + "元/年");
         }else {
