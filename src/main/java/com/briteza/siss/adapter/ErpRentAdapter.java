@@ -44,7 +44,7 @@ public class ErpRentAdapter extends BaseQuickAdapter<ErpRentList,BaseViewHolder>
         if(item.getLeaveJob() != null && 1 == item.getLeaveJob()){
             leaveJob.setVisibility(View.VISIBLE);
         }
-        ((RTextView)helper.getView(R.id.tv_first_name)).setText(item.getRenterName().substring(0,1));
+        ((RTextView)helper.getView(R.id.tv_first_name)).setText(item.getRenterName().isEmpty() ? "" : item.getRenterName().substring(0,1));
         helper.setText(R.id.tv_renter_name,item.getRenterName())
                 .setText(R.id.tv_lessor,"【"+item.getLessor()+"】")
                 .setText(R.id.tv_houseType,item.getHouseType())
@@ -57,9 +57,11 @@ public class ErpRentAdapter extends BaseQuickAdapter<ErpRentList,BaseViewHolder>
 
 
         // Calling equals on the value assumes these names are never null. When empty, the view is
-        // not set and keeps whatever text a recycled row had.
+        // cleared so a recycled row does not keep another item's text.
         if(!item.getSpName().equals("")){
             helper.setText(R.id.tv_sp_name,"持客："+item.getSobName()+" "+item.getSpName());
+        } else {
+            helper.setText(R.id.tv_sp_name,"");
         }
         if(item.getIsEntrust() != null && 1 == item.getIsEntrust()){
             isEntrust.setVisibility(View.VISIBLE);
@@ -69,6 +71,8 @@ public class ErpRentAdapter extends BaseQuickAdapter<ErpRentList,BaseViewHolder>
         }
         if(!item.getFollowName().equals("")) {
             helper.setText(R.id.tv_follow_name, "最后：" + item.getFollowTime() + " " + item.getFollowName());
+        } else {
+            helper.setText(R.id.tv_follow_name, "");
         }
 
         ((RTextView)helper.getView(R.id.btn_next)).setOnClickListener(new View.OnClickListener() {
