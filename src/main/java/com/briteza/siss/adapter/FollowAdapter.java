@@ -57,9 +57,11 @@ public class FollowAdapter extends BaseMultiItemQuickAdapter<FollowList, BaseVie
                     ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
                 }
 
+                helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item);
                 Glide.with(context).load("http://files.example/"+item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead) != item) return;
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((CircleImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
@@ -91,9 +93,11 @@ public class FollowAdapter extends BaseMultiItemQuickAdapter<FollowList, BaseVie
                     ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
                 }
 
+                helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item);
                 Glide.with(context).load("http://files.example/"+item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead) != item) return;
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((CircleImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
