@@ -47,8 +47,10 @@ public class HouseAppointmentAdapter extends BaseQuickAdapter<ErpAppointmentList
         tv_this_week.setVisibility(View.GONE);
 
         RTextView tv_first_name = holder.getView(R.id.tv_first_name);
-        // Throws on an empty or null buyer name; the first character fills the avatar placeholder.
-        tv_first_name.setText(data.getBuyerName().substring(0, 1));
+        // An empty or null buyer name leaves the avatar placeholder blank; otherwise the first
+        // character fills it.
+        String buyerName = data.getBuyerName();
+        tv_first_name.setText(buyerName == null || buyerName.isEmpty() ? "" : buyerName.substring(0, 1));
         holder.setText(R.id.tv_buyer_name, data.getBuyerName()+"预约看房");
         holder.setText(R.id.tv_takelook_date, "约看时间："+data.getTakeLookDate());
 
