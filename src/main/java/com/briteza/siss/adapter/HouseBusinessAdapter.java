@@ -51,22 +51,19 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseVi
       helper.setText(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
       helper.setText(R.id.tv_housetype, item.getHouse().getHouseType());
       helper.setText(R.id.tv_name, item.getName() + "【出售】");
-      // With no price, tv_price is left as it is, so a recycled row can still show the previous
-      // item's price.
+      // With no price, tv_price is cleared so a recycled row does not keep the previous item's price.
       if (item.getHouse().getPrice() != null) {
          helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getHouse().getPrice()) + "万");
+      } else {
+         helper.setText(R.id.tv_price, "");
       }
 
       RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
-      // The portrait goes through a custom target rather than straight into the view, and the URL
-      // is stored as the view's tag before the drawable is set.
-      requestBuilder.into(new SimpleTarget<Drawable>() {
-         @Override
-         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-            helper.getView(R.id.iv_image).setTag(item.getPortrait());
-            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
-         }
-      });
+      // The portrait goes straight into the view, so a recycled row's earlier load is replaced, and
+      // the URL is stored as a keyed tag on the view.
+      CircleImageView portraitView = (CircleImageView) helper.getView(R.id.iv_image);
+      portraitView.setTag(R.id.iv_image, item.getPortrait());
+      requestBuilder.into(portraitView);
       helper.getView(R.id.imbtn_message).setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
