@@ -45,20 +45,29 @@ public class HouseBusinessHistoryAdapter extends BaseQuickAdapter<HouseBusiness,
         helper.setText(R.id.tv_name,item.getName()+"【出售】");
         if(item.getState()!=null) helper.setText(R.id.tv_type,item.getState());
 
-        // A null price leaves the previous row's price text, since nothing clears it.
+        // A null price clears the price text.
         if(item.getHouse().getPrice()!=null)helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getHouse().getPrice())+"万");
+        else helper.setText(R.id.tv_price, "");
+        final CircleImageView ivImage = (CircleImageView) helper.getView(R.id.iv_image);
+        // The tag records which portrait URL the view is currently bound to.
+        ivImage.setTag(item.getPortrait());
+        ivImage.setImageResource(R.drawable.default_avatar);
         if(item.getPortrait()!=null) {
-            // The image goes in through a SimpleTarget, so a portrait that loads after the row is
-            // rebound to another item can still land on that row.
+            // The image goes in through a SimpleTarget, so each callback first checks that the row
+            // is still bound to this portrait.
             Glide.with(context).load(item.getPortrait()).
                     placeholder(R.drawable.default_avatar).
                     error(R.drawable.default_avatar).centerCrop().into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // The tag records which portrait URL is currently drawn in the view.
-                    helper.getView(R.id.iv_image).setTag(item.getPortrait());
-                    ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                    if(!item.getPortrait().equals(ivImage.getTag())) return;
+                    ivImage.setImageDrawable(resource);
 
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if(item.getPortrait().equals(ivImage.getTag())) ivImage.setImageDrawable(errorDrawable);
                 }
             });
 
