@@ -158,10 +158,10 @@ public class HouseBusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerV
                                 ssb2.setSpan(span, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 vh2.titleView.setText(ssb2);
                             } else {
-                                // This moves the same calendar back three days. The contract shows
-                                // as expiring soon when its end date is after that moment.
-                                calendar.add(Calendar.DATE, -3);
-                                if (sdf.parse(businessRecord.getEndDate()).after(calendar.getTime())) {
+                                // This moves the same calendar forward three days. The contract shows
+                                // as expiring soon when its end date is before that moment.
+                                calendar.add(Calendar.DATE, 3);
+                                if (sdf.parse(businessRecord.getEndDate()).before(calendar.getTime())) {
                                     String text2 = "委卖合同-" + businessRecord.getSellStatus() + "（即将到期）";
                                     SpannableStringBuilder ssb2 = new SpannableStringBuilder(text2);
                                     ssb2.setSpan(span, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
