@@ -52,9 +52,17 @@ public class HouseCooBusinessAdapter extends BaseQuickAdapter<HouseCooBusinessRe
             holder.getView(R.id.imbtn_im).setVisibility(View.GONE);
         }
 
-        // A null portrait skips the load, leaving the layout's image.
+        // Any earlier load for this row is cleared and the default avatar is shown; a null
+        // portrait skips the load.
+        CircleImageView imageView = holder.getView(R.id.iv_image);
+        Object previousTarget = imageView.getTag(R.id.iv_image);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previousTarget);
+        }
+        imageView.setTag(R.id.iv_image, null);
+        imageView.setImageResource(R.drawable.default_avatar);
         if (data.getPortrait() != null) {
-            Glide.with(context).load("http://files.example/" + data.getPortrait())
+            imageView.setTag(R.id.iv_image, Glide.with(context).load("http://files.example/" + data.getPortrait())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .centerCrop().into(new SimpleTarget<Drawable>() {
@@ -63,7 +71,7 @@ public class HouseCooBusinessAdapter extends BaseQuickAdapter<HouseCooBusinessRe
                     holder.getView(R.id.iv_image).setTag(data.getPortrait());
                     ((CircleImageView) holder.getView(R.id.iv_image)).setImageDrawable(resource);
                 }
-            });
+            }));
 
         }
         if (data.getCompleteCount() != null) {
