@@ -41,20 +41,30 @@ public class HouseCooBusinessHistoryAdapter extends BaseQuickAdapter<HouseCooBus
         }
 
 
+        CircleImageView ivImage = (CircleImageView) helper.getView(R.id.iv_image);
+        Object previousTarget = ivImage.getTag(R.id.iv_image);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previousTarget);
+        }
+        ivImage.setTag(R.id.iv_image, null);
+        ivImage.setImageResource(R.drawable.default_avatar);
+
         if (item.getPortrait() != null) {
             // The portrait is a path relative to the file server, so the host is prefixed here.
-            Glide.with(context)
-                    .load("http://fs.backend.example/" + item.getPortrait())
-                    .placeholder(R.drawable.default_avatar)
-                    .error(R.drawable.default_avatar)
-                    .centerCrop()
-                    .into(new SimpleTarget<Drawable>() {
+            SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             helper.getView(R.id.iv_image).setTag(item.getPortrait());
                             (((CircleImageView) helper.getView(R.id.iv_image))).setImageDrawable(resource);
                         }
-                    });
+                    };
+            ivImage.setTag(R.id.iv_image, target);
+            Glide.with(context)
+                    .load("http://fs.backend.example/" + item.getPortrait())
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .centerCrop()
+                    .into(target);
         }
 
         // The completed-count sentence is only set when a count exists; otherwise a recycled row
