@@ -108,11 +108,11 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
         }
 
 
-        // The shared imageUrls list is cleared and reused, so every grid adapter built here holds
-        // the same list as the last row bound.
+        // Each bind gets a fresh imageUrls list, so every grid adapter built here keeps its own
+        // key's images.
         if (item.getFile() != null) {
 
-            imageUrls.clear();
+            imageUrls = new ArrayList<>();
             for (int i = 0; i < item.getFile().size(); i++) {
                 imageUrls.add("http://static.example/" + item.getFile().get(i));
             }
