@@ -36,9 +36,9 @@ public class HouseNumAdapter extends com.chad.library.adapter.base.BaseQuickAdap
     protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, HouseNumList
             fanghao) {
 
-        // Floor views are added on every bind without clearing ll_main, so a reused row keeps
-        // earlier views too.
+        // ll_main is cleared on every bind so a reused row shows only this item's floors.
         LinearLayout linearLayout = helper.getView(R.id.ll_main);
+        linearLayout.removeAllViews();
 
         for (int i=0;i<fanghao.getList().size();i++){
             linearLayout.addView(createFloorView(fanghao.getList().get(i)));
