@@ -27,8 +27,7 @@ public class HouseOfflineAdapter extends BaseQuickAdapter<HouseResource, com.cha
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, HouseResource item) {
-        // Only the first house image is loaded. An empty or null list leaves the view's previous
-        // drawable in place.
+        // Only the first house image is loaded. An empty or null list shows the default image.
         if (item.getHouseImage() != null && item.getHouseImage().size() > 0) {
             Glide.with(context)
                     .load("http://files.example/" + item.getHouseImage().get(0))
@@ -38,6 +37,10 @@ public class HouseOfflineAdapter extends BaseQuickAdapter<HouseResource, com.cha
                     .centerCrop()
                     .into((ImageView) helper.getView(R.id.iv_image));
 
+        } else {
+            Glide.with(context)
+                    .load(R.drawable.default_image)
+                    .into((ImageView) helper.getView(R.id.iv_image));
         }
 
         // A null or empty title falls back to the neighbourhood name.
