@@ -38,10 +38,12 @@ public class HouseRecommendAdapter extends com.chad.library.adapter.base.BaseQui
             }
         });
 
-        // Only the first image is loaded. With no images nothing is requested, so a recycled
-        // ImageView keeps the previous row's picture.
+        // Only the first image is loaded. With no images a null model is requested, so a recycled
+        // ImageView shows the default image instead of the previous row's picture.
         if (item.getHouseImage()!=null && item.getHouseImage().size()>0) {
             com.bumptech.glide.Glide.with(context).load("http://fs.example/" + item.getHouseImage().get(0)).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) holder.getView(R.id.iv_image));
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).placeholder(R.drawable.default_image).error(R.drawable.default_image).into((ImageView) holder.getView(R.id.iv_image));
         }
 
         // When the title is null or empty, a fallback is built from the neighbourhood and the
