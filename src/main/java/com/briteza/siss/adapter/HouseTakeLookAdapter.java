@@ -23,9 +23,8 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
     private TakeLookListener listener;
 
     /**
-     * A single list is shared by all rows and cleared on every bind that has files. Each grid
-     * adapter is handed this same list, so binding one row replaces the image URLs seen by earlier
-     * rows' grids.
+     * A new list is made on every bind that has files and handed to that row's grid adapter, so
+     * the field holds the image URLs of the last row bound.
      */
     ArrayList<String> imageUrls = new ArrayList<>();
 
@@ -89,7 +88,7 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
         // A null file list hides the grid. An empty, non-null list still shows the grid, with no
         // images in it.
         if (item.getFile() != null) {
-            imageUrls.clear();
+            imageUrls = new ArrayList<>();
             for (int i = 0; i < item.getFile().size(); i++) {
                 // Each entry in the file list is treated as a path appended to a fixed base URL.
                 imageUrls.add("http://files.example/" + item.getFile().get(i));
