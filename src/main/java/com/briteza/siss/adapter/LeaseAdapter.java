@@ -36,6 +36,12 @@ public class LeaseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
                     .placeholder(R.drawable.default_image).centerCrop()
                     .error(R.drawable.default_image).centerCrop()
                     .into((ImageView) helper.getView(R.id.iv_image));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .placeholder(R.drawable.default_image).centerCrop()
+                    .error(R.drawable.default_image).centerCrop()
+                    .into((ImageView) helper.getView(R.id.iv_image));
         }
 
 
