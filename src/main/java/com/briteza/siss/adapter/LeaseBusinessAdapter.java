@@ -60,11 +60,16 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseBusiness, BaseVi
         helper.setText(R.id.tv_neighbourhood, item.getLease().getNeighbourhood());
         helper.setText(R.id.tv_housetype, item.getLease().getHouseType());
         helper.setText(R.id.tv_name, item.getName() + "出租【" + item.getLease().getLessor() + "】");
-        // Left unset when rent is null. A value that is not numeric makes parseDouble throw.
+        // Cleared when rent is null. A value that is not numeric makes parseDouble throw.
         if (item.getLease().getMonthlyRent() != null) {
             helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(Double.parseDouble(item.getLease().getMonthlyRent())) + "元");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
-        // With no portrait, the view keeps its layout image.
+        // With no portrait, the view shows the default avatar.
+        final CircleImageView ivImage = (CircleImageView) helper.getView(R.id.iv_image);
+        ivImage.setImageResource(R.drawable.default_avatar);
+        ivImage.setTag(item.getPortrait());
         if (item.getPortrait() != null) {
             Glide.with(context)
                     .load(item.getPortrait())
@@ -74,7 +79,11 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseBusiness, BaseVi
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The tag records which portrait URL this view now shows.
+                            // The tag records which portrait URL this view is bound to; a load for
+                            // an earlier binding is ignored.
+                            if (!item.getPortrait().equals(ivImage.getTag())) {
+                                return;
+                            }
                             helper.getView(R.id.iv_image).setTag(item.getPortrait());
                             ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
