@@ -40,6 +40,8 @@ public class LeaseBusinessAdapter2 extends BaseQuickAdapter<LeaseBusiness,BaseVi
     protected void convert(final BaseViewHolder helper, LeaseBusiness business) {
         if(business.getState() != null){
             helper.setText(R.id.tv_type,business.getState());
+        } else {
+            helper.setText(R.id.tv_type,"");
         }
         helper.setText(R.id.tv_neighbourhood,business.getLease().getNeighbourhood());
         helper.setText(R.id.tv_housetype,business.getLease().getHouseType());
@@ -48,10 +50,14 @@ public class LeaseBusinessAdapter2 extends BaseQuickAdapter<LeaseBusiness,BaseVi
             // monthlyRent is a String and is parsed here; a non-numeric value throws
             // NumberFormatException.
             helper.setText(R.id.tv_price,AppUtils.formatTwoDecimals(Double.parseDouble(business.getLease().getMonthlyRent()))+"元");
+        } else {
+            helper.setText(R.id.tv_price,"");
         }
+        helper.getView(R.id.iv_image).setTag(business.getPortrait());
+        ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         if(business.getPortrait() != null) {
             // Loads the portrait into a custom target, so the image is set only once it is ready.
-            // With no portrait, the image view keeps its previous content.
+            // With no portrait, the image view shows the default avatar.
             Glide.with(mContext).load(business.getPortrait())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
@@ -59,9 +65,10 @@ public class LeaseBusinessAdapter2 extends BaseQuickAdapter<LeaseBusiness,BaseVi
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // Tags the image view with the portrait source that was loaded.
-                            helper.getView(R.id.iv_image).setTag(business.getPortrait());
-                            ((CircleImageView)helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            // Sets the image only if the view is still bound to this portrait source.
+                            if(business.getPortrait().equals(helper.getView(R.id.iv_image).getTag())) {
+                                ((CircleImageView)helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            }
                         }
                     });
         }
