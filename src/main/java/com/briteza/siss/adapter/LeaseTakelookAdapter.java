@@ -38,7 +38,7 @@ public class LeaseTakelookAdapter extends BaseQuickAdapter<LeaseTakelookRecord, 
         // Hidden first so a recycled row only shows the marker when this record's rent type is 2.
         helper.getView(R.id.iv_offline).setVisibility(View.GONE);
 
-        if (2 == item.getRent().getRentType()) {
+        if (item.getRent() != null && 2 == item.getRent().getRentType()) {
             helper.getView(R.id.iv_offline).setVisibility(View.VISIBLE);
         }
 
@@ -53,11 +53,13 @@ public class LeaseTakelookAdapter extends BaseQuickAdapter<LeaseTakelookRecord, 
         helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
         helper.getView(R.id.tv_tag6).setVisibility(View.GONE);
 
-        helper.setText(R.id.tv_renter_name, item.getRent().getRenterName() + "求租");
+        // A record without rent data (business type 2) carries the renter name itself.
+        helper.setText(R.id.tv_renter_name, (item.getRent() != null ? item.getRent().getRenterName() : item.getRenterName()) + "求租");
 
         // Business type 1 fills the rent block; type 2 hides ll_rent; any other value leaves the
         // row's rent views as they were.
         if(1 == item.getBusinessType() && item.getRent() != null) {
+            helper.getView(R.id.ll_rent).setVisibility(View.VISIBLE);
 
 
             // Price range as "min-max元/月", each bound passed through AppUtils.formatDecimal.
