@@ -35,15 +35,18 @@ public class MessageDetailAdapter extends BaseQuickAdapter<AppSystemMessage, Bas
         }
 
         if(item.getImage() != null && !item.getImage().equals("")){
+            helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context).load("http://files.example/" + item.getImage()).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView) helper.getView(R.id.iv_image));
         }else{
-            // Hidden views are never made visible again, so a reused row can stay hidden for a
-            // later item that has an image or a URL.
+            // Rows are reused, so hidden views are made visible again for a later item that has
+            // an image or a URL.
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         }
 
         if(item.getUrl() == null || item.getUrl().equals("")){
             helper.getView(R.id.tv_detail).setVisibility(View.GONE);
+        }else{
+            helper.getView(R.id.tv_detail).setVisibility(View.VISIBLE);
         }
 
 
