@@ -31,6 +31,9 @@ public class OrganCheckAdapter extends BaseQuickAdapter<Organ, com.chad.library.
     public void clearChecked(){
         if (checkedOrgans!=null){
             checkedOrgans.clear();
+            // Boxes are rebound with their listeners detached, so the cleared selection is
+            // reported here.
+            listener.onSelectionChanged(checkedOrgans);
         }
     }
 
@@ -39,16 +42,14 @@ public class OrganCheckAdapter extends BaseQuickAdapter<Organ, com.chad.library.
         helper.setText(R.id.tv_name, organ.getName());
         helper.setText(R.id.tv_star, "星级：" + organ.getStarLevel());
         helper.setText(R.id.tv_star_count, "星级人数：" + organ.getStarPersonCount());
-        // Only unchecked positions are reset here. A position in the map keeps the box's current
-        // state.
+        // Every box is set from the map here, so a recycled view shows its own position's state.
+        ((CheckBox)helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(null);
         if (checkedOrgans==null){
             ((CheckBox)helper.getView(R.id.btn_recommend)).setChecked(false);
         }else{
-            // The listener is still attached from the previous bind. setChecked(false) can fire it
+            // The listener from the previous bind is detached above, so setChecked cannot fire it
             // and remove that earlier position before the new listener is set.
-            if (checkedOrgans.get(helper.getLayoutPosition())==null){
-                ((CheckBox)helper.getView(R.id.btn_recommend)).setChecked(false);
-            }
+            ((CheckBox)helper.getView(R.id.btn_recommend)).setChecked(checkedOrgans.get(helper.getLayoutPosition())!=null);
         }
         ((CheckBox)helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
