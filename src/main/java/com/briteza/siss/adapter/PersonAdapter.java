@@ -52,14 +52,13 @@ public class PersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder> {
 
         Glide.with(context).load("http://fs.images.example/" + item.getHeadPic()).placeholder(R.drawable.default_image).centerCrop().error(R.drawable.default_image).centerCrop().into((ImageView)helper.getView(R.id.iv_image));
 
-        // The box is only cleared when this position is not in the map; it is never set to true
-        // here, so a reused view can keep a stale tick.
+        // The box is set from whether this position is in the map, with the old listener detached
+        // first so a reused view does not report the change.
+        ((CheckBox) helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(null);
         if (checkedPersons == null) {
             ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
         } else {
-            if (checkedPersons.get(helper.getLayoutPosition()) == null) {
-                ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
-            }
+            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(checkedPersons.get(helper.getLayoutPosition()) != null);
         }
         ((CheckBox) helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
