@@ -42,13 +42,16 @@ public class RentAdapter extends BaseQuickAdapter<RentResource, BaseViewHolder> 
         helper.getView(R.id.tv_tag4).setVisibility(View.GONE);
         helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
         helper.getView(R.id.tv_tag6).setVisibility(View.GONE);
-        // charAt(0) throws if renterName is empty, and a null name throws too. When sex is neither
-        // 1 nor 2, the name view is left as it was, so a recycled row can show the previous
-        // person's text.
+        // An empty or null renterName yields no initial. When sex is neither 1 nor 2, the name
+        // view is cleared so a recycled row does not show the previous person's text.
+        String renterName = item.getRenterName();
+        String initial = (renterName == null || renterName.isEmpty()) ? "" : String.valueOf(renterName.charAt(0));
         if (item.getSex() != null && item.getSex() == 1) {
-            helper.setText(R.id.tv_renter_name, item.getRenterName().charAt(0) + "先生求租");
+            helper.setText(R.id.tv_renter_name, initial + "先生求租");
         } else if (item.getSex() != null && item.getSex() == 2) {
-            helper.setText(R.id.tv_renter_name, item.getRenterName().charAt(0) + "女士求租");
+            helper.setText(R.id.tv_renter_name, initial + "女士求租");
+        } else {
+            helper.setText(R.id.tv_renter_name, "");
         }
 
         helper.setText(R.id.tv_price, String.format("%s-%s元/月", AppUtils.formatNoDecimal(item.getMinPrice()), AppUtils.formatNoDecimal(item.getMaxPrice()))).setText(R.id.tv_region, item.getRegion()).setText(R.id.tv_regionDetail, item.getRegionDetail()).setText(R.id.tv_houseType, item.getHouseType());
