@@ -43,9 +43,11 @@ public class RentBusinessAdapter extends com.chad.library.adapter.base.BaseQuick
             helper.getView(R.id.imbtn_message).setVisibility(View.GONE);
             helper.getView(R.id.imbtn_im).setVisibility(View.GONE);
         }
-        // An empty or null neighbourhood leaves the field's existing text in place.
+        // An empty or null neighbourhood clears the field.
         if(item.getRent().getNeighbourhood()!=null && !item.getRent().getNeighbourhood().equals("")){
             helper.setText(R.id.tv_neighbourhood,item.getRent().getNeighbourhood());
+        }else{
+            helper.setText(R.id.tv_neighbourhood,"");
         }
         helper.setText(R.id.tv_housetype, item.getRent().getHouseType());
         helper.setText(R.id.tv_name, item.getName()+"求租【" + item.getRent().getLessor() + "】");
@@ -54,7 +56,11 @@ public class RentBusinessAdapter extends com.chad.library.adapter.base.BaseQuick
         // "1500.00元-2000.00元", assuming formatTwoDecimals pads to two decimals.
         if(item.getRent().getMinPrice()!=null && item.getRent().getMaxPrice()!=null){
             helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice())+"元-" + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice())+"元");
+        }else{
+            helper.setText(R.id.tv_price,"");
         }
+        ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
+        helper.getView(R.id.iv_image).setTag(item.getPortrait());
         if (item.getPortrait() != null) {
             com.bumptech.glide.Glide.with(context).load(item.getPortrait())
                     .placeholder(R.drawable.default_avatar)
@@ -63,10 +69,11 @@ public class RentBusinessAdapter extends com.chad.library.adapter.base.BaseQuick
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                            // The portrait URL is stored as the image view's tag when its image
-                            // loads.
-                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
-                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            // The image is applied only while the view's tag still holds this
+                            // portrait URL.
+                            if (item.getPortrait().equals(helper.getView(R.id.iv_image).getTag())) {
+                                ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            }
                         }
                     });
         }
