@@ -42,6 +42,8 @@ public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuic
         // getRent must be non-null; the neighbourhood is only written when non-empty.
         if (item.getRent().getNeighbourhood() != null && !item.getRent().getNeighbourhood().equals("")) {
             helper.setText(R.id.tv_neighbourhood, item.getRent().getNeighbourhood());
+        } else {
+            helper.setText(R.id.tv_neighbourhood, "");
         }
         helper.setText(R.id.tv_housetype, item.getRent().getHouseType());
         // Lessor is bracketed after the customer name, e.g. a name and a lessor give
@@ -53,27 +55,32 @@ public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuic
             helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getRent().getMinPrice()) + "元-"
 
                     + AppUtils.formatTwoDecimals(item.getRent().getMaxPrice()) + "元");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
         if (item.getPortrait() != null) {
 
-            // Glide loads the portrait into a custom target, so the placeholder and error images
-            // never reach iv_image.
+            // Glide loads the portrait into a target bound to iv_image, so the placeholder and
+            // error images reach iv_image and an earlier load on the same view is replaced.
             com.bumptech.glide.Glide.with(mContext)
                     .load(item.getPortrait())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .centerCrop()
-                    .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+                    .into(new com.bumptech.glide.request.target.DrawableImageViewTarget((CircleImageView) helper.getView(R.id.iv_image)) {
                         @Override
                         public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The portrait URL is stored as the view's tag before the drawable is
                             // set.
                             helper.getView(R.id.iv_image).setTag(item.getPortrait());
 
-                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            super.onResourceReady(resource, transition);
                         }
                     });
+        } else {
+            com.bumptech.glide.Glide.with(mContext).clear((View) helper.getView(R.id.iv_image));
+            ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         }
 
         helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
