@@ -82,7 +82,7 @@ public class RentTakelookRecordAdapter extends BaseQuickAdapter<RentTakelookReco
         helper.setText(R.id.tv_date, "看房时间："+item.getTakelookDate().substring(0,10));
 
         // Renter and landlord states: 0 pending, 1 confirmed, 2 denied. Pairs not listed, such as
-        // both 1, leave the previous text of a recycled row.
+        // one 0 and the other 2, leave the previous text of a recycled row.
         if (item.getRenterState() == 0&& item.getLandlordState() == 0){
             helper.setText(R.id.tv_state, "待确认");
         } else if (item.getRenterState() == 2 && item.getLandlordState() ==2){
@@ -95,6 +95,8 @@ public class RentTakelookRecordAdapter extends BaseQuickAdapter<RentTakelookReco
             helper.setText(R.id.tv_state, "待房东确认");
         } else if (item.getLandlordState() == 1 && item.getRenterState() ==0) {
             helper.setText(R.id.tv_state, "待租客确认");
+        } else if (item.getRenterState() == 1 && item.getLandlordState() ==1) {
+            helper.setText(R.id.tv_state, "已确认");
         }
         // Overwrites the text set above, so the "看房时间：" prefix never shows.
         helper.setText(R.id.tv_date, item.getTakelookDate().substring(0,10));
