@@ -33,7 +33,7 @@ public class TakeLookAdapter3 extends com.chad.library.adapter.base.BaseQuickAda
     protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, TakeLookBean
             fanghao) {
 
-        // Name, region and house type are set even when null; price is only written when both
+        // Name, region and house type are set even when null; price is cleared unless both
         // bounds exist.
         helper.setText(R.id.tv_name, fanghao.getName());
         helper.setText(R.id.tv_state, "");
@@ -41,6 +41,8 @@ public class TakeLookAdapter3 extends com.chad.library.adapter.base.BaseQuickAda
             helper.setText(R.id.tv_price, "预算：" + AppUtils.formatTwoDecimals(fanghao.getMinPrice()) + "万-"
                     + AppUtils.formatTwoDecimals(fanghao.getMaxPrice()) + "万");
 
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         helper.setText(R.id.tv_region, "意向区域：" + fanghao.getRegion());
         helper.setText(R.id.tv_house_type, "意向户型：" + fanghao.getHouseType());
