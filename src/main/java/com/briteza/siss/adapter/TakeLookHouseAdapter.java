@@ -40,11 +40,15 @@ public class TakeLookHouseAdapter extends BaseQuickAdapter<DemandTakeLookDetail,
                     .centerCrop()
                     .into((ImageView) helper.getView(R.id.iv_image));
 
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_image));
+            ((ImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_image);
         }
         List<String> listTag = item.getListTag();
         // A new tag adapter is created on each bind. A missing tag list hides the group, and
-        // nothing here shows it again.
+        // a non-empty tag list shows it again.
         if (listTag != null && listTag.size() > 0) {
+            ((FlowTagLayout) helper.getView(R.id.tag_group)).setVisibility(View.VISIBLE);
             TagAdapter3 tagAdapter = new TagAdapter3<String>(mContext);
             ((FlowTagLayout) helper.getView(R.id.tag_group)).setAdapter(tagAdapter);
             tagAdapter.addData(listTag);
