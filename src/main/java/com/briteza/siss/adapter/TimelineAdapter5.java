@@ -118,14 +118,14 @@ public class TimelineAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 spannableUnderLine4.setSpan(spanUnderLine3, 0, spannableUnderLine4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 ((TimelineHolders.TitleViewHolder) holder).titleView.setText(spannableUnderLine4);
                             } else {
-                                // Calendar is moved back three days; an end date after that point
+                                // Calendar is moved forward three days; an end date before that point
                                 // is shown as nearly due. Example: today is the 10th, and an end
-                                // date of the 8th or later counts as nearly due.
-                                calendar.add(Calendar.DAY_OF_MONTH, -3);
+                                // date of the 13th or earlier counts as nearly due.
+                                calendar.add(Calendar.DAY_OF_MONTH, 3);
                                 // Parses the same string again; it equals dateEndDate.
                                 Date dateEndDate3 = simpleDateFormat.parse(record.getEndDate());
 
-                                if (dateEndDate3.after(calendar.getTime())) {
+                                if (dateEndDate3.before(calendar.getTime())) {
                                     Spannable spannableUnderLine4 = new SpannableStringBuilder("委卖合同-" + record.getSellStatus() + "（即将到期）");
                                     spannableUnderLine4.setSpan(spanUnderLine3, 0, spannableUnderLine4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     ((TimelineHolders.TitleViewHolder) holder).titleView.setText(spannableUnderLine4);
