@@ -42,22 +42,24 @@ public class TrackOrderAdapter extends BaseQuickAdapter<AppTrackOrder,BaseViewHo
 
         // Order types 1 to 6 choose the label, price format and name source. Types 3 and 4 show
         // the title instead of the name, and rent types 5 and 6 show 元 instead of 万. Any other
-        // type sets no text, so the row keeps a recycled row's values.
+        // type sets no text beyond the cleared neighbourhood and time, so the row keeps a recycled
+        // row's other values.
+        helper.setText(R.id.tv_neighbourhood, "")
+                .setText(R.id.tv_insert_time, "");
         switch (item.getOrder_type()){
             case 1:
                 /*
                 二手房出售
                  */
                 helper.setText(R.id.tv_type,"二手房出售");
-                // An empty neighbourhood leaves the view unchanged, so a recycled row can keep a
-                // previous item's neighbourhood.
+                // An empty neighbourhood leaves the view as cleared above the switch.
                 if(item.getNeighbourhood() != null && !item.getNeighbourhood().isEmpty()) {
                     helper.setText(R.id.tv_neighbourhood,item.getNeighbourhood());
                 }
                 helper.setText(R.id.tv_housetype,item.getHouse_type())
                         .setText(R.id.tv_price,item.getPrice()+"万")
                         .setText(R.id.tv_name,item.getName());
-                // Insert time is written only when present; otherwise the old text remains.
+                // Insert time is written only when present; otherwise the view stays cleared.
                 if(item.getInsert_time() != null)
                 helper.setText(R.id.tv_insert_time,item.getInsert_time());
                 break;
