@@ -29,10 +29,12 @@ public class VipAdapter extends BaseQuickAdapter<VIPActivity, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder helper, final VIPActivity item) {
-        // getIsTop() must not be null here; a value of "5" shows the top marker, but nothing hides
-        // it again, so a recycled row can keep a marker from an earlier item.
+        // getIsTop() must not be null here; a value of "5" shows the top marker, any other value
+        // hides it.
         if (item.getIsTop().equals("5")) {
             helper.getView(R.id.tv_istop).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_istop).setVisibility(View.GONE);
         }
 
         helper
@@ -71,7 +73,7 @@ public class VipAdapter extends BaseQuickAdapter<VIPActivity, BaseViewHolder> {
             }
         });
 
-        // With no picture url, the image view keeps whatever a recycled row last loaded.
+        // With no picture url, the image view shows the default image.
         if (item.getPictureUrl() != null) {
             Glide.with(context)
                     .load("http://api.backend.example/vip/uploadfiles/" + item.getPictureUrl())
@@ -79,6 +81,12 @@ public class VipAdapter extends BaseQuickAdapter<VIPActivity, BaseViewHolder> {
                     .centerCrop()
                     .error(R.drawable.default_image)
                     .centerCrop()
+                    .into((ImageView) helper.getView(R.id.iv_image));
+        } else {
+            Glide.with(context)
+                    .load((String) null)
+                    .placeholder(R.drawable.default_image)
+                    .error(R.drawable.default_image)
                     .into((ImageView) helper.getView(R.id.iv_image));
         }
     }
