@@ -47,9 +47,11 @@ public class BossPersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder> 
                 .setText(R.id.tv_trade_type, item.getTradeTypeText())
                 .setText(R.id.tv_star_sum, "星级累计：" + item.getStar_days_sum())
                 .setText(R.id.tv_organ_name, item.getOrganShortName() + item.getBranchName());
-        // With no head picture the request is skipped entirely, so a recycled row keeps whatever
-        // image it showed before.
+        // The row starts from the default avatar; with no head picture the request is skipped.
+        helper.getView(R.id.iv_buildImageUrl).setTag(null);
+        ((ImageView) helper.getView(R.id.iv_buildImageUrl)).setImageResource(R.drawable.default_avatar);
         if (item.getHeadPic() != null) {
+            helper.getView(R.id.iv_buildImageUrl).setTag("http://images.example/" + item.getHeadPic());
             com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getHeadPic())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
@@ -57,9 +59,11 @@ public class BossPersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder> 
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                            // The tag is set only once a load succeeds, recording which picture
-                            // the view now holds.
-                            helper.getView(R.id.iv_buildImageUrl).setTag("http://images.example/" + item.getHeadPic());
+                            // The tag records which picture the row currently expects; a result for
+                            // another picture is dropped.
+                            if (!("http://images.example/" + item.getHeadPic()).equals(helper.getView(R.id.iv_buildImageUrl).getTag())) {
+                                return;
+                            }
                             ((ImageView) helper.getView(R.id.iv_buildImageUrl)).setImageDrawable(resource);
                         }
                     });
