@@ -57,9 +57,15 @@ public class ChoosePersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder
         // Short organ name and branch name are joined with no separator.
         helper.setText(R.id.tv_organ_name, item.getOrganShortName() + item.getBranchName());
 
-        // With no head picture the image view keeps whatever the recycled row last showed.
+        // The recycled row's pending load is cancelled and its image reset to the default avatar.
+        ImageView iv_head = (ImageView) helper.getView(R.id.iv_buildImageUrl);
+        Object oldTarget = iv_head.getTag(R.id.iv_buildImageUrl);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) oldTarget);
+        }
+        iv_head.setImageResource(R.drawable.default_avatar);
         if (item.getHeadPic() != null) {
-            Glide.with(context).load("http://files.example/" + item.getHeadPic())
+            SimpleTarget<Drawable> headTarget = Glide.with(context).load("http://files.example/" + item.getHeadPic())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar).centerCrop()
                     .into(new SimpleTarget<Drawable>() {
@@ -71,6 +77,7 @@ public class ChoosePersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder
                             ((ImageView) helper.getView(R.id.iv_buildImageUrl)).setImageDrawable(resource);
                         }
                     });
+            iv_head.setTag(R.id.iv_buildImageUrl, headTarget);
         }
 
         SimpleRatingBar rb_star_level = (SimpleRatingBar) helper.getView(R.id.rb_star_level);
