@@ -49,6 +49,7 @@ public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseV
         if(!TextUtils.equals(item.getPortrait(),tagPortrait)){
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
 
         // The load runs even when the portrait is null, giving an address ending in "null"; the
         // placeholder covers the failure.
@@ -59,19 +60,25 @@ public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseV
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if(!TextUtils.equals(item.getPortrait(), (String)helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead))){
+                            return;
+                        }
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
                 });
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_houseType, item.getHouse_type());
-        // Price and area are set only when present, so a recycled row keeps the old values when
-        // they are null.
+        // Price and area are shown only when present and cleared when they are null.
         if(item.getPrice() != null){
             helper.setText(R.id.tv_price, item.getPrice() + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         if(item.getArea() != null){
             helper.setText(R.id.tv_area, item.getArea());
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegion_detail());
