@@ -43,11 +43,12 @@ public class CollectHouseDetailAdapter extends BaseQuickAdapter<AppCollectHouse,
 
         // reset the avatar when the recycled view showed another portrait
         String tagPortrait = (String)helper.getView(R.id.iv_userhead).getTag();
-        // A mismatched tag means the view last showed another portrait, so the default is shown
+        // A mismatched tag means the view was last bound to another portrait, so the default is shown
         // until the new image arrives.
         if(!TextUtils.equals(item.getPortrait(),tagPortrait)){
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
         // No null check on the portrait; a failed load leaves the placeholder image.
         Glide.with(context).load("http://files.example/" + item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
@@ -56,6 +57,9 @@ public class CollectHouseDetailAdapter extends BaseQuickAdapter<AppCollectHouse,
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag())) {
+                            return;
+                        }
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
