@@ -36,11 +36,14 @@ public class CommissionEditAdapter extends BaseQuickAdapter<ErpDealConfirmListMo
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    // Empty text is skipped, so clearing the field keeps the last parsed
-                    // commission; text that is not a number makes parseDouble throw.
+                    // Empty text or text that is not a number, such as a lone "." or "-", keeps
+                    // the last parsed commission.
                     if (!((EditText)helper.getView(R.id.et_commission)).getText().toString().isEmpty()){
-                        commissionList.get(helper.getLayoutPosition())
-                                .setCommission(Double.parseDouble(((EditText)helper.getView(R.id.et_commission)).getText().toString()));
+                        try {
+                            commissionList.get(helper.getLayoutPosition())
+                                    .setCommission(Double.parseDouble(((EditText)helper.getView(R.id.et_commission)).getText().toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             }
@@ -63,8 +66,12 @@ public class CommissionEditAdapter extends BaseQuickAdapter<ErpDealConfirmListMo
                 // Writes on every keystroke, so the list follows the field without waiting for
                 // focus loss.
                 if (!((EditText)helper.getView(R.id.et_commission)).getText().toString().isEmpty()){
-                    commissionList.get(helper.getLayoutPosition())
-                            .setCommission(Double.parseDouble(((EditText)helper.getView(R.id.et_commission)).getText().toString()));
+                    try {
+                        commissionList.get(helper.getLayoutPosition())
+                                .setCommission(Double.parseDouble(((EditText)helper.getView(R.id.et_commission)).getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is not a number yet; keep the last value.
+                    }
                 }
             }
         });
