@@ -46,6 +46,7 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseResource, BaseView
         if(!TextUtils.equals(item.getPortrait(),tagPortrait)){
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
         Glide.with(context).load("http://files.example/" + item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -53,6 +54,9 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseResource, BaseView
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead))) {
+                            return;
+                        }
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
