@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -59,13 +59,13 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseResourceOffline,
         Glide.with(context).load("http://files.example/" + item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar).transition(DrawableTransitionOptions.withCrossFade(500))
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget((ImageView) helper.getView(R.id.iv_userhead)) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The tag is set only once the image arrives, so it always names the
                         // portrait actually shown.
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
-                        ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
+                        super.onResourceReady(resource, transition);
                     }
                 });
 
@@ -76,13 +76,16 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseResourceOffline,
         helper.setText(R.id.tv_houseType, item.getHouseType());
 
         if(item.getMonthlyRent()!=null){
-            // Only set when present; a null rent or area leaves whatever text a recycled row
-            // showed before.
+            // A null rent or area clears the text a recycled row showed before.
             helper.setText(R.id.tv_monthly_rent, AppUtils.formatTwoDecimals(item.getMonthlyRent()) +"万");
+        } else {
+            helper.setText(R.id.tv_monthly_rent, "");
         }
 
         if(item.getArea()!=null){
             helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) +"m\u00B2");
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
 
         helper.setText(R.id.tv_region, item.getRegion());
@@ -128,10 +131,11 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseResourceOffline,
             helper.setText(R.id.btn_cancel, "下架");
         }
 
-        // ll_btn is hidden for lease type 1 but never made visible again, so a recycled row keeps
-        // it hidden for other types.
+        // ll_btn is hidden for lease type 1 and shown for other types.
         if(item.getLease_type()==1){
             helper.getView(R.id.ll_btn).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.ll_btn).setVisibility(View.VISIBLE);
         }
 
     }
