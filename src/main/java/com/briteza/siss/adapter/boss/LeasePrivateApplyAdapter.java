@@ -100,10 +100,10 @@ public class LeasePrivateApplyAdapter extends PinnedHeaderAdapter<RecyclerView.V
                 viewHolder.houseType.setText(dataList.get(position).getHouseType());
 
                 // The unit follows the payment mode: quarterly and yearly payments get those
-                // units, anything else is treated as monthly. A null payment mode throws here.
-                if(dataList.get(position).getRentPayment().equals("季付")) {
+                // units, anything else is treated as monthly. A null payment mode counts as monthly.
+                if("季付".equals(dataList.get(position).getRentPayment())) {
                     viewHolder.monthlyRent.setText(dataList.get(position).getMonthlyRent() + "元/季");
-                }else if(dataList.get(position).getRentPayment().equals("年付")){
+                }else if("年付".equals(dataList.get(position).getRentPayment())){
                     viewHolder.monthlyRent.setText(dataList.get(position).getMonthlyRent() + "元/年");
                 }else {
                     viewHolder.monthlyRent.setText(dataList.get(position).getMonthlyRent() + "元/月");
