@@ -54,9 +54,15 @@ public class PersonCountAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
         if (!TextUtils.equals(item.getHeadPic(), url)) {
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        // A load still running for the person this row showed before is cleared so it cannot land
+        // on the reused row.
+        com.bumptech.glide.request.target.Target<?> previous = (com.bumptech.glide.request.target.Target<?>) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead);
+        if (previous != null) {
+            com.bumptech.glide.Glide.with(context).clear(previous);
+        }
         // The load starts even when getHeadPic() is null, in which case the URL ends in "null" and
         // the error drawable is shown.
-        com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getHeadPic())
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getHeadPic())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .centerCrop()
@@ -68,7 +74,7 @@ public class PersonCountAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
                         helper.getView(R.id.iv_userhead).setTag(item.getHeadPic());
                         ((ImageView) helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
-                });
+                }));
 
         helper.getView(R.id.iv_userhead).setOnClickListener(new View.OnClickListener() {
             @Override
