@@ -55,6 +55,7 @@ public class RentAdapter extends BaseQuickAdapter<RentResourceOffline, BaseViewH
         if (!TextUtils.equals(item.getPortrait(), url)) {
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
         com.bumptech.glide.Glide.with(context).load("http://images.example/" + item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -62,6 +63,9 @@ public class RentAdapter extends BaseQuickAdapter<RentResourceOffline, BaseViewH
                 .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead))) {
+                            return;
+                        }
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView) helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
@@ -114,10 +118,11 @@ public class RentAdapter extends BaseQuickAdapter<RentResourceOffline, BaseViewH
                 context.startActivity(intent);
             }
         });
-        // Once a row is hidden it is never set visible again here, so a reused view can keep the
-        // buttons hidden for other items.
+        // The button row is shown or hidden on every bind, so a reused view matches its item.
         if (item.getRent_type() == 1) { // rent_type 为 1 时不显示按钮
             helper.getView(R.id.ll_btn).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.ll_btn).setVisibility(View.VISIBLE);
         }
         // The empty listener makes the row consume taps without doing anything.
         helper.getView(R.id.ll_rent).setOnClickListener(new View.OnClickListener() {
