@@ -48,6 +48,7 @@ public class BaseActivity extends FragmentActivity {
     public Dialog loadingDialog;
 
     AlertDialog alertDialog;
+    private ConnectionListener connectionListener;
     public Activity hostActivity;
     public Dialog adDialog;
 
@@ -90,7 +91,8 @@ public class BaseActivity extends FragmentActivity {
 
     private void initListener() {
         //注册一个监听连接状态的listener
-        EMClient.getInstance().addConnectionListener(new ConnectionListener());
+        connectionListener = new ConnectionListener();
+        EMClient.getInstance().addConnectionListener(connectionListener);
     }
 
     @Override
@@ -157,8 +159,7 @@ public class BaseActivity extends FragmentActivity {
         // finishAllActivities can reach every live screen.
         AppManager.getInstance().pushActivity(this);
         initImmersionBar();
-        // Each created activity adds its own listener and nothing shown here removes it, so
-        // several listeners may answer one disconnect.
+        // Each created activity adds its own listener; onDestroy removes it again.
         initListener();
     }
 
@@ -195,6 +196,7 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -229,7 +231,7 @@ public class BaseActivity extends FragmentActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tips,null);
         // Each call replaces alertDialog, so onDestroy only dismisses the most recent tips or
         // warning dialog.
-        alertDialog = new AlertDialog.Builder(BaseActivity.this).create();
+        final AlertDialog alertDialog = this.alertDialog = new AlertDialog.Builder(BaseActivity.this).create();
         alertDialog.setCancelable(false);
         TextView tv_title =  dialogView.findViewById(R.id.tv_title);
         tv_title.setText(title);
@@ -258,7 +260,7 @@ public class BaseActivity extends FragmentActivity {
 
     public void showTipsDialogWithCancel(String title, String content,String cancelBtn){
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tips,null);
-        alertDialog = new AlertDialog.Builder(BaseActivity.this).create();
+        final AlertDialog alertDialog = this.alertDialog = new AlertDialog.Builder(BaseActivity.this).create();
         alertDialog.setCancelable(false);
         TextView tv_title =  dialogView.findViewById(R.id.tv_title);
         tv_title.setText(title);
@@ -387,10 +389,17 @@ public class BaseActivity extends FragmentActivity {
             toast.show();
         }catch (Exception e){
             // Reached when the Toast cannot be made on this thread, for example one without a
-            // Looper; Looper.loop then blocks that thread.
-            Looper.prepare();
-            Toast.makeText(hostActivity, content, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Looper; the message is then shown from the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(content);
+                    }
+                });
+            } else {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -407,7 +416,7 @@ public class BaseActivity extends FragmentActivity {
     }
     public void showWarningDialog(String content) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tips,null);
-        alertDialog = new AlertDialog.Builder(BaseActivity.this).create();
+        final AlertDialog alertDialog = this.alertDialog = new AlertDialog.Builder(BaseActivity.this).create();
         alertDialog.setCancelable(false);
         TextView tv_title =  dialogView.findViewById(R.id.tv_title);
         tv_title.setText("温馨提示");
