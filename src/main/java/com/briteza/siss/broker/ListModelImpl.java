@@ -45,7 +45,7 @@ public class ListModelImpl implements ListContract.ListModel {
     public Observable<BaseApiResult<PersonStar>> fetchPersonStar(Context context, String saId) {
         return RetrofitClient
                 .getInstance(context)
-                .createAuthService("http://api.broker-service.example/user/")
+                .createAuthService("https://api.broker-service.example/user/")
                 .getPersonStarUpgradeDetail(saId)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -74,7 +74,7 @@ public class ListModelImpl implements ListContract.ListModel {
         miantains.add(keyword);
         return RetrofitClient
                 .getInstance(context)
-                .createAuthService("http://api.broker-service.example/user/")
+                .createAuthService("https://api.broker-service.example/user/")
                 .getBranchPage2(pageNo, pageSize, miantains, false, false)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -112,7 +112,7 @@ public class ListModelImpl implements ListContract.ListModel {
         miantains.add(keyword);
         return RetrofitClient
                 .getInstance(context)
-                .createAuthService("http://api.broker-service.example/user/")
+                .createAuthService("https://api.broker-service.example/user/")
                 .getOrganPage(pageNo, pageSize, miantains)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -124,7 +124,7 @@ public class ListModelImpl implements ListContract.ListModel {
         mantains.add(name);
         return RetrofitClient
                 .getInstance(context)
-                .createAuthService("http://api.broker-service.example/user/")
+                .createAuthService("https://api.broker-service.example/user/")
                 .getPersonPage(pageNo, pageSize, null, name, starLevel, null)
                 .compose(RxSchedulers.applySchedulers());
     }
