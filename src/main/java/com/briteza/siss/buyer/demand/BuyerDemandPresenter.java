@@ -194,7 +194,7 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
     }
 
     /**
-     * Every result that arrives goes to showFailure with tag 1001, and its message is passed
+     * A result with code 200 goes to showFailure with tag 1001, and its message is passed
      * instead of its data. Failures are reported under tag 1, not 1001.
      */
     @Override
@@ -202,7 +202,11 @@ public class BuyerDemandPresenter extends BuyerDemandContract.Presenter{
         addSubscription(model.submitErpRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
-                view.showFailure(result.getMessage(),1001);
+                if(result.getCode()==200){
+                    view.showFailure(result.getMessage(),1001);
+                }else{
+                    view.showResult(result.getMessage(),1);
+                }
             }
 
             @Override
