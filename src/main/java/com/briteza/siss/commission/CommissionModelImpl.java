@@ -36,8 +36,8 @@ public class CommissionModelImpl implements CommissionContract.CommissionModel {
         maps.put("sellerRate",record.getSellerRate());
         maps.put("organCommission",record.getOrganCommission());
         maps.put("organRate",record.getOrganRate());
-        maps.put("personCommission",record.getOrganRate());
-        maps.put("coPersonCommission",record.getOrganRate());
+        maps.put("personCommission",record.getPersonCommission());
+        maps.put("coPersonCommission",record.getCoPersonCommission());
         // Gson writes the map as a flat JSON object; null values are left out by Gson's default
         // settings.
         Gson gson = new Gson();
