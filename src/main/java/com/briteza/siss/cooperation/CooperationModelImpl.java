@@ -31,10 +31,13 @@ public class CooperationModelImpl implements CooperationContract.CooperationMode
         Map<String,Object> params = new HashMap<String,Object>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        // soId and spId are only added when non-null. The other fields are put unconditionally,
+        // soId, spId and sobId are only added when non-null. The other fields are put unconditionally,
         // but null ones still drop out at serialization.
         if (soId!=null) {
             params.put("soId", soId);
+        }
+        if (sobId!=null) {
+            params.put("sobId", sobId);
         }
         if (spId!=null) {
             params.put("spId", spId);
