@@ -139,9 +139,13 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
 
             @Override
             public void onNext(BaseResult<DemandCooperationDetailResult> result) {
-                // Unlike the other loads, this one ignores the result code and forwards the data
-                // whatever it is.
-                view.showDemandCooperationDetail(result.getData());
+                // Like the other loads, only code 200 forwards the data; any other code goes to the
+                // view's message with type 1.
+                if (200 == result.getCode()) {
+                    view.showDemandCooperationDetail(result.getData());
+                } else {
+                    view.onFailure(result.getMessage(),1);
+                }
             }
 
             @Override
