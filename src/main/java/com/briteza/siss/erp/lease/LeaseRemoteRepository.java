@@ -278,7 +278,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         // Uploads go to a separate base address through createAuthService rather than the default
         // authenticated API.
         return RetrofitClient.getInstance(context)
-                .createAuthService("http://api.example/basic/")
+                .createAuthService("https://api.example/basic/")
                 .uploadWatermarkFileList(parts, shortName)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -315,7 +315,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
         RequestBody requestBodies = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonData);
         // Sent to a different base address from the lease endpoints, through createAuthService.
         return RetrofitClient.getInstance(context)
-                .createAuthService("http://api.example/user/")
+                .createAuthService("https://api.example/user/")
                 .updateAchievement(requestBodies)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -396,7 +396,7 @@ public class LeaseRemoteRepository implements LeaseContract.Model {
 
         // Uses the same separate base address as uploadSissFiles.
         return RetrofitClient.getInstance(context)
-                .createAuthService("http://api.example/basic/")
+                .createAuthService("https://api.example/basic/")
                 .uploadFileList(parts)
                 .compose(RxSchedulers.applySchedulers());
     }
