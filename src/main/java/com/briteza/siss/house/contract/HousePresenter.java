@@ -287,10 +287,9 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
     @Override
     public void removeApply(String id) {
-        // Unlike the other kind-2 actions, success here returns a HouseResource and reuses
-        // showHouseResource. The view therefore refreshes the record shown after the apply is
-        // removed.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseResource(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
+        // Like the other kind-2 actions, success here returns plain string data and reports
+        // through showMessage with kind 2.
+        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -299,11 +298,11 @@ public class HousePresenter extends HouseContract.HousePresenter {
             }
 
             @Override
-            public void onNext(BaseApiResult<HouseResource> bossResult) {
+            public void onNext(BaseApiResult<String> bossResult) {
                 if (bossResult.getCode() == 200) {//成功
                     // The data may be whatever the server sent for code 200. It is handed on
                     // without a null check.
-                    view.showHouseResource(bossResult.getData());
+                    view.showMessage(2, bossResult.getData());
                 } else {
                     view.showError(2, bossResult.getMessage());
                 }
@@ -323,8 +322,8 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
     @Override
     public void loadHouseResourceDetail(String id) {
-        // Loads one record. Success and failure reach the same callbacks as removeApply, so the
-        // view cannot tell the two apart by the callback alone.
+        // Loads one record. Success goes to showHouseResource and failure to showError with
+        // kind 2.
         addSubscription(((HouseContract.HouseModel) model).fetchHouseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
             @Override
             public void onError(Throwable e) {
