@@ -117,7 +117,7 @@ public class HouseBusinessModelImpl implements HouseBusinessContract.HouseBusine
         RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .filterAppHouseBusiness(jsonBody)
+                .filterHouseBusinessPage(jsonBody)
                 .compose(RxSchedulers.applySchedulers());
     }
 
