@@ -4,6 +4,7 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +19,8 @@ public class ReadAckManager implements EMMessageListener {
     private static ReadAckManager instance;
 
     private final Map<String, List<String>> readers = new HashMap<>();
-    private final Map<String, ReadAckListener> listeners = new HashMap<>();
+    // Held weakly, so a closed chat's rows (and their views) are not kept.
+    private final Map<String, WeakReference<ReadAckListener>> listeners = new HashMap<>();
 
     private ReadAckManager() {
     }
@@ -32,7 +34,7 @@ public class ReadAckManager implements EMMessageListener {
 
     /** The listener hears the users that have read the message (one listener a message). */
     public synchronized void addListener(EMMessage message, ReadAckListener listener) {
-        listeners.put(message.getMsgId(), listener);
+        listeners.put(message.getMsgId(), new WeakReference<>(listener));
         EMClient.getInstance().chatManager().addMessageListener(this);
         listener.onUpdate(new ArrayList<>(readersOf(message.getMsgId())));
     }
@@ -54,7 +56,8 @@ public class ReadAckManager implements EMMessageListener {
             if (!users.contains(message.getTo())) {
                 users.add(message.getTo());
             }
-            ReadAckListener listener = listeners.get(message.getMsgId());
+            WeakReference<ReadAckListener> ref = listeners.get(message.getMsgId());
+            ReadAckListener listener = ref == null ? null : ref.get();
             if (listener != null) {
                 listener.onUpdate(new ArrayList<>(users));
             }
