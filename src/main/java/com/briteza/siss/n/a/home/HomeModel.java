@@ -50,7 +50,7 @@ public class HomeModel implements HomeContract.Model {
      */
     @Override
     public Observable<BaseApiResult<AppBranchDetail>> fetchBranchDetail(Context mContext, String sobId) {
-        return RetrofitClient.getInstance(mContext).createAuthService("http://api.service.example/user/").getBranchDetail(sobId)
+        return RetrofitClient.getInstance(mContext).createAuthService("https://api.service.example/user/").getBranchDetail(sobId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
