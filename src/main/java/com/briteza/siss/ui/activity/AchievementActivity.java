@@ -294,10 +294,10 @@ public class AchievementActivity extends BaseMvpActivity<AchievementPresenterImp
                         map.put("id",getIntent().getStringExtra("id"));
                         map.put("spId", spId);
                         map.put("businessType", tv_business_type.getText().toString());
-                        // organName holds the value from preferences or the last picker result,
-                        // not the text shown in the field.
+                        // organName is set when preferences or the picker gave a name. The text
+                        // shown in the visible organ field is sent.
                         if (organName != null) {
-                            map.put("organName", organName);
+                            map.put("organName", ll_rent.getVisibility() == View.VISIBLE ? tv_rent_organ_name.getText().toString() : tv_organ_name.getText().toString());
                         }
                         // dealDate is set only inside validateInput for the rent and new-house
                         // types. For these types it is present after a successful check.
@@ -307,7 +307,7 @@ public class AchievementActivity extends BaseMvpActivity<AchievementPresenterImp
                             }
                             map.put("desc", et_rent_desc.getText().toString());
                             map.put("contractNum", et_rent_contract_num.getText().toString());
-                        }else if (tv_business_type.getText().toString().equals("二手房")){
+                        }else if (tv_business_type.getText().toString().equals("二手房") || tv_business_type.getText().toString().equals("买卖")){
                             map.put("desc", et_otherdesc.getText().toString());
                             map.put("certificateNum", et_certificate_num.getText().toString());
                         }
