@@ -664,9 +664,9 @@ public class AddBuyerResActivity extends BaseMvpActivity<BuyerDemandPresenter> i
             params.put("tag", tag);
         }
 
-        // operationType 1 updates the record with demandDetail's id, and the result returns as
-        // 1001. Every other value creates a new record, and the result returns as 1.
-        if (operationType == 1) {
+        // operationType 1 with a demandDetail updates the record with demandDetail's id, and the
+        // result returns as 1001. Otherwise a new record is created, and the result returns as 1.
+        if (operationType == 1 && demandDetail != null) {
             showLoading("");
             params.put("id", demandDetail.getId());
             presenter.submitErpDemand(params);
