@@ -298,11 +298,11 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
             return false;
         }
         // 客源房源
-        if (tv_choose_demand.getText().equals("请选择客源")) {
+        if (tv_choose_demand.getText().equals("请选择租客")) {
             showToast("请准确填写客源");
             return false;
         }
-        if (tv_choose_demand.getText().equals("请选择房源")) {
+        if (tv_choose_demand.getText().equals("请选择出租")) {
             showToast("请准确填写房源");
             return false;
         }
