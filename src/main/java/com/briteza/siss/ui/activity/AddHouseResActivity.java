@@ -1616,20 +1616,22 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 }
                 pendingHouseImages = new ArrayList<>();
                 pendingLayoutImages = new ArrayList<>();
+                houseFiles = null;
+                layoutFiles = null;
                 // When editing, a path already in the loaded detail's image list is on the server
                 // already, so it is left out of the upload. Only paths added in this session are
                 // sent.
                 if (operationType == 1 && houseDetail != null) {
                     if (houseImagePaths != null && houseImagePaths.size() > 0) {
                         for (int i = 0; i < houseImagePaths.size(); i++) {
-                            if (!houseDetail.getHouseImage().contains(houseImagePaths.get(i))) {
+                            if (houseDetail.getHouseImage() == null || !houseDetail.getHouseImage().contains(houseImagePaths.get(i))) {
                                 pendingHouseImages.add(houseImagePaths.get(i));
                             }
                         }
                     }
                     if (layoutImagePaths != null && layoutImagePaths.size() > 0) {
                         for (int i = 0; i < layoutImagePaths.size(); i++) {
-                            if (!houseDetail.getLayoutImage().contains(layoutImagePaths.get(i))) {
+                            if (houseDetail.getLayoutImage() == null || !houseDetail.getLayoutImage().contains(layoutImagePaths.get(i))) {
                                 pendingLayoutImages.add(layoutImagePaths.get(i));
                             }
                         }
