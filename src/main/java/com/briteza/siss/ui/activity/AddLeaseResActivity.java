@@ -260,6 +260,9 @@ public class AddLeaseResActivity extends BaseMvpActivity<LeasePresenter> impleme
                 regionDetail = b.getString("region_detail");
                 pName = b.getString("hbNeighbourhood");
                 groupName = b.getString("groupName");
+                tv_b_num.setText("");
+                tv_d_num.setText("");
+                dongId = null;
             }
         } else if (data != null && 2 == resultCode) {
             Bundle b = data.getBundleExtra("data");
