@@ -197,8 +197,9 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     @Override
     public void showError(String errorMsg, int requestCode) {
         dismissLoading();
-        // Empties the list on any error, so a later E3 call with an old position would fail.
+        // Empties the list on any error and refreshes the adapter so no stale rows stay visible.
         rentResources.clear();
+        rentAdapter.notifyDataSetChanged();
     }
 
     @Override
