@@ -149,6 +149,7 @@ public class AddRentResourceSuccessActivity extends BaseMvpActivity<LeasePresent
     public void showLeaseMessage(String message, int method) {
         dismissLoading();
         resources.clear();
+        leaseAdapter.notifyDataSetChanged();
     }
 
     @Override
