@@ -54,8 +54,8 @@ public class BuyerCommissionContractEditActivity extends BaseMvpActivity<Contrac
     @BindView(R.id.entrustStartTime) TextView entrustStartTime;
     @BindView(R.id.entrustEndTime) TextView entrustEndTime;
 
-    @BindView(R.id.neighbourhood) EditText region;
-    @BindView(R.id.region) EditText neighbourhood;
+    @BindView(R.id.region) EditText region;
+    @BindView(R.id.neighbourhood) EditText neighbourhood;
     @BindView(R.id.budget) EditText budget;
     @BindView(R.id.houseType) EditText houseType;
     @BindView(R.id.intentionArea) EditText intentionArea;
@@ -193,6 +193,15 @@ public class BuyerCommissionContractEditActivity extends BaseMvpActivity<Contrac
         }
         if(!intentionArea.getText().toString().equals("")) {
             data.put("intentionArea", intentionArea.getText().toString());
+        }
+        if(!floor.getText().toString().equals("")) {
+            data.put("floor", floor.getText().toString());
+        }
+        if(!direction.getText().toString().equals("")) {
+            data.put("direction", direction.getText().toString());
+        }
+        if(!advertising.getText().toString().equals("")) {
+            data.put("advertising", advertising.getText().toString());
         }
         if(!decoration.getText().toString().equals("")) {
             data.put("decoration", decoration.getText().toString());
