@@ -39,8 +39,8 @@ public class BuyerCommissionContractEditActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.region = Utils.findRequiredViewAsType(source, R.id.neighbourhood, "field 'region'", EditText.class);
-    target.neighbourhood = Utils.findRequiredViewAsType(source, R.id.region, "field 'neighbourhood'", EditText.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.region, "field 'region'", EditText.class);
+    target.neighbourhood = Utils.findRequiredViewAsType(source, R.id.neighbourhood, "field 'neighbourhood'", EditText.class);
     target.budget = Utils.findRequiredViewAsType(source, R.id.budget, "field 'budget'", EditText.class);
     target.houseType = Utils.findRequiredViewAsType(source, R.id.houseType, "field 'houseType'", EditText.class);
     target.intentionArea = Utils.findRequiredViewAsType(source, R.id.intentionArea, "field 'intentionArea'", EditText.class);
