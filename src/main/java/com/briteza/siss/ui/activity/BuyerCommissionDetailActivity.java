@@ -290,7 +290,7 @@ public class BuyerCommissionDetailActivity extends BaseMvpActivity<BuyerDemandPr
                 // other gender leaves the title null.
                 String gender = AppUtils.getGenderFromIdCard(demand.getIdNumber());
                 String title = null;
-                if (null != gender) {
+                if (null != gender && demand.getName() != null && demand.getName().length() > 0) {
                     if (gender.equals("1")) {
                         title = demand.getName().substring(0, 1) + "女士求购";
                     } else if (gender.equals("0")) {
@@ -338,6 +338,9 @@ public class BuyerCommissionDetailActivity extends BaseMvpActivity<BuyerDemandPr
     }
 
     private void showMenuAtTopRight() {
+        if (menu == null) {
+            return;
+        }
         // The negative x offset is the button width plus 150 px, so the dropdown opens to the left
         // of the button instead of past the screen edge.
         menu.showAsDropDown(imbtn_righttop, -imbtn_righttop.getWidth() - 150, 0);
