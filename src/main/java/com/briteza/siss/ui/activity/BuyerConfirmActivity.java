@@ -3,6 +3,7 @@ package com.briteza.siss.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -55,8 +56,8 @@ public class BuyerConfirmActivity extends BaseMvpActivity<HouseCooPresenter> imp
     private SharedPrefsHelper prefs;
     private IWXAPI wxApi;
     /**
-     * Null until the first showBuyerConfirm arrives; the share button handler dereferences it
-     * without a check.
+     * Null until the first showBuyerConfirm arrives; the share button handler checks for that
+     * before use.
      */
     AppCooperationBuyerConfirmResult confirmResult;
     String spId;
@@ -232,9 +233,9 @@ public class BuyerConfirmActivity extends BaseMvpActivity<HouseCooPresenter> imp
 
             case R.id.btn_weixin:
 
-                // Sharing needs both deal fields non-empty; equals is called on them directly, so
-                // a null value throws here.
-                if (confirmResult.getDealIdNo().equals("") || confirmResult.getDealName().equals("")) {
+                // Sharing needs both deal fields non-empty; a missing result or a null field
+                // counts as empty.
+                if (confirmResult == null || TextUtils.isEmpty(confirmResult.getDealIdNo()) || TextUtils.isEmpty(confirmResult.getDealName())) {
                     showToast("未查询到成交信息，暂时不能分享，请过段时间再试。  ");
                 } else {
                     // Even while buyer_state is pending, otherConfirm 1 blocks a second share.
