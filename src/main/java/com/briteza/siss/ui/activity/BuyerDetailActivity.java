@@ -184,7 +184,7 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         ll_online.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (demand.getMobile().isEmpty()) {
+                if (demand.getMobile() == null || demand.getMobile().isEmpty()) {
                     showToast("客源没有登记客户手机号，不能发起合同，请先补充客户手机号");
                     entrustDialog.dismiss();
                     showEditDemandDialog(demand.getName(),demand.getMobile(),demand.getAddress(),demand.getSex(),demand.getDemandLevel());
