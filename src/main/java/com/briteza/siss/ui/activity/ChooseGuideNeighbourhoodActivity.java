@@ -417,4 +417,10 @@ public class ChooseGuideNeighbourhoodActivity extends BaseMvpActivity<BuildSearc
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeMessages(MSG_SEARCH);
+        super.onDestroy();
+    }
+
 }
