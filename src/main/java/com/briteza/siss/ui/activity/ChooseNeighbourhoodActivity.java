@@ -79,7 +79,7 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
     }
 
     /**
-     * This loads type-1 history, newest first, and hides the clear footer when the list is empty.
+     * This loads type-7 history, newest first, and hides the clear footer when the list is empty.
      * It needs footerView to be inflated already.
      */
     private void loadHistory(int type) {
@@ -97,11 +97,10 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
     }
 
     /**
-     * Matches only type-1 rows, while saveHistory inserts type 7, so this check never sees names
-     * it saved.
+     * Matches only type-7 rows, the same type that saveHistory inserts.
      */
     private boolean hasHistory(String keyword) {
-        List<SearchHistory> histories = searchHistoryDao.queryBuilder().where(SearchHistoryDao.Properties.name.eq(keyword), SearchHistoryDao.Properties.type.eq(1)).build().list();
+        List<SearchHistory> histories = searchHistoryDao.queryBuilder().where(SearchHistoryDao.Properties.name.eq(keyword), SearchHistoryDao.Properties.type.eq(7)).build().list();
         return histories.size() > 0;
     }
 
@@ -127,7 +126,7 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
     }
 
     private void showHistory() {
-        loadHistory(1);
+        loadHistory(7);
         this.lv_search_tips.setAdapter(keywordAdapter);
         keywordAdapter.notifyDataSetChanged();
     }
@@ -282,8 +281,8 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
             if (TextUtils.isEmpty(et_search.getText().toString())) {
                 batchList.clear();
                 batchAdapter.notifyDataSetChanged();
-                // showHistory calls loadHistory(1) again, so the history query runs twice here.
-                loadHistory(1);
+                // showHistory calls loadHistory(7) again, so the history query runs twice here.
+                loadHistory(7);
                 showHistory();
             } else {
                 searchHandler.sendEmptyMessageDelayed(MSG_SEARCH, 500);
