@@ -197,8 +197,8 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
         page = 1;
         hasMore = true;
         noMoreTipShown = true;
-        // The first page is filtered by the search text, but later pages go through
-        // loadPersonPageByOrg with a null keyword.
+        // The first page is filtered by the search text, and later pages go through
+        // loadPersonPageByOrg with the same keyword.
         presenter.loadPersonPage(page, PAGE_SIZE, orgId, et_search.getText().toString(), "1,2,3,4,5", null);
     }
 
@@ -214,9 +214,9 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
             if (houseType == 1) {
                 // The page is pre-incremented before the request, so page always equals the last
                 // page asked for; showPersonPageByOrg relies on this in its last-page check.
-                presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, null, "1,2,3,4,5", null);
+                presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, et_search.getText().toString(), "1,2,3,4,5", null);
             } else {
-                presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, null, "0", null);
+                presenter.loadPersonPageByOrg(++page, PAGE_SIZE, orgId, et_search.getText().toString(), "0", null);
             }
             return true;
         } else {
