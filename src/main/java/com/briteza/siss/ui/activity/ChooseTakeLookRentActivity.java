@@ -265,7 +265,7 @@ public class ChooseTakeLookRentActivity extends BaseMvpActivity<RentPresenter> i
         if (position == 1 || position == 2) {
             if (s.equals("租金预算")) {
                 filterBean.setTitle2(text);
-            } else if (s.equals("户型")) {
+            } else if (s.equals("意向户型")) {
                 filterBean.setTitle3(text);
             }
 
