@@ -287,7 +287,7 @@ public class ContractPreviewActivity extends BaseActivity {
 
     private void downloadPdf(){
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");//设置日期格式
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddyyyyHHmmss");//设置日期格式
         String fileName = sdf.format(date)+".pdf";
         filePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
         HttpRequest.download("http://docs.example//app/houseLeaseRegistration.pdf",new File(filePath),new FileDownloadCallback() {
@@ -299,6 +299,7 @@ public class ContractPreviewActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
+                filePath = null;
                 handler.sendEmptyMessage(1);
                 super.onFailure();
             }
