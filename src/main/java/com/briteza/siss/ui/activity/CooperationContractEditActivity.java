@@ -355,6 +355,9 @@ public class CooperationContractEditActivity extends BaseMvpActivity<ContractPre
         if(!firstBreachOfMoney.getText().toString().equals("")){
             map.put("firstBreachOfMoney",firstBreachOfMoney.getText().toString());
         }
+        if(!partBBreachOfMoney.getText().toString().equals("")){
+            map.put("partBBreachOfMoney",partBBreachOfMoney.getText().toString());
+        }
         if(!obligations.getText().toString().equals("")){
             map.put("obligations",obligations.getText().toString());
         }
