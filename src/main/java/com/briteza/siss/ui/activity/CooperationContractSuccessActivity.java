@@ -99,11 +99,11 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
     private void downloadContract() {
 
         Date curDate = new Date();//获取当前时间
-        SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String str = formatter.format(curDate);
         String name = str + ".pdf";
-        // Set before the download begins. Later taps on btn_download share this path instead of
-        // downloading again.
+        // Set before the download begins and cleared if it fails. Later taps on btn_download
+        // share this path instead of downloading again.
         localFilePath = CooperationContractSuccessActivity.this.getExternalFilesDir(null) + File.separator + name;
         final File file = new File(localFilePath);
         HttpRequest.download("https://files.example/" + url, file, new FileDownloadCallback() {
@@ -115,6 +115,8 @@ public class CooperationContractSuccessActivity extends BaseMvpActivity<Contract
 
             @Override
             public void onFailure() {
+                localFilePath = null;
+                file.delete();
                 openHandler.sendEmptyMessage(1);
                 super.onFailure();
             }
