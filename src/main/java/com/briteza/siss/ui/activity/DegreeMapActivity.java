@@ -143,13 +143,13 @@ public class DegreeMapActivity extends BaseMvpActivity<ListPresenterImpl> implem
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                return true;
+                return super.onJsAlert(view, url, message, result);
             }
 
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-                return true;
+                return super.onJsConfirm(view, url, message, result);
             }
 
         };
@@ -333,6 +333,12 @@ public class DegreeMapActivity extends BaseMvpActivity<ListPresenterImpl> implem
         dismissLoading();
         MobclickAgent.onResume(this);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        super.onDestroy();
     }
 
 }
