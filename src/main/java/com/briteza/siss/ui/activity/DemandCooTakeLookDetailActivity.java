@@ -197,6 +197,9 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
                 if (position == 0) {
                     // Deletion is offered only while brokerState is 0. Once the record is
                     // confirmed or denied, only a toast is shown.
+                    if (house == null) {
+                        return;
+                    }
                     if (house.getBrokerState() == 0) {
                         showLoading("");
                         presenter.loadHouseCooperationRecord(house.getId());
