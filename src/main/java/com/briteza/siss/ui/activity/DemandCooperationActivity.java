@@ -119,7 +119,7 @@ public class DemandCooperationActivity extends BaseMvpActivity<DemandCooperation
         if (!hasMore || !NetworkUtils.isNetworkConnected(this)) {
             return false;
         }
-        presenter.loadDemandCooperations(pageParams(++pageNo));
+        presenter.loadDemandCooperations(pageParams(pageNo + 1));
         return true;
     }
 
@@ -138,6 +138,7 @@ public class DemandCooperationActivity extends BaseMvpActivity<DemandCooperation
     @Override
     public void showDemandCooperations(List<DemandCooperationBean> cooperationBeans, int total) {
         mRefreshLayout.endLoadingMore();
+        pageNo++;
         demandList.addAll(cooperationBeans);
         hasMore = !cooperationBeans.isEmpty() && pageNo * PAGE_SIZE < total;
         adapter.notifyDataSetChanged();
