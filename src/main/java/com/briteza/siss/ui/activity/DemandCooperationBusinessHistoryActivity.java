@@ -47,7 +47,7 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
      */
     public static int progress;
     /**
-     * Set once any record has arrived; showEmpty only clears the loading state when this is true.
+     * Set once any record has arrived.
      */
     boolean dataLoaded = false;
     boolean reloadOnResume = true;
@@ -183,16 +183,14 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
     }
 
     /**
-     * An empty result marks the screen to be cleared on resume and keeps the list shown only if
-     * data was loaded before.
+     * An empty result marks the screen to be cleared on resume and leaves the loading state,
+     * showing the list area.
      */
     @Override
     public void showEmpty(int code) {
         reloadOnResume = true;
-        if (dataLoaded) {
-            dismissLoading();
-            state_layout.showContentView();
-        }
+        dismissLoading();
+        state_layout.showContentView();
     }
 
     @Override
@@ -233,9 +231,12 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
     public void onItemClick(View view, int position) {
         switch (position) {
             case 0:
-                Intent intent5 = new Intent(this,DemandCooperationInfoActivity.class);
                 // record is null until the first load succeeds, so a click on row 0 before that
-                // throws.
+                // is ignored.
+                if (record == null) {
+                    break;
+                }
+                Intent intent5 = new Intent(this,DemandCooperationInfoActivity.class);
                 intent5.putExtra("adcrId",record.getId());
                 intent5.putExtra("imId",cooperation.getImAccount());
                 intent5.putExtra("name",cooperation.getName());
