@@ -140,7 +140,7 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
 
     /**
      * Builds the share board for the loaded record. It dereferences detail inside the click
-     * callback, so it assumes showCooperationDetail has already stored a record.
+     * callback, and does nothing there while no record has been stored.
      */
     private void showShareBoard() {
         shareListener = new ShareListener(this);
@@ -148,6 +148,9 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
                 SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QQ).setShareboardclickCallback(new ShareBoardlistener() {
             @Override
             public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                if (detail == null) {
+                    return;
+                }
                 // Description is the buyer name, then "region-regionDetail | min-max万|houseType",
                 // with prices at two decimals, e.g. 80-120 gives "80.00-120.00万".
                 String desc = detail.getBuyer_name() + "\n";
@@ -310,10 +313,10 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
         if (detail != null) {
             //姓名
             String gender = AppUtils.getGenderFromIdCard(detail.getIdNumber());
-            // The check is on getName but the text uses getBuyer_name; substring(0,1) throws if
-            // buyer name is empty or null. ID gender "1" shows 女士 and "0" shows 先生; any other
+            // The name is shown only when buyer name is non-empty, as substring(0,1) needs a
+            // character. ID gender "1" shows 女士 and "0" shows 先生; any other
             // value leaves the name unset.
-            if (gender != null && detail.getName() != null && detail.getName().length() > 0) {
+            if (gender != null && detail.getBuyer_name() != null && detail.getBuyer_name().length() > 0) {
                 if (gender.equals("1")) {
                     //女
                     tv_name.setText(detail.getBuyer_name().substring(0, 1) + "女士求购");
