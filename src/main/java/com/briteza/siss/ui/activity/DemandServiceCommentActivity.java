@@ -183,7 +183,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
 
     @Override
     public void showFailure(int requestCode, String message) {
-
+        dismissLoading();
+        showToast(message);
     }
 
     @Override
