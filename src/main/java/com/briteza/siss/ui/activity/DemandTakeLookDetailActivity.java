@@ -532,10 +532,13 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
                 break;
             case R.id.tv_complain:
                 //举报
+                if (sellerComment == null) {
+                    break;
+                }
                 Intent it = new Intent(DemandTakeLookDetailActivity.this, ComplaintActivity.class);
                 it.putExtra("complainType", 2);
                 // sellerComment is set only when showSellerComments receives a non-empty list.
-                // Before that, this line dereferences null.
+                // Before that, the complaint screen is not opened.
                 it.putExtra("acrId", sellerComment.getId());
                 it.putExtra("commentType", 3);
                 startActivity(it);
