@@ -287,6 +287,11 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
                 filter.setPositionTitle(title);
             }
         }
+        if(position == 4){
+            sortIndex = sortOptions.indexOf(item);
+            filter.setPosition(position);
+            filter.setPositionTitle(item);
+        }
         if(position == 0){
             filter.setDoubleListLeft(title);
             filter.setDoubleListRight(item);
@@ -409,8 +414,13 @@ public class ErpChooseRentActivity  extends BaseMvpActivity<RentPresenter>
     public void showError(String errorMsg,int type) {
         dismissLoading();
         mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        if (pageNo > 1) {
+            pageNo--;
+            return;
+        }
 
-        // On failure the list is cleared so that the error view shows.
+        // On a refresh failure the list is cleared so that the error view shows.
         rentList.clear();
         rentAdapter.notifyDataSetChanged();
 
