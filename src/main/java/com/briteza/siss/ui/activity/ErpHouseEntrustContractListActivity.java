@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +70,11 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
     View emptyView,noNetworkView,errorView;
     private SharedPrefsHelper prefs;
     /**
-     * Set before the download starts and never reset. After the first detail click, later clicks
-     * share this same file, even for a different row.
+     * Set before the download starts and cleared if it fails. Later clicks on the same file URL
+     * share this file.
      */
     String downloadedFilePath;
+    String downloadedFileUrl;
     protected TransferConfig imageViewer;
     protected Transferee transferDialog;
     String houseId,soId,buyerDemandId,mobile;
@@ -270,9 +272,9 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
 
     @Override
     public void onDetailClick(View view, int position) {
-        // The first click starts a download, and the handler shares the file when the download
-        // completes or fails. Later clicks share the already-saved path.
-        if(null == downloadedFilePath) {
+        // The first click on a file starts a download, and the handler shares the file when the
+        // download completes. Later clicks on the same file share the already-saved path.
+        if(null == downloadedFilePath || !TextUtils.equals(downloadedFileUrl, contracts.get(position).getFileUrl())) {
             showLoading("");
             downloadContract(contracts.get(position).getFileUrl());
         } else {
@@ -498,10 +500,11 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         String fileName = simpleDateFormat.format(date) + ".pdf";
         downloadedFilePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
+        downloadedFileUrl = fileUrl;
         File outFile = new File(downloadedFilePath);
         String remoteFile = "http://files.example/" +fileUrl;
-        // Both onDone() and onFailure() post message 1, so the handler runs on either outcome, success or
-        // failure. It then shares whatever path was set.
+        // onDone() posts message 1 and onFailure() posts message 0, so the handler runs on either
+        // outcome, success or failure. It shares the path only on success.
         HttpRequest.download(remoteFile, outFile, new FileDownloadCallback() {
             @Override
             public void onDone() {
@@ -511,7 +514,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
 
             @Override
             public void onFailure() {
-                downloadHandler.sendEmptyMessage(1);
+                downloadHandler.sendEmptyMessage(0);
                 super.onFailure();
             }
 
@@ -540,10 +543,11 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
             dismissLoading();
 
             // downloadedFilePath is assigned before every download, so this branch runs whenever a
-            // download has finished.
-            if(null != downloadedFilePath) {
+            // download has succeeded.
+            if(msg.what == 1 && null != downloadedFilePath) {
                 FileShareUtils.shareFileToWeChat(ErpHouseEntrustContractListActivity.this, new File(downloadedFilePath));
             } else {
+                downloadedFilePath = null;
                 showToast("请先下载文件");
             }
         }
