@@ -18,6 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -73,18 +74,24 @@ public class ErpPdfContractPreviewActivity extends BaseActivity implements View.
                 conn.setRequestMethod("GET");
                 conn.connect();
                 if (conn.getResponseCode() == 200) {
-                    pdfView.fromStream(conn.getInputStream())
-                            .swipeHorizontal(false)
-                            .defaultPage(0)
-                            .enableAntialiasing(true)
-                            .spacing(15)
-                            .onLoad(new OnLoadCompleteListener() {
-                                @Override
-                                public void loadComplete(int nbPages) {
-                                    dismissLoading();
-                                }
-                            })
-                            .load();
+                    final InputStream in = conn.getInputStream();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            pdfView.fromStream(in)
+                                    .swipeHorizontal(false)
+                                    .defaultPage(0)
+                                    .enableAntialiasing(true)
+                                    .spacing(15)
+                                    .onLoad(new OnLoadCompleteListener() {
+                                        @Override
+                                        public void loadComplete(int nbPages) {
+                                            dismissLoading();
+                                        }
+                                    })
+                                    .load();
+                        }
+                    });
                     return;
                 }
             } catch (IOException e) {
