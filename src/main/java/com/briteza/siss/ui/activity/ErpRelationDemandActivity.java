@@ -352,6 +352,12 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
                 filterBean.setPositionTitle(position);
             }
         }
+        //排序
+        if (menuPosition == 4) {
+            orderAttr = sortList.indexOf(position);
+            filterBean.setPosition(menuPosition);
+            filterBean.setPositionTitle(position);
+        }
         //设置菜单标题
         if (menuPosition != 3) {
             dropDownMenu.setTabText(filterBean.getPosition(), filterBean.getPositionTitle());
