@@ -173,6 +173,9 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
 
     @Override
     public void onItemClick(View v, int position) {
+        if (position != 0 && businessRecord == null) {
+            return;
+        }
         switch (position) {
             case 0://准备
                 Intent houseZhunbeiIntent = new Intent(this, HouseZhunbeiActivity.class);
