@@ -219,9 +219,9 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
                 .setOnMenuItemClickListener(new ActionMenu.OnMenuItemClickListener() {
                     @Override
                     public void onMenuItemClick(int position) {
-                        // This must not run before showHouseCooTakeLook has set takeLookDetail,
+                        // Nothing happens before showHouseCooTakeLook has set takeLookDetail,
                         // because takeLookDetail is dereferenced here.
-                        if(position==0) {
+                        if(position==0 && takeLookDetail!=null) {
                             if(takeLookDetail.getBrokerState() ==0){
                                 showLoading("");
                                 // Deletes the viewing; its success (showStatusMessage, type 4)
