@@ -304,6 +304,9 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
      */
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && position != 0 && position != 4) {
+            return;
+        }
         switch (position){
             case 0:
                 // Skipped silently until a record with a non-empty id has loaded.
@@ -390,6 +393,9 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
                 finish();
                 break;
             case R.id.tv_im:
+                if (businessRecord == null) {
+                    break;
+                }
                 Intent intent = new Intent(HouseCooperationBusinessActivity.this,ChatActivity.class);
                 intent.putExtra("userId",businessRecord.getImAccount());
                 intent.putExtra("toChatUsername",businessRecord.getName());
@@ -535,6 +541,9 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCooPr
     }
 
     private void showCallDialog() {
+        if (businessRecord == null) {
+            return;
+        }
         View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCancelable(false);
