@@ -219,10 +219,10 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
         }
 
         tv_guide_average_price.setText(house.getGuidePrice() + "元/m²");
-        if (null != house.getGuidePrice() && 0 < house.getGuidePrice().length()) {
+        if (null != house.getGuidePrice() && 0 < house.getGuidePrice().length() && null != house.getArea()) {
             // The guide price arrives as a string per m². The total is that price times the area,
             // e.g. "50000" × 80.5 gives 4025000.00元. It is skipped when the string is null or
-            // empty, though the per-m² line above is set regardless.
+            // empty or the area is null, though the per-m² line above is set regardless.
             tv_guide_total_price.setText(AppUtils.formatTwoDecimals(Double.parseDouble(house.getGuidePrice())*house.getArea().doubleValue()) + "元");
         }
 
