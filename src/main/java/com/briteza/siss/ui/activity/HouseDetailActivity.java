@@ -840,7 +840,9 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       umWeb.setTitle(title);//标题
       umWeb.setDescription(content);//描述
       // The Moments card uses the first house image as its thumbnail.
-      UMImage imageurl = new UMImage(this, "http://files.example/" + house.getHouseImage().get(0));
+      UMImage imageurl = house.getHouseImage().size() > 0
+          ? new UMImage(this, "http://files.example/" + house.getHouseImage().get(0))
+          : new UMImage(this, R.mipmap.logo);
       umWeb.setThumb(imageurl);
       new ShareAction(this)
           .withMedia(umWeb)
@@ -1360,7 +1362,9 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
         tv_platform_name.setText(house.getLstOfRelease().get(0).getPlatformName() + "（" + house.getLstOfRelease().get(0).getInsertTime() + "）");
         btn_release.setVisibility(View.GONE);
       } else {
-        btn_release.setVisibility(View.VISIBLE);
+        if (2 != accountType) {
+          btn_release.setVisibility(View.VISIBLE);
+        }
         ll_release.setVisibility(View.GONE);
         // The no-release block is only shown to accounts of type 1; type-2 accounts never see it.
         if (1 == accountType) {
@@ -1412,7 +1416,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
         tv_property_state.setText(house.getPropertyState());
       }
       //房源均价
-      if (house.getAveragePrice() != null) {
+      if (house.getAveragePrice() != null && !house.getAveragePrice().isEmpty()) {
         // The average price arrives in units of ten thousand yuan and is shown per square metre in
         // yuan; for example "5.2" becomes 52000 元/m².
         tv_averageprice.setText(MathUtils.formatNumber(Double.parseDouble(house.getAveragePrice()) * 10000) + "元/m²");
