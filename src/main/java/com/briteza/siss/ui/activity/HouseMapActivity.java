@@ -593,6 +593,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
         // The town data is cached even if it has no detail, because drawTownMarkers and the
         // tv_detail button read it later.
         this.townData = townInfoMap;
+        viewLevel = 2;
         drawTownMarkers(townInfoMap);
     }
 
@@ -604,10 +605,10 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
     @Override
     public void showMapBlock(BlockDetailHolder data) {
         dismissLoading();
+        viewLevel = 3;
+        // blockData is cached, which lets the status listener redraw level 3 without a query.
+        blockData = data;
         if (null != data.getBlockInfoDetail()) {
-            // blockData is cached only when detail exists, which lets the status listener redraw
-            // level 3 without a query.
-            blockData = data;
             ll_list.setVisibility(View.VISIBLE);
             if (null != data.getBlockInfoDetail().getBlockTitle()){
                 tv_region.setText("当前区域："+data.getBlockInfoDetail().getBlockTitle());
@@ -622,8 +623,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                 tv_rent_price.setText("租金："+data.getBlockInfoDetail().getRentPrice());
             }
         }
-        // The markers are redrawn from the cached blockData. A response without block detail is
-        // not cached, so the earlier block data is drawn again.
+        // The markers are redrawn from the cached blockData, which holds the latest response.
         drawBlockMarkers(blockData);
     }
 
@@ -679,11 +679,13 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                 // At level 2 this requires townData with non-null town detail. It is reached by
                 // zooming into the town band after a town response.
                 if (2 == viewLevel) {
-                    Intent intent = new Intent(this, TownDetailActivity.class);
-                    intent.putExtra("townNo", townData.getTownInfoDetail().getTownNo());
-                    startActivity(intent);
+                    if (null != townData && null != townData.getTownInfoDetail()) {
+                        Intent intent = new Intent(this, TownDetailActivity.class);
+                        intent.putExtra("townNo", townData.getTownInfoDetail().getTownNo());
+                        startActivity(intent);
+                    }
                 } else if (3 == viewLevel) {
-                    if (null != blockData) {
+                    if (null != blockData && null != blockData.getBlockInfoDetail()) {
                         Intent intent = new Intent(this, TownDetailActivity.class);
                         intent.putExtra("blockNo", blockData.getBlockInfoDetail().getBlockNo());
                         startActivity(intent);
