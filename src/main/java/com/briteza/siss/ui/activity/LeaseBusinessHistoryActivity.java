@@ -358,6 +358,9 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<ContractPresen
      */
     @Override
     public void onItemClick(View itemView, int pos){
+        if (record == null && pos != 5){
+            return;
+        }
         switch (pos){
             case 0:
                 // Detail type 1 selects the online lease detail view for this alrId.
