@@ -306,7 +306,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
             case R.id.btn_release:
                 // A non-empty release list means the house is already released, so a second
                 // release is not started.
-                if(leaseDetail.getLstOfRelease().size() > 0){
+                if(leaseDetail.getLstOfRelease() != null && leaseDetail.getLstOfRelease().size() > 0){
                     showToast("已放盘");
                 }else{
                     releaseHouse();
@@ -320,7 +320,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
 
             case R.id.tv_house_state:
                 // A house in internal-deal state cannot have its state changed.
-                if (leaseDetail.getHouseState().equals("内部成交")) {
+                if ("内部成交".equals(leaseDetail.getHouseState())) {
                     showToast("房源已成交");
                 } else {
                     Intent intent1 = new Intent(hostActivity, ErpLeaseStateActivity.class);
@@ -933,7 +933,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
             public void onClick(View v) {
                 // An online contract requires the owner's mobile number. Without it, the seller
                 // editor opens instead.
-                if (leaseDetail.getMobile().isEmpty()) {
+                if (leaseDetail.getMobile() == null || leaseDetail.getMobile().isEmpty()) {
                     showToast("房源没有登记业主手机号，不能发起合同，请先补充业主手机号");
                     showEditSellerDialog(leaseDetail.getName(), leaseDetail.getMobile(), leaseDetail.getAddress(), leaseDetail.getSex());
                     contractDialog.dismiss();
@@ -1518,12 +1518,15 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
             UMWeb web = new UMWeb("http://portal.example/leaseDetail?id=" + leaseDetail.getId());
             web.setTitle(title);//标题
             web.setDescription(describtion);//描述
-            // The circle share always uses the first house image as its thumbnail.
-            UMImage image = new UMImage(this, "http://files.example/" + leaseDetail.getHouseImage().get(0));
+            // The circle share uses the first house image as its thumbnail, or the app logo when
+            // there are no images.
+            UMImage image = leaseDetail.getHouseImage().size() > 0
+                    ? new UMImage(this, "http://files.example/" + leaseDetail.getHouseImage().get(0))
+                    : new UMImage(this, R.mipmap.logo);
             web.setThumb(image);  //缩略图
             new ShareAction(this)
                     .withMedia(web)
-                    .setPlatform(SHARE_MEDIA.WEIXIN)
+                    .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .setCallback(shareListener)
                     .share();
             // 分享朋友圈数据采集
@@ -1601,7 +1604,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
                 switch (optionId) {
 
                     case R.id.ll_house_state:
-                        if (leaseDetail.getHouseState().equals("内部成交")) {
+                        if ("内部成交".equals(leaseDetail.getHouseState())) {
                             showToast("房源已成交");
                         } else {
                             Intent intent1 = new Intent(hostActivity, ErpLeaseStateActivity.class);
@@ -1677,7 +1680,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
                         break;
 
                     case R.id.ll_release:
-                        if(leaseDetail.getLstOfRelease().size() > 0){
+                        if(leaseDetail.getLstOfRelease() != null && leaseDetail.getLstOfRelease().size() > 0){
                             showToast("已放盘");
                         }else{
                             releaseHouse();
