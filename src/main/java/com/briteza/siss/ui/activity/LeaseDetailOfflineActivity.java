@@ -462,9 +462,11 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
             }
         }
 
-        // Unlike the other fields, area is parsed without a null check, so a lease with no area
-        // stops binding here and the fields below stay unset.
-        tv_area.setText(AppUtils.formatTwoDecimals(Double.parseDouble(lease.getArea()))+"m²");
+        // Like the other fields, area is set only when present, so a lease with no area leaves
+        // it unset and binding continues.
+        if(lease.getArea() != null){
+            tv_area.setText(AppUtils.formatTwoDecimals(Double.parseDouble(lease.getArea()))+"m²");
+        }
         if(lease.getDirection() != null){
             tv_direction.setText(lease.getDirection());
         }
