@@ -540,8 +540,9 @@ public class LeaseDetailOnlineActivity extends BaseMvpActivity<LeasePresenter> i
 
     @Override
     public void showLeaseError(String msg, int errorType) {
-        // Hides only the loading dialog; state_layout keeps whatever page it was showing.
+        // Hides the loading dialog and shows the error page, where a tap retries through loadData.
         dismissLoading();
+        state_layout.showCustomView(errorView);
     }
 
     @Override
