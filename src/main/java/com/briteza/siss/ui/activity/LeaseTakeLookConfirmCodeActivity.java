@@ -75,14 +75,14 @@ public class LeaseTakeLookConfirmCodeActivity extends BaseMvpActivity<ContractPr
                     }
 
                     WeChatShare weChatShare = new WeChatShare(LeaseTakeLookConfirmCodeActivity.this);
-                    // The page path here differs from the one in the no-image branch below.
+                    // The page path here matches the one in the no-image branch below.
                     weChatShare.shareMiniProgram("pages/rent/confirm/takelook/index?spId=" + spId + "&id=" + takeLookId, "带看确认", "", mainBitmap);
                 }
             }).start();
         } else {
             Bitmap mainBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
             WeChatShare weChatShare = new WeChatShare(LeaseTakeLookConfirmCodeActivity.this);
-            weChatShare.shareMiniProgram("pages/pages/rent/confirm/takelook/index?spId=" + spId + "&id=" + takeLookId, "带看确认", "", mainBitmap);
+            weChatShare.shareMiniProgram("pages/rent/confirm/takelook/index?spId=" + spId + "&id=" + takeLookId, "带看确认", "", mainBitmap);
         }
     }
 
