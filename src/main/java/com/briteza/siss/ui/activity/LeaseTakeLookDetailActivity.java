@@ -380,7 +380,7 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                 // displays as "2020-01-05". A non-empty string shorter than 10 characters throws.
                 tv_inserttime.setText(rent.getInsertTime().substring(0, 10));
             }
-            if (rent.getCheckinTime() != null && !rent.getCheckinTime().equals("")) {
+            if (rent.getCheckinTime() != null && rent.getCheckinTime().length() >= 10) {
                 tv_checkin_time.setText(rent.getCheckinTime().substring(0, 10));
             }
             // The price is shown as a range from the min and max prices; both must be non-null
@@ -556,8 +556,11 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             case R.id.tv_complain:
                 Intent intent = new Intent(this, ComplaintActivity.class);
                 intent.putExtra("complainType", 2);
-                // sellerComment is only set after a non-null seller comment arrives; before that
-                // this dereference throws.
+                // sellerComment is only set after a non-null seller comment arrives; until then
+                // the tap does nothing.
+                if (sellerComment == null) {
+                    break;
+                }
                 intent.putExtra("acrId", sellerComment.getId());
                 intent.putExtra("commentType", 9);
                 startActivity(intent);
