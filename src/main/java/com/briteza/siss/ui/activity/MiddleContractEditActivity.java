@@ -430,6 +430,8 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
             map.put("buyerCompanyPhoneNumber", buyerCompanyPhoneNumber.getText().toString());
         if (!buyerCompanyPostalAddress.getText().toString().equals(""))
             map.put("buyerCompanyPostalAddress", buyerCompanyPostalAddress.getText().toString());
+        if (!buyerCompanyPostcode.getText().toString().equals(""))
+            map.put("buyerCompanyPostcode", buyerCompanyPostcode.getText().toString());
         if (!agentLegalRepresName.getText().toString().equals(""))
             map.put("agentLegalRepresName", agentLegalRepresName.getText().toString());
         if (!agentLegalRepresNo.getText().toString().equals(""))
