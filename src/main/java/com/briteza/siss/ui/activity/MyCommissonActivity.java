@@ -143,16 +143,27 @@ public class MyCommissonActivity extends BaseMvpActivity<CommissionPresenterImpl
             this.adapter.setEmptyView(this.emptyView);
         }
         // Sums the deal price and the personal commission over all records. Each value is a
-        // numeric string, so a null or non-numeric value throws; an empty list gives 0.0 for both.
+        // numeric string; a null or non-numeric value counts as 0.0, and an empty list gives 0.0 for both.
         // For example, prices "100" and "50.5" sum to 150.5.
         double d = 0.0d;
         double d2 = 0.0d;
         for (int i = 0; i < list.size(); i++) {
-            d += Double.parseDouble(list.get(i).getDealPrice());
-            d2 += Double.parseDouble(list.get(i).getPersonCommission());
+            d += parseAmount(list.get(i).getDealPrice());
+            d2 += parseAmount(list.get(i).getPersonCommission());
         }
         // The sums are doubles printed as-is, so whole numbers show a trailing ".0".
         this.tv_total.setText("累计成交：" + d + "    我的佣金：" + d2);
+    }
+
+    private static double parseAmount(String value) {
+        if (value == null) {
+            return 0.0d;
+        }
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0.0d;
+        }
     }
 
     @Override
