@@ -267,9 +267,9 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
             tv_new.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // soId is dereferenced in the second and third tests. When searchType is not
-                    // 1, a null soId reaches soId.equals and throws.
-                    if ((1 == searchType && soId == null) || soId.equals("-100") || soId.isEmpty()) {
+                    // A null soId with a searchType other than 1 is neither "-100" nor empty.
+                    if ((1 == searchType && soId == null) || "-100".equals(soId)
+                            || (soId != null && soId.isEmpty())) {
                         if (prefs.getString("no_organ") != null) {
                             showTipsDialog("无机构提示", prefs.getString("no_organ"));
                         } else {
@@ -636,8 +636,8 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
             case R.id.btn_add_demand:
                 // Adding a demand needs an organisation. The same soId checks as in the relation
                 // dialog decide between the tips dialog and the add screen.
-                if ((1 == searchType && soId == null) || soId.equals("-100")
-                        || soId.isEmpty()) {
+                if ((1 == searchType && soId == null) || "-100".equals(soId)
+                        || (soId != null && soId.isEmpty())) {
                     if (prefs.getString("no_organ") != null) {
                         showTipsDialog("无机构提示", prefs.getString("no_organ"));
                     } else {
