@@ -654,9 +654,9 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 mRefreshLayout.beginRefreshing();
                 break;
             case R.id.btn_add_lease:
-                // The condition has no grouping around the last two checks, so soId.equals runs
-                // whenever the first clause is false. It relies on a non-null soId in that case.
-                if ( (1== searchType && null==soId)||soId.equals("-100")||soId.isEmpty()){
+                // The condition has no grouping around the last two checks, so they run whenever
+                // the first clause is false. They treat a null soId as neither "-100" nor empty.
+                if ( (1== searchType && null==soId)||"-100".equals(soId)||(soId != null && soId.isEmpty())){
                     // Shows the server-provided "no_organ" text if it is stored, otherwise the
                     // bundled string.
                     showTipsDialog("无机构提示",prefs.getString("no_organ")!=null?prefs.getString("no_organ"):getString(R.string.not_organ_tips));
