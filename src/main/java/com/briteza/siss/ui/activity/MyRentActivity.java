@@ -341,7 +341,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
             case R.id.btn_add_rent:
                 // Shows the no-organisation dialog for users without a usable soId; only other
                 // users may open the add screen with operation 3.
-                if (1 == searchType && soId == null || soId.equals("-100") || soId.isEmpty()) {
+                if (1 == searchType && soId == null || "-100".equals(soId) || (soId != null && soId.isEmpty())) {
                     //未加入公司
                     showTipsDialog("无机构提示", (prefs.getString("no_organ") != null) ? prefs.getString("no_organ") : getString(R.string.not_organ_tips));
                 } else {
