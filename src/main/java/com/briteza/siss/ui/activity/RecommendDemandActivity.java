@@ -198,7 +198,9 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
     @Override
     public void showFailure(String s, int requestType) {
         dismissLoading();
-        loadDemands();
+        this.demands.clear();
+        adapter.notifyDataSetChanged();
+        adapter.setEmptyView(errorView);
     }
 
     @Override
