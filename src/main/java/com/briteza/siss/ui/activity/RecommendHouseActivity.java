@@ -278,7 +278,9 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
     @Override
     public void showError(String s, int requestType) {
         dismissLoading();
-        loadHouses();
+        this.houses.clear();
+        adapter.notifyDataSetChanged();
+        adapter.setEmptyView(errorView);
     }
 
     @Override
