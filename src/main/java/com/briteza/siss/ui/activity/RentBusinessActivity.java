@@ -136,7 +136,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
                 .setOnMenuItemClickListener(new ActionMenu.OnMenuItemClickListener() {
                     @Override
                     public void onMenuItemClick(int position) {
-                        if(position == 0){
+                        if(position == 0 && businessRecord != null){
                             // A progress of 3 or more means a commission agreement is signed, and
                             // the alert refuses deletion. Values 0 to 2 go on to confirmation.
                             if(businessRecord.getProgress()>2){
@@ -449,6 +449,9 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
      */
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && position != 5) {
+            return;
+        }
         Intent intent = null;
         // Positions are fixed timeline steps 0 to 6. Steps 2, 3, 4 and 6 need a star level above 0
         // and an isVerify other than 0.
