@@ -196,6 +196,9 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentContractPre
      */
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && position != 5) {
+            return;
+        }
         Intent iView;
         switch (position) {
             case 0:
