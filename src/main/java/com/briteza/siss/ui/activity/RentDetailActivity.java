@@ -376,16 +376,16 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
         RTextView tv_4 = (RTextView) dialogView.findViewById(R.id.tv_4);
         RTextView tv_5 = (RTextView) dialogView.findViewById(R.id.tv_5);
         // The buttons are matched to the state by their visible text, so the server's state
-        // strings must equal the layout labels exactly; a null state throws here.
-        if (state[0].equals(tv_1.getText().toString()))
+        // strings must equal the layout labels exactly; a null state selects none.
+        if (tv_1.getText().toString().equals(state[0]))
             tv_1.setSelected(true);
-        if (state[0].equals(tv_2.getText().toString()))
+        if (tv_2.getText().toString().equals(state[0]))
             tv_2.setSelected(true);
-        if (state[0].equals(tv_3.getText().toString()))
+        if (tv_3.getText().toString().equals(state[0]))
             tv_3.setSelected(true);
-        if (state[0].equals(tv_4.getText().toString()))
+        if (tv_4.getText().toString().equals(state[0]))
             tv_4.setSelected(true);
-        if (state[0].equals(tv_5.getText().toString()))
+        if (tv_5.getText().toString().equals(state[0]))
             tv_5.setSelected(true);
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -810,13 +810,13 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
                 levelHolder[0] = tv_5.getText().toString();
             }
         });
-        // demandLevel must not be null here, or equals throws; the caller passes the detail's rent
-        // level as is.
-        if (demandLevel.equals(tv_3.getText().toString()))
+        // demandLevel may be null, as the caller passes the detail's rent level as is; then no
+        // level is preselected.
+        if (tv_3.getText().toString().equals(demandLevel))
             tv_3.setSelected(true);
-        if (demandLevel.equals(tv_4.getText().toString()))
+        if (tv_4.getText().toString().equals(demandLevel))
             tv_4.setSelected(true);
-        if (demandLevel.equals(tv_5.getText().toString()))
+        if (tv_5.getText().toString().equals(demandLevel))
             tv_5.setSelected(true);
 
         Button button = (Button) dialogView.findViewById(R.id.btn_confirm);
@@ -999,9 +999,11 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
             }
 
         }
-        // This line runs even when result is null, so a null detail throws here; the null check
-        // above guards only the text fields, not the follow list, contract, collect state or
-        // counts below.
+        // A null detail stops here, as the follow list, contract, collect state and counts below
+        // need a loaded record.
+        if(result==null){
+            return;
+        }
         List<FollowList> lstOfFollow=rentDetail.getLstOfFollow();
         if(null!=lstOfFollow&&lstOfFollow.size()>0){
             ll_follow1.setVisibility(View.VISIBLE);
