@@ -265,10 +265,10 @@ public class RentDetailOnlineActivity extends BaseMvpActivity<RentPresenter> imp
         if(r.getInsertTime()!=null && r.getInsertTime().length()>10)
         tv_inserttime.setText(r.getInsertTime().substring(0,10));
         //入住时间
-        if(r.getCheckinTime()!=null)
+        if(r.getCheckinTime()!=null && r.getCheckinTime().length()>=10)
         {
-            // Unlike the insert time, there is no length check here, so a check-in time shorter
-            // than ten characters throws.
+            // Like the insert time, a check-in time shorter than ten characters keeps the
+            // layout's own text.
             tv_checkin_time.setText(r.getCheckinTime().substring(0,10));
         }
 
