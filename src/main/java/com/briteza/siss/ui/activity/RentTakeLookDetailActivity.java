@@ -268,7 +268,10 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
                 Intent intent = new Intent(RentTakeLookDetailActivity.this,ComplaintActivity.class);
                 intent.putExtra("complainType",2);
                 // sellerComment is only set when showSellerComment received a non-null result, so
-                // this complaint path relies on that comment having loaded first.
+                // this complaint path does nothing until that comment has loaded.
+                if (sellerComment == null) {
+                    break;
+                }
                 intent.putExtra("acrId",sellerComment.getId());
                 intent.putExtra("commentType",11);
                 startActivity(intent);
