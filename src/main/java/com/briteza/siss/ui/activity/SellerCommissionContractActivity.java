@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -86,6 +87,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
 
     String localFilePath;
+    String localFileUrl;
     private Handler downloadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -268,9 +270,10 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
     private void downloadContract(String fileString) {
         Date d = new Date();
-        SimpleDateFormat filenNameFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat filenNameFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String fileName = filenNameFormat.format(d) + ".pdf";
         localFilePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
+        localFileUrl = fileString;
         File localFile = new File(localFilePath);
         //从网络下载文件到本地
         String url = "http://files.example/" + fileString;
@@ -284,6 +287,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
             @Override
             public void onFailure() {
+                localFilePath = null;
                 downloadHandler.sendEmptyMessage(1);
                 super.onFailure();
             }
@@ -315,7 +319,8 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
             startActivity(intent);
 
         } else {
-            if (localFilePath == null) {
+            if (localFilePath == null
+                    || !TextUtils.equals(contractList.get(position).getFile_url(), localFileUrl)) {
                 showLoading("");
                 downloadContract(contractList.get(position).getFile_url());
 
