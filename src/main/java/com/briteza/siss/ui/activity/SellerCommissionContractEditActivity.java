@@ -658,9 +658,11 @@ public class SellerCommissionContractEditActivity extends BaseMvpActivity<Contra
         if (result.getPropertyState().equals("不存在共有")){
             firstShare.setText("100");
             isCoOwner.setText("不存在");
+            isCoOwnerIndex = 2;
             isCoOwner.setEnabled(false);
         }else {
             isCoOwner.setText("存在");
+            isCoOwnerIndex = 1;
         }
         firstCodingCardId.setText(result.getHouseInfoNo());  //编码牌号
         // The region and its detail are joined with a hyphen, e.g. "A" and "B" become "A-B".
