@@ -292,9 +292,11 @@ public class SellerCommissionContractEditFaceActivity extends BaseMvpActivity<Co
 			firstShare.setText("100");
 			firstShare.setEnabled(false);
 			isCoOwner.setText("不存在");
+			coOwnerIndex = 2;
 			ll_coinfo.setVisibility(View.GONE);
 		} else {
 			isCoOwner.setText("存在");
+			coOwnerIndex = 1;
 			ll_coinfo.setVisibility(View.VISIBLE);
 		}
 		isCoOwner.setEnabled(false);
@@ -302,6 +304,7 @@ public class SellerCommissionContractEditFaceActivity extends BaseMvpActivity<Co
 		firstCodingCardId.setText(houseNo);
 
 		isSeizure.setText("未查封");
+		seizureIndex = 2;
 		isSeizure.setEnabled(false);
 
 		housingArea.setText(getIntent().getDoubleExtra("housingArea", 0.00) + "");
