@@ -262,7 +262,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
                 intent.putExtra("complainType", 2);
                 // sellerComment is set only after seller comments arrive; if the list was empty or
                 // not yet loaded this gives a null.
-                intent.putExtra("acrId", sellerComment.getId());
+                intent.putExtra("acrId", sellerComment == null ? null : sellerComment.getId());
                 intent.putExtra("commentType", 2);
                 startActivity(intent);
                 break;
@@ -324,9 +324,9 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
     @Override
     public void showStatusMessage(int type, String msg) {
         dismissLoading();
-        // After a successful submit, only the seller list is fetched again; the broker list is not
-        // reloaded.
+        // After a successful submit, both the seller list and the broker list are fetched again.
         presenter.submitSellerScore(spId,"-1",bookingId, 2, -1);
+        presenter.submitBrokerComment(spId,"-1",bookingId,2, -1);
     }
 
     @Override
