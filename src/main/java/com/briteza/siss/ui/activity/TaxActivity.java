@@ -68,6 +68,10 @@ public class TaxActivity extends BaseActivity{
                     sellerTaxation += (",5");
                     mmsellerTaxationtxt +=(",保险费");
                 }
+                if (sellerTaxation.startsWith(",")){
+                    sellerTaxation = sellerTaxation.substring(1);
+                    mmsellerTaxationtxt = mmsellerTaxationtxt.substring(1);
+                }
                 Bundle data=new Bundle();
                 data.putString("sellerTaxation",sellerTaxation);
                 data.putString("mmsellerTaxationtxt",mmsellerTaxationtxt);
