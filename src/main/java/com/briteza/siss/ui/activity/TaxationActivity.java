@@ -305,7 +305,7 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 		// If neither "是" nor "否" has been picked, neither branch runs and zengzhi_price stays 0.
 		if (five_year.equals("否")) {
 			if (property_type.equals("普通住宅") || property_type.equals("非普通住宅")) {
-				zengzhi_price = 1.05*yx_price*0.05;
+				zengzhi_price = yx_price/1.05*0.05;
 			} else {
 				// Price difference divided by 1.05, then taken at 5%. Example: 3,150,000 intended
 				// and 2,100,000 registered gives 1,050,000 / 1.05 × 0.05 = 50,000.
@@ -340,15 +340,15 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 					geren_price = (yx_price-zengzhi_price)*0.01;
 				} else {
 					// Example: (1,000,000 − 600,000 − 50,000) × 0.20 = 70,000. A negative gain
-					// yields a negative amount.
-					geren_price = (yx_price - dj_price - incomePrice) * 0.20;
+					// yields zero.
+					geren_price = Math.max(0, (yx_price - dj_price - incomePrice) * 0.20);
 				}
 			}
 			else{
 				if (tax_way.equals("核定征收")) {
 					geren_price = (yx_price-zengzhi_price)*0.015;
 				} else {
-					geren_price = (yx_price - dj_price - incomePrice) * 0.20;
+					geren_price = Math.max(0, (yx_price - dj_price - incomePrice) * 0.20);
 				}
 			}
 		}
@@ -384,7 +384,7 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 		double jill=Double.parseDouble(et_tran_tax.getText().toString());
 		double rate=Double.parseDouble(et_tax_rate.getText().toString());
 		String tudi_way = tv_tudi_way.getText().toString();
-		if(sellertype.equals("个人") && property_type.equals("住宅")) {
+		if(sellertype.equals("个人") && purpose.equals("住宅")) {
 			tudi_price = 0;
 		}
 		else if(sellertype.equals("企业")){
@@ -419,11 +419,17 @@ public class TaxationActivity extends BaseActivity implements View.OnClickListen
 
 
 		double pinggu_price=0; //评估费
-		double assessment_price=Double.parseDouble(et_assessment_price.getText().toString());
+		double assessment_price=0;
+		if(!et_assessment_price.getText().toString().equals("")) {
+			assessment_price = Double.parseDouble(et_assessment_price.getText().toString());
+		}
 		pinggu_price = assessment_price;
 
 		double shulou_price=0;
-		double penalty_price=Double.parseDouble(et_penalty_price.getText().toString());
+		double penalty_price=0;
+		if(!et_penalty_price.getText().toString().equals("")) {
+			penalty_price = Double.parseDouble(et_penalty_price.getText().toString());
+		}
 		shulou_price = penalty_price;
 
 		double gongzheng_price=0; //公证费
