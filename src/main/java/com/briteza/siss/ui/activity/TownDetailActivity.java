@@ -213,7 +213,9 @@ public class TownDetailActivity extends BaseMvpActivity<HouseInfoPresenter> impl
         //最小
         leftAxis.setAxisMinimum(0f);
         //最大
-        leftAxis.setAxisMaximum(Float.parseFloat(sellFlags.get(sellFlags.size() - 1)));
+        if (!sellFlags.isEmpty()) {
+            leftAxis.setAxisMaximum(Float.parseFloat(sellFlags.get(sellFlags.size() - 1)));
+        }
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
