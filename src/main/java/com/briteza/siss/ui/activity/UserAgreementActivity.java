@@ -2,6 +2,7 @@ package com.briteza.siss.ui.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -238,7 +239,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
         //不支持多窗口
         webview.getSettings().setSupportMultipleWindows(false);
         if (Build.VERSION.SDK_INT > 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //允许加载图片
         webview.getSettings().setBlockNetworkImage(false);
@@ -281,8 +282,12 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url.getUrl().toString().replace("?filename=", "")));
-                    startActivity(intent);
-                    return false;
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 if (url.getUrl().toString().startsWith("tel:")) {
 
@@ -365,12 +370,14 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
             //拦截alert弹窗，不显示
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+                result.confirm();
                 return true;
             }
 
             //拦截confirm弹窗，不显示
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+                result.cancel();
                 return true;
             }
         });
@@ -431,7 +438,6 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
         String token = prefs.getString("access_token");
         if (token != null) {
             String cookie = "Admin-Token=" + token;
-            cookie = cookie + ", domain=http://portal.example/";
             CookieManager cookieManager = CookieManager.getInstance();
             if (Build.VERSION.SDK_INT >= 21) {
                 cookieManager.removeSessionCookies(null);//移除
@@ -654,5 +660,11 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
     protected void onPause() {
         MobclickAgent.onPause(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        super.onDestroy();
     }
 }
