@@ -268,6 +268,28 @@ public class WikiActivity extends BaseActivity {
 
         contentAdapter = new ContentAdapter(this, R.layout.item_goods, linkData.itemS);
         contentList.setAdapter(contentAdapter);
+        contentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    titleAdapter.clicked = false;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (scrollPending) {
+                    scrollPending = false;
+                    scrollToIndex(targetIndex);
+                }
+                LinearLayoutManager lm = (LinearLayoutManager) contentList.getLayoutManager();
+                int first = lm.findFirstVisibleItemPosition();
+                if (first == RecyclerView.NO_POSITION) return;
+                String title = contentAdapter.getData().get(first).getTitle();
+                headerView.setText(title);
+                titleAdapter.selectByTitle(title);
+            }
+        });
     }
 
     @Override
@@ -325,6 +347,7 @@ public class WikiActivity extends BaseActivity {
         public void convert(CachedViewHolder holder, int position) {
             TextView tv = (TextView) holder.findView(R.id.tv);
             tv.setText(getData().get(position).getTitle());
+            tv.setSelected(position == selectedIndex);
         }
 
         public void selectPosition(int position) {
