@@ -146,6 +146,11 @@ public class BossBranchActivity extends BaseMvpActivity<CollectPresenter> implem
 
     @Override
     public void showFailureMessage(int type, String msg) {
+        if (page > 1) {
+            page--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         branches.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
