@@ -218,6 +218,7 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     public void showBranchDetail(AppBranchDetail data) {
         dismissLoading();
+        state_layout.showContentView();
         tv_name.setText(data.getOrganName());
         tv_sob_name.setText(data.getBranchName());
         Glide.with(this).load(data.getPhotoUrl())
@@ -255,6 +256,7 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     public void showFollowStatistic(ErpFollowStatistic result) {
         dismissLoading();
+        state_layout.showContentView();
 
         tv_house_leiji.setText(result.getHouseLeiji());
         tv_house_weituo.setText(result.getHouseWeituo());
