@@ -359,6 +359,12 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
 
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("spId", spId);
+            if (soId != null) {
+                params.put("soId", soId);
+            }
+            if (sobId != null) {
+                params.put("sobId", sobId);
+            }
             params.put("region", filterBean.getDoubleListLeft());
             params.put("regionDetail", filterBean.getDoubleListRight());
             params.put("price", filterBean.getTitle2());
