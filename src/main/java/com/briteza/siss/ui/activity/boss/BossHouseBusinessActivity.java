@@ -375,10 +375,14 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
      */
     @Override
     public void showError(int code, String msg) {
-        houseList.clear();
-        houseAdapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
+        if (pageNo > 1) {
+            pageNo--;
+            return;
+        }
+        houseList.clear();
+        houseAdapter.notifyDataSetChanged();
         houseAdapter.setEmptyView(errorView);
     }
 
@@ -415,12 +419,18 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
                 decoration = filterBean.getListOfGrid().get(5);
             }
 
-            // This map carries only soId. spId and sobId are sent on the first page but not on
-            // later pages, so later pages can be filtered differently from page one.
+            // This map carries spId, soId and sobId, the same as the first page, so later pages
+            // are filtered the same way as page one.
             Map<String, Object> paramMap = new HashMap<>();
 
+            if (spId != null) {
+                paramMap.put("spId", spId);
+            }
             if (soId != null) {
                 paramMap.put("soId", soId);
+            }
+            if (sobId != null) {
+                paramMap.put("sobId", sobId);
             }
             paramMap.put("region", filterBean.getDoubleListLeft());
             paramMap.put("regionDetail", filterBean.getDoubleListRight());
@@ -439,8 +449,8 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
             paramMap.put("direction", direction);
             paramMap.put("decoration", decoration);
 
-            // pageNo is incremented before the request is sent. A failed page is not rolled back,
-            // so the next load-more asks for the page after it.
+            // pageNo is incremented before the request is sent. A failed page is rolled back in
+            // showError, so the next load-more asks for the same page again.
             paramMap.put("pageNo", ++pageNo);
             paramMap.put("pageSize", pageSize);
             presenter.loadHouseBusinessesByMap(paramMap);
