@@ -110,14 +110,16 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         }
         hasMore = true;
         sourceType = intent.getIntExtra("type", 1);
-        // For type 1 the soId is first read from prefs, but line 113 then overwrites it with the
-        // intent extra, even when that extra is null.
+        // For type 1 the soId is first read from prefs, and the intent extra replaces it only when
+        // that extra is present.
         if(1  ==  sourceType ){
             soId = prefs.getString("soId");
         }
         spId = intent.getStringExtra("spId");
         sobId = intent.getStringExtra("sobId");
-        soId = intent.getStringExtra("soId");
+        if (intent.getStringExtra("soId") != null) {
+            soId = intent.getStringExtra("soId");
+        }
     }
     private void initView() {
         tv_title.setText("合作房源");
