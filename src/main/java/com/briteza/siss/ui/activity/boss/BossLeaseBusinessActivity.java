@@ -346,13 +346,13 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
             map.put("price", filter.getTitle2());
             map.put("houseType", filter.getTitle3());
             map.put("entrustCount", list0);
-            // Progress labels become numeric codes. "签署委托协议" contributes two codes, 1 and 2;
+            // Progress labels become numeric codes. "上传委托协议" contributes two codes, 1 and 2;
             // labels matching no case contribute nothing, so a selection may yield an empty list.
             if (list1 != null) {
                 List<Integer> entrustProgress = new ArrayList<>();
                 for (int i = 0; i < list1.size(); i++) {
                     switch (list1.get(i)) {
-                        case "实地看房":
+                        case "添加看房记录":
                             entrustProgress.add(4);
                             break;
                         case "承租方支付":
@@ -361,14 +361,14 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
                         case "出租方支付":
                             entrustProgress.add(7);
                             break;
-                        case "签署委托协议":
+                        case "上传委托协议":
                             entrustProgress.add(1);
                             entrustProgress.add(2);
                             break;
-                        case "房屋状况说明书":
+                        case "上传房屋状况说明书":
                             entrustProgress.add(3);
                             break;
-                        case "签署租赁及经纪合同":
+                        case "租赁及经纪合同":
                             entrustProgress.add(5);
                             break;
                         case "服务评价":
