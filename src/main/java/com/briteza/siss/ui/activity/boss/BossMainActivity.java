@@ -92,6 +92,10 @@ public class BossMainActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     private void addTab(int tabId, Fragment page) {
+        Fragment restored = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pages.size());
+        if (restored != null) page = restored;
+        if (page instanceof HomeFragment) homeFragment = (HomeFragment) page;
         tabIds.add(tabId);
         pages.add(page);
     }
