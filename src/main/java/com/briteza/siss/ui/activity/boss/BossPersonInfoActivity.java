@@ -434,6 +434,7 @@ public class BossPersonInfoActivity extends BaseMvpActivity<HomePresenter> imple
     @Override
     public void showFollowStatistic(ErpFollowStatistic result) {
         dismissLoading();
+        state_layout.showContentView();
         tv_house_leiji.setText(result.getHouseLeiji());
         tv_house_weituo.setText(result.getHouseWeituo());
         tv_house_xinzeng.setText(result.getHouseXinzeng());
