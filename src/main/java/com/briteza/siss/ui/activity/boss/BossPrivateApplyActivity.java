@@ -411,7 +411,7 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
             return false;
         }
         if (hasMore) {
-            presenter.loadErpDealConfirmPage(pageIndex, PAGE_SIZE,soId);
+            presenter.loadErpDealConfirmPage(++pageIndex, PAGE_SIZE,soId);
             return true;
         } else {
             // Shows the "load complete" toast only once until the next refresh resets firstLoad.
