@@ -448,6 +448,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         // Type 2 marks a failed action: the toast is shown and the list is kept. Any other type
         // replaces the list with the error view.
         if (2 == type) {
+            dismissLoading();
             showToast("操作失败");
         } else {
             rentResources.clear();
