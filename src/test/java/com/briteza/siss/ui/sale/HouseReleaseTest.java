@@ -91,6 +91,20 @@ public class HouseReleaseTest {
     assertEquals("ahr-2", last().getAsJsonArray("list").get(0).getAsJsonObject().get("ahrId").getAsString());
   }
 
+  @Test
+  public void aHouseWithAPictureIsListedAsNotReleased() {
+    Map<String, Object> house = house("ahr-3", 2);
+    house.put("houseImage", java.util.Arrays.asList("h3.jpg"));
+    backend.put("house_resource", house);
+
+    HouseReleaseFragment tab = showTab();
+    tab.getView().findViewById(R.id.ll_no_release).performClick();
+    Fragment noRelease = page(tab, 2);
+    RecyclerView noList = noRelease.getView().findViewById(R.id.rlv_house);
+    waitFor(() -> noList.getChildCount() == 1);
+    assertEquals("阳光花园", ((android.widget.TextView) noList.getChildAt(0).findViewById(R.id.tv_neighbourhood)).getText().toString());
+  }
+
   private HouseReleaseFragment showTab() {
     host = Robolectric.buildActivity(ReleaseSourceActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
@@ -112,7 +126,7 @@ public class HouseReleaseTest {
   private static Fragment page(HouseReleaseFragment tab, int index) {
     shadowOf(Looper.getMainLooper()).idle();
     for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-      if (f.getClass().getSimpleName().equals(index == 0 ? "ErpCanReleaseFragment" : "ErpInReleaseFragment")) {
+      if (f.getClass().getSimpleName().equals(new String[] {"ErpCanReleaseFragment", "ErpInReleaseFragment", "ErpNoReleaseFragment"}[index])) {
         f.setUserVisibleHint(true);
         return f;
       }
