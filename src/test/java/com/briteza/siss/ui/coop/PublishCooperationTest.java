@@ -101,6 +101,21 @@ public class PublishCooperationTest {
   }
 
   @Test
+  public void clearingThePickedBrokersResetsTheCount() {
+    CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class).setup().get();
+    RecyclerView persons = range.findViewById(R.id.rlv_person);
+    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
+    ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).setChecked(true);
+    ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).setChecked(true);
+    android.view.View page = (android.view.View) persons.getParent();
+    assertEquals("已选（2）", ((android.widget.TextView) page.findViewById(R.id.tv_choose)).getText().toString());
+
+    page.findViewById(R.id.tv_clear).performClick();
+    assertEquals(false, ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).isChecked());
+    assertEquals("已选（0）", ((android.widget.TextView) page.findViewById(R.id.tv_choose)).getText().toString());
+  }
+
+  @Test
   public void publishingWithoutARangeIsRefused() {
     AddHouseCooperationDetailActivity form = Robolectric.buildActivity(AddHouseCooperationDetailActivity.class).setup().get();
     form.findViewById(R.id.tv_choose_house).performClick();
