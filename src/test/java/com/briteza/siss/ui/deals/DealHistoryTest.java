@@ -82,6 +82,25 @@ public class DealHistoryTest {
     }
 
     @Test
+    public void aSellContractEndingNextMonthIsNotShownAsExpiring() {
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DATE, 30);
+        Map<String, Object> record = new HashMap<>();
+        record.put("ahbpId", "ahbp-9");
+        record.put("progress", 3);
+        record.put("sellStatus", "已签署");
+        record.put("businessStatus", "");
+        record.put("endDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(end.getTime()));
+        backend.server.put("house_business/getHouseBusinessRecordInfo", record);
+
+        HouseBusinessHistoryActivity timeline = Robolectric.buildActivity(HouseBusinessHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseBusinessHistoryActivity.class).putExtra("ahbpId", "ahbp-9")).setup().get();
+        Screens.waitFor(() -> Screens.visibleTexts(timeline).contains("委卖合同-已签署")
+                || Screens.visibleTexts(timeline).contains("委卖合同-已签署（即将到期）"));
+        assertTrue(Screens.visibleTexts(timeline).contains("委卖合同-已签署"));
+    }
+
+    @Test
     public void theCommissionPageSaysItIsComingSoon() {
         YongjinActivity page = Robolectric.buildActivity(YongjinActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), YongjinActivity.class)).setup().get();
