@@ -48,8 +48,8 @@ public class ErpRentChooseAdapter extends BaseQuickAdapter<ErpRentList, BaseView
         tv1.setVisibility(View.GONE);
         tv2.setVisibility(View.GONE);
         final RTextView name = helper.getView(R.id.tv_first_name);
-        // Shows the first character of the renter's name; an empty or null name throws.
-        name.setText(item.getRenterName().substring(0,1));
+        // Shows the first character of the renter's name; an empty name shows none, a null name throws.
+        name.setText(item.getRenterName().isEmpty() ? "" : item.getRenterName().substring(0,1));
         helper.setText(R.id.tv_renter_name, item.getRenterName());
 
         helper.setText(R.id.tv_lessor, "【"+item.getLessor()+"】");
