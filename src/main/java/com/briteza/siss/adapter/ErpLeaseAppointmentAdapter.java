@@ -43,9 +43,10 @@ public class ErpLeaseAppointmentAdapter extends BaseQuickAdapter<ErpLeaseAppoint
         tv3.setVisibility(View.GONE);
         tv4.setVisibility(View.GONE);
         RTextView first_name = (RTextView) helper.getView(R.id.tv_first_name);
-        // The avatar letter is the first character of the buyer name, so the name must be non-null
-        // and at least one character long here.
-        first_name.setText(item.getBuyerName().substring(0, 1));
+        // The avatar letter is the first character of the buyer name; an empty or null name leaves
+        // it blank.
+        String buyerName = item.getBuyerName();
+        first_name.setText(buyerName == null || buyerName.isEmpty() ? "" : buyerName.substring(0, 1));
         helper.setText(R.id.tv_buyer_name, item.getBuyerName() + "预约看房");
         helper.setText(R.id.tv_takelook_date, "约看时间：" + item.getTakeLookDate());
         RImageView image = (RImageView) helper.getView(R.id.iv_image);
