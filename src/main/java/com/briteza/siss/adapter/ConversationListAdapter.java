@@ -13,13 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.hyphenate.chat.EMChatRoom;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -143,14 +138,8 @@ public class ConversationListAdapter extends BaseExpandableListAdapter {
                   // Portraits are relative paths joined to the file-server prefix, with the
                   // default avatar used as both placeholder and error image.
                   RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("http://fs.example/" + this.userInfos.get(groupPosition).get(childPosition).getPortrait()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
-                  // The custom target does not cancel earlier loads, so on a recycled view a
-                  // slower earlier request can finish last and overwrite the avatar.
-                  requestBuilder.into(new SimpleTarget<Drawable>() {
-                     @Override
-                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        holder.avatarView.setImageDrawable(resource);
-                     }
-                  });
+                  // Loading into the view itself cancels an earlier load on a recycled view.
+                  requestBuilder.into(holder.avatarView);
                } else {
                   RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(R.drawable.default_avatar).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
                   requestBuilder.into(holder.avatarView);
