@@ -73,12 +73,16 @@ public class BrokerCommentAdapter2 extends BaseQuickAdapter<BrokerCommentSend, B
         helper.setText(R.id.tv_content, item.getContent());
         List<AdditionalComment> lstOfAdditional = item.getLstOfAdditional();
         if (lstOfAdditional != null && lstOfAdditional.size() > 0) {
-            // Only the first additional comment is shown. Its insert time has no try/catch and
-            // must be at least 10 characters long.
+            // Only the first additional comment is shown. Like the main date, a null or shorter
+            // insert time is caught here.
             AdditionalComment additionalComment = lstOfAdditional.get(0);
             helper.getView(R.id.ll_add).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_add_content, additionalComment.getContent());
-            helper.setText(R.id.tv_add_date, additionalComment.getInsertTime().substring(0, 10) + "追加");
+            try {
+                helper.setText(R.id.tv_add_date, additionalComment.getInsertTime().substring(0, 10) + "追加");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
