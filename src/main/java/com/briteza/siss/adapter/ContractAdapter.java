@@ -42,10 +42,10 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
         switch (helper.getItemViewType()) {
             case 1:
                 // The first 10 characters of the insert time are shown as the date. A string
-                // shorter than 10 characters throws here, and a null time leaves the title as it
+                // shorter than 10 characters is shown whole, and a null time leaves the title as it
                 // was.
                 if(item.getInsert_time()!=null){
-                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0,10));
+                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0, Math.min(10, item.getInsert_time().length())));
                 }
                 helper.setText(R.id.tv_name,item.getName());
                 helper.setText(R.id.tv_sign_name,item.getSign_name());
@@ -103,7 +103,7 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 break;
             case 2:
                 if(item.getInsert_time()!=null){
-                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0,10) + "  " + item.getName() + "上传");
+                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0, Math.min(10, item.getInsert_time().length())) + "  " + item.getName() + "上传");
                 }
                 helper.setText(R.id.tv_other_desc,item.getOtherdesc());
                 imageUrls=new ArrayList<>();
@@ -137,7 +137,7 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 break;
             case 3:
                 if(item.getInsert_time()!=null){
-                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0,10));
+                    helper.setText(R.id.tv_title,item.getInsert_time().substring(0, Math.min(10, item.getInsert_time().length())));
                 }
                 helper.setText(R.id.tv_name,item.getName());
                 helper.setText(R.id.tv_sign_name,item.getSign_name());
