@@ -76,6 +76,8 @@ public class HouseCooBusinessAdapter extends BaseQuickAdapter<HouseCooBusinessRe
         }
         if (data.getCompleteCount() != null) {
             holder.setText(R.id.tv_complete_count, "您与该客户有" + data.getCompleteCount() + "条已完成进度");
+        } else {
+            holder.setText(R.id.tv_complete_count, "");
         }
         // Progress is turned into a string before lookup, so a null progress is looked up as
         // "null".
