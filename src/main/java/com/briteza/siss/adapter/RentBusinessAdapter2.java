@@ -37,6 +37,8 @@ public class RentBusinessAdapter2 extends com.chad.library.adapter.base.BaseQuic
 
             helper.setText(R.id.tv_type, item.getState());
 
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
 
         // getRent must be non-null; the neighbourhood is only written when non-empty.
