@@ -38,6 +38,8 @@ public class HouseCooBusinessHistoryAdapter extends BaseQuickAdapter<HouseCooBus
         if (item.getState() != null) {
             helper
                     .setText(R.id.tv_type, item.getState());
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
 
 
