@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -220,13 +221,15 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
                         // title null, and the share goes out without one.
                         int sex = rent.getSex();
                         String title = null;
+                        // An empty or missing renter name gives no first character.
+                        String initial = TextUtils.isEmpty(rent.getRenterName()) ? "" : rent.getRenterName().substring(0, 1);
                         if (1 == sex) {
                             // The title uses the first character of the renter's name followed by
                             // a courtesy title, so for a name starting with 张 and sex 1 it reads
                             // 张先生求租.
-                            title = rent.getRenterName().substring(0, 1) + "先生求租";
+                            title = initial + "先生求租";
                         } else if (2 == sex) {
-                            title = rent.getRenterName().substring(0, 1) + "女士求租";
+                            title = initial + "女士求租";
                         }
                         // The share text is "min-max元/月 | region-detail | house type", using the
                         // same number formatting as the price on screen.
