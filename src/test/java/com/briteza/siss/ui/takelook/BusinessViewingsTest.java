@@ -26,7 +26,8 @@ import java.util.Map;
 /**
  * A house deal's viewing records and appointments (HouseBusinessFragment's "带看", type 3): both
  * tabs list what the backend holds; confirming an appointment changes it and the list follows, the
- * confirmed appointment without its 取消/确认 buttons.
+ * confirmed appointment without its 取消/确认 buttons. A lease deal's records (type 1) list a
+ * viewing without rent data under its renter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessViewingsTest {
@@ -80,6 +81,22 @@ public class BusinessViewingsTest {
         Screens.waitFor(() -> shown(screen, R.id.btn_confirm).isEmpty());
         assertTrue(Screens.visibleTexts(screen).contains("周客户求租"));
         assertTrue(shown(screen, R.id.btn_cancel).isEmpty());
+    }
+
+    @Test
+    public void aLeaseViewingWithoutRentDataIsListedWithItsRenter() {
+        // A lease deal's viewing of business type 2 carries the renter name and no rent data.
+        Map<String, Object> viewing = new HashMap<>();
+        viewing.put("ltlrId", "ltlr-1");
+        viewing.put("albpId", "albp-1");
+        viewing.put("businessType", 2);
+        viewing.put("renterName", "吴租客");
+        viewing.put("takelookDate", "2026-12-06 15:00:00");
+        backend.server.put("lease_business/getLeaseTakelookRecord", viewing);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
+                .putExtra("albpId", "albp-1").putExtra("alrId", "alr-1").putExtra("type", 1);
+        LeaseTakeRecordActivity screen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).setup().get();
+        Screens.waitFor(() -> Screens.visibleTexts(screen).contains("吴租客求租"));
     }
 
     /** The shown views with this id (the pager keeps both pages' rows). */
