@@ -87,6 +87,22 @@ public class SaleDealTest {
         Screens.waitFor(() -> texts(steps).contains("贷款-已完成"));
     }
 
+    @Test
+    public void aContractEndingInWeeksIsNotShownAsNearlyDue() {
+        Map<String, Object> record = new HashMap<>();
+        record.put("ahbpId", "ahbp-2");
+        record.put("name", "李女士");
+        record.put("progress", 3);
+        record.put("sellStatus", "已签署");
+        record.put("endDate", java.time.LocalDate.now().plusWeeks(4).toString());
+        record.put("businessStatus", "");
+        backend.server.put("house_business", record);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HouseBusinessActivity.class).putExtra("ahbpId", "ahbp-2");
+        HouseBusinessActivity timeline = Robolectric.buildActivity(HouseBusinessActivity.class, start).setup().get();
+        Screens.waitFor(() -> Screens.visibleTexts(timeline).contains("李女士"));
+        assertTrue(texts(timeline.findViewById(R.id.recyclerView)).contains("委卖合同-已签署"));
+    }
+
     private static java.util.List<String> texts(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
