@@ -99,6 +99,24 @@ public class ConfirmOrderTest {
     }
 
     @Test
+    public void aCommissionTypedFromItsPointIsStored() {
+        ErpConfirmHouseOrderActivity screen = openDeal();
+        RecyclerView commissions = screen.findViewById(R.id.rv_lease);
+        commissions.measure(0, 0);
+        commissions.layout(0, 0, 1000, 1000);
+        EditText commission = commissions.getChildAt(0).findViewById(R.id.et_commission);
+        // The broker types ".", steps to the price field, then comes back and finishes ".5".
+        commission.requestFocus();
+        commission.setText(".");
+        screen.findViewById(R.id.et_price).requestFocus();
+        commission.requestFocus();
+        commission.setText(".5");
+        screen.findViewById(R.id.btn_save).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertEquals(0.5, backend.server.records("house_resource").get(0).getAsJsonArray("list").get(0).getAsJsonObject().get("commission").getAsDouble(), 0);
+    }
+
+    @Test
     public void aRefusedSaveKeepsTheScreenOpen() {
         ErpConfirmHouseOrderActivity screen = openDeal();
         backend.server.fail("house_resource/erp/deal/confirm", 500, "服务器错误");
