@@ -109,7 +109,7 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
 
     /**
      * Keeps the loan amount in step with the house price: 200 typed with ratio 0.7 gives 140.0.
-     * Text that Double.valueOf cannot parse, such as a lone ".", throws here.
+     * Text that is not a number yet, such as a lone ".", leaves the loan amount as it is.
      */
     private TextWatcher houseTextWatcher = new TextWatcher() {
         @Override
@@ -127,7 +127,11 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
                 // "####.0" always shows one decimal place, so 100 * 0.3 prints as 30.0 and not
                 // 30.000000000000004.
                 DecimalFormat df = new DecimalFormat("####.0");
-                housePrice = Double.valueOf(s.toString());
+                try {
+                    housePrice = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 et_loanprice.setText(df.format(housePrice * loanRatio));
             }
         }
