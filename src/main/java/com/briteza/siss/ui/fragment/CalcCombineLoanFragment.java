@@ -107,8 +107,8 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     private OptionPopupWindow optionPopup;
     /**
      * Keeps the loan total equal to house price × loanRatio. For example, "200" at ratio 0.7
-     * becomes "140.0". An empty field is skipped, but any other non-numeric text makes
-     * Double.valueOf throw.
+     * becomes "140.0". An empty field, or text that is not a number yet such as a lone ".", is
+     * skipped.
      */
     private TextWatcher housePriceWatcher = new TextWatcher() {
         @Override
@@ -127,7 +127,11 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
                 // "####.0" always prints exactly one decimal. For example, 123.456 prints as
                 // "123.5".
                 DecimalFormat df = new DecimalFormat("####.0");
-                totalAmount = Double.valueOf(s.toString());
+                try {
+                    totalAmount = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 et_loanprice.setText(df.format(totalAmount * loanRatio));
             }
         }
@@ -166,7 +170,8 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     protected void initViews(View rootView) {
         et_houseprice.addTextChangedListener(housePriceWatcher);
         // Splits the loan total between the two parts: business = total − fund amount. The total
-        // is re-read from et_loanprice, so an empty loan field throws at this point.
+        // is re-read from et_loanprice; while either field is not a number (empty, or a lone ".")
+        // nothing is split.
         et_fundsloanprice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -181,9 +186,13 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
                     DecimalFormat df = new DecimalFormat("####.0");
-                    fundsLoanAmount = Double.valueOf(s.toString());
-                    totalAmount = Double.valueOf(et_loanprice.getText()
-                            .toString());
+                    try {
+                        fundsLoanAmount = Double.valueOf(s.toString());
+                        totalAmount = Double.valueOf(et_loanprice.getText()
+                                .toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The cap of 120 is compared in the same unit the user types, which the
                     // message gives as 万. Going over the cap only warns; it does not stop the
                     // business amount from being updated.
