@@ -103,12 +103,16 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseResource, BaseView
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_houseType, item.getHouseType());
         // Formatted with AppUtils.formatTwoDecimals and given a unit suffix; when null the field
-        // is left untouched, keeping any recycled value.
+        // is cleared.
         if(item.getPrice() != null){
             helper.setText(R.id.tv_price, AppUtils.formatTwoDecimals(item.getPrice()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         if(item.getArea() != null){
             helper.setText(R.id.tv_area, AppUtils.formatTwoDecimals(item.getArea()) + "m²");
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
