@@ -124,7 +124,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
     public Observable<BaseApiResult<DemandCommissionBroker>> getCommissionBroker(Context context, String spId) {
         // Uses a separate user service base URL instead of the default authenticated API, so this
         // call can fail on its own if that service is unreachable.
-        return RetrofitClient.getInstance(context).createAuthService("http://api.service.example/user/")
+        return RetrofitClient.getInstance(context).createAuthService("https://api.service.example/user/")
                 .getCommissionBrokerInfo(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -170,7 +170,7 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
 
         // Uploads go to the basic service base URL, which is separate from the default
         // authenticated API.
-        return RetrofitClient.getInstance(context).createAuthService("http://api.service.example/basic/")
+        return RetrofitClient.getInstance(context).createAuthService("https://api.service.example/basic/")
                 .uploadWatermarkFileList(parts, license_no)
                 .compose(RxSchedulers.applySchedulers());
     }
