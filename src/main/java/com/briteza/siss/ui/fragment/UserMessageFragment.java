@@ -467,6 +467,12 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
     }
 
     @Override
+    public void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         // Each resume queues a conversation reload, unless one is already pending.
         requestRefresh();
