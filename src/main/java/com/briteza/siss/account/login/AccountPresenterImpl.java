@@ -72,8 +72,11 @@ public class AccountPresenterImpl extends AccountContract.AccountPresenter {
 
             @Override
             public void onNext(BaseApiResult<ImAccountResult> result) {
-                // The data is passed on whatever the result code is, so the view may receive null.
-                view.showImAccount(result.getData());
+                if (200 == result.getCode()) {
+                    view.showImAccount(result.getData());
+                } else {
+                    view.onImAccountFailed();
+                }
             }
 
             @Override
