@@ -62,7 +62,7 @@ public interface AccountContract {
         void showBrokerInfo(BrokerInfoResult data);
         void showImAccount(ImAccountResult data);
         /**
-         * Called only when the request itself fails; a non-200 reply still goes to showImAccount.
+         * Called when the request fails or the reply is not code 200.
          */
         void onImAccountFailed();
     }
