@@ -87,12 +87,12 @@ public class ErpLeaseChooseAdapter extends BaseQuickAdapter<ErpLeaseList, BaseVi
 
 
         // The rent suffix follows the payment period: quarterly, yearly, half-yearly, otherwise
-        // monthly. A null payment string throws here.
-        if (item.getRentPayment().equals("季付")) {
+        // monthly, as for a null payment string.
+        if ("季付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/季");
-        } else if (item.getRentPayment().equals("年付")) {
+        } else if ("年付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/年");
-        } else if (item.getRentPayment().equals("半年付")) {
+        } else if ("半年付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/半年");
         } else {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/月");
