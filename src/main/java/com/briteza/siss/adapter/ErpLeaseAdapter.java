@@ -60,12 +60,12 @@ public class ErpLeaseAdapter extends BaseQuickAdapter<ErpLeaseList, BaseViewHold
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_house_type, item.getHouseType());
         // The rent unit follows the payment term; any term other than quarterly, yearly or
-        // half-yearly, including monthly, is shown per month. A null term throws here.
-        if (item.getRentPayment().equals("季付")) {
+        // half-yearly, including monthly and a null term, is shown per month.
+        if ("季付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/季");
-        } else if (item.getRentPayment().equals("年付")) {
+        } else if ("年付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/年");
-        }else if (item.getRentPayment().equals("半年付")) {
+        }else if ("半年付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/半年");
         }  else {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/月");
