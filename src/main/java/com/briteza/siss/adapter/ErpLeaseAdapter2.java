@@ -76,11 +76,11 @@ public class ErpLeaseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseViewHol
         helper.setText(R.id.tv_house_type, item.getHouseType());
         // The suffix follows the payment period, e.g. 3000 with "季付" shows "3000元/季". Unknown
         // periods fall back to per month.
-        if (item.getRentPayment().equals("季付")) {
+        if ("季付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/季");
-        } else if (item.getRentPayment().equals("年付")) {
+        } else if ("年付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/年");
-        } else if (item.getRentPayment().equals("半年付")) {
+        } else if ("半年付".equals(item.getRentPayment())) {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/半年");
         } else {
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/月");
