@@ -52,13 +52,12 @@ public class ErpLeaseChooseAdapter2 extends BaseQuickAdapter<ErpLeaseList, BaseV
 
         helper.setText(R.id.tv_house_type, item.getHouseType());
 
-        // getRentPayment must not be null; any value not listed here falls back to the per-month
-        // unit.
-        if(item.getRentPayment().equals("季付")){
+        // Any value not listed here, null included, falls back to the per-month unit.
+        if("季付".equals(item.getRentPayment())){
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/季");
-        }else if(item.getRentPayment().equals("年付")){
+        }else if("年付".equals(item.getRentPayment())){
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/年");
-        }else if(item.getRentPayment().equals("半年付")){
+        }else if("半年付".equals(item.getRentPayment())){
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/半年");
         }else{
             helper.setText(R.id.tv_monthly_rent, item.getMonthlyRent() + "元/月");
