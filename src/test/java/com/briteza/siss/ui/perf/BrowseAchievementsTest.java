@@ -4,6 +4,7 @@ import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.AchievementActivity;
 import com.briteza.siss.ui.activity.AchievementClaimActivity;
 import com.briteza.siss.ui.activity.AchievementListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -100,6 +103,27 @@ public class BrowseAchievementsTest {
         assertEquals("粤2026000123", ((TextView) form.findViewById(R.id.et_certificate_num)).getText().toString());
         assertEquals("深圳某某地产", ((TextView) form.findViewById(R.id.tv_organ_name)).getText().toString());
         assertEquals("二手房", ((AchievementDetail) edit.getSerializableExtra("model")).getBusinessType());
+    }
+
+    @Test
+    public void anEditedAchievementKeepsTheOrganNameItShows() {
+        DeclareAchievementTest.prefs(3);
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .putString("organName", "南山某某地产").commit();
+        AchievementDetail detail = new AchievementDetail();
+        detail.setId("a-1");
+        detail.setBusinessType("二手房");
+        detail.setCertificateNum("粤2026000123");
+        detail.setOrganName("深圳某某地产");
+        // What AchievementListActivity hands on for a tapped achievement.
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AchievementActivity.class)
+                .putExtra("operation", AchievementActivity.OPERATION_EDIT).putExtra("id", "a-1").putExtra("model", detail);
+        AchievementActivity form = Screens.start(edit);
+        DeclareAchievementTest.click(form, R.id.btn_save);
+        waitFor(() -> backend.server.records("app_person").stream().anyMatch(r -> r.has("certificateNum") && r.has("spId")));
+        JsonObject stored = backend.server.records("app_person").stream().filter(r -> r.has("spId")).findFirst().get();
+        assertEquals("a-1", stored.get("id").getAsString());
+        assertEquals("深圳某某地产", stored.get("organName").getAsString());
     }
 
     @Test
