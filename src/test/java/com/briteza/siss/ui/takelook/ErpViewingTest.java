@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.briteza.siss.ui.activity.AddErpLeaseTakelookActivity;
 import com.briteza.siss.ui.activity.ErpLeaseTakeLookRecordActivity;
 import com.briteza.siss.ui.activity.ErpTakeLookAppointmentActivity;
 import com.briteza.siss.ui.activity.LeaseTakeLookConfirmCodeActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -131,6 +136,37 @@ public class ErpViewingTest {
         row(list).itemView.findViewById(R.id.btn_confirm_code).performClick();
         assertEquals("房源未做产权核验，请先核验产权", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLeaseViewingIsStoredOnlyWithTheRenterChosen() {
+        // What LeaseDetailActivity's and the lease's viewing records' "添加" start.
+        AddErpLeaseTakelookActivity add = Screens.start(new Intent(RuntimeEnvironment.getApplication(),
+                AddErpLeaseTakelookActivity.class).putExtra("alrId", "alr-1").putExtra("type", 1));
+        add.findViewById(R.id.tv_choose_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof DatePickerDialog).reduce((a, b) -> b).get();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView grid = add.findViewById(R.id.recyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        Screens.pick(add, Screens.photo("viewing.png"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请准确填写客源", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_choose_demand).performClick();
+        shadowOf(add).receiveResult(Screens.nextStarted(add), 2000, new Intent().putExtra("arrId", "arr-7"));
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_save).performClick();
+        Screens.waitFor(add::isFinishing);
+        JsonObject stored = backend.server.records("lease_resource").stream().filter(r -> r.has("arrId")).findFirst().get();
+        assertEquals("arr-7", stored.get("arrId").getAsString());
+        assertEquals("alr-1", stored.get("alrId").getAsString());
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list) {
