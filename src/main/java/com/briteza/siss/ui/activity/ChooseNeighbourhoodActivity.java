@@ -315,4 +315,10 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeMessages(MSG_SEARCH);
+        super.onDestroy();
+    }
+
 }
