@@ -533,6 +533,12 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeMessages(SEARCH_MESSAGE);
+        super.onDestroy();
+    }
+
     private void refreshTips() {
         lv_search_tips.setAdapter(searchTipsAdapter);
         searchTipsAdapter.notifyDataSetChanged();
