@@ -225,6 +225,12 @@ public class ChooseBranchActivity extends BaseMvpActivity<AchievementPresenterIm
     }
 
     @Override
+    protected void onDestroy() {
+        searchHandler.removeMessages(searchMessageId);
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClick(View view, int position) {
         Bundle bundle = new Bundle();
         // Name and id are read from the same position, so they always describe the same row.
