@@ -157,6 +157,12 @@ public class ChooseOrganActivity extends BaseMvpActivity<AchievementPresenterImp
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
 
     private void initData() {
         // Any value other than 1, 2 or 3 keeps the default title and hint, and a tapped row
