@@ -759,6 +759,7 @@ public class LoginActivity extends BaseMvpActivity<AccountPresenterImpl> impleme
     protected void onDestroy() {
         if (dialog != null)
             dialog.dismiss();
+        searchHandler.removeMessages(1);
 
         super.onDestroy();
     }
