@@ -291,6 +291,7 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(1);
         super.onDestroy();
     }
 
