@@ -130,8 +130,8 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             dismissLoading();
-            // downloadContract sets localFilePath before the transfer starts, so the path is
-            // non-null here once a download has begun.
+            // downloadContract sets localFilePath before the transfer starts and clears it if the
+            // transfer fails, so the path is non-null here only after a finished download.
             if (localFilePath != null) {
                 File myFile = new File(localFilePath);
                 FileShareUtils.shareFileToWeChat(CooperationContractPreviewActivity.this, myFile);
@@ -179,11 +179,11 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
     private void downloadContract() {
 
         Date curDate = new Date();//获取当前时间
-        SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String str = formatter.format(curDate);
         String name = str + ".pdf";
-        // Set before the download begins. Later taps on btn_download share this path instead of
-        // downloading again.
+        // Set before the download begins and cleared if it fails. Later taps on btn_download
+        // share this path instead of downloading again.
         localFilePath = CooperationContractPreviewActivity.this.getExternalFilesDir(null) + File.separator + name;
         final File file = new File(localFilePath);
         HttpRequest.download("https://files.example/" + fileUrl, file, new FileDownloadCallback() {
@@ -195,6 +195,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
 
             @Override
             public void onFailure() {
+                localFilePath = null;
                 openHandler.sendEmptyMessage(1);
                 super.onFailure();
             }
