@@ -172,7 +172,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
 
     private void downloadContract() {
         Date date = new Date();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String format = simpleDateFormat.format(date) + ".pdf";
         localFilePath = hostActivity.getExternalFilesDir(null) + File.separator + format;
         File myfile = new File(localFilePath);
@@ -187,6 +187,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
 
             @Override
             public void onFailure() {
+                localFilePath = null;
                 openFileHandler.sendEmptyMessage(1);
                 super.onFailure();
             }
