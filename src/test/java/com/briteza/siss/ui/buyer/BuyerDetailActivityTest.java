@@ -144,6 +144,26 @@ public class BuyerDetailActivityTest {
     }
 
     @Test
+    public void anOnlineEntrustForADemandWithoutAMobileAsksForTheNumber() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .putInt("accountType", 1).commit();
+        Map<String, Object> demand = demand("abd-3", "王先生", 1);
+        demand.remove("mobile");
+        backend.put("buyer_demand", demand);
+        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
+                new Intent().putExtra("abdId", "abd-3")).setup().get();
+        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+
+        // "委托" -> "在线委托": without the buyer's mobile the edit dialog asks for it first.
+        detail.findViewById(R.id.ll_weituo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ll_online).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("客源没有登记客户手机号，不能发起合同，请先补充客户手机号", ShadowToast.getTextOfLatestToast());
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.et_mobile));
+    }
+
+    @Test
     public void registeringADemandWithoutItsAreaIsRefused() {
         // As the demand list's "add" opens it: a new record, nothing picked yet.
         AddBuyerResActivity form = Robolectric.buildActivity(AddBuyerResActivity.class,
