@@ -142,6 +142,36 @@ public class DealContractFormTest extends ContractTestBase {
     }
 
     @Test
+    public void theBuyerCommissionContractKeepsTheDemandsNeighbourhoodAndFloors() {
+        Map<String, Object> demand = new HashMap<>();
+        demand.put("abdId", "abd-5");
+        demand.put("region", "南山");
+        demand.put("regionDetail", "蛇口");
+        demand.put("neighbourhood", "海月花园");
+        demand.put("minFloor", 3);
+        demand.put("maxFloor", 10);
+        backend.put("buyer_demand", demand);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BuyerCommissionContractEditActivity.class)
+                .putExtra("contractType", 4).putExtra("abpId", "abp-5").putExtra("abdId", "abd-5").putExtra("businessType", 1);
+        BuyerCommissionContractEditActivity form = Robolectric.buildActivity(BuyerCommissionContractEditActivity.class, start).setup().get();
+        Screens.waitFor(() -> "3-10".equals(((TextView) form.findViewById(R.id.floor)).getText().toString()));
+        assertEquals("南山-蛇口", ((TextView) form.findViewById(R.id.region)).getText().toString());
+        assertEquals("海月花园", ((TextView) form.findViewById(R.id.neighbourhood)).getText().toString());
+
+        form.findViewById(R.id.firstDocumentType).performClick();
+        pickOption(0);
+        type(form, R.id.firstPartyName, "孙买家");
+        type(form, R.id.firstDocumentNo, "E7654321");
+        idle();
+        form.findViewById(R.id.btn_next).performClick();
+        Screens.nextStarted(form);
+        JsonObject sent = backend.records("erp").get(0);
+        assertEquals("南山-蛇口", sent.get("region").getAsString());
+        assertEquals("海月花园", sent.get("neighbourhood").getAsString());
+        assertEquals("3-10", sent.get("floor").getAsString());
+    }
+
+    @Test
     public void theLandlordsEntrustContractTakesTheTermsPicked() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LeaseCommissionContractEditActivity.class)
                 .putExtra("contractType", 8).putExtra("abpId", "albp-8");
