@@ -580,10 +580,13 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
                 presenter.updateHouseState(adcrId, 2);
                 break;
             case R.id.tv_complain:
+                // Nothing happens until showSellerComments has found the counterpart's comment,
+                // because sellerComment is otherwise null here.
+                if (sellerComment == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(this, ComplaintActivity.class);
                 intent2.putExtra("complainType", 2);
-                // This relies on showSellerComments having found the counterpart's comment,
-                // because sellerComment is otherwise null here.
                 intent2.putExtra("acrId", sellerComment.getId());
                 intent2.putExtra("commentType", 7);
                 startActivity(intent2);
