@@ -95,8 +95,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
     String adbpId;
     String brokerCommentId;
     /**
-     * Set only when a seller comment arrives. It stays null until then, so the complaint action
-     * reads it before it may have been assigned.
+     * Set only when a seller comment arrives. It stays null until then, and the complaint action
+     * does nothing while it is null.
      */
     SellerCommentBean sellerComment;
 
@@ -287,9 +287,13 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
 
             }
         }else if (i == R.id.tv_complain) {
+            // sellerComment is only non-null after a seller comment has been loaded; before that
+            // the tap does nothing.
+            if (sellerComment == null) {
+                return;
+            }
             Intent intent = new Intent(this, ComplaintActivity.class);
             intent.putExtra("complainType", 2);
-            // sellerComment is only non-null after a seller comment has been loaded.
             intent.putExtra("acrId",sellerComment.getId());
             intent.putExtra("commentType", 4);
             startActivity(intent);
