@@ -713,9 +713,12 @@ public class HouseCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPres
             case R.id.imbtn_back:
                 finish();
                 break;
-            // This throws if the other party's comment has not arrived, because sellerComment is
-            // still null.
+            // Nothing happens if the other party's comment has not arrived, because sellerComment
+            // is still null.
             case R.id.tv_complain:
+                if (sellerComment == null) {
+                    break;
+                }
                 Intent intent=new Intent(this, ComplaintActivity.class);
                 intent.putExtra("complainType",2);
                 intent.putExtra("acrId",sellerComment.getId());
