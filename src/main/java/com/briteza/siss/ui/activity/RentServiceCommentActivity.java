@@ -292,10 +292,13 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
                 finish();
                 break;
             case R.id.tv_complain:
+                // sellerComment is set only when a seller comment has loaded. Before that, tapping
+                // complain does nothing.
+                if (sellerComment == null) {
+                    break;
+                }
                 Intent i = new Intent(this, ComplaintActivity.class);
                 i.putExtra("complainType", 2);
-                // sellerComment is set only when a seller comment has loaded. Before that, tapping
-                // complain dereferences null.
                 i.putExtra("acrId", sellerComment.getId());
                 i.putExtra("commentType", 10);
                 startActivity(i);
