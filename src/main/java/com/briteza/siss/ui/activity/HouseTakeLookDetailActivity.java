@@ -381,7 +381,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
         }
 
         tv_guide_average_price.setText(model.getGuidePrice()+"元/m²");
-        if(model.getGuidePrice()!=null&&model.getGuidePrice().length()>0){
+        if(model.getGuidePrice()!=null&&model.getGuidePrice().length()>0&&model.getArea()!=null){
             // Guide total is the unit guide price times the area, e.g. "30000" and 88.5 give
             // 2655000.0. The string must parse as a double or parseDouble throws. The
             // average-price line above runs before this check, so a null guide price shows as
@@ -637,10 +637,13 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
                 }
                 break;
             case R.id.tv_complain:
+                // sellerComment is set only when showSellerComments received at least one item.
+                // Until then the tap does nothing.
+                if (sellerComment == null) {
+                    break;
+                }
                 Intent intent=new Intent(this,ComplaintActivity.class);
                 intent.putExtra("complainType",2);
-                // sellerComment is set only when showSellerComments received at least one item.
-                // Until then this dereference is on null.
                 intent.putExtra("acrId",sellerComment.getId());
                 intent.putExtra("commentType",4);
                 startActivity(intent);
