@@ -77,11 +77,13 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     public void onItemClick(View view, int position) {
         // Positions are fixed step indexes in the timeline adapter; reordering the adapter rows
         // means remapping these cases. Any position above 5 is ignored.
+        // Every case but 4 reads businessRecord, so until showBusinessRecord has run only 4 opens.
+        if (businessRecord == null && position != 4) {
+            return;
+        }
         switch (position){
             case 0: // 合作房源信息
                 Intent intent = new Intent(this, HouseCooperationInfoActivity.class);
-                // Every case that reads businessRecord assumes showBusinessRecord has already run;
-                // a tap before the record arrives would hit a null reference.
                 intent.putExtra("ahcrId",businessRecord.getId());
                 intent.putExtra("imId",businessRecord.getImAccount());
                 intent.putExtra("name",businessRecord.getName());
