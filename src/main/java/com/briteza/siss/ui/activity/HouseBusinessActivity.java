@@ -190,7 +190,11 @@ public class HouseBusinessActivity extends BaseMvpActivity<HouseBusinessPresente
     public void onItemClick(View view, int position) {
         Intent intent;
         // Position is the timeline step, 0 to 11; any other position does nothing. Steps 1 to 11
-        // read ahrId and asId from businessRecord, which only showBusinessRecord sets.
+        // read ahrId and asId from businessRecord, which only showBusinessRecord sets; until then
+        // they do nothing.
+        if (position != 0 && businessRecord == null) {
+            return;
+        }
         switch (position) {
             case 0:
                 intent = new Intent(HouseBusinessActivity.this, HouseZhunbeiActivity.class);
