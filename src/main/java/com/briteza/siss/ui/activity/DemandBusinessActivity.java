@@ -283,6 +283,10 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
 
     @Override
     public void onItemClick(View view, int position) {
+        // Every step reads businessRecord, so a tap before it has loaded does nothing.
+        if (businessRecord == null) {
+            return;
+        }
         switch (position) {
             case 0:
                 //需求准备
