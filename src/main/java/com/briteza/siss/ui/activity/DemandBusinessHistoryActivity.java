@@ -216,7 +216,10 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandPresent
     @Override
     public void onItemClick(View view, int position) {
         // Each position opens a fixed step screen, and every branch reads demandRecord. Taps
-        // therefore assume a record has been loaded. Positions outside 0 to 11 do nothing.
+        // before a record has loaded therefore do nothing. Positions outside 0 to 11 do nothing.
+        if (demandRecord == null) {
+            return;
+        }
         switch (position){
             case 0:
                 Intent intent = new Intent(this, DemandZhunbeiActivity.class);
