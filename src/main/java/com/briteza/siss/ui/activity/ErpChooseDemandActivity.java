@@ -92,8 +92,7 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
     ErpRentList selectedDemand;
     /**
-     * Sent as "orderAttrs" on every query and left at 0 here, so the sort menu's choice does not
-     * change it in this class.
+     * Sent as "orderAttrs" on every query: the index of the sort menu's choice in sortOptions.
      */
     int orderAttrs = 0;
 
@@ -326,6 +325,11 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
                 filterBean.setPositionTitle(positionTitle);
             }
         }
+        if (position == 4) {
+            orderAttrs = sortOptions.indexOf(key);
+            filterBean.setPosition(position);
+            filterBean.setPositionTitle(key);
+        }
 
         // Position 0 is the two-level region list: positionTitle is the left choice and key is the
         // right.
@@ -453,6 +457,11 @@ public class ErpChooseDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         dismissLoading();
 
         mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        if (pageNo > 1) {
+            pageNo--;
+            return;
+        }
         demands.clear();
         adapter.notifyDataSetChanged();
 
