@@ -445,13 +445,18 @@ public class ErpRelationDemandActivity extends BaseMvpActivity<BuyerDemandPresen
     }
 
     /**
-     * Any tagged result here is treated as an error: the list is cleared and the server-error view
-     * shown.
+     * A failed next page (tag 1 past page 1) keeps the rows shown. Any other tagged result is
+     * treated as an error: the list is cleared and the server-error view shown.
      */
     @Override
     public void showResult(String message, int tag) {
         dismissLoading();
         mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        if (1 == tag && pageNo > 1) {
+            pageNo--;
+            return;
+        }
         demandList.clear();
         demandAdapter.notifyDataSetChanged();
         demandAdapter.setEmptyView(errorView);
