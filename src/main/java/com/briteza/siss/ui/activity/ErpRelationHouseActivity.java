@@ -396,6 +396,11 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
     public void showSuccess(String msg, int operation) {
         dismissLoading();
         mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        if (1 == operation && pageNo > 1) {
+            pageNo--;
+            return;
+        }
         houseList.clear();
         houseAdapter.notifyDataSetChanged();
         houseAdapter.setEmptyView(errorView);
