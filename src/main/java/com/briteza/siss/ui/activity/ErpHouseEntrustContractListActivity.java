@@ -495,9 +495,8 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
 
     private void downloadContract(String fileUrl) {
         Date date = new Date();
-        // The file name is a timestamp. Its "/" characters make nested directory segments under
-        // the app's external files directory, and the ":" characters remain in the name.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        // The file name is a timestamp, directly under the app's external files directory.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMddyyyyHHmmss");
         String fileName = simpleDateFormat.format(date) + ".pdf";
         downloadedFilePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
         downloadedFileUrl = fileUrl;
