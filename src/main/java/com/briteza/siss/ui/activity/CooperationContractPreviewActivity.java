@@ -112,7 +112,8 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
                             loadHandler.sendEmptyMessage(101);
                         }
                     });
-                    config.load();
+                    // The view is touched on the main thread only.
+                    pdfView.post(config::load);
 
                 }
             } catch (IOException e) {
