@@ -123,7 +123,8 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
                             pdfLoadedHandler.sendEmptyMessage(101);
                         }
                     });
-                    configurator.load();
+                    // The view is touched on the main thread only.
+                    pdfView.post(configurator::load);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
