@@ -406,7 +406,8 @@ public class SellerCommissionContractDetailActivity extends BaseMvpActivity<Cont
                             messageHandler.sendEmptyMessage(101);
                         }
                     });
-                    configurator.load();
+                    // The view is touched on the main thread only.
+                    pdfView.post(configurator::load);
                 }
 
             } catch (IOException e) {
