@@ -233,7 +233,8 @@ public class SellerCommissionContractDraftActivity extends BaseMvpActivity<Contr
                             messageHandler.sendEmptyMessage(101);
                         }
                     });
-                    configurator.load();
+                    // The view is touched on the main thread only.
+                    pdfView.post(configurator::load);
                 }
 
             } catch (IOException e) {
