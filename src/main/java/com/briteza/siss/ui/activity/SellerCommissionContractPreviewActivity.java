@@ -293,12 +293,14 @@ public class SellerCommissionContractPreviewActivity extends BaseMvpActivity<Con
                 con.connect();
                 if (con.getResponseCode() == 200) {
                     //加载pdf，加载结束后通知handler
-                    pdfView.fromStream(con.getInputStream()).swipeHorizontal(false).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null).enableAntialiasing(true).spacing(15).onLoad(new OnLoadCompleteListener() {
+                    PDFView.Configurator configurator = pdfView.fromStream(con.getInputStream()).swipeHorizontal(false).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null).enableAntialiasing(true).spacing(15).onLoad(new OnLoadCompleteListener() {
                         @Override
                         public void loadComplete(int i) {
                             handler.sendEmptyMessage(101);
                         }
-                    }).load();
+                    });
+                    // The view is touched on the main thread only.
+                    pdfView.post(configurator::load);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
