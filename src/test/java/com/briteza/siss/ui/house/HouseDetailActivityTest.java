@@ -73,6 +73,24 @@ public class HouseDetailActivityTest {
     assertEquals(2, banner.getItemCount());
   }
 
+  @Test
+  public void aHouseWithoutAnAveragePriceShowsItsFields() {
+    Map<String, Object> house = house("ahr-3", "翠竹苑");
+    house.put("averagePrice", "");
+    backend.put("house_resource", house);
+
+    Bundle extras = new Bundle();
+    extras.putString("ahrId", "ahr-3");
+    extras.putInt("detailType", 1);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtras(extras);
+    HouseDetailActivity activity = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+    TextView title = activity.findViewById(R.id.tv_title);
+    waitFor(() -> "翠竹苑两居室".equals(title.getText().toString()));
+
+    assertEquals("120.5万元", text(activity, R.id.tv_price));
+    assertEquals("", text(activity, R.id.tv_averageprice));
+  }
+
   private static String text(HouseDetailActivity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
