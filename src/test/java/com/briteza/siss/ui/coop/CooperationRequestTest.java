@@ -179,6 +179,23 @@ public class CooperationRequestTest {
   }
 
   @Test
+  public void aDemandWithoutABuyerNameShowsItsDetail() {
+    Map<String, Object> demand = new HashMap<>();
+    demand.put("id", "adcr-2");
+    demand.put("adcrId", "adcr-2");
+    demand.put("name", "李经纪");
+    demand.put("idNumber", "440301199001011234");
+    demand.put("neighbourhood", "海月花园");
+    backend.server.put("demand_cooperation", demand);
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DemandCooperationInfoActivity.class)
+        .putExtra("adcrId", "adcr-2").putExtra("name", "李经纪").putExtra("spId", "sp-2");
+    DemandCooperationInfoActivity info = Robolectric.buildActivity(DemandCooperationInfoActivity.class, intent).setup().get();
+    TextView neighbourhood = info.findViewById(R.id.tv_neighbourhood);
+    waitFor(() -> "海月花园".contentEquals(neighbourhood.getText()));
+  }
+
+  @Test
   public void chatButtonOpensAChatWithThePublisher() {
     DemandCooperationInfoActivity info = openDemand();
     info.findViewById(R.id.btn_im).performClick();
