@@ -62,7 +62,7 @@ public class DealContractFormTest extends ContractTestBase {
         tax.findViewById(R.id.btn_recommend_4).performClick();
         tax.findViewById(R.id.btn_next).performClick();
         shadowOf(form).receiveResult(taxIntent, shadowOf(tax).getResultCode(), shadowOf(tax).getResultIntent());
-        assertEquals(",房地产买卖合同公证费,评估费", ((TextView) form.findViewById(R.id.sellerTaxation)).getText().toString());
+        assertEquals("房地产买卖合同公证费,评估费", ((TextView) form.findViewById(R.id.sellerTaxation)).getText().toString());
 
         idle();
         form.findViewById(R.id.paymentMethod).performClick();
@@ -80,7 +80,7 @@ public class DealContractFormTest extends ContractTestBase {
         JsonObject sent = backend.records("erp").get(0);
         assertEquals("王业主", sent.get("firstPartyName").getAsString());
         assertEquals("李买家", sent.get("buyerName").getAsString());
-        assertEquals(",2,4", sent.get("sellerTaxation").getAsString());
+        assertEquals("2,4", sent.get("sellerTaxation").getAsString());
         assertEquals("1", sent.get("paymentMethod").getAsString());
         assertEquals("ahbp-3", sent.get("ahbpId").getAsString());
         assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
