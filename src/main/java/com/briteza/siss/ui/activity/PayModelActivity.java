@@ -38,9 +38,8 @@ public class PayModelActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                // Codes and labels are joined with commas, but only the first box adds no comma.
-                // Examples: boxes 1 and 3 give "1,3"; boxes 2 and 3 give ",2,3"; nothing ticked
-                // gives "".
+                // Codes and labels are joined with commas. Examples: boxes 1 and 3 give "1,3";
+                // boxes 2 and 3 give "2,3"; nothing ticked gives "".
                 String paymentMethod = "";
                 String mpaymentMethodtxt = "";
                 if(btn_recommend_1.isChecked()){
@@ -54,6 +53,10 @@ public class PayModelActivity extends BaseActivity {
                 if(btn_recommend_3.isChecked()){
                     paymentMethod = paymentMethod + "," + "3";
                     mpaymentMethodtxt = mpaymentMethodtxt + "," + "其他";
+                }
+                if(paymentMethod.startsWith(",")){
+                    paymentMethod = paymentMethod.substring(1);
+                    mpaymentMethodtxt = mpaymentMethodtxt.substring(1);
                 }
 
                 Bundle bundle = new Bundle();
