@@ -405,7 +405,7 @@ public class MyHouseActivity extends BaseMvpActivity<HousePresenter> implements 
                 mRefreshLayout.beginRefreshing();
                 break;
             case R.id.btn_add_house:
-                if ((1 == searchType && soId == null) || soId.equals("-100") || soId.isEmpty()) {
+                if ((1 == searchType && soId == null) || "-100".equals(soId) || (soId != null && soId.isEmpty())) {
                     showTipsDialog("无机构提示", prefs.getString("no_organ") != null ? prefs.getString("no_organ") : getString(R.string.not_organ_tips));
                 } else {
                     Intent intent = new Intent(this, AddHouseResActivity.class);
