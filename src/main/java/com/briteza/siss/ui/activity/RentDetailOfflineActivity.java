@@ -414,9 +414,8 @@ public class RentDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> i
         if (rent.getInsertTime() != null && rent.getInsertTime().length() > 10){
             tv_inserttime.setText(rent.getInsertTime().substring(0,10));
         }
-        if (rent.getCheckinTime()!= null){
-            // This assumes checkinTime has at least 10 characters, because there is no length
-            // check here.
+        if (rent.getCheckinTime()!= null && rent.getCheckinTime().length() >= 10){
+            // A checkinTime shorter than 10 characters keeps the layout's own text.
             tv_checkin_time.setText(rent.getCheckinTime().substring(0,10));
         }
         tv_price.setText(String.format("%s-%s元/月", MathUtils.formatNumber(rent.getMinPrice()), MathUtils.formatNumber(rent.getMaxPrice())));
