@@ -1,5 +1,6 @@
 package com.briteza.siss.ui.rental;
 
+import static com.briteza.siss.ui.Screens.latestDialogText;
 import static com.briteza.siss.ui.Screens.nextStarted;
 import static com.briteza.siss.ui.Screens.start;
 import static com.briteza.siss.ui.Screens.waitFor;
@@ -19,6 +20,7 @@ import com.briteza.siss.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.AddRentResActivity;
 import com.briteza.siss.ui.activity.LeaseDetailActivity;
 import com.briteza.siss.ui.activity.MyLeaseActivity;
 import com.briteza.siss.ui.activity.MyRentActivity;
@@ -90,6 +92,24 @@ public class MyLeaseRentTest {
         Intent detail = nextStarted(activity);
         assertEquals(RentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("arr-2", detail.getStringExtra("arrId"));
+    }
+
+    @Test
+    public void anAccountOfAnotherTypeWithNoStoredOrganisationAddsATenant() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit()
+                .remove("soId").putInt("accountType", 2).commit();
+        MyRentActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), MyRentActivity.class).putExtra("spId", "sp-1"));
+        click(activity.findViewById(R.id.btn_add_rent));
+        Intent add = nextStarted(activity);
+        assertEquals(AddRentResActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(3, add.getIntExtra("operation", 0));
+
+        // "-100" stands for no organisation, whatever the account type: the tips, not the form.
+        RuntimeEnvironment.getApplication().getSharedPreferences("siss", Context.MODE_PRIVATE).edit().putString("soId", "-100").commit();
+        MyRentActivity again = start(new Intent(RuntimeEnvironment.getApplication(), MyRentActivity.class).putExtra("spId", "sp-1"));
+        click(again.findViewById(R.id.btn_add_rent));
+        assertEquals("无机构提示", latestDialogText(R.id.tv_title));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     /** The rows the list shows (its footer left out). */
