@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.briteza.siss.R;
@@ -23,6 +24,8 @@ import com.briteza.siss.ui.activity.RentDetailActivity;
 import com.briteza.siss.ui.activity.RentDetailOnlineActivity;
 import com.briteza.siss.ui.activity.RentFollowActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -93,6 +97,34 @@ public class LeaseDetailTest {
         JsonObject collected = backend.records("lease_resource").get(1);
         assertEquals("alr-1", collected.get("alrId").getAsString());
         assertEquals("sa-1", collected.get("saId").getAsString());
+    }
+
+    @Test
+    public void aLeaseWithoutImagesIsSharedToMoments() {
+        ShareAction.reset();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("alrId", "alr-3");
+        lease.put("id", "alr-3");
+        lease.put("area", "60");
+        lease.put("isVerify", 1);
+        lease.put("mobile", "13800000000");
+        lease.put("houseImage", new ArrayList<>());
+        Map<String, Object> contract = new HashMap<>();
+        contract.put("id", "ec-3");
+        lease.put("erpEntrustContract", contract);
+        backend.put("lease_resource", lease);
+
+        LeaseDetailActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), LeaseDetailActivity.class)
+                .putExtra("alrId", "alr-3").putExtra("detailType", 1));
+        TextView area = activity.findViewById(R.id.tv_area);
+        waitFor(() -> "60.0m²".equals(area.getText().toString()));
+        click(activity.findViewById(R.id.tv_share));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.ll_circle));
+
+        assertEquals(1, ShareAction.shared().size());
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().get(0).platform);
+        assertEquals("http://portal.example/leaseDetail?id=alr-3", ShareAction.shared().get(0).web.toUrl());
     }
 
     @Test
