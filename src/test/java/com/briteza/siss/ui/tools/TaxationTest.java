@@ -55,11 +55,11 @@ public class TaxationTest {
 
         Intent intent = Screens.nextStarted(activity);
         // deed tax 3% for a second home; ordinary home held five years: no VAT, no income tax;
-        // land VAT assessed at 5%; registration 80; stamp 2.5
+        // an individual selling a home pays no land VAT; registration 80; stamp 2.5
         assertEquals("90000.0", intent.getStringExtra("qi"));
         assertEquals("0.0", intent.getStringExtra("zengzhi"));
-        assertEquals("150000.0", intent.getStringExtra("tudi"));
-        assertEquals(String.valueOf(90000 + 150000 + 80 + 2.5), intent.getStringExtra("total"));
+        assertEquals("0.0", intent.getStringExtra("tudi"));
+        assertEquals(String.valueOf(90000 + 80 + 2.5), intent.getStringExtra("total"));
         TaxationResultActivity result = Screens.start(intent);
         String deedTax = ((TextView) result.findViewById(R.id.tv_qi)).getText().toString();
         assertEquals("契税", deedTax.substring(0, 2));
