@@ -357,9 +357,11 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         // One more label than there are sell points.
         axisLeft.setLabelCount(sellPoint.size() + 1, false);
         axisLeft.setAxisMinimum(0);
-        // The Y maximum is the last sellY value, so sellY must be non-empty and numeric. For
-        // example, ["0","20000","40000"] gives a maximum of 40000.
-        axisLeft.setAxisMaximum(Float.parseFloat(sellY.get(sellY.size() - 1)));
+        // The Y maximum is the last sellY value, which must be numeric; an empty sellY leaves it
+        // unset. For example, ["0","20000","40000"] gives a maximum of 40000.
+        if (!sellY.isEmpty()) {
+            axisLeft.setAxisMaximum(Float.parseFloat(sellY.get(sellY.size() - 1)));
+        }
 
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
