@@ -292,14 +292,11 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
                 finish();
                 break;
             case R.id.tv_complain:
-                // sellerComment is set only when a seller comment has loaded. Before that, tapping
-                // complain does nothing.
-                if (sellerComment == null) {
-                    break;
-                }
                 Intent i = new Intent(this, ComplaintActivity.class);
                 i.putExtra("complainType", 2);
-                i.putExtra("acrId", sellerComment.getId());
+                // sellerComment is set only when a seller comment has loaded. Before that, the
+                // complaint is opened without an acrId.
+                i.putExtra("acrId", sellerComment == null ? null : sellerComment.getId());
                 i.putExtra("commentType", 10);
                 startActivity(i);
                 break;
