@@ -345,12 +345,18 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     }
 
     /**
-     * Any load failure clears the list and ends both the refresh and load-more animations so
+     * A failed further page keeps the rows already shown and is asked for again next time. Any
+     * other failure clears the list and ends both the refresh and load-more animations so
      * neither spinner hangs, then shows errorView.
      */
     @Override
     public void showError(int type, String msg) {
         dismissLoadingDialog();
+        if (2 == type && pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         demandList.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
@@ -532,9 +538,9 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         map.put("direction", entrustCount);
         map.put("decoration", entrustProgress);
 
-        // The pre-increment sends pageNo 2 and leaves the field at 2. onBGARefreshLayoutBeginLoadingMore then sends that same 2
-        // and never increments it.
-        map.put("pageNo", ++pageNo);
+        // The first page is sent as pageNo 1; onBGARefreshLayoutBeginLoadingMore raises pageNo before
+        // each further page.
+        map.put("pageNo", pageNo);
         map.put("pageSize", PAGE_SIZE);
         presenter.loadDemandPage(map);
     }
@@ -590,7 +596,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
             map.put("area", area);
             map.put("direction", direction);
             map.put("decoration", decoration);
-            map.put("pageNo", pageNo);
+            map.put("pageNo", ++pageNo);
             map.put("pageSize", PAGE_SIZE);
             presenter.loadDemandList(map);
             return true;
