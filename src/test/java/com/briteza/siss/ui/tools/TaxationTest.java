@@ -66,4 +66,22 @@ public class TaxationTest {
         assertEquals(true, deedTax.contains("90000"));
         assertEquals("转移登记费", ((TextView) result.findViewById(R.id.tv_zhuanyi)).getText().toString().substring(0, 5));
     }
+
+    @Test
+    public void aHomeHeldUnderFiveYearsPaysVatOnThePriceNetOfVat() {
+        TaxationActivity activity = Robolectric.setupActivity(TaxationActivity.class);
+        type(activity, R.id.et_area, "80");
+        type(activity, R.id.et_dj_price, "1000000");
+        type(activity, R.id.et_yx_price, "2100000");
+        type(activity, R.id.et_tax_price, "0");
+        type(activity, R.id.et_tran_tax, "0");
+        type(activity, R.id.et_tax_rate, "0");
+        click(activity, R.id.tv_five_year);
+        OptionPopupWindow picker = (OptionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
+        picker.getListView().performItemClick(null, 1, 1); // 否
+        click(activity, R.id.btn_save);
+
+        // VAT on an ordinary home held under five years: 2,100,000 / 1.05 × 5% = 100,000
+        assertEquals(100000, Double.parseDouble(Screens.nextStarted(activity).getStringExtra("zengzhi")), 0.01);
+    }
 }
