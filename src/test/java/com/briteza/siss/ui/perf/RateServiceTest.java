@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
+import com.briteza.siss.ui.activity.ComplaintActivity;
 import com.briteza.siss.ui.activity.HouseQianyueActivity;
 import com.briteza.siss.ui.activity.ServiceCommentActivity;
 import com.google.gson.JsonObject;
@@ -67,5 +68,18 @@ public class RateServiceTest {
         assertEquals(4.0, stored.get(0).get("score").getAsDouble(), 0.001);
         assertEquals("ahbp-1", stored.get(0).get("ahbpId").getAsString());
         assertEquals("sp-1", stored.get(0).get("spId").getAsString());
+    }
+
+    @Test
+    public void aComplaintOpensWhenNoSellerCommentIsThere() {
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
+                .putExtra("abpId", "ahbp-2").putExtra("businessType", 1);
+        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
+        signing.findViewById(R.id.rl_pingjia).performClick();
+        ServiceCommentActivity activity = Screens.start(Screens.nextStarted(signing));
+        DeclareAchievementTest.click(activity, R.id.tv_complain);
+        Intent complaint = Screens.nextStarted(activity);
+        assertEquals(ComplaintActivity.class.getName(), complaint.getComponent().getClassName());
+        assertEquals(2, complaint.getIntExtra("complainType", 0));
     }
 }
