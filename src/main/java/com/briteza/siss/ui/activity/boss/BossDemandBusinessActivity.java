@@ -321,8 +321,13 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
 
     @Override
     public void onFailure(int type, String errorMsg) {
-        // Any load failure drops the rows already shown and shows the error placeholder; this
-        // applies to load-more failures too.
+        // A failed further page keeps the rows already shown and is asked for again on the next
+        // load-more; any other load failure drops the rows and shows the error placeholder.
+        if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         houses.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
