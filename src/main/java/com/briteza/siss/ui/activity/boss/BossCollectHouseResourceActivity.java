@@ -412,6 +412,9 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
     public void showError(int errorCode, String errorMsg) {
         if (2 == errorCode) {
             showToast("操作失败");
+        } else if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
         } else {
             houseList.clear();
             adapter.notifyDataSetChanged();
