@@ -445,11 +445,14 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
 
     @Override
     public void showError(int type, String msg) {
-        // Type 2 marks a failed action: the toast is shown and the list is kept. Any other type
-        // replaces the list with the error view.
+        // Type 2 marks a failed action: the toast is shown and the list is kept. A failed further
+        // page keeps the list too. Any other type replaces the list with the error view.
         if (2 == type) {
             dismissLoading();
             showToast("操作失败");
+        } else if (pageIndex > 1) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
         } else {
             rentResources.clear();
             rentAdapter.notifyDataSetChanged();
