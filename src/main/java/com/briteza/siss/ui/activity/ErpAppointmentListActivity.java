@@ -288,9 +288,14 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
 
     @Override
     public void showFailure(int tag, String message) {
-        // A failure from either the refresh or the load-more request ends up here. Both indicators
-        // are stopped, and the whole list is cleared in favour of the error view, including rows
-        // already loaded.
+        // A failure from either the refresh or the load-more request ends up here. A failed further
+        // page keeps the rows already loaded and is asked for again next time; otherwise both
+        // indicators are stopped and the list is cleared in favour of the error view.
+        if (pageIndex > 1) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         appointments.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
