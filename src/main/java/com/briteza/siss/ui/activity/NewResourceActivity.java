@@ -771,11 +771,16 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     /**
-     * Any presenter message is treated as a failed load: the list is cleared, both spinners are
-     * stopped and the error view is shown.
+     * Any presenter message is treated as a failed load. A failed further page keeps the list;
+     * otherwise the list is cleared, both spinners are stopped and the error view is shown.
      */
     @Override
     public void showMessage(int type, String message) {
+        if (page > 1) {
+            page--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         buildList.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
