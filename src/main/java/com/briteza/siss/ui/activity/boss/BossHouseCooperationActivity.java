@@ -207,11 +207,17 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     }
 
     /**
-     * Any load error clears the list and ends both the refresh and the load-more state, so neither
-     * spinner is left running.
+     * A failed further page keeps the list and ends the load-more state; any other load error
+     * clears the list and ends both the refresh and the load-more state, so neither spinner is
+     * left running.
      */
     @Override
     public void showErrorMessage(int type, String message) {
+        if (page > 1) {
+            page--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         houses.clear();
         houseAdapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
