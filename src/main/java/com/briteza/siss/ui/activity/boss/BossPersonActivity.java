@@ -249,11 +249,16 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
     }
 
     /**
-     * On any failure the list is emptied and both refresh states are ended, so neither spinner
-     * stays visible.
+     * A failed further page keeps the list; on any other failure the list is emptied and both
+     * refresh states are ended, so neither spinner stays visible.
      */
     @Override
     public void showFailureMessage(int type, String str) {
+        if (page > 1) {
+            page--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         persons.clear();
         adapter.notifyDataSetChanged();
 
