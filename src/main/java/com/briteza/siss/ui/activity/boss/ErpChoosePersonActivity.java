@@ -239,10 +239,13 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
     public void showFailureMessage(int type, String msg) {
         dismissLoading();
 
-        // 1001 marks a failed submit and keeps the list; any other type is a failed load, so the
-        // list is cleared and the error view shown.
+        // 1001 marks a failed submit and keeps the list; so does a failed further page. Any other
+        // type is a failed load, so the list is cleared and the error view shown.
         if (type == 1001) {
             showToast("操作失败");
+        } else if (page > 1) {
+            page--;
+            mRefreshLayout.endLoadingMore();
         } else {
             persons.clear();
             adapter.notifyDataSetChanged();
