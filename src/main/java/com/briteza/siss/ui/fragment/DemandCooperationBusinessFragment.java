@@ -342,6 +342,11 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
     @Override
     public void showError(int type, String msg) {
         dismissLoadingDialog();
+        if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         results.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
