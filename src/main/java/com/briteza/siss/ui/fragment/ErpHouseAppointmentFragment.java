@@ -251,6 +251,11 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void showFailure(int errNo, String message) {
+        if (currentPage > 1) {
+            currentPage--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         // Clearing the rows lets the error view, which retries on tap, take their place.
         appointments.clear();
         adapter.notifyDataSetChanged();
