@@ -301,6 +301,11 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
 
     @Override
     public void showFailure(int type, String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         // Clears the old rows so that the error view shows instead of stale data.
         leaseList.clear();
         adapter.notifyDataSetChanged();
