@@ -409,12 +409,17 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
 
 
     /**
-     * Any failure clears the list and stops both the refresh and load-more animations, so a failed
-     * load-more also drops the rows already shown.
+     * A failed further page keeps the rows already shown and is asked for again next time; any
+     * other failure clears the list and stops both the refresh and load-more animations.
      */
     @Override
     public void showError(int type, String msg) {
         dismissLoadingDialog();
+        if (1 == type && pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         houseList.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
