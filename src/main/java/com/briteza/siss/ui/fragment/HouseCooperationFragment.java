@@ -589,6 +589,11 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
 
     @Override
     public void showError(int errCode, String message) {
+        if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         // Both refresh and load-more are ended because the error can come from either request.
         houseList.clear();
         adapter.notifyDataSetChanged();
