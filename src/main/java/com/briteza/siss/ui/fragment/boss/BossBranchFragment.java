@@ -168,11 +168,16 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
 
 
     /**
-     * Any failure empties the list and shows the error view. Tapping that view retries only if a
-     * connection is present.
+     * A failed further page keeps the list; any other failure empties it and shows the error
+     * view. Tapping that view retries only if a connection is present.
      */
     @Override
     public void showFailureMessage(int type, String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         branches.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
