@@ -390,8 +390,14 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
 
     @Override
     public void showError(int requestCode, String msg) {
-        // Any failure, whether from a load or a state change, clears the shown list.
+        // A failed further page keeps the shown list; any other failure, whether from a load or a
+        // state change, clears it.
         dismissLoading();
+        if (1 == requestCode && pageIndex > 1) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         models.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
