@@ -245,19 +245,19 @@ public class LeaseModelImpl implements LeaseContract.LeaseModel {
                 // Labels with no matching case are dropped without any error, so a renamed label
                 // in the UI quietly stops filtering.
                 switch (item){
-                    case "房屋状况说明书":
+                    case "上传房屋状况说明书":
                         processes2.add(3);
                         break;
                     // This one label covers two progress steps, so choosing it adds both 1 and 2;
-                    // for example, selecting it together with "实地看房" sends [1, 2, 4].
-                    case "签署委托协议":
+                    // for example, selecting it together with "添加看房记录" sends [1, 2, 4].
+                    case "上传委托协议":
                         processes2.add(1);
                         processes2.add(2);
                         break;
-                    case "实地看房":
+                    case "添加看房记录":
                         processes2.add(4);
                         break;
-                    case "签署租赁及经纪合同":
+                    case "租赁及经纪合同":
                         processes2.add(5);
                         break;
                     case "承租方支付":
