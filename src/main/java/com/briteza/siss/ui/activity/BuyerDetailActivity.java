@@ -981,14 +981,14 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
                 level1[0] = tv_5.getText().toString();
             }
         });
-        // Marks the option whose label equals the current level. levelStr must be non-null here.
-        if (levelStr.equals(tv_3.getText().toString())) {
+        // Marks the option whose label equals the current level; a null level marks none.
+        if (tv_3.getText().toString().equals(levelStr)) {
             tv_3.setSelected(true);
         }
-        if (levelStr.equals(tv_4.getText().toString())) {
+        if (tv_4.getText().toString().equals(levelStr)) {
             tv_4.setSelected(true);
         }
-        if (levelStr.equals(tv_5.getText().toString())) {
+        if (tv_5.getText().toString().equals(levelStr)) {
             tv_5.setSelected(true);
         }
 
@@ -1098,19 +1098,19 @@ public class BuyerDetailActivity extends BaseMvpActivity<BuyerDemandPresenter> i
         RTextView tv_4 = (RTextView) dlgview.findViewById(R.id.tv_4);
         RTextView tv_5 = (RTextView) dlgview.findViewById(R.id.tv_5);
 
-        if (con1[0].equals(tv_1.getText().toString())) {
+        if (tv_1.getText().toString().equals(con1[0])) {
             tv_1.setSelected(true);
         }
-        if (con1[0].equals(tv_2.getText().toString())) {
+        if (tv_2.getText().toString().equals(con1[0])) {
             tv_2.setSelected(true);
         }
-        if (con1[0].equals(tv_3.getText().toString())) {
+        if (tv_3.getText().toString().equals(con1[0])) {
             tv_3.setSelected(true);
         }
-        if (con1[0].equals(tv_4.getText().toString())) {
+        if (tv_4.getText().toString().equals(con1[0])) {
             tv_4.setSelected(true);
         }
-        if (con1[0].equals(tv_5.getText().toString())) {
+        if (tv_5.getText().toString().equals(con1[0])) {
             tv_5.setSelected(true);
         }
         tv_1.setOnClickListener(new OnClickListener() {
