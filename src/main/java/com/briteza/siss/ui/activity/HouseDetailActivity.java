@@ -413,7 +413,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
         break;
       case R.id.tv_house_state:
         //房源状态
-        if (house.getHouseState().equals("内部成交")) {
+        if ("内部成交".equals(house.getHouseState())) {
           showToast("房源已成交");
         } else {
           intent = new Intent(hostActivity, ErpHouseStateActivity.class);
@@ -467,7 +467,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       case R.id.btn_release:
       case R.id.ll_no_release:
         //放盘
-        if (house.getLstOfRelease().size() > 0) {
+        if (house.getLstOfRelease() != null && house.getLstOfRelease().size() > 0) {
           showToast("已放盘");
         } else {
           releaseHouse();
@@ -846,7 +846,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
       umWeb.setThumb(imageurl);
       new ShareAction(this)
           .withMedia(umWeb)
-          .setPlatform(SHARE_MEDIA.WEIXIN)
+          .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
           .setCallback(shareListener).share();
       // After sharing to Moments, a share follow record is sent, the same as for friends.
       Map<String, Object> params = new HashMap<>();
@@ -946,7 +946,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
             break;
           case R.id.ll_house_state:
             //房源状态
-            if (house.getHouseState().equals("内部成交")) {
+            if ("内部成交".equals(house.getHouseState())) {
               showToast("房源已成交");
             } else {
               intent = new Intent(hostActivity, ErpHouseStateActivity.class);
@@ -975,7 +975,7 @@ public class HouseDetailActivity extends BaseMvpActivity<HousePresenter> impleme
             showOfflineDialog();
             break;
           case R.id.ll_release:
-            if (house.getLstOfRelease().size() > 0) {
+            if (house.getLstOfRelease() != null && house.getLstOfRelease().size() > 0) {
               showToast("已放盘");
             } else {
               releaseHouse();

@@ -104,7 +104,7 @@ public class HouseDetailMenuTest {
     popup().getContentView().findViewById(R.id.ll_circle).performClick();
 
     assertEquals(1, ShareAction.shared().size());
-    assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared().get(0).platform);
+    assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().get(0).platform);
     assertEquals("http://portal.example/houseDetail?id=ahr-1", ShareAction.shared().get(0).web.toUrl());
     waitFor(() -> backend.records("house_resource").size() == 2);
     JsonObject follow = backend.records("house_resource").get(1);
