@@ -1285,9 +1285,10 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
 
                 btn_release.setVisibility(View.GONE);
             } else {
-                // This makes the release button visible again, after initView hid it for type 2
-                // accounts.
-                btn_release.setVisibility(View.VISIBLE);
+                // The release button stays hidden for type 2 accounts, as initView left it.
+                if (2 != accountType) {
+                    btn_release.setVisibility(View.VISIBLE);
+                }
                 ll_release.setVisibility(View.GONE);
                 // The no-release placeholder is shown only for account type 1.
                 if(1 == accountType){
