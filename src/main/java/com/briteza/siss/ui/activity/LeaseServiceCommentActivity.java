@@ -310,8 +310,8 @@ public class LeaseServiceCommentActivity extends BaseMvpActivity<TakeLookPresent
     }
 
     /**
-     * The tv_complain case dereferences sellerComment, which is set only after a non-null seller
-     * comment arrives.
+     * The tv_complain case opens the complaint without an acrId until a non-null seller comment
+     * arrives and sets sellerComment.
      */
     @OnClick({R.id.imbtn_back, R.id.btn_save,R.id.tv_complain})
     public void onClick(View view) {
@@ -332,7 +332,7 @@ public class LeaseServiceCommentActivity extends BaseMvpActivity<TakeLookPresent
             case R.id.tv_complain:
                 Intent intent = new Intent(this, ComplaintActivity.class);
                 intent.putExtra("complainType", 2);
-                intent.putExtra("acrId", sellerComment.getId());
+                intent.putExtra("acrId", sellerComment == null ? null : sellerComment.getId());
                 intent.putExtra("commentType", 8);
                 startActivity(intent);
 
