@@ -255,10 +255,10 @@ public class SellerCommissionContractEditActivity extends BaseMvpActivity<Contra
      * 初始化View
      */
     private void initView(){
-        // The seizure field starts as "未查封" and is disabled, so its picker cannot be opened and
-        // isSeizureIndex stays -1. As a result, isSeizure is left out of the submitted params
-        // unless something else sets that index.
+        // The seizure field starts as "未查封" and is disabled, so its picker cannot be opened;
+        // isSeizureIndex is set to match, so isSeizure is submitted as 2.
         isSeizure.setText("未查封");
+        isSeizureIndex = 2;
         isSeizure.setEnabled(false);
         loadPartyData();
     }
