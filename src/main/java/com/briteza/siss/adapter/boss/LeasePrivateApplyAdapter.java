@@ -99,10 +99,12 @@ public class LeasePrivateApplyAdapter extends PinnedHeaderAdapter<RecyclerView.V
                 viewHolder.neighbourhood.setText(dataList.get(position).getNeighbourhood());
                 viewHolder.houseType.setText(dataList.get(position).getHouseType());
 
-                // The unit follows the payment mode: quarterly and yearly payments get those
-                // units, anything else is treated as monthly. A null payment mode counts as monthly.
+                // The unit follows the payment mode: quarterly, half-yearly and yearly payments get
+                // those units, anything else (a null payment mode too) is treated as monthly.
                 if("季付".equals(dataList.get(position).getRentPayment())) {
                     viewHolder.monthlyRent.setText(dataList.get(position).getMonthlyRent() + "元/季");
+                }else if("半年付".equals(dataList.get(position).getRentPayment())){
+                    viewHolder.monthlyRent.setText(dataList.get(position).getMonthlyRent() + "元/半年");
                 }else if("年付".equals(dataList.get(position).getRentPayment())){
                     viewHolder.monthlyRent.setText(dataList.get(position).getMonthlyRent() + "元/年");
                 }else {
