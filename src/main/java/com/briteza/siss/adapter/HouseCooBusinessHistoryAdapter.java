@@ -69,11 +69,13 @@ public class HouseCooBusinessHistoryAdapter extends BaseQuickAdapter<HouseCooBus
                     .into(target);
         }
 
-        // The completed-count sentence is only set when a count exists; otherwise a recycled row
-        // keeps its earlier text.
+        // The completed-count sentence is only set when a count exists; otherwise it is cleared,
+        // so a recycled row shows no earlier text.
         if (item.getCompleteCount() != null) {
             helper
                     .setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
+        } else {
+            helper.setText(R.id.tv_complete_count, "");
         }
 
         // Progress is concatenated with "" to look it up as a string, so a null progress becomes
