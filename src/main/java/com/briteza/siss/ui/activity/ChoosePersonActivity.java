@@ -112,8 +112,14 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
 
     @Override
     public void showFailureMessage(int type, String message) {
-        // On failure the list is cleared and both refresh states are ended, so the spinner stops
-        // and the error view, which retries on tap, is the only thing shown.
+        // A failed further page keeps the list and steps the page back. On any other failure the
+        // list is cleared and both refresh states are ended, so the spinner stops and the error
+        // view, which retries on tap, is the only thing shown.
+        if (page > 1) {
+            page--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         houseList.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
