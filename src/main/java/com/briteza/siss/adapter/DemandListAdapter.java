@@ -64,9 +64,9 @@ public class DemandListAdapter extends BaseQuickAdapter<ErpRentList, BaseViewHol
         }
 
         RTextView tvFirstName = helper.getView(R.id.tv_first_name);
-        // Takes the first character of the buyer name; an empty or null name throws here, so the
-        // list requires a non-empty name for every item.
-        tvFirstName.setText(item.getBuyerName().substring(0,1));
+        // Takes the first character of the buyer name; an empty or null name leaves it blank.
+        String buyerName = item.getBuyerName();
+        tvFirstName.setText(buyerName == null || buyerName.isEmpty() ? "" : buyerName.substring(0,1));
 
         helper.setText(R.id.tv_buyer_name,item.getBuyerName());    //买家名字
         helper.setText(R.id.tv_houseType,item.getHouseType());
