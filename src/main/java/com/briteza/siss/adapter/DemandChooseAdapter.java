@@ -45,7 +45,8 @@ public class DemandChooseAdapter extends BaseQuickAdapter<ErpRentList, BaseViewH
         tv_2.setVisibility(View.GONE);
         tv_6.setVisibility(View.GONE);
 
-        ((RTextView) helper.getView(R.id.tv_first_name)).setText(item.getBuyerName().substring(0, 1));
+        String buyerName = item.getBuyerName();
+        ((RTextView) helper.getView(R.id.tv_first_name)).setText(buyerName == null || buyerName.isEmpty() ? "" : buyerName.substring(0, 1));
         helper.setText(R.id.tv_buyer_name, item.getBuyerName());
         helper.setText(R.id.tv_houseType, item.getHouseType());
 
