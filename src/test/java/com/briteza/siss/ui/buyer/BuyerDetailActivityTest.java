@@ -164,6 +164,26 @@ public class BuyerDetailActivityTest {
     }
 
     @Test
+    public void aDemandWithoutAStateGetsOneFromTheStateDialog() {
+        // A demand registered in the app carries no state.
+        Map<String, Object> demand = demand("abd-4", "王先生", 1);
+        demand.remove("demandState");
+        backend.put("buyer_demand", demand);
+        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
+                new Intent().putExtra("abdId", "abd-4")).setup().get();
+        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+
+        detail.findViewById(R.id.tv_demand_state).performClick();
+        android.app.Dialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.tv_1).performClick();
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("已联系");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+
+        waitFor(() -> backend.records("buyer_demand").get(0).has("demandState"));
+        assertEquals("有效", backend.records("buyer_demand").get(0).get("demandState").getAsString());
+    }
+
+    @Test
     public void registeringADemandWithoutItsAreaIsRefused() {
         // As the demand list's "add" opens it: a new record, nothing picked yet.
         AddBuyerResActivity form = Robolectric.buildActivity(AddBuyerResActivity.class,
