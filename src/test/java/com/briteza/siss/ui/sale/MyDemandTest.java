@@ -70,6 +70,17 @@ public class MyDemandTest {
         assertEquals("abd-2", detail.getStringExtra("abdId"));
     }
 
+    @Test
+    public void aDemandWithoutABuyerNameIsListed() {
+        backend.put("buyer_demand", demand("abd-1", "王先生"));
+        backend.put("buyer_demand", demand("abd-2", ""));
+        MyDemandActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), MyDemandActivity.class).putExtra("spId", "sp-1"));
+        RecyclerView rows = activity.findViewById(R.id.rv_house);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2 && rows.getChildCount() > 1);
+        assertEquals("王", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_first_name)).getText().toString());
+        assertEquals("", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_first_name)).getText().toString());
+    }
+
     /** A listed demand not yet linked is linked to one of the broker's demands picked on ErpRelationDemandActivity. */
     @Test
     public void aDemandIsLinkedToThePickedDemand() {
