@@ -60,6 +60,7 @@ public class HouseDetailMenuTest {
     house.put("houseType", "2室1厅");
     house.put("houseState", "在售");
     house.put("isVerify", "1");
+    house.put("entrustState", "1");
     house.put("mobile", "13800000000");
     house.put("price", "120.5");
     house.put("name", "张先生");
@@ -111,6 +112,14 @@ public class HouseDetailMenuTest {
     assertEquals("ahr-1", follow.get("ahrId").getAsString());
     assertEquals("分享", follow.get("followType").getAsString());
     assertEquals("发布至朋友圈", follow.get("content").getAsString());
+  }
+
+  @Test
+  public void releasingAHouseWithoutReleaseRecordsSendsTheRelease() {
+    // The house the backend holds has no release list.
+    click(R.id.btn_release);
+
+    waitFor(() -> backend.requests().stream().anyMatch(r -> r.startsWith("POST /house_resource/erp/release")));
   }
 
   private void assertOpens(int id, Class<?> screen) {
