@@ -35,6 +35,9 @@ public class BranchAdapter extends BaseQuickAdapter<Branch, BaseViewHolder> {
     public void clearCheckedBranches() {
         if (checkedBranches != null) {
             checkedBranches.clear();
+            // Boxes are rebound with their listeners detached, so the cleared selection is
+            // reported here.
+            listener.onCheckedBranchesChanged(checkedBranches);
         }
     }
 
@@ -51,6 +54,15 @@ public class BranchAdapter extends BaseQuickAdapter<Branch, BaseViewHolder> {
         helper.setText(R.id.tv_star_count, "星级人数：" + item.getStarPersonCount());
         helper.setText(R.id.tv_address, item.getAddress());
 
+        // The box is checked exactly when its position is present in the map. The previous
+        // listener is detached first so restoring the state does not touch the map.
+        ((CheckBox) helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(null);
+        if (checkedBranches == null) {
+            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
+        } else {
+            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(checkedBranches.get(helper.getLayoutPosition()) != null);
+        }
+
         ((CheckBox) helper.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -65,14 +77,6 @@ public class BranchAdapter extends BaseQuickAdapter<Branch, BaseViewHolder> {
                 }
             }
         });
-
-        // The box is checked exactly when its position is present in the map. The listener is set
-        // first, so a box whose state changes here tells this item and the count to the listener.
-        if (checkedBranches == null) {
-            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(false);
-        } else {
-            ((CheckBox) helper.getView(R.id.btn_recommend)).setChecked(checkedBranches.get(helper.getLayoutPosition()) != null);
-        }
 
     }
 

@@ -42,6 +42,9 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
     public void clearSelection() {
         if (selectedPersons != null) {
             selectedPersons.clear();
+            // Boxes are rebound with their listeners detached, so the cleared selection is
+            // reported here.
+            listener.onSelectionChanged(selectedPersons);
         }
     }
 
@@ -62,6 +65,18 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
                 .error(R.drawable.default_image)
                 .centerCrop().into((ImageView) holder.getView(R.id.iv_image));
 
+        ((CheckBox) holder.getView(R.id.btn_recommend)).setOnCheckedChangeListener(null);
+        if (selectedPersons == null) {
+            ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
+        } else {
+            // Each box is set from the map: checked when the row is found in it, unchecked
+            // otherwise.
+            if (selectedPersons.get(holder.getLayoutPosition()) == null) {
+                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
+            } else {
+                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(true);
+            }
+        }
         ((CheckBox) holder.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,17 +91,6 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
                 }
             }
         });
-        if (selectedPersons == null) {
-            ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
-        } else {
-            // Each box is set from the map, after its listener: checked when the row is found in
-            // it, unchecked otherwise.
-            if (selectedPersons.get(holder.getLayoutPosition()) == null) {
-                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
-            } else {
-                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(true);
-            }
-        }
 
         holder.getView(R.id.btn_im).setOnClickListener(new View.OnClickListener() {
             @Override
