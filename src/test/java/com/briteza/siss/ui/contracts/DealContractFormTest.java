@@ -118,10 +118,7 @@ public class DealContractFormTest extends ContractTestBase {
         demand.put("regionDetail", "香蜜湖");
         demand.put("minPrice", 300);
         demand.put("maxPrice", 500);
-        backend.put("buyer_demand", demand);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), BuyerCommissionContractEditActivity.class)
-                .putExtra("contractType", 4).putExtra("abpId", "abp-4").putExtra("abdId", "abd-4").putExtra("businessType", 1);
-        BuyerCommissionContractEditActivity form = Robolectric.buildActivity(BuyerCommissionContractEditActivity.class, start).setup().get();
+        BuyerCommissionContractEditActivity form = openBuyerContract(demand, "abp-4");
         Screens.waitFor(() -> "300.0-500.0".equals(((TextView) form.findViewById(R.id.budget)).getText().toString()));
 
         form.findViewById(R.id.firstDocumentType).performClick();
@@ -150,10 +147,7 @@ public class DealContractFormTest extends ContractTestBase {
         demand.put("neighbourhood", "海月花园");
         demand.put("minFloor", 3);
         demand.put("maxFloor", 10);
-        backend.put("buyer_demand", demand);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), BuyerCommissionContractEditActivity.class)
-                .putExtra("contractType", 4).putExtra("abpId", "abp-5").putExtra("abdId", "abd-5").putExtra("businessType", 1);
-        BuyerCommissionContractEditActivity form = Robolectric.buildActivity(BuyerCommissionContractEditActivity.class, start).setup().get();
+        BuyerCommissionContractEditActivity form = openBuyerContract(demand, "abp-5");
         Screens.waitFor(() -> "3-10".equals(((TextView) form.findViewById(R.id.floor)).getText().toString()));
         assertEquals("南山-蛇口", ((TextView) form.findViewById(R.id.region)).getText().toString());
         assertEquals("海月花园", ((TextView) form.findViewById(R.id.neighbourhood)).getText().toString());
@@ -190,6 +184,14 @@ public class DealContractFormTest extends ContractTestBase {
         assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("王房东", next.getStringExtra("sign_name"));
         assertEquals(8, next.getIntExtra("contractType", 0));
+    }
+
+    /** Stores the demand and opens its buyer commission contract (type 4) for the business abpId. */
+    private BuyerCommissionContractEditActivity openBuyerContract(Map<String, Object> demand, String abpId) {
+        backend.put("buyer_demand", demand);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BuyerCommissionContractEditActivity.class)
+                .putExtra("contractType", 4).putExtra("abpId", abpId).putExtra("abdId", (String) demand.get("abdId")).putExtra("businessType", 1);
+        return Robolectric.buildActivity(BuyerCommissionContractEditActivity.class, start).setup().get();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -29,6 +29,16 @@ public class TaxationTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** An 80 m² home registered at 1,000,000 and sold at the given price, with nothing to deduct. */
+    private static void typeDeal(TaxationActivity activity, String price) {
+        type(activity, R.id.et_area, "80");
+        type(activity, R.id.et_dj_price, "1000000");
+        type(activity, R.id.et_yx_price, price);
+        type(activity, R.id.et_tax_price, "0");
+        type(activity, R.id.et_tran_tax, "0");
+        type(activity, R.id.et_tax_rate, "0");
+    }
+
     private static void click(TaxationActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper pass
@@ -41,12 +51,7 @@ public class TaxationTest {
         assertEquals("请填写面积", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        type(activity, R.id.et_area, "80");
-        type(activity, R.id.et_dj_price, "1000000");
-        type(activity, R.id.et_yx_price, "3000000");
-        type(activity, R.id.et_tax_price, "0");
-        type(activity, R.id.et_tran_tax, "0");
-        type(activity, R.id.et_tax_rate, "0");
+        typeDeal(activity, "3000000");
         click(activity, R.id.tv_count);
         OptionPopupWindow picker = (OptionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
         picker.getListView().performItemClick(null, 1, 1); // 首套以上
@@ -70,12 +75,7 @@ public class TaxationTest {
     @Test
     public void aHomeHeldUnderFiveYearsPaysVatOnThePriceNetOfVat() {
         TaxationActivity activity = Robolectric.setupActivity(TaxationActivity.class);
-        type(activity, R.id.et_area, "80");
-        type(activity, R.id.et_dj_price, "1000000");
-        type(activity, R.id.et_yx_price, "2100000");
-        type(activity, R.id.et_tax_price, "0");
-        type(activity, R.id.et_tran_tax, "0");
-        type(activity, R.id.et_tax_rate, "0");
+        typeDeal(activity, "2100000");
         click(activity, R.id.tv_five_year);
         OptionPopupWindow picker = (OptionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
         picker.getListView().performItemClick(null, 1, 1); // 否
