@@ -179,7 +179,9 @@ public class BuyerDetailActivityTest {
         ((TextView) dialog.findViewById(R.id.et_content)).setText("已联系");
         dialog.findViewById(R.id.btn_confirm).performClick();
 
-        waitFor(() -> backend.records("buyer_demand").get(0).has("demandState"));
+        // The saved reply reloads the detail, which then shows the state; waiting for it lets no
+        // reply land after the test.
+        waitFor(() -> "有效".equals(text(detail, R.id.tv_demand_state)));
         assertEquals("有效", backend.records("buyer_demand").get(0).get("demandState").getAsString());
     }
 

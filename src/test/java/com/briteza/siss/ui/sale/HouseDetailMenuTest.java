@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -120,6 +121,8 @@ public class HouseDetailMenuTest {
     click(R.id.btn_release);
 
     waitFor(() -> backend.requests().stream().anyMatch(r -> r.startsWith("POST /house_resource/erp/release")));
+    // Waiting for the reply's notice lets no reply land after the test.
+    waitFor(() -> "放盘成功".equals(ShadowToast.getTextOfLatestToast()));
   }
 
   private void assertOpens(int id, Class<?> screen) {
