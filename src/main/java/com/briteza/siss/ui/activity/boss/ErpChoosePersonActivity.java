@@ -273,11 +273,9 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
         page = 1;
         hasMore = true;
         showEndToast = true;
-        // A cleared search box does not reset searchKeyword, so the previous keyword keeps
-        // filtering.
-        if (!et_search.getText().toString().isEmpty())
-            searchKeyword = et_search.getText().toString();
-            // Runs regardless of the if above; only the assignment is conditional.
+        // A cleared search box resets searchKeyword to null, so the full list is loaded.
+        searchKeyword = et_search.getText().toString().isEmpty() ? null : et_search.getText().toString();
+            // Always runs; the keyword above may be null.
             presenter.loadPersonPage(page, PAGE_SIZE, orgId, searchKeyword, "0,1,2,3,4,5", null);
     }
 
