@@ -394,7 +394,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Requests no further page. The list only ever holds the single response from a refresh.
-        return true;
+        return false;
     }
 
     @Override
