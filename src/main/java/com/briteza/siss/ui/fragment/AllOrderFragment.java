@@ -147,6 +147,10 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         // Also hides the loading dialog opened by confirm or cancel.
         dismissLoadingDialog();
         mRefreshLayout.endRefreshing();
+        if (mRefreshLayout.isLoadingMore()) {
+            pageNum = pageNum - 1;
+            mRefreshLayout.endLoadingMore();
+        }
         showToast("操作失败");
     }
 
