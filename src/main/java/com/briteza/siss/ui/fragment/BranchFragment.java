@@ -73,7 +73,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
      */
     private  boolean   hasMore=true;
     /**
-     * Starts at 1. Pull refresh resets it, and load-more advances it before requesting.
+     * Starts at 1. Pull refresh resets it, and load-more advances it when the next page arrives.
      */
     private int currentPage=1;
 
@@ -172,14 +172,14 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
     }
 
     /**
-     * Removes the entry at position from the selection list and from the adapter's checked map. It
+     * Removes the entry at position from the selection list and the same branch from the adapter's checked map. It
      * then rebuilds the popup list, updates the count label and closes the popup.
      */
     @Override
     public void onRecommendClick(int position, Branch datas) {
         this.selectedBranches.remove(position);
         Map<Integer, Branch> branches = adapter.getCheckedBranches();
-        branches.remove(position);
+        branches.values().remove(datas);
         adapter.setCheckedBranches(branches);
         adapter.notifyDataSetChanged();
 
@@ -216,6 +216,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
             hasMore=false;
             return;
         }
+        currentPage++;
         if(currentPage *10>= totalCount){
             hasMore=false;
         }
@@ -244,7 +245,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
         if(hasMore) {
             showLoadingDialog("");
 
-            presenter.loadBranchesForSelect(++currentPage, PAGE_SIZE,keyword);
+            presenter.loadBranchesForSelect(currentPage + 1, PAGE_SIZE,keyword);
             return true;
         }
         else{
@@ -269,6 +270,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
     public void showError(int type, String msg) {
         dismissLoadingDialog();
         mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
         dismissLoadingDialog();
 
 
