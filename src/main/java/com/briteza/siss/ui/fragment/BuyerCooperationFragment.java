@@ -309,6 +309,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
             // absent, or sent as a one-element list when no grid filter is set.
             if (tv_4.isSelected()) {
                 if (cooperationRange != null && !cooperationRange.contains("公司内合作")) {
+                    cooperationRange = new ArrayList<>(cooperationRange);
                     cooperationRange.add("公司内合作");
                 } else if (cooperationRange == null) {
                     cooperationRange = new ArrayList<>();
@@ -410,6 +411,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
 
             if (tv_4.isSelected()) {
                 if (cooperationRange != null && !cooperationRange.contains("公司内合作")) {
+                    cooperationRange = new ArrayList<>(cooperationRange);
                     cooperationRange.add("公司内合作");
                 } else if (cooperationRange == null) {
                     cooperationRange = new ArrayList<>();
