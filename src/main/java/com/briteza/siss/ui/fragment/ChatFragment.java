@@ -147,7 +147,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
     private int sendMsgBrokerFlag = -1;
     private int msgFlag = -1;
     /**
-     * Stays -1 until the first bind check. It becomes 1 when bound and 0 after the own number was
+     * Stays -1 until a bind check after a phone menu tap. It becomes 1 when bound and 0 after the own number was
      * sent. Only 1 makes a 1002 reply dial.
      */
     private int callStatus = -1;
@@ -1575,12 +1575,12 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
         dismissLoading();
         if (1001 == tag) {
             if ("1".equals(result)) {
-                callStatus = 1;
                 tipsView.setVisibility(View.VISIBLE);
                 // Only a bind-status reply that follows a tap on the phone menu item goes any
                 // further. Resetting pendingMenuAction to 0 means one tap drives one follow-up,
                 // and plain status replies only update the tips view.
                 if (pendingMenuAction == 1) {
+                    callStatus = 1;
                     pendingMenuAction = 0;
                     // Bound pair: ask for the mobile binding using the stored own number. With
                     // callStatus now 1, the 1002 reply is dialled directly.

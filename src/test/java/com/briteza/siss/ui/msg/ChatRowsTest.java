@@ -20,6 +20,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.BusinessCardChatRow;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 
 import org.junit.After;
@@ -106,6 +107,21 @@ public class ChatRowsTest {
         chat.findViewById(R.id.btn_confirm).performClick();
         Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r -> r.contains("fakecall/bind")
                 && r.contains("mobileA=13800000002") && r.contains("mobileB=13900000001")));
+    }
+
+    @Test
+    public void agreeingWhileBoundSendsTheAgreementInsteadOfDialling() {
+        backend.server.put("appIm", java.util.Collections.singletonMap("value", "1"));
+        ChatActivity chat = openChat();
+        Screens.waitFor(() -> chat.findViewById(R.id.tv_tips).getVisibility() == android.view.View.VISIBLE);
+
+        EMMessage request = Chats.receiveCustom("broker02", "recommendType", "4", "mobile", "13800000002");
+
+        Screens.waitFor(() -> Screens.visibleTexts(chat).contains(chat.getString(R.string.msg_call_request)));
+        chat.findViewById(R.id.btn_confirm).performClick();
+        Screens.waitFor(() -> "1".equals(((EMCustomMessageBody) request.getBody()).getParams().get("isHandle")));
+        EMMessage agree = EMClient.getInstance().chatManager().getConversation("broker02").getLastMessage();
+        assertEquals("1", ((EMCustomMessageBody) agree.getBody()).getParams().get("isAgree"));
     }
 
     @Test
