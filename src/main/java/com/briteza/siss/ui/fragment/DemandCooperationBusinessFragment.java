@@ -239,7 +239,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         // Positions 1 and 2 are single-choice views. Picking "不限" puts the menu title back on the
         // indicator instead of the item.
         if (position == 1 || position == 2) {
-            if (title.equals("售价")) {
+            if (title.equals("预算")) {
                 filterBean.setTitle2(item);
             } else if (title.equals("户型")) {
                 filterBean.setTitle3(item);
