@@ -124,6 +124,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The page asked for failed: it is asked for again when the last row shows again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There is nothing more to load: no more requests until setEnableLoadMore(true) or setNewData. */
     public void loadMoreEnd() {
         loading = false;

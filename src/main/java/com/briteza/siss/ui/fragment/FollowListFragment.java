@@ -170,6 +170,10 @@ public abstract class FollowListFragment<P extends BasePresenter> extends BaseMv
     /** A failed list request (either presenter). */
     protected void showListError(String message) {
         chat_swipe_layout.setRefreshing(false);
+        if (pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
         showToast(message);
     }
 }
