@@ -176,6 +176,8 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
 
     @Override
     public void showOrders(List<AppTrackOrder> result, int totalCount) {
+        pageNo = 1;
+        hasMore = true;
         if (result.size() >= totalCount) {
             hasMore = false;
         }
@@ -202,7 +204,7 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
             return;
         } else {
             // Order kind 1 separates this list from GiveupOrderFragment, which sends 2.
-            presenter.loadOrders(pageNo, PAGE_SIZE, spId,1);
+            presenter.loadOrders(1, PAGE_SIZE, spId,1);
         }
     }
 
