@@ -183,6 +183,8 @@ public class GiveupOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     public void showOrders(List<AppTrackOrder> result, int totalCount) {
         if (result.size() >= totalCount) {
             hasMore = false;
+        } else {
+            hasMore = true;
         }
         mRefreshLayout.endRefreshing();
         // orders is the list handed to the adapter in initViews, so it is cleared and refilled
@@ -208,6 +210,7 @@ public class GiveupOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
             return;
         } else {
             // Order kind 2 separates this list from FollowOrderFragment, which sends 1.
+            pageNo = 1;
             presenter.loadOrders(pageNo, PAGE_SIZE,spId,2);
         }
     }
@@ -217,6 +220,10 @@ public class GiveupOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     @Override
     public void showError(int type, String msg) {
         mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
