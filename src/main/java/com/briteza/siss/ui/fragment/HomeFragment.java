@@ -635,6 +635,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
     public void showAppTips(List<AppTips> result) {
         if (result != null) {
             tips = result;
+            stopTipSwitch();
             tipTitles.clear();
             for (int i = 0; i < result.size(); i++) {
                 tipTitles.add(result.get(i).getTitle());
@@ -796,7 +797,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
 
     @Override
     public void onInvisible() {
+        stopTipSwitch();
+    }
 
+    @Override
+    public void onDestroyView() {
+        stopTipSwitch();
+        super.onDestroyView();
     }
 
     @Override
