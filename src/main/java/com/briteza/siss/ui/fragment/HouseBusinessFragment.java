@@ -40,7 +40,6 @@ import com.briteza.siss.ui.activity.SellerCommissionContractActivity;
 import com.briteza.siss.ui.activity.ServiceCommentActivity;
 import com.briteza.siss.ui.activity.ShouwenActivity;
 import com.briteza.siss.ui.activity.UserAgreementActivity;
-import com.briteza.siss.util.DictEnums;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
@@ -585,8 +584,8 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
     }
 
     /**
-     * Fresh load: resets paging to page 1 and re-arms the completion toast. The first three grid
-     * groups are sent as area, direction and decoration.
+     * Fresh load: resets paging to page 1 and re-arms the completion toast. The three grid
+     * groups are sent as area, direction and decoration, as in load-more.
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
@@ -601,9 +600,6 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         pageNo = 1;
         hasMore = true;
         needLoadCompleteTip = true;
-        // This method reads grid groups 0 to 2 as area, direction and decoration, while load-more
-        // reads groups 3 to 5 for those same keys. The two requests can therefore filter
-        // differently.
         List<String> areas = filter.getListOfGrid() == null ? null : filter.getListOfGrid().get(0);
         List<String> directions = filter.getListOfGrid() == null ? null : filter.getListOfGrid().get(1);
         List<String> decorations = filter.getListOfGrid() == null ? null : filter.getListOfGrid().get(2);
@@ -691,19 +687,15 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             return false;
         }
         if (hasMore) {
-            List<String> entrustWays = null;
-            List<String> entrustCounts = null;
-            List<String> entrustProgresses = null;
             List<String> areas = null;
             List<String> directions = null;
             List<String> decorations = null;
+            // The "更多" grid (AppUtils.createHouseFilterView) has three groups: area, direction
+            // and decoration, sent as in the refresh.
             if (filter.getListOfGrid() != null) {
-                entrustWays = filter.getListOfGrid().get(0);
-                entrustCounts = filter.getListOfGrid().get(1);
-                entrustProgresses = filter.getListOfGrid().get(2);
-                areas = filter.getListOfGrid().get(3);
-                directions = filter.getListOfGrid().get(4);
-                decorations = filter.getListOfGrid().get(5);
+                areas = filter.getListOfGrid().get(0);
+                directions = filter.getListOfGrid().get(1);
+                decorations = filter.getListOfGrid().get(2);
             }
             Map<String, Object> map = new HashMap();
             map.put("spId", spId);
@@ -711,20 +703,6 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             map.put("regionDetail", filter.getDoubleListRight());
             map.put("price", filter.getTitle2());
             map.put("houseType", filter.getTitle3());
-
-            map.put("entrustWay", entrustWays);
-            map.put("entrustCount", entrustCounts);
-
-            if (entrustProgresses != null) {
-                // progress names are sent as their dictionary values
-                List<String> pros = new ArrayList<>();
-                for (int i = 0; i < entrustProgresses.size(); i++) {
-                    pros.add(DictEnums.HouseProgress.getValueByName(entrustProgresses.get(i)));
-                }
-                map.put("entrustProgress", pros);
-            }
-
-
             map.put("area", areas);
             map.put("direction", directions);
             map.put("decoration", decorations);
