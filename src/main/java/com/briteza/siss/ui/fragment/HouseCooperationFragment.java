@@ -249,6 +249,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         // grid exists yet, it is sent as a one-item list.
         if (tv_4.isSelected()) {
             if (areaArraryList != null) {
+                areaArraryList = new ArrayList<>(areaArraryList);
                 if (!areaArraryList.contains("公司内合作")) {
                     areaArraryList.add("公司内合作");
                 }
@@ -306,6 +307,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
             params.put("houseType", filterBean.getTitle3());
             if (tv_4.isSelected()) {
                 if (areaArraryList != null) {
+                    areaArraryList = new ArrayList<>(areaArraryList);
                     if (!areaArraryList.contains("公司内合作")) {
                         areaArraryList.add("公司内合作");
                     }
