@@ -285,8 +285,8 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(getActivity(), DemandTakeLookDetailActivity.class);
         Bundle bundle = new Bundle();
-        // This reads from the new, still-empty intent and not from the host activity's intent.
-        intent.putExtra("ahbpId", intent.getStringExtra("ahbpId"));
+        // Passes the house id read from the host activity's intent.
+        intent.putExtra("ahbpId", ahbpId);
         // The clicked record goes to the detail screen as a Serializable, so TakeLookBean must
         // stay serializable.
         bundle.putSerializable("demandTakeLook", records.get(position));
