@@ -174,9 +174,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     @Override
     public void showOrders(List<AppTrackOrder> result,int totalCount) {
         // If the first page already holds every order, load-more stays off.
-        if(result.size() >= totalCount){
-            hasMore = false;
-        }
+        hasMore = result.size() < totalCount;
         mRefreshLayout.endRefreshing();
             orders.clear();
             orders.addAll(result);
@@ -209,6 +207,7 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
             showToast(getString(R.string.no_network));
             mRefreshLayout.endRefreshing();
         }else{
+            pageIndex = 1;
             presenter.loadOrders(pageIndex,10,providerId,0);
         }
     }
