@@ -293,6 +293,10 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
      */
     @Override
     public void showError(int type, String msg) {
+        if (mRefreshLayout.isLoadingMore()) {
+            pageNumber--;
+        }
+        mRefreshLayout.endLoadingMore();
         mRefreshLayout.endRefreshing();
         dismissLoadingDialog();
     }
@@ -385,7 +389,7 @@ public class OrganFragment extends BaseMvpFragment<ListPresenterImpl> implements
     public void onOrganClick(int position, Organ datas) {
         selectedOrgans.remove(position);
         Map<Integer, Organ> organMap = organAdapter.getCheckedOrgans();
-        organMap.remove(position);
+        organMap.values().remove(datas);
         organAdapter.setCheckedOrgans(organMap);
         organAdapter.notifyDataSetChanged();
         filterPopup.setAdapter(new OrganChooseAdapter(selectedOrgans, this));
