@@ -238,9 +238,9 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
      */
     @Override
     public void onRecommend(int position, Person datas) {
-        selectedPersons.remove(position);
+        Person removed = selectedPersons.remove(position);
         Map<Integer, Person> datas2 = adapter.getSelectedPersons();
-        datas2.remove(position);
+        datas2.values().remove(removed);
         adapter.setSelectedPersons(datas2);
         adapter.notifyDataSetChanged();
         chooseWindow.setAdapter(new PersonChooseAdapter(selectedPersons, this));
@@ -329,6 +329,10 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
      */
     @Override
     public void showError(int type, String message) {
+        if (mRefreshLayout.isLoadingMore()) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+        }
         mRefreshLayout.endRefreshing();
         dismissLoadingDialog();
         if (type == 1001) {
