@@ -43,8 +43,8 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
     View headerView;
     String spId;
     /**
-     * pageIndex is 1-based and grows by one for each load-more; a full reload resets the list but
-     * not this counter.
+     * pageIndex is 1-based and grows by one for each load-more; a full reload resets the list and
+     * this counter.
      */
     int pageIndex = 1;
     int pageSize = 10;
@@ -63,6 +63,7 @@ public class ServiceCommentReceivedFragment extends BaseMvpFragment<CommentPrese
             showToast(getString(R.string.no_network));
         } else {
             showLoadingDialog("加载中...");
+            pageIndex = 1;
             // Header info and the first page are requested separately; either may come back first.
             presenter.getCommentInfo(spId, 2);
             presenter.getBrokerComments(pageIndex, pageSize, spId);
