@@ -56,7 +56,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
     String spId;
 
     /**
-     * One-based page counter; only onLoadMoreRequested advances it, and loadData reuses whatever value it holds.
+     * One-based page counter; only onLoadMoreRequested advances it, and loadData resets it to the first page.
      */
     int pageIndex = 1;
 
@@ -79,6 +79,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
             showToast(getString(R.string.no_network));
             return;
         }
+        pageIndex = 1;
         showLoadingDialog("加载中...");
         // The trailing 2 is a fixed argument of the sent-comments request, also passed by onLoadMoreRequested.
         presenter.getSentComments(pageIndex,pageSize,spId, 2);

@@ -139,4 +139,19 @@ public class CommentsTest {
         activity.findViewById(R.id.imbtn_back).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aServiceTabShownAgainListsItsFirstPageAgain() {
+        for (int i = 1; i <= 11; i++) comment("王" + i, "交易顺利" + i, 2);
+        CommentReceivedActivity activity = open(2);
+        tab(activity, R.id.tv_buyerres, 1);
+        RecyclerView service = list(activity, 1);
+        waitFor(() -> rows(service) == 10);
+        texts(service);
+        waitFor(() -> rows(service) == 11);
+
+        tab(activity, R.id.tv_houseres, 0);
+        tab(activity, R.id.tv_buyerres, 1);
+        waitFor(() -> rows(service) == 10);
+    }
 }
