@@ -79,6 +79,7 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
         // The score and the first page are requested together; the loading dialog is closed only
         // by showReceivedComments or showLoadError.
         presenter.getCommentInfo(spId, 1);
+        pageIndex = 1;
         presenter.getEstateComments(pageIndex,pageSize,spId);
     }
 
