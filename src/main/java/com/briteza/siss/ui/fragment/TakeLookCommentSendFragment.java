@@ -59,7 +59,7 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
     String spId;
 
     /**
-     * One-based page number. It is only ever increased, in onLoadMoreRequested.
+     * One-based page number. It is increased in onLoadMoreRequested and reset to 1 in loadData.
      */
     int page = 1;
     int pageSize = 10;
@@ -88,6 +88,7 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
             return;
         }
         showLoadingDialog("加载中...");
+        page = 1;
         presenter.getSentComments(page, pageSize, spId,1);
     }
 
