@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
@@ -80,5 +82,28 @@ public class PrivateApplyTest {
         assertEquals(1, backend.server.records("private_apply").get(0).get("state").getAsInt());
         list.getChildAt(2).findViewById(R.id.tv_disagree).performClick();
         Screens.waitFor(() -> backend.server.records("private_apply").get(1).get("state").getAsInt() == 2);
+    }
+
+    @Test
+    public void aFailedLeaseDecisionKeepsTheListShown() {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("alrId", "l-1");
+        lease.put("neighbourhood", "绿园小区");
+        lease.put("lstOfApply", Arrays.asList(apply("ap-3", "赵六", "业主熟人")));
+        backend.server.put("app_admin/private/apply/lease", lease);
+
+        BossMainActivity main = BossMainTest.logIn();
+        main.findViewById(R.id.ll_private).performClick();
+        PrivateApplyListActivity screen = Screens.start(Screens.nextStarted(main).putExtra("type", 2));
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_lease);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+
+        backend.server.fail("app_admin/private/apply/lease", 500, "服务异常");
+        list.getChildAt(1).findViewById(R.id.tv_agree).performClick();
+        Screens.waitFor(() -> ShadowToast.showedToast("操作失败"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
