@@ -65,7 +65,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
     View emptyView;
 
     /**
-     * One-based page number; only load-more changes it, by incrementing it.
+     * One-based page number; load-more increments it and refresh resets it to the first page.
      */
     private int pageIndex = 1;
     /**
@@ -162,6 +162,8 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         }
         // Refresh uses loadPersonPage and lands in showPersonPage; load-more uses
         // loadPersonPageByOrg and lands in showPersonPageByOrg.
+        pageIndex = 1;
+        hasMore = true;
         presenter.loadPersonPage(pageIndex, PAGE_SIZE, orgId, null, "0,1," +
                 "2,3,4,5", 1);
     }
@@ -196,8 +198,14 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
 
     @Override
     public void showFailureMessage(int what, String message) {
-        // On failure the list is cleared so the error view, which retries on click, is what
-        // remains.
+        // A failed load-more keeps the rows and steps the page counter back.
+        if (mRefreshLayout.isLoadingMore()) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
+        // On refresh failure the list is cleared so the error view, which retries on click, is
+        // what remains.
         persons.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
@@ -221,8 +229,8 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
             return false;
         }
         if (hasMore) {
-            // The counter moves before the request so the next page is asked for; it is not rolled
-            // back if that request fails.
+            // The counter moves before the request so the next page is asked for; it is rolled
+            // back in showFailureMessage if that request fails.
             pageIndex++;
             presenter.loadPersonPageByOrg(pageIndex, PAGE_SIZE,orgId, null, "0,1," +
                     "2,3,4,5", 1);
