@@ -66,7 +66,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
     View emptyView;
 
     /**
-     * One-based page number; only load-more changes it, by incrementing it.
+     * One-based page number; load-more increments it and refresh sets it back to one.
      */
     private int pageIndex = 1;
     /**
@@ -155,6 +155,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         }
         // Refresh uses loadPersonPage and lands in showPersonPage; load-more uses
         // loadPersonPageByOrg and lands in showPersonPageByOrg.
+        pageIndex = 1;
         presenter.loadPersonPage(pageIndex, PAGE_SIZE, orgId, null,"1,2,3,4,5",null);
     }
 
@@ -165,9 +166,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
     @Override
     public void showPersonPage(List<Person> houses, int totalCount) {
         // If the first response already holds every record, load-more will not request again.
-        if (houses.size() >= totalCount) {
-            hasMore = false;
-        }
+        hasMore = houses.size() < totalCount;
         showToast("共找到" + totalCount + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         // Refresh replaces rather than appends, so rows from earlier pages are dropped.
