@@ -160,12 +160,13 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
 
     /**
      * Fetches base data, tips and follow statistics for the current period. Without a connection
-     * it shows a toast and returns before any request, so the refresh indicator is not stopped by
-     * a callback on that path.
+     * it shows a toast, ends the refresh indicator itself and returns before any request, since no
+     * callback runs on that path.
      */
     private void loadData () {
         if (!NetworkUtils.isConnected(getActivity())) {
             showToast(getString(R.string.no_network));
+            mRefreshLayout.endRefreshing();
             return;
         }
 
