@@ -216,7 +216,7 @@ public class AppUtils {
         try {
             Date date = format.parse(date1);
             Date mydate = format.parse(date2);
-            day = (mydate.getTime() - date.getTime()) / (24 * 60 * 60 * 1000);
+            day = mydate.getTime() - date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,15 +325,15 @@ public class AppUtils {
 
 
     /**
-     * Re-encodes as JPEG at lower quality until the output fits within limit kilobytes, then
-     * decodes it back into a new Bitmap. The input bitmap is not recycled.
+     * Re-encodes as JPEG at lower quality until the output fits within limit kilobytes or quality
+     * 0 is reached, then decodes it back into a new Bitmap. The input bitmap is not recycled.
      */
     public static Bitmap compressToSizeLimit(Bitmap bitmap, long limit) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // 如果压缩后大小大于limit，则一直循环压缩直到满足条件为止
-        while ((baos.toByteArray().length / 1024) > limit) {
+        while ((baos.toByteArray().length / 1024) > limit && options >= 0) {
             baos.reset(); // 清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos); // 把压缩后的数据存放到baos中
             // Quality drops by 10 only after each encode, so the first pass of the loop encodes
@@ -995,6 +995,7 @@ public class AppUtils {
         while (ceil % 10 != 0) {
             ceil++;
         }
+        floor--;
         while (floor % 10 != 0) {
             floor--;
         }
