@@ -22,16 +22,15 @@ public class DrawableTouchHelper {
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
                 Drawable drawable = textView.getCompoundDrawables()[drawableLeftIndex];
-                // Raw screen X is compared with view-relative edges, and the drawable width is
-                // counted twice in the left bound.
-                if (drawable != null && event.getRawX() <= (textView.getLeft() + drawable.getBounds().width() + textView.getPaddingLeft() + drawable.getBounds().width())) {
+                // View-relative X is compared with the drawable area inside the view's padding.
+                if (drawable != null && event.getX() <= (textView.getPaddingLeft() + drawable.getBounds().width())) {
                     listener.onDrawableLeft(v, drawable);
                     // Returning true consumes the touch, so a click handler on the view does not
                     // fire for drawable taps.
                     return true;
                 }
                 drawable = textView.getCompoundDrawables()[drawableRightIndex];
-                if (drawable != null && event.getRawX() >= (textView.getRight() - drawable.getBounds().width())) {
+                if (drawable != null && event.getX() >= (textView.getWidth() - textView.getPaddingRight() - drawable.getBounds().width())) {
                     listener.onDrawableRight(v, drawable);
                     return true;
                 }
