@@ -80,8 +80,10 @@ public class WeChatShare {
         }
         // The cover is scaled to 200x200 before being compressed into thumbData.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-        // The caller's bitmap is recycled here, so it must not be used after this call.
-        bitmap.recycle();
+        // The caller's bitmap is recycled here unless it is the cover itself, so it must not be used after this call.
+        if (thumbBmp != bitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = AppUtils.compressBitmapToBytes(thumbBmp,true);
         SendMessageToWX.Req req =new SendMessageToWX.Req();
         req.transaction =  "";
@@ -118,14 +120,16 @@ public class WeChatShare {
     }
     /**
      * Sends an image to the scene given by type; the passed bitmap is recycled after the 32x32
-     * thumbnail is made.
+     * thumbnail is made, unless it serves as the thumbnail itself.
      */
     public void shareImage(final Bitmap bitmap,int type) {
         WXImageObject wxImageObject = new WXImageObject(bitmap);
         WXMediaMessage wxMediaMessage = new WXMediaMessage();
         wxMediaMessage.mediaObject = wxImageObject;
         Bitmap png = Bitmap.createScaledBitmap(bitmap, 32, 32, true);
-        bitmap.recycle();
+        if (png != bitmap) {
+            bitmap.recycle();
+        }
         wxMediaMessage.thumbData = BitmapLoader.compressToBytes(png);
         final SendMessageToWX.Req req =new SendMessageToWX.Req();
         req.transaction =  buildTransactionId("imgshareappdata");
