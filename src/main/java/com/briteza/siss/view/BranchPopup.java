@@ -103,11 +103,12 @@ public class BranchPopup extends PopupWindow {
         });
     }
     /**
-     * Only the field is replaced. The click handlers read the field on every click, so they switch
-     * to the new adapter's listener.
+     * The field is replaced and the list view is given the new adapter. The click handlers read the
+     * field on every click, so they switch to the new adapter's listener.
      */
     public void setAdapter(BranchAdapter2 adapter) {
         this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 }
