@@ -99,11 +99,12 @@ public class OrganPopup extends PopupWindow {
         });
     }
     /**
-     * Only the field is replaced. The header click handlers read it on each click, so they use the
+     * The field and the list's adapter are replaced. The header click handlers read it on each click, so they use the
      * new adapter's listener.
      */
     public void setAdapter(OrganChooseAdapter adapter) {
         this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 }
