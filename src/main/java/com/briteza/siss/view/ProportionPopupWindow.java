@@ -143,12 +143,20 @@ public class ProportionPopupWindow extends PopupWindow implements View.OnClickLi
             case R.id.btn_save:
                 AppUtils.hideKeyboard(context, view);
                 if (!hallInput.getText().toString().isEmpty()) {
-                    // Text that is not a plain integer, such as "2.5", makes parseInt throw a
-                    // NumberFormatException here.
-                    hallCount = Integer.parseInt(hallInput.getText().toString());
+                    // Text that is not a plain int, such as "2.5" or a number too large, is
+                    // rejected: save then does nothing.
+                    try {
+                        hallCount = Integer.parseInt(hallInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 if (!bathroomInput.getText().toString().isEmpty()) {
-                    bathroomCount = Integer.parseInt(bathroomInput.getText().toString());
+                    try {
+                        bathroomCount = Integer.parseInt(bathroomInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 break;
         }
