@@ -83,12 +83,12 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
 
     @OnClick(R.id.bt_confirm)
     public void clickDone() {
-        // The lists themselves are handed to FilterUrl, not copies. A later clickReset() clears
-        // them, and FilterUrl's fields see the emptied lists until they are reassigned.
-        FilterUrl.instance().data1 = selectedValues1 == null ? null : selectedValues1;
-        FilterUrl.instance().data2 = selectedValues2 == null ? null : selectedValues2;
-        FilterUrl.instance().data3 = selectedValues3 == null ? null : selectedValues3;
-        FilterUrl.instance().data4 = selectedValues4 == null ? null : selectedValues4;
+        // Copies of the lists are handed to FilterUrl. A later clickReset() or cell toggle changes
+        // only this view's lists, not the applied filter.
+        FilterUrl.instance().data1 = selectedValues1 == null ? null : new ArrayList<>(selectedValues1);
+        FilterUrl.instance().data2 = selectedValues2 == null ? null : new ArrayList<>(selectedValues2);
+        FilterUrl.instance().data3 = selectedValues3 == null ? null : new ArrayList<>(selectedValues3);
+        FilterUrl.instance().data4 = selectedValues4 == null ? null : new ArrayList<>(selectedValues4);
         if (listener != null) {
             listener.onFilterItemSelected(3, "", "");
         }
