@@ -211,6 +211,22 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
                 }
             }
         });
+        // When the loan total changes, the fund amount is set again so the split above reruns.
+        et_loanprice.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                et_fundsloanprice.setText(et_fundsloanprice.getText().toString());
+            }
+        });
     }
 
     @Override
@@ -296,8 +312,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     }
 
     /**
-     * Reads all three amounts as text. An empty fund or business field makes Double.valueOf throw
-     * before the zero check runs.
+     * Reads all three amounts as text; isInputComplete has made sure none of them is empty.
      */
     private void startCalculation() {
 
@@ -327,7 +342,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     }
 
     /**
-     * Only the loan total and house price are checked. In "by loan total" mode the house price
+     * The loan total, house price and both loan parts are checked. In "by loan total" mode the house price
      * field is hidden but still holds "0", so this check passes.
      */
     private boolean isInputComplete() {
@@ -339,6 +354,11 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
         }
         if (et_houseprice.getText()
                 .length() == 0) {
+            showToast("请先输入信息");
+            return false;
+        }
+        if (et_fundsloanprice.getText().length() == 0
+                || et_businessloanprice.getText().length() == 0) {
             showToast("请先输入信息");
             return false;
         }
@@ -380,8 +400,9 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
         } else if (CALC_LOAN_RATE == currentPickerType) {
             // Position p sets loanRatio to (p + 2) / 10. This depends on
             // R.array.string_loanrate_array listing 2成 through 8成 in that order. An empty house
-            // price field throws here.
+            // price field leaves the loan total as it was.
             DecimalFormat df = new DecimalFormat("####.0");
+            try {
             switch (position) {
                 case 0:
                     loanRatio = 0.2;
@@ -432,6 +453,9 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
                             .toString());
                     et_loanprice.setText(df.format(totalAmount * loanRatio));
                     break;
+            }
+            } catch (NumberFormatException e) {
+                return;
             }
         } else if (FUNDS_INT_TYPE == currentPickerType) {
             // These positions must line up with R.array.string_interestrate_array. Any position

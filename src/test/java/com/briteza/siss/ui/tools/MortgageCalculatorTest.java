@@ -21,6 +21,7 @@ import com.briteza.siss.ui.fragment.CalcBusinessLoanFragment;
 import com.briteza.siss.ui.fragment.CalcCombineLoanFragment;
 import com.briteza.siss.ui.fragment.DebjFragment;
 import com.briteza.siss.ui.fragment.DebxFragment;
+import com.briteza.siss.view.OptionPopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +104,36 @@ public class MortgageCalculatorTest {
         double fund = installment(600_000, 0.0325, 360) * 360, business = installment(800_000, 0.049, 360) * 360;
         assertEquals(DF.format(fund / 10000) + "万", text(debx, R.id.tv_funds_pay));
         assertEquals(DF.format((fund + business) / 10000) + "万", text(debx, R.id.tv_pay_sum));
+    }
+
+    @Test
+    public void theCombinedSplitFollowsAChangedHousePrice() {
+        MortgageCalculatorActivity calculator = Robolectric.setupActivity(MortgageCalculatorActivity.class);
+        calculator.findViewById(R.id.tv_seller_buss).performClick();
+        View form = page(calculator, CalcCombineLoanFragment.class);
+        ((EditText) form.findViewById(R.id.et_houseprice)).setText("200");
+        ((EditText) form.findViewById(R.id.et_fundsloanprice)).setText("60");
+        ((EditText) form.findViewById(R.id.et_houseprice)).setText("300");
+        assertEquals("150.0", text(form, R.id.et_businessloanprice));
+    }
+
+    @Test
+    public void anEmptyFieldOnTheCombinedPageAsksForInputInsteadOfCrashing() {
+        MortgageCalculatorActivity calculator = Robolectric.setupActivity(MortgageCalculatorActivity.class);
+        calculator.findViewById(R.id.tv_seller_buss).performClick();
+        View form = page(calculator, CalcCombineLoanFragment.class);
+        ((EditText) form.findViewById(R.id.et_houseprice)).setText("200");
+        form.findViewById(R.id.btn_save).performClick(); // no fund part typed
+        assertEquals("请先输入信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calculator).peekNextStartedActivity());
+
+        ((EditText) form.findViewById(R.id.et_houseprice)).setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_rate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OptionPopupWindow picker = (OptionPopupWindow) shadowOf(calculator.getApplication()).getLatestPopupWindow();
+        picker.getListView().performItemClick(null, 6, 6); // 8成
+        assertEquals("8成", text(form, R.id.tv_rate));
+        assertEquals("140.0", text(form, R.id.et_loanprice));
     }
 }
