@@ -302,8 +302,9 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
             }
         } else if (2 == selectedPickerType) {
             // Index n maps to ratio (n + 2) / 10, so 0 gives 0.2 and 6 gives 0.8. An empty
-            // house-price field makes Double.valueOf throw.
+            // house-price field leaves the loan amount as it was.
             DecimalFormat df = new DecimalFormat("####.0");
+            try {
             switch (param) {
                 case 0:
                     loanRatio = 0.2;
@@ -347,6 +348,9 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
                     housePrice = Double.valueOf(et_houseprice.getText().toString());
                     et_loanprice.setText(df.format(housePrice * 0.8));
                     break;
+            }
+            } catch (NumberFormatException e) {
+                return;
             }
         } else if (3 == selectedPickerType) {
             // Year index is zero-based: index 0 means 1 year, index 29 means 30 years.
