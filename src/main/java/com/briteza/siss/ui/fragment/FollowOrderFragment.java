@@ -213,6 +213,10 @@ public class FollowOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
     @Override
     public void showError(int type, String msg) {
         mRefreshLayout.endRefreshing();
+        if (mRefreshLayout.isLoadingMore()) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+        }
     }
 
     @Override
