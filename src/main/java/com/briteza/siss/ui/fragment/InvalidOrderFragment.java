@@ -189,6 +189,10 @@ public class InvalidOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl
     @Override
     public void showError(int type, String msg) {
         mRefreshLayout.endRefreshing();
+        if (mRefreshLayout.isLoadingMore()) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+        }
 
     }
 
