@@ -180,7 +180,7 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        return true;
+        return false;
     }
 
     @Override
