@@ -108,7 +108,7 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        return true;
+        return false;
     }
 
     @Override
