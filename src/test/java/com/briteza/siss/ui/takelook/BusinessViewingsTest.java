@@ -7,10 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.LeaseTakeRecordActivity;
+import com.briteza.siss.ui.fragment.HouseTakelookRecordFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,8 +32,8 @@ import java.util.Map;
 /**
  * A house deal's viewing records and appointments (HouseBusinessFragment's "带看", type 3): both
  * tabs list what the backend holds; confirming an appointment changes it and the list follows, the
- * confirmed appointment without its 取消/确认 buttons. A lease deal's records (type 1) list a
- * viewing without rent data under its renter.
+ * confirmed appointment without its 取消/确认 buttons; a record opens its detail with the deal's id.
+ * A lease deal's records (type 1) list a viewing without rent data under its renter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessViewingsTest {
@@ -81,6 +87,32 @@ public class BusinessViewingsTest {
         Screens.waitFor(() -> shown(screen, R.id.btn_confirm).isEmpty());
         assertTrue(Screens.visibleTexts(screen).contains("周客户求租"));
         assertTrue(shown(screen, R.id.btn_cancel).isEmpty());
+    }
+
+    @Test
+    public void aRecordOpensItsDetailWithTheDeal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
+                .putExtra("ahbpId", "ahbp-1").putExtra("ahrId", "ahr-1").putExtra("type", 3);
+        ActivityController<LeaseTakeRecordActivity> start = Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).create();
+        int[] replies = {0};
+        start.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                // The record list has asked for its rows twice by now (shown, resumed); each reply sets them anew.
+                if (!(f instanceof HouseTakelookRecordFragment)) return;
+                f.getView().<RecyclerView>findViewById(R.id.rlv_comment).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        replies[0]++;
+                    }
+                });
+            }
+        }, false);
+        LeaseTakeRecordActivity screen = start.start().postCreate(null).resume().visible().get();
+        Screens.waitFor(() -> replies[0] == 2 && Screens.visibleTexts(screen).contains("陈买家"));
+        shown(screen, R.id.list_layout).get(0).performClick();
+        // The detail screen sends this deal id with the seller comment.
+        assertEquals("ahbp-1", Screens.nextStarted(screen).getStringExtra("ahbpId"));
     }
 
     @Test
