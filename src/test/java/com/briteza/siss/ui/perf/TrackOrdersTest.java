@@ -12,9 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.briteza.siss.R;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.AllOrderActivity;
+import com.briteza.siss.ui.fragment.FollowOrderFragment;
 import com.briteza.siss.ui.fragment.GiveupOrderFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -32,7 +35,8 @@ import java.util.Map;
 
 /**
  * Job 6: customer orders on AllOrderActivity: the waiting tab lists my waiting orders from the
- * stand-in; giving one up stores the new state and it moves to the given-up tab.
+ * stand-in; giving one up stores the new state and it moves to the given-up tab. A refresh after a
+ * further page lists the first page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrdersTest {
@@ -99,5 +103,29 @@ public class TrackOrdersTest {
         RecyclerView given = gaveUp;
         waitFor(() -> rows(given) == 1);
         assertEquals("张先生", ((TextView) row(given, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aRefreshAfterAFurtherPageListsTheFirstPageAgain() {
+        for (int i = 3; i <= 14; i++) backend.server.put("order_track", order("o-" + i, 1, "客户" + i));
+        AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        RecyclerView waiting = pager.getChildAt(0).findViewById(R.id.rlv_person);
+        waitFor(() -> rows(waiting) == 1);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FollowOrderFragment) page = f.getView();
+        }
+        RecyclerView following = page.findViewById(R.id.rlv_person);
+        BGARefreshLayout refresh = page.findViewById(R.id.rl_refresh);
+        waitFor(() -> rows(following) == 10);
+        refresh.beginLoadingMore();
+        waitFor(() -> rows(following) == 13);
+
+        refresh.beginRefreshing();
+        waitFor(() -> rows(following) == 10);
+        assertEquals("李女士", ((TextView) row(following, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }
