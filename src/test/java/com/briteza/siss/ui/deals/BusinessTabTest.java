@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
+import com.briteza.siss.adapter.HouseBusinessAdapter;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.HouseBusinessActivity;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,5 +110,33 @@ public class BusinessTabTest {
 
         openBusinessTab(main);
         assertTrue(Screens.visibleTexts(main).contains("加载失败，点击重试"));
+    }
+
+    @Test
+    public void aGridFilterHoldsForTheNextPage() {
+        for (int i = 1; i <= 21; i++) {
+            Map<String, Object> deal = houseDeal("sp-1", "ahbp-" + i, (i <= 10 ? "北家" : "南家") + i, "小区" + i);
+            deal.put("direction", i <= 10 ? "朝北" : "朝南");
+            backend.server.put("house_business", deal);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = openBusinessTab(main);
+        HouseBusinessAdapter rows = (HouseBusinessAdapter) list.getAdapter();
+
+        View menu = ((View) list.getParent().getParent()).findViewById(R.id.dropDownMenu);
+        ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
+        RecyclerView grid = menu.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> {
+            grid.scrollBy(0, 50);
+            return grid.findViewWithTag("朝南") != null;
+        });
+        grid.findViewWithTag("朝南").performClick();
+        menu.findViewById(R.id.bt_confirm).performClick();
+        Screens.waitFor(() -> rows.getData().size() == 10 && rows.getData().get(0).getName().equals("南家11"));
+
+        ((BGARefreshLayout) list.getParent()).beginLoadingMore();
+        Screens.waitFor(() -> rows.getData().size() > 10);
+        assertEquals(11, rows.getData().size());
+        assertEquals("南家21", rows.getData().get(10).getName());
     }
 }
