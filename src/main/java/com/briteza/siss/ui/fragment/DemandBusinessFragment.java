@@ -41,7 +41,6 @@ import com.briteza.siss.ui.activity.SellerCommissionContractActivity;
 import com.briteza.siss.ui.activity.ShouwenActivity;
 import com.briteza.siss.ui.activity.UserAgreementActivity;
 import com.briteza.siss.util.AppUtils;
-import com.briteza.siss.util.DictEnums;
 import com.briteza.siss.util.LogUtil;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
@@ -518,9 +517,8 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         hasMore = true;
         loadCompleteShown = true;
         List<String> entrustWay, entrustCount, entrustProgress;
-        // The grid holds at least six lists, read by index. Here indexes 0 to 2 are sent under the
-        // keys area, direction and decoration, while onBGARefreshLayoutBeginLoadingMore sends them as entrust fields and uses 3 to
-        // 5 for area, direction and decoration.
+        // The "更多" grid (AppUtils.createHouseFilterView) holds three lists, read by index: 0 to 2
+        // are sent as area, direction and decoration, as in onBGARefreshLayoutBeginLoadingMore.
         if (filterBean.getListOfGrid() == null) {
             entrustWay = entrustCount = entrustProgress = null;
         } else {
@@ -564,16 +562,13 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
             return false;
         }
         if (hasMore) {
-            List<String> entrustWay, entrustCount, entrustProgress, area, direction, decoration;
+            List<String> area, direction, decoration;
             if (filterBean.getListOfGrid() == null) {
-                entrustWay = entrustCount = entrustProgress = area = direction = decoration = null;
+                area = direction = decoration = null;
             } else {
-                entrustWay = filterBean.getListOfGrid().get(0);
-                entrustCount = filterBean.getListOfGrid().get(1);
-                entrustProgress = filterBean.getListOfGrid().get(2);
-                area = filterBean.getListOfGrid().get(3);
-                direction = filterBean.getListOfGrid().get(4);
-                decoration = filterBean.getListOfGrid().get(5);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
             Map<String, Object> map = new HashMap<>();
             map.put("spId", spId);
@@ -581,18 +576,6 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
             map.put("regionDetail", filterBean.getDoubleListRight());
             map.put("price", filterBean.getTitle2());//预算
             map.put("houseType", filterBean.getTitle3());//户型
-            map.put("entrustWay", entrustWay);
-            map.put("entrustCount", entrustCount);
-            if (entrustProgress != null) {
-                List<String> list = new ArrayList<>();
-                for (int i = 0; i < entrustProgress.size(); i++) {
-                    // The grid holds display names. The request needs the dictionary values from
-                    // DemandProgress.
-                    list.add(DictEnums.DemandProgress.getValueByName(entrustProgress.get(i)));
-                }
-                map.put("entrustProgress", list);
-            }
-
             map.put("area", area);
             map.put("direction", direction);
             map.put("decoration", decoration);
