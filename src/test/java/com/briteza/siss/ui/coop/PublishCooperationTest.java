@@ -20,6 +20,7 @@ import com.briteza.siss.ui.activity.AddHouseCooSuccessActivity;
 import com.briteza.siss.ui.activity.AddHouseCooperationDetailActivity;
 import com.briteza.siss.ui.activity.CooperationRangeActivity;
 import com.briteza.siss.ui.activity.ErpChooseHouseActivity;
+import com.briteza.siss.ui.fragment.PersonFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -113,6 +114,33 @@ public class PublishCooperationTest {
     page.findViewById(R.id.tv_clear).performClick();
     assertEquals(false, ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).isChecked());
     assertEquals("已选（0）", ((android.widget.TextView) page.findViewById(R.id.tv_choose)).getText().toString());
+  }
+
+  @Test
+  public void searchingTheBrokersShowsOnlyTheMatches() {
+    CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class).setup().get();
+    RecyclerView persons = range.findViewById(R.id.rlv_person);
+    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
+    // What the search box's Enter key sends to the brokers' page.
+    range.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonFragment)
+        .forEach(f -> ((PersonFragment) f).onSearch("李"));
+    waitFor(() -> persons.getAdapter().getItemCount() == 1);
+    assertEquals("李四", ((android.widget.TextView) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.tv_name)).getText().toString());
+  }
+
+  @Test
+  public void removingAPickedBrokerInThePopupUnchecksHisRow() {
+    CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class).setup().get();
+    RecyclerView persons = range.findViewById(R.id.rlv_person);
+    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
+    ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).setChecked(true);
+    ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).setChecked(true);
+    ((android.view.View) persons.getParent()).findViewById(R.id.tv_choose).performClick();
+    RecyclerView picked = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+    CooperationMarketTest.rowOf(picked, 1).findViewById(R.id.btn_recommend).performClick();
+
+    assertEquals(true, ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).isChecked());
+    assertEquals(false, ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).isChecked());
   }
 
   @Test
