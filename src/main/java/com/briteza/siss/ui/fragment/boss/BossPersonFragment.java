@@ -185,8 +185,14 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
 
     @Override
     public void showFailureMessage(int what, String message) {
-        // On failure the list is cleared so the error view, which retries on click, is what
-        // remains.
+        // A failed load-more keeps the rows and steps the page counter back.
+        if (mRefreshLayout.isLoadingMore()) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
+        // On refresh failure the list is cleared so the error view, which retries on click, is
+        // what remains.
         persons.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
@@ -210,8 +216,8 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
             return false;
         }
         if (hasMore) {
-            // The counter moves before the request so the next page is asked for; it is not rolled
-            // back if that request fails.
+            // The counter moves before the request so the next page is asked for; it is rolled
+            // back in showFailureMessage if that request fails.
             pageIndex++;
             presenter.loadPersonPageByOrg(pageIndex, PAGE_SIZE,orgId, null, "1,2,3,4,5",null);
             return true;
