@@ -27,6 +27,7 @@ import com.briteza.siss.ui.activity.boss.BossNetPlatformActivity;
 import com.briteza.siss.ui.fragment.boss.BeikeFragment;
 import com.briteza.siss.ui.fragment.boss.BeikeHouseFragment;
 import com.briteza.siss.ui.fragment.boss.BossBranchFragment;
+import com.briteza.siss.ui.fragment.boss.BossPersonFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -146,6 +147,21 @@ public class CollectedListingsTest {
         assertEquals("300万", text(house, R.id.tv_price));
         house.performClick();
         assertEquals("C-100", Screens.nextStarted(counts).getStringExtra("cert_no"));
+    }
+
+    @Test
+    public void aFailedFurtherPageOfStaffKeepsTheShownRows() {
+        for (int i = 1; i <= 11; i++) backend.server.put("actorInfo/app/person", record("id", "p-" + i, "name", "员工" + i));
+        BossNetPlatformActivity platforms = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BossNetPlatformActivity.class));
+        platforms.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).setCurrentItem(1);
+        row(platforms, BossPersonFragment.class, 9);
+        backend.server.fail("actorInfo/app/person", 500, "boom");
+        RecyclerView staff = list(platforms, BossPersonFragment.class);
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = (cn.bingoogolapple.refreshlayout.BGARefreshLayout) staff.getParent();
+        refresh.beginLoadingMore();
+        waitFor(() -> !refresh.isLoadingMore() || staff.getAdapter().getItemCount() < 10);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) staff.getAdapter()).getData().size());
+        assertEquals(false, refresh.isLoadingMore());
     }
 
     @Test
