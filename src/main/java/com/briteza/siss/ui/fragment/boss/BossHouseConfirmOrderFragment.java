@@ -255,6 +255,10 @@ public class BossHouseConfirmOrderFragment extends BaseMvpFragment<HousePresente
     @Override
     public void showError(int tag,String data1) {
         mRefreshLayout.endRefreshing();
+        if (mRefreshLayout.isLoadingMore()) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+        }
     }
 
     @Override
