@@ -254,6 +254,10 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
     @Override
     public void showFailure(int tag,String data1) {
         mRefreshLayout.endRefreshing();
+        if (mRefreshLayout.isLoadingMore()) {
+            pageIndex--;
+            mRefreshLayout.endLoadingMore();
+        }
     }
 
     @Override
