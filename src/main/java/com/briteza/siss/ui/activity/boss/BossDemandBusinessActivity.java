@@ -30,7 +30,6 @@ import com.briteza.siss.demand.presenter.DemandPresenter;
 import com.briteza.siss.entity.FilterBean;
 import com.briteza.siss.ui.activity.DemandBusinessHistoryActivity;
 import com.briteza.siss.util.AppUtils;
-import com.briteza.siss.util.DictEnums;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
@@ -267,20 +266,13 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         List<String> gridData0 = null;
         List<String> gridData1 = null;
         List<String> gridData2 = null;
-        List<String> gridData3 = null;
-        List<String> gridData4 = null;
-        List<String> gridData5 = null;
 
-        // When a grid selection exists, it must hold six lists in a fixed order: entrust way,
-        // entrust count, progress, area, direction, decoration. get(0..5) throws if there are
-        // fewer.
+        // The "更多" grid (AppUtils.createHouseTypeFilterView) holds three lists in a fixed order:
+        // area, direction, decoration, sent as in onBGARefreshLayoutBeginLoadingMore.
         if (listsOfGrid != null) {
             gridData0 = filterBean.getListOfGrid().get(0);
             gridData1 = filterBean.getListOfGrid().get(1);
             gridData2 = filterBean.getListOfGrid().get(2);
-            gridData3 = filterBean.getListOfGrid().get(3);
-            gridData4 = filterBean.getListOfGrid().get(4);
-            gridData5 = filterBean.getListOfGrid().get(5);
         }
 
         Map<String, Object> params = new HashMap<String, Object>();
@@ -299,20 +291,9 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         params.put("regionDetail", filterBean.getDoubleListRight());
         params.put("price", filterBean.getTitle2());
         params.put("houseType", filterBean.getTitle3());
-        params.put("entrustWay", gridData0);
-        params.put("entrustCount", gridData1);
-        if (gridData2 != null) {
-            List entruProgress = new ArrayList<>();
-            // Progress labels are mapped to dictionary values before sending, one value for each
-            // selected label.
-            for (int i=0;i<gridData2.size();i++) {
-                entruProgress.add(DictEnums.DemandProgress.getValueByName(gridData2.get(i)));
-            }
-            params.put("entrustProgress", entruProgress);
-        }
-        params.put("area", gridData3);
-        params.put("direction", gridData4);
-        params.put("decoration", gridData5);
+        params.put("area", gridData0);
+        params.put("direction", gridData1);
+        params.put("decoration", gridData2);
         params.put("pageNo", pageNo);
         params.put("pageSize", PAGE_SIZE);
 
@@ -350,16 +331,10 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
             List<String> gridData0 = null;
             List<String> gridData1 = null;
             List<String> gridData2 = null;
-            List<String> gridData3 = null;
-            List<String> gridData4 = null;
-            List<String> gridData5 = null;
             if (listsOfGrid != null) {
                 gridData0 = filterBean.getListOfGrid().get(0);
                 gridData1 = filterBean.getListOfGrid().get(1);
                 gridData2 = filterBean.getListOfGrid().get(2);
-                gridData3 = filterBean.getListOfGrid().get(3);
-                gridData4 = filterBean.getListOfGrid().get(4);
-                gridData5 = filterBean.getListOfGrid().get(5);
             }
 
             Map<String, Object> params = new HashMap<String, Object>();
@@ -374,18 +349,9 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
             params.put("regionDetail", filterBean.getDoubleListRight());
             params.put("price", filterBean.getTitle2());
             params.put("houseType", filterBean.getTitle3());
-            params.put("entrustWay", gridData0);
-            params.put("entrustCount", gridData1);
-            if (gridData2 != null) {
-                List entruProgress = new ArrayList<>();
-                for (int i=0;i<gridData2.size();i++) {
-                    entruProgress.add(DictEnums.DemandProgress.getValueByName(gridData2.get(i)));
-                }
-                params.put("entrustProgress", entruProgress);
-            }
-            params.put("area", gridData3);
-            params.put("direction", gridData4);
-            params.put("decoration", gridData5);
+            params.put("area", gridData0);
+            params.put("direction", gridData1);
+            params.put("decoration", gridData2);
             params.put("pageNo", ++pageNo);
             params.put("pageSize", PAGE_SIZE);
             presenter.loadBusinessList(params);
