@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
+import com.briteza.siss.adapter.DemandBusinessAdapter;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.DemandBusinessHistoryActivity;
@@ -158,6 +159,28 @@ public class BossBusinessListsTest {
             assertEquals(((Class<?>) s[2]).getName(), next.getComponent().getClassName());
             assertEquals(s[4], String.valueOf(next.getExtras().get((String) s[3])));
         }
+    }
+
+    @Test
+    public void aDemandGridChoiceFiltersTheList() {
+        for (String way : new String[]{"朝北", "朝南"}) {
+            Map<String, Object> deal = deal("adbpId", "adbp-" + way, "so-1", way + "经纪人", "demand", "求购小区");
+            deal.put("direction", way);
+            backend.server.put("demand_business", deal);
+        }
+        Activity[] screen = new Activity[1];
+        RecyclerView list = open(BossDemandBusinessActivity.class, 2, screen);
+        View menu = screen[0].findViewById(R.id.dropDownMenu);
+        ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
+        RecyclerView grid = menu.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> {
+            grid.scrollBy(0, 50);
+            return grid.findViewWithTag("朝南") != null;
+        });
+        grid.findViewWithTag("朝南").performClick();
+        menu.findViewById(R.id.bt_confirm).performClick();
+        DemandBusinessAdapter rows = (DemandBusinessAdapter) list.getAdapter();
+        Screens.waitFor(() -> rows.getData().size() == 1 && rows.getData().get(0).getName().equals("朝南经纪人"));
     }
 
     @Test
