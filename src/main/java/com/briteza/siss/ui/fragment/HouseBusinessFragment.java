@@ -707,8 +707,8 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
             map.put("direction", directions);
             map.put("decoration", decorations);
 
-            // pageNo is advanced before the request is made and is not rolled back if the request
-            // fails.
+            // pageNo is advanced before the request is made; showError steps it back if the request
+            // fails, so the next load-more asks for the same page again.
             pageNo++;
             map.put("pageNo", pageNo);
             map.put("pageSize", PAGE_SIZE);
