@@ -464,10 +464,16 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
     @Override
     public void showError(String msg) {
         dismissLoadingDialog();
+        // A failed further page keeps the rows already shown and is asked for again on the next
+        // load-more; any other failure clears the list and shows the error view.
+        if (mRefreshLayout.isLoadingMore()) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         houses.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
-        // Both endRefreshing() and endLoadingMore() are called since the failed request may have come from onBGARefreshLayoutBeginRefreshing or from onBGARefreshLayoutBeginLoadingMore.
         mRefreshLayout.endLoadingMore();
         adapter.setEmptyView(errorView);
     }
