@@ -212,13 +212,19 @@ public class BossHouseApplyListFragment extends BaseMvpFragment<HousePresenter>
     }
 
     /**
-     * Any failure closes the dialog, empties every row and ends both refresh states.
+     * Any failure closes the dialog and ends both refresh states. Only a failed first page (type 1)
+     * empties the rows; a failed further page steps pageNo back, and a failed agree or disagree
+     * (type 2) keeps them.
      */
     @Override
     public void showError(int type, String msg) {
         dismissLoadingDialog();
-        applyModels.clear();
-        adapter.notifyDataSetChanged();
+        if (type == 1 && pageNo > 1) {
+            pageNo--;
+        } else if (type == 1) {
+            applyModels.clear();
+            adapter.notifyDataSetChanged();
+        }
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
         showToast("操作失败");
