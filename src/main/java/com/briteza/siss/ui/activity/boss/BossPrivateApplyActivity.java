@@ -390,16 +390,17 @@ public class BossPrivateApplyActivity extends BaseMvpActivity<HousePresenter>
 
     @Override
     public void showError(int requestCode, String msg) {
-        // A failed further page keeps the shown list; any other failure, whether from a load or a
-        // state change, clears it.
+        // A failed further page or state change keeps the shown list; a failed first page clears it.
         dismissLoading();
         if (1 == requestCode && pageIndex > 1) {
             pageIndex--;
             mRefreshLayout.endLoadingMore();
             return;
         }
-        models.clear();
-        adapter.notifyDataSetChanged();
+        if (1 == requestCode) {
+            models.clear();
+            adapter.notifyDataSetChanged();
+        }
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
         showToast("操作失败");
