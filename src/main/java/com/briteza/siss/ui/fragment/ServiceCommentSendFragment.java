@@ -134,11 +134,17 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
     }
 
     /**
-     * Clears rows and shows the error view, whose click handler retries through loadData.
+     * A failed first page clears rows and shows the error view, whose click handler retries through loadData.
      */
     @Override
     public void showLoadError() {
         dismissLoadingDialog();
+        // A failed further page keeps the shown rows; the same page is asked for again next time.
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+            return;
+        }
         comments.clear();
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(errorView);
