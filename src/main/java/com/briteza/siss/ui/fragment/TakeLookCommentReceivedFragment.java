@@ -143,6 +143,12 @@ public class TakeLookCommentReceivedFragment extends BaseMvpFragment<CommentPres
     @Override
     public void showLoadError() {
         dismissLoadingDialog();
+        // A failed further page keeps the shown rows; the same page is asked for again next time.
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+            return;
+        }
         comments.clear();
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(errorView);
