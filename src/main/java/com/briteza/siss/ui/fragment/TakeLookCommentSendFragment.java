@@ -257,6 +257,12 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
     @Override
     public void showLoadError() {
         dismissLoadingDialog();
+        // A failed further page keeps the shown rows; the same page is asked for again next time.
+        if (page > 1) {
+            page--;
+            commentAdapter.loadMoreFail();
+            return;
+        }
         comments.clear();
         commentAdapter.notifyDataSetChanged();
         commentAdapter.setEmptyView(errorView);
