@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briteza.siss.R;
@@ -22,6 +23,7 @@ import com.briteza.siss.ui.activity.CooperationActivity;
 import com.briteza.siss.ui.activity.MainActivity;
 import com.briteza.siss.ui.fragment.HomeFragment;
 import com.briteza.siss.ui.fragment.HouseCooperationFragment;
+import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
@@ -118,6 +123,37 @@ public class CooperationMarketTest {
     tile.performClick();
     assertEquals(CooperationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     assertFalse(tile.isShowBadge());
+  }
+
+  @Test
+  public void turningTheInCompanyToggleOffDropsTheInCompanyRange() {
+    for (String range : new String[] {"门店内合作", "公司内合作"}) {
+      Map<String, Object> h = house("acr-" + range, "罗湖");
+      h.put("cooperationRange", range);
+      backend.server.put("house_cooperation", h);
+      Map<String, Object> d = new HashMap<>();
+      d.put("acrId", "acr-d" + range);
+      d.put("cooperationRange", range);
+      backend.server.put("demand_cooperation", d);
+    }
+    CooperationActivity activity = Robolectric.buildActivity(CooperationActivity.class).setup().get();
+    ViewPager pager = activity.findViewById(R.id.viewpager);
+    // On each tab: 公司内合作 on, then the 更多 grid confirmed with 门店内合作, then 公司内合作 off.
+    for (int tab = 0; tab < 2; tab++) {
+      pager.setCurrentItem(tab);
+      Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+      RecyclerView list = page.getView().findViewById(tab == 0 ? R.id.rv_house : R.id.rv_demand);
+      waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+      page.getView().findViewById(R.id.tv_4).performClick();
+      waitFor(() -> list.getAdapter().getItemCount() == 1);
+      List<List<String>> grid = new ArrayList<>();
+      grid.add(new ArrayList<>(Arrays.asList("门店内合作")));
+      for (int i = 0; i < 3; i++) grid.add(new ArrayList<String>());
+      ((FilterListener) page).onGridConfirmed(3, grid);
+      waitFor(() -> list.getAdapter().getItemCount() == 2);
+      page.getView().findViewById(R.id.tv_4).performClick();
+      waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
   }
 
   static View rowOf(RecyclerView list, int position) {
