@@ -101,12 +101,13 @@ public class ChatRowsTest {
     public void agreeingToAPhoneNumberRequestBindsBothNumbers() {
         ChatActivity chat = openChat();
 
-        Chats.receiveCustom("broker02", "recommendType", "4", "mobile", "13800000002");
+        EMMessage request = Chats.receiveCustom("broker02", "recommendType", "4", "mobile", "13800000002");
 
         Screens.waitFor(() -> Screens.visibleTexts(chat).contains(chat.getString(R.string.msg_call_request)));
         chat.findViewById(R.id.btn_confirm).performClick();
         Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r -> r.contains("fakecall/bind")
                 && r.contains("mobileA=13800000002") && r.contains("mobileB=13900000001")));
+        Screens.waitFor(() -> "1".equals(((EMCustomMessageBody) request.getBody()).getParams().get("isHandle")));
     }
 
     @Test
