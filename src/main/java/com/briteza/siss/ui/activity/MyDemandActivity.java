@@ -226,7 +226,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
     private void initDropDownMenu() {
         String[] titleList = {"区域", "预算", "户型", "更多", "排序"};
         FilterMenuAdapter menuAdapter = new FilterMenuAdapter(this, titleList, this);
-        menuAdapter.setFirstView(AppUtils.createCooperationFilterView(this, this));
+        menuAdapter.setFirstView(AppUtils.createDoubleFilterView(this, this));
         menuAdapter.setSecondView(AppUtils.createSingleFilterView(this, this, priceOptions, 1, "预算"));
         menuAdapter.setThirdView(AppUtils.createSingleFilterView(this, this, houseTypeOptions, 2, "户型"));
         menuAdapter.setFourthView(AppUtils.createCustomerFilterView(this, this));
