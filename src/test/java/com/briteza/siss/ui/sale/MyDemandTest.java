@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +81,29 @@ public class MyDemandTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2 && rows.getChildCount() > 1);
         assertEquals("王", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_first_name)).getText().toString());
         assertEquals("", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_first_name)).getText().toString());
+    }
+
+    /** The 区域 tab is the district list: 福田区, 沙头 leaves the demand there. */
+    @Test
+    public void aRegionChoiceFiltersTheList() {
+        backend.put("buyer_demand", demand("abd-1", "王先生"));
+        Map<String, Object> elsewhere = demand("abd-2", "李女士");
+        elsewhere.put("region", "罗湖区");
+        elsewhere.put("regionDetail", "东门");
+        backend.put("buyer_demand", elsewhere);
+        MyDemandActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), MyDemandActivity.class).putExtra("spId", "sp-1"));
+        RecyclerView rows = activity.findViewById(R.id.rv_house);
+        waitFor(() -> rows.getChildCount() == 2);
+        View menu = activity.findViewById(R.id.dropDownMenu);
+        ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(0).performClick();
+        clickRow(menu.findViewById(R.id.lv_left), 2);
+        clickRow(menu.findViewById(R.id.lv_right), 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("王先生", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_buyer_name)).getText().toString());
+    }
+
+    private static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     /** A listed demand not yet linked is linked to one of the broker's demands picked on ErpRelationDemandActivity. */
