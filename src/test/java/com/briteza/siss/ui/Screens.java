@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteza.siss.R;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.robolectric.Robolectric;
@@ -23,7 +26,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Test helpers for the start screens: run the main looper until a condition holds (the app's
  * requests answer on a background thread and post back), take the next Intent an activity started,
- * start the activity it names, read a screen's visible texts, and pick photos in the image picker.
+ * start the activity it names, read a screen's visible texts, pick photos in the image picker, and
+ * confirm a choice in a drop-down menu's "更多" grid.
  */
 public final class Screens {
 
@@ -43,6 +47,18 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Opens the drop-down menu's "更多" tab (the fourth), picks the choice in its grid and confirms it. */
+    public static void confirmGridChoice(View menu, String choice) {
+        ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
+        RecyclerView grid = menu.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            grid.scrollBy(0, 50); // the user scrolls down to the choice
+            return grid.findViewWithTag(choice) != null;
+        });
+        grid.findViewWithTag(choice).performClick();
+        menu.findViewById(R.id.bt_confirm).performClick();
     }
 
     /** Waits until the activity starts another one and returns that Intent. */

@@ -170,15 +170,7 @@ public class BossBusinessListsTest {
         }
         Activity[] screen = new Activity[1];
         RecyclerView list = open(BossDemandBusinessActivity.class, 2, screen);
-        View menu = screen[0].findViewById(R.id.dropDownMenu);
-        ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
-        RecyclerView grid = menu.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> {
-            grid.scrollBy(0, 50);
-            return grid.findViewWithTag("朝南") != null;
-        });
-        grid.findViewWithTag("朝南").performClick();
-        menu.findViewById(R.id.bt_confirm).performClick();
+        Screens.confirmGridChoice(screen[0].findViewById(R.id.dropDownMenu), "朝南");
         DemandBusinessAdapter rows = (DemandBusinessAdapter) list.getAdapter();
         Screens.waitFor(() -> rows.getData().size() == 1 && rows.getData().get(0).getName().equals("朝南经纪人"));
     }

@@ -93,9 +93,7 @@ public class BuyerDetailActivityTest {
         backend.put("actorInfo", person("sp-8", "钱七"));
 
         // As BuyerDetailActivity's hand-over ("转移", account type 2) opens it.
-        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
-                new Intent().putExtra("abdId", "abd-2")).setup().get();
-        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+        BuyerDetailActivity detail = openDetail("abd-2");
         detail.findViewById(R.id.tv_change).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ErpChoosePersonActivity.class.getName(), next.getComponent().getClassName());
@@ -126,9 +124,7 @@ public class BuyerDetailActivityTest {
     public void deletingTheDemandRemovesIt() {
         backend.put("buyer_demand", demand("abd-1", "李女士", 2));
         backend.put("buyer_demand", demand("abd-2", "王先生", 1));
-        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
-                new Intent().putExtra("abdId", "abd-2")).setup().get();
-        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+        BuyerDetailActivity detail = openDetail("abd-2");
 
         // "更多" -> "删除", then the confirmation.
         detail.findViewById(R.id.tv_more).performClick();
@@ -150,9 +146,7 @@ public class BuyerDetailActivityTest {
         Map<String, Object> demand = demand("abd-3", "王先生", 1);
         demand.remove("mobile");
         backend.put("buyer_demand", demand);
-        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
-                new Intent().putExtra("abdId", "abd-3")).setup().get();
-        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+        BuyerDetailActivity detail = openDetail("abd-3");
 
         // "委托" -> "在线委托": without the buyer's mobile the edit dialog asks for it first.
         detail.findViewById(R.id.ll_weituo).performClick();
@@ -169,9 +163,7 @@ public class BuyerDetailActivityTest {
         Map<String, Object> demand = demand("abd-4", "王先生", 1);
         demand.remove("demandState");
         backend.put("buyer_demand", demand);
-        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
-                new Intent().putExtra("abdId", "abd-4")).setup().get();
-        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+        BuyerDetailActivity detail = openDetail("abd-4");
 
         detail.findViewById(R.id.tv_demand_state).performClick();
         android.app.Dialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -195,6 +187,14 @@ public class BuyerDetailActivityTest {
 
         assertEquals("请选择意向区域。", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.records("buyer_demand").isEmpty());
+    }
+
+    /** Opens the detail of the demand stored under abdId, once it shows its buyer 王先生. */
+    private static BuyerDetailActivity openDetail(String abdId) {
+        BuyerDetailActivity detail = Robolectric.buildActivity(BuyerDetailActivity.class,
+                new Intent().putExtra("abdId", abdId)).setup().get();
+        waitFor(() -> "王先生（男）".equals(text(detail, R.id.tv_name)));
+        return detail;
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -76,10 +76,8 @@ public class PublishCooperationTest {
     form.findViewById(R.id.tv_choose_range).performClick();
     Intent chooseRange = shadowOf(form).getNextStartedActivity();
     CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class, chooseRange).setup().get();
-    RecyclerView persons = range.findViewById(R.id.rlv_person);
-    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
-    ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).setChecked(true);
-    ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).setChecked(true);
+    RecyclerView persons = brokers(range);
+    pickFirstAndThird(persons);
     range.findViewById(R.id.tv_next).performClick();
     assertEquals(1000, shadowOf(range).getResultCode());
     Intent picked = shadowOf(range).getResultIntent();
@@ -104,10 +102,8 @@ public class PublishCooperationTest {
   @Test
   public void clearingThePickedBrokersResetsTheCount() {
     CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class).setup().get();
-    RecyclerView persons = range.findViewById(R.id.rlv_person);
-    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
-    ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).setChecked(true);
-    ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).setChecked(true);
+    RecyclerView persons = brokers(range);
+    pickFirstAndThird(persons);
     android.view.View page = (android.view.View) persons.getParent();
     assertEquals("已选（2）", ((android.widget.TextView) page.findViewById(R.id.tv_choose)).getText().toString());
 
@@ -119,8 +115,7 @@ public class PublishCooperationTest {
   @Test
   public void searchingTheBrokersShowsOnlyTheMatches() {
     CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class).setup().get();
-    RecyclerView persons = range.findViewById(R.id.rlv_person);
-    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
+    RecyclerView persons = brokers(range);
     // What the search box's Enter key sends to the brokers' page.
     range.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonFragment)
         .forEach(f -> ((PersonFragment) f).onSearch("李"));
@@ -131,10 +126,8 @@ public class PublishCooperationTest {
   @Test
   public void removingAPickedBrokerInThePopupUnchecksHisRow() {
     CooperationRangeActivity range = Robolectric.buildActivity(CooperationRangeActivity.class).setup().get();
-    RecyclerView persons = range.findViewById(R.id.rlv_person);
-    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
-    ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).setChecked(true);
-    ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).setChecked(true);
+    RecyclerView persons = brokers(range);
+    pickFirstAndThird(persons);
     ((android.view.View) persons.getParent()).findViewById(R.id.tv_choose).performClick();
     RecyclerView picked = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
     CooperationMarketTest.rowOf(picked, 1).findViewById(R.id.btn_recommend).performClick();
@@ -154,5 +147,18 @@ public class PublishCooperationTest {
 
     assertEquals("请选择合作范围", com.briteza.siss.ui.Screens.latestDialogText(R.id.tv_tips));
     assertEquals(0, backend.server.records("house_cooperation").size());
+  }
+
+  /** The range screen's brokers' list, once its three brokers show. */
+  private static RecyclerView brokers(CooperationRangeActivity range) {
+    RecyclerView persons = range.findViewById(R.id.rlv_person);
+    waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == 3);
+    return persons;
+  }
+
+  /** Ticks the first and the third broker. */
+  private static void pickFirstAndThird(RecyclerView persons) {
+    ((CheckBox) CooperationMarketTest.rowOf(persons, 0).findViewById(R.id.btn_recommend)).setChecked(true);
+    ((CheckBox) CooperationMarketTest.rowOf(persons, 2).findViewById(R.id.btn_recommend)).setChecked(true);
   }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,15 +122,7 @@ public class BusinessTabTest {
         RecyclerView list = openBusinessTab(main);
         HouseBusinessAdapter rows = (HouseBusinessAdapter) list.getAdapter();
 
-        View menu = ((View) list.getParent().getParent()).findViewById(R.id.dropDownMenu);
-        ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
-        RecyclerView grid = menu.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> {
-            grid.scrollBy(0, 50);
-            return grid.findViewWithTag("朝南") != null;
-        });
-        grid.findViewWithTag("朝南").performClick();
-        menu.findViewById(R.id.bt_confirm).performClick();
+        Screens.confirmGridChoice(((View) list.getParent().getParent()).findViewById(R.id.dropDownMenu), "朝南");
         Screens.waitFor(() -> rows.getData().size() == 10 && rows.getData().get(0).getName().equals("南家11"));
 
         ((BGARefreshLayout) list.getParent()).beginLoadingMore();

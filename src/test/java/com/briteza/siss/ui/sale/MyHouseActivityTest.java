@@ -1,5 +1,6 @@
 package com.briteza.siss.ui.sale;
 
+import static com.briteza.siss.ui.Screens.confirmGridChoice;
 import static com.briteza.siss.ui.Screens.nextStarted;
 import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -74,15 +75,7 @@ public class MyHouseActivityTest {
 
     // The "更多" grid: facing south, confirmed; reset and confirmed again lists them all.
     View menu = activity.findViewById(R.id.dropDownMenu);
-    ((ViewGroup) menu.findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView grid = menu.findViewById(R.id.recyclerView);
-    waitFor(() -> {
-      grid.scrollBy(0, 50); // the user scrolls down to the facings
-      return grid.findViewWithTag("朝南") != null;
-    });
-    grid.findViewWithTag("朝南").performClick();
-    menu.findViewById(R.id.bt_confirm).performClick();
+    confirmGridChoice(menu, "朝南");
     waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
     assertEquals("花园3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_neighbourhood)).getText().toString());
     assertEquals("阳光花园", ((TextView) list.getChildAt(1).findViewById(R.id.tv_neighbourhood)).getText().toString());
