@@ -48,12 +48,11 @@ public class DemandCooBusinessAdapter2 extends BaseQuickAdapter<DemandCooBusines
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                            // The drawable is set by hand in a custom target, and the portrait
-                            // path is stored as the view's tag.
+                            // The drawable is set by hand in a custom target, only while the view
+                            // is still bound to this portrait (its tag).
                             if (!item.getPortrait().equals(ivImage.getTag())) {
                                 return;
                             }
-                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
                             ((ImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
                     });

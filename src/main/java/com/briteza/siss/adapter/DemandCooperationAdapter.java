@@ -21,7 +21,6 @@ import com.briteza.siss.R;
 import com.briteza.siss.bean.DemandCooperationBean;
 import com.briteza.siss.util.AppUtils;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 

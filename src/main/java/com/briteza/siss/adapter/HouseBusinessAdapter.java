@@ -6,12 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briteza.siss.R;
@@ -59,11 +56,8 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseVi
       }
 
       RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop();
-      // The portrait goes straight into the view, so a recycled row's earlier load is replaced, and
-      // the URL is stored as a keyed tag on the view.
-      CircleImageView portraitView = (CircleImageView) helper.getView(R.id.iv_image);
-      portraitView.setTag(R.id.iv_image, item.getPortrait());
-      requestBuilder.into(portraitView);
+      // The portrait goes straight into the view, so a recycled row's earlier load is replaced.
+      requestBuilder.into((CircleImageView) helper.getView(R.id.iv_image));
       helper.getView(R.id.imbtn_message).setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {

@@ -64,11 +64,6 @@ public class HouseBusinessHistoryAdapter extends BaseQuickAdapter<HouseBusiness,
                     ivImage.setImageDrawable(resource);
 
                 }
-
-                @Override
-                public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                    if(item.getPortrait().equals(ivImage.getTag())) ivImage.setImageDrawable(errorDrawable);
-                }
             });
 
         }

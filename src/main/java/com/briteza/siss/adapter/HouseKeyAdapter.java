@@ -20,7 +20,6 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
 
     private Context context;
     HouseKeyClickListener listener;
-    ArrayList<String> imageUrls = new ArrayList<>();
 
     public interface HouseKeyClickListener {
         void onImageClick(View view, int resId, int position);
@@ -108,11 +107,11 @@ public class HouseKeyAdapter extends com.chad.library.adapter.base.BaseQuickAdap
         }
 
 
-        // Each bind gets a fresh imageUrls list, so every grid adapter built here keeps its own
+        // Each bind makes its own imageUrls list, so every grid adapter built here keeps its own
         // key's images.
         if (item.getFile() != null) {
 
-            imageUrls = new ArrayList<>();
+            ArrayList<String> imageUrls = new ArrayList<>();
             for (int i = 0; i < item.getFile().size(); i++) {
                 imageUrls.add("http://static.example/" + item.getFile().get(i));
             }

@@ -22,12 +22,6 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
 
     private TakeLookListener listener;
 
-    /**
-     * A new list is made on every bind that has files and handed to that row's grid adapter, so
-     * the field holds the image URLs of the last row bound.
-     */
-    ArrayList<String> imageUrls = new ArrayList<>();
-
     public HouseTakeLookAdapter(Context mContext, List<ErpHouseTakeLookList> data) {
         super(R.layout.item_erp_house_takelook, data);
         this.mContext = mContext;
@@ -88,7 +82,7 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<ErpHouseTakeLookList,
         // A null file list hides the grid. An empty, non-null list still shows the grid, with no
         // images in it.
         if (item.getFile() != null) {
-            imageUrls = new ArrayList<>();
+            ArrayList<String> imageUrls = new ArrayList<>();
             for (int i = 0; i < item.getFile().size(); i++) {
                 // Each entry in the file list is treated as a path appended to a fixed base URL.
                 imageUrls.add("http://files.example/" + item.getFile().get(i));

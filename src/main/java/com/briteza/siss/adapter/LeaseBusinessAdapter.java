@@ -84,7 +84,6 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseBusiness, BaseVi
                             if (!item.getPortrait().equals(ivImage.getTag())) {
                                 return;
                             }
-                            helper.getView(R.id.iv_image).setTag(item.getPortrait());
                             ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
                         }
                     });

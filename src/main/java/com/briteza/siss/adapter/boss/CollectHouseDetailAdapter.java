@@ -60,7 +60,6 @@ public class CollectHouseDetailAdapter extends BaseQuickAdapter<AppCollectHouse,
                         if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag())) {
                             return;
                         }
-                        helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
                 })
