@@ -124,11 +124,10 @@ public class ChooseGuideNeighbourhoodActivity extends BaseMvpActivity<BuildSearc
     }
 
     /**
-     * This only checks rows of type 1, while saveHistory inserts with type 7. A saved name is
-     * therefore never found here, and loadHistory(1) never shows it.
+     * This checks rows of type 7, the type that saveHistory inserts.
      */
     private boolean hasHistory(String keyword) {
-        List<SearchHistory> histories = searchHistoryDao.queryBuilder().where(SearchHistoryDao.Properties.name.eq(keyword), SearchHistoryDao.Properties.type.eq(1)).build().list();
+        List<SearchHistory> histories = searchHistoryDao.queryBuilder().where(SearchHistoryDao.Properties.name.eq(keyword), SearchHistoryDao.Properties.type.eq(7)).build().list();
         return histories.size() > 0;
     }
 
@@ -165,7 +164,7 @@ public class ChooseGuideNeighbourhoodActivity extends BaseMvpActivity<BuildSearc
      * search returns.
      */
     private void showHistory() {
-        loadHistory(1);
+        loadHistory(7);
         this.lv_search_tips.setAdapter(keywordAdapter);
         keywordAdapter.notifyDataSetChanged();
     }
