@@ -144,7 +144,7 @@ public class ProportionPopupWindow extends PopupWindow implements View.OnClickLi
                 AppUtils.hideKeyboard(context, view);
                 if (!hallInput.getText().toString().isEmpty()) {
                     // Text that is not a plain int, such as "2.5" or a number too large, is
-                    // rejected: save then does nothing.
+                    // rejected: save returns before the listener is told.
                     try {
                         hallCount = Integer.parseInt(hallInput.getText().toString());
                     } catch (NumberFormatException e) {

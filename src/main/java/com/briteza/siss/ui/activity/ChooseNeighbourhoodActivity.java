@@ -281,8 +281,6 @@ public class ChooseNeighbourhoodActivity extends BaseMvpActivity<BuildSearchPres
             if (TextUtils.isEmpty(et_search.getText().toString())) {
                 batchList.clear();
                 batchAdapter.notifyDataSetChanged();
-                // showHistory calls loadHistory(7) again, so the history query runs twice here.
-                loadHistory(7);
                 showHistory();
             } else {
                 searchHandler.sendEmptyMessageDelayed(MSG_SEARCH, 500);

@@ -326,8 +326,8 @@ public class ContractPreviewActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             dismissLoading();
-            // filePath is set before every download, so after one the share branch runs and the
-            // toast is only reached while no download has started.
+            // filePath is null before the first download and after a failed one; then the toast
+            // shows.
             if (filePath!=null){
                 FileShareUtils.shareFileToWeChat(ContractPreviewActivity.this, new File(filePath));
             }else {

@@ -46,10 +46,6 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
      * before its own record arrives.
      */
     public static int progress;
-    /**
-     * Set once any record has arrived.
-     */
-    boolean dataLoaded = false;
     boolean reloadOnResume = true;
     @OnClick({R.id.imbtn_back})
     public void onClick(View v){
@@ -163,7 +159,6 @@ public class DemandCooperationBusinessHistoryActivity extends BaseMvpActivity<Bu
         // 显示数据
         state_layout.showContentView();
         dismissLoading();
-        dataLoaded = true;
         if (reloadOnResume) {
             dismissLoading();
             state_layout.showContentView();

@@ -502,8 +502,8 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         downloadedFileUrl = fileUrl;
         File outFile = new File(downloadedFilePath);
         String remoteFile = "http://files.example/" +fileUrl;
-        // onDone() posts message 1 and onFailure() posts message 0, so the handler runs on either
-        // outcome, success or failure. It shares the path only on success.
+        // Both onDone() and onFailure() post message 1, so the handler runs on either outcome. A
+        // failure clears the path first, so the handler shares only a downloaded file.
         HttpRequest.download(remoteFile, outFile, new FileDownloadCallback() {
             @Override
             public void onDone() {
@@ -513,7 +513,8 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
 
             @Override
             public void onFailure() {
-                downloadHandler.sendEmptyMessage(0);
+                downloadedFilePath = null;
+                downloadHandler.sendEmptyMessage(1);
                 super.onFailure();
             }
 
@@ -541,12 +542,11 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
             super.handleMessage(msg);
             dismissLoading();
 
-            // downloadedFilePath is assigned before every download, so this branch runs whenever a
-            // download has succeeded.
-            if(msg.what == 1 && null != downloadedFilePath) {
+            // downloadedFilePath is set before every download and cleared when one fails, so this
+            // branch runs only after a download has succeeded.
+            if(null != downloadedFilePath) {
                 FileShareUtils.shareFileToWeChat(ErpHouseEntrustContractListActivity.this, new File(downloadedFilePath));
             } else {
-                downloadedFilePath = null;
                 showToast("请先下载文件");
             }
         }

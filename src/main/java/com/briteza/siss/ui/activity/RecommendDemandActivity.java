@@ -197,10 +197,7 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
 
     @Override
     public void showFailure(String s, int requestType) {
-        dismissLoading();
-        this.demands.clear();
-        adapter.notifyDataSetChanged();
-        adapter.setEmptyView(errorView);
+        showResult(s, requestType);
     }
 
     @Override

@@ -277,10 +277,7 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
 
     @Override
     public void showError(String s, int requestType) {
-        dismissLoading();
-        this.houses.clear();
-        adapter.notifyDataSetChanged();
-        adapter.setEmptyView(errorView);
+        showSuccess(s, requestType);
     }
 
     @Override

@@ -169,11 +169,10 @@ public class BossCollectHouseResourceActivity extends BaseMvpActivity<HousePrese
                     //执行搜索业务逻辑
                     if (et_search.getText().toString().equals("")) {
                         searchKeyword = null;
-                        keyword = "";
                     } else {
                         searchKeyword = et_search.getText().toString();
-                        keyword = searchKeyword;
                     }
+                    keyword = et_search.getText().toString();
                     mRefreshLayout.beginRefreshing();
                 }
                 return false;

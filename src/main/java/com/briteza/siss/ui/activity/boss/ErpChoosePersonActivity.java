@@ -275,8 +275,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
         showEndToast = true;
         // A cleared search box resets searchKeyword to null, so the full list is loaded.
         searchKeyword = et_search.getText().toString().isEmpty() ? null : et_search.getText().toString();
-            // Always runs; the keyword above may be null.
-            presenter.loadPersonPage(page, PAGE_SIZE, orgId, searchKeyword, "0,1,2,3,4,5", null);
+        presenter.loadPersonPage(page, PAGE_SIZE, orgId, searchKeyword, "0,1,2,3,4,5", null);
     }
 
     @Override

@@ -87,8 +87,6 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     private boolean hasMore = true;
     private boolean loadCompleteShown = true;
     private static final int PAGE_SIZE = 10;
-    private boolean refreshing = false;
-    private boolean loadingMore = false;
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
@@ -186,7 +184,6 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
             pageIndex = 1;
             hasMore = true;
             loadCompleteShown = true;
-            refreshing = true;
             presenter.loadLeaseBusinessDetail(1,
                     10, soId);
         }
@@ -202,7 +199,6 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
             return false;
         }else{
             if (hasMore){
-                loadingMore = true;
                 presenter.loadLeaseAuditDetail(++pageIndex,PAGE_SIZE,soId);
             }else{
                 // Past the end, the load-complete message appears on the first pull only. Later
@@ -267,14 +263,12 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     @Override
     public void showFailure(int tag,String data1) {
         dismissLoadingDialog();
-        if (loadingMore) {
+        if (tag == 1 && pageIndex > 1) {
             pageIndex--;
-        } else if (refreshing) {
+        } else if (tag == 1) {
             models.clear();
             adapter.notifyDataSetChanged();
         }
-        refreshing = false;
-        loadingMore = false;
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
         showToast("操作失败");
@@ -361,7 +355,6 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     public void showPrivateApplyList(List<ErpLeasePrivateApplyList> houses, int totalCount) {
         // houses counts properties, not rows. With a page size of 10 and totalCount 8, the first
         // page returns 8 properties and hasMore becomes false.
-        refreshing = false;
         if (houses.size() >= totalCount){
             hasMore = false;
         }
@@ -404,7 +397,6 @@ public class BossLeaseApplyListFragment extends BaseMvpFragment<LeasePresenter>i
     @Override
     public void showMorePrivateApplies(List<ErpLeasePrivateApplyList> houses, int totalCount) {
         // An empty page ends paging at once, whatever totalCount says.
-        loadingMore = false;
         if (houses.size() == 0) {
             showToast("数据加载完毕");
             mRefreshLayout.endLoadingMore();
