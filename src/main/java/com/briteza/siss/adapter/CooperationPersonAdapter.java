@@ -71,11 +71,7 @@ public class CooperationPersonAdapter extends BaseQuickAdapter<Person, BaseViewH
         } else {
             // Each box is set from the map: checked when the row is found in it, unchecked
             // otherwise.
-            if (selectedPersons.get(holder.getLayoutPosition()) == null) {
-                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(false);
-            } else {
-                ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(true);
-            }
+            ((CheckBox) holder.getView(R.id.btn_recommend)).setChecked(selectedPersons.get(holder.getLayoutPosition()) != null);
         }
         ((CheckBox) holder.getView(R.id.btn_recommend)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
