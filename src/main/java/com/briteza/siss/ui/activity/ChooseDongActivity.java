@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.ruffian.library.widget.REditText;
 import com.briteza.siss.BlockDetailHolder;
 import com.briteza.siss.R;

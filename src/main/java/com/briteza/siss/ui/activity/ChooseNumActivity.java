@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.ruffian.library.widget.REditText;
 import com.briteza.siss.BlockDetailHolder;
 import com.briteza.siss.R;

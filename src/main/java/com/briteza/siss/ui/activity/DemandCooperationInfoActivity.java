@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.hyphenate.chat.EMMessage;
 import com.briteza.siss.R;
 import com.briteza.siss.base.BaseMvpActivity;

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import cn.bingoogolapple.bgabanner.BGABanner;
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import androidx.annotation.CallSuper;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.BusinessTimelineAdapter2;
 import com.briteza.siss.base.BaseMvpActivity;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.widget.taggroup.FlowTagLayout;

@@ -23,7 +23,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.bumptech.glide.Glide;
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.hyphenate.chat.EMMessage;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TimelineAdapter3;

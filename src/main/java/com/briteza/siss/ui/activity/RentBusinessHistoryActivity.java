@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.TimelineAdapter4;
 import com.briteza.siss.base.BaseMvpActivity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.briteza.siss.util.MathUtils;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.LeaseResourceAdapter;

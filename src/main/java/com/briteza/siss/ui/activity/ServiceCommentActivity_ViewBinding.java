@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -3,7 +3,7 @@ package com.briteza.siss.ui.activity.boss;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.annotation.CallSuper;

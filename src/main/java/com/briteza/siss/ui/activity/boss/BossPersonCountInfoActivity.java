@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pribevia.statelayout.StateLayout;
+import com.fingdo.statelayout.StateLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.PagerFragmentAdapter;

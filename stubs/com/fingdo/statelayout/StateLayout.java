@@ -1,4 +1,6 @@
-package com.pribevia.statelayout;
+// Stand-in for fingdo's StateLayout 1.0.x (com.fingdo.statelayout, JCenter, not served); its R.java
+// lies with the app's sources (src/main/java/com/fingdo/statelayout/R.java).
+package com.fingdo.statelayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,4 +1,4 @@
-package com.pribevia.statelayout;
+package com.fingdo.statelayout;
 
 public final class R {
     private R() {
