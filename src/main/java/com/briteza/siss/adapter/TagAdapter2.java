@@ -97,7 +97,7 @@ public class TagAdapter2<T> extends BaseAdapter implements TagAdapterSource {
         if(textColor!=null){
             tv_tag.setTextColor(textColor);
         }
-        T item= (T) items.get(position);
+        T item= items.get(position);
         // Only String items get text; other types show an empty tag.
         if(item instanceof String){
             tv_tag.setText((String) item);

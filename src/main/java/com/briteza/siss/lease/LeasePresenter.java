@@ -42,7 +42,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
         // Success and failure both report on tag 2; the view cannot tell this detail load apart
         // from the write actions that also use showSuccess(2, ...), so it must track which request
         // is outstanding.
-        addSubscription(((LeaseContract.LeaseModel) this.model).deleteLease(context, orgId).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(this.model.deleteLease(context, orgId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");
@@ -60,7 +60,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
                 // complete the subscription. The view still receives the failure on the next line
                 // after the stack trace is printed.
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(2, e.getMessage());
+                view.showFailure(2, e.getMessage());
             }
 
             @Override
@@ -68,9 +68,9 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
                 // Only code 200 counts as success; any other code, including other 2xx values, is
                 // shown as a failure with the server's message, which may be null.
                 if (baseApiResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showSuccess(2, baseApiResult.getData());
+                    view.showSuccess(2, baseApiResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(2, baseApiResult.getMessage());
+                    view.showFailure(2, baseApiResult.getMessage());
                 }
             }
         }));
@@ -83,7 +83,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadBusinessByParams(Map<String, Object> map) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeaseBusinessByParams(context, map).subscribe(new Subscriber<BaseResult<LeaseBusiness>>() {
+        addSubscription(this.model.getLeaseBusinessByParams(context, map).subscribe(new Subscriber<BaseResult<LeaseBusiness>>() {
             @Override
             public void onStart() {
 
@@ -98,15 +98,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(6, e.getMessage());
+                view.showFailure(6, e.getMessage());
             }
 
             @Override
             public void onNext(BaseResult<LeaseBusiness> baseResult) {
                 if (200 == baseResult.getCode()) {
-                    ((LeaseContract.LeaseView) view).showBusinessList(baseResult.getData());
+                    view.showBusinessList(baseResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(6, baseResult.getMessage());
+                    view.showFailure(6, baseResult.getMessage());
                 }
             }
         }));
@@ -121,7 +121,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadDealConfirmPage(int page, int length, String quyu, String plateName, String fjName, String fjOwner, String minAcreage, String maxAcreage, String minRent, String maxRent, List<String> listFilterType, List<String> listFilterPurpose, List<String> listFilterOther) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getFilteredLeasePage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscription(this.model.getFilteredLeasePage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -136,7 +136,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
@@ -144,9 +144,9 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
                 // On code 200 getData() and its getData() are dereferenced without a null check,
                 // so a 200 response without a body ends in a NullPointerException inside onNext.
                 if (leasePageResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showLeaseList(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
+                    view.showLeaseList(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leasePageResult.getMessage());
+                    view.showFailure(1, leasePageResult.getMessage());
                 }
             }
         }));
@@ -160,7 +160,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeaseBusinessPage(int page, int length, String quyu, String plateName, String fjName, String fjOwner, String minAcreage, String maxAcreage, String minRent, String maxRent, List<String> listFilterType, List<String> listFilterPurpose, List<String> listFilterOther) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeaseQueryPage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscription(this.model.getLeaseQueryPage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -175,15 +175,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
             public void onNext(LeasePageResult leasePageResult) {
                 if (leasePageResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showLeaseList(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
+                    view.showLeaseList(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leasePageResult.getMessage());
+                    view.showFailure(1, leasePageResult.getMessage());
                 }
             }
         }));
@@ -196,7 +196,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeaseResourcePage(int page, int length, String quyu, String plateName, String fjName, String fjOwner, String minAcreage, String maxAcreage, String minRent, String maxRent, List<String> listFilterType, List<String> listFilterPurpose, List<String> listFilterOther) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeasePage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscription(this.model.getLeasePage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -211,15 +211,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
             public void onNext(LeasePageResult leasePageResult) {
                 if (leasePageResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showLeaseList(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
+                    view.showLeaseList(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leasePageResult.getMessage());
+                    view.showFailure(1, leasePageResult.getMessage());
                 }
             }
         }));
@@ -231,7 +231,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeaseBusinessDetail(int page, int length, String orgId) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getPrivateApplyPage(context, page, length, orgId).subscribe(new Subscriber<LeasePrivateApplyPageResult>() {
+        addSubscription(this.model.getPrivateApplyPage(context, page, length, orgId).subscribe(new Subscriber<LeasePrivateApplyPageResult>() {
             @Override
             public void onStart() {
 
@@ -246,15 +246,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
             public void onNext(LeasePrivateApplyPageResult privateApplyPageResult) {
                 if (200 == privateApplyPageResult.getCode()) {
-                    ((LeaseContract.LeaseView) view).showPrivateApplyList(privateApplyPageResult.getData().getData(), privateApplyPageResult.getData().getTotal());
+                    view.showPrivateApplyList(privateApplyPageResult.getData().getData(), privateApplyPageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, privateApplyPageResult.getMessage());
+                    view.showFailure(1, privateApplyPageResult.getMessage());
                 }
             }
         }));
@@ -270,7 +270,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
     public void loadPrivateApplyDetail(int page, int length, String soId) {
         // A failure here reports on tag 1 like the other page loads, so the view shows it in the
         // list state and not as a dialog for a single record.
-        addSubscription(((LeaseContract.LeaseModel) this.model).getDealConfirmPage(context, page, length, soId).subscribe(new Subscriber<ErpLeaseDealConfirmListPageResult>() {
+        addSubscription(this.model.getDealConfirmPage(context, page, length, soId).subscribe(new Subscriber<ErpLeaseDealConfirmListPageResult>() {
             @Override
             public void onStart() {
 
@@ -285,7 +285,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
 
             }
 
@@ -293,9 +293,9 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             @Override
             public void onNext(ErpLeaseDealConfirmListPageResult leaseDealConfirmListPageResult) {
                 if (200 == leaseDealConfirmListPageResult.getCode()) {
-                    ((LeaseContract.LeaseView) view).showDealConfirmList(leaseDealConfirmListPageResult.getData().getData(), leaseDealConfirmListPageResult.getData().getTotal());
+                    view.showDealConfirmList(leaseDealConfirmListPageResult.getData().getData(), leaseDealConfirmListPageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leaseDealConfirmListPageResult.getMessage());
+                    view.showFailure(1, leaseDealConfirmListPageResult.getMessage());
                 }
             }
         }));
@@ -309,7 +309,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void cancelLeaseApply(String myLeaseId) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeaseResource(context, myLeaseId).subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
+        addSubscription(this.model.getLeaseResource(context, myLeaseId).subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");
@@ -324,15 +324,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(2, e.getMessage());
+                view.showFailure(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<LeaseResource> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showLeaseResource(baseApiResult.getData());
+                    view.showLeaseResource(baseApiResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(2, baseApiResult.getMessage());
+                    view.showFailure(2, baseApiResult.getMessage());
                 }
             }
         }));
@@ -346,7 +346,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void deleteLeaseRecord(String id) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeaseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
+        addSubscription(this.model.getLeaseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");
@@ -361,15 +361,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(2, e.getMessage());
+                view.showFailure(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<LeaseResource> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showLeaseResource(baseApiResult.getData());
+                    view.showLeaseResource(baseApiResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(2, baseApiResult.getMessage());
+                    view.showFailure(2, baseApiResult.getMessage());
                 }
             }
         }));
@@ -383,7 +383,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void changeLeaseState(String id, int recommend, int status) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).auditLease(context, id, recommend, status).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(this.model.auditLease(context, id, recommend, status).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");
@@ -398,15 +398,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(2, e.getMessage());
+                view.showFailure(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<String> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showSuccess(2, baseApiResult.getData());
+                    view.showSuccess(2, baseApiResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(2, baseApiResult.getMessage());
+                    view.showFailure(2, baseApiResult.getMessage());
                 }
             }
         }));
@@ -419,7 +419,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeaseTypeList(int page, int length, String soId) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getDealConfirmList(context, page, length, soId).subscribe(new Subscriber<ErpLeaseDealConfirmListPageResult>() {
+        addSubscription(this.model.getDealConfirmList(context, page, length, soId).subscribe(new Subscriber<ErpLeaseDealConfirmListPageResult>() {
             @Override
             public void onStart() {
 
@@ -434,7 +434,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
 
             }
 
@@ -442,9 +442,9 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             @Override
             public void onNext(ErpLeaseDealConfirmListPageResult leaseDealConfirmListPageResult) {
                 if (200 == leaseDealConfirmListPageResult.getCode()) {
-                    ((LeaseContract.LeaseView) view).showMoreDealConfirms(leaseDealConfirmListPageResult.getData().getData(), leaseDealConfirmListPageResult.getData().getTotal());
+                    view.showMoreDealConfirms(leaseDealConfirmListPageResult.getData().getData(), leaseDealConfirmListPageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leaseDealConfirmListPageResult.getMessage());
+                    view.showFailure(1, leaseDealConfirmListPageResult.getMessage());
                 }
             }
         }));
@@ -459,7 +459,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeasePage(int page, int length, String quyu, String onWhichRoad, String leasingNorSales, String leaseOther, String leaseAcreageTo, String leaseAcreingOver, String leaseRentTo, String leaseRentOver, List<String> leaseType, List<String> purchasePlanTittle, List<String> listJiaoTongCheDaoBian) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeasePage(context, page, length, quyu, onWhichRoad, leasingNorSales, leaseOther, leaseAcreageTo, leaseAcreingOver, leaseRentTo, leaseRentOver, leaseType, purchasePlanTittle, listJiaoTongCheDaoBian).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscription(this.model.getLeasePage(context, page, length, quyu, onWhichRoad, leasingNorSales, leaseOther, leaseAcreageTo, leaseAcreingOver, leaseRentTo, leaseRentOver, leaseType, purchasePlanTittle, listJiaoTongCheDaoBian).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -474,15 +474,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
             public void onNext(LeasePageResult leasePageResult) {
                 if (leasePageResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showMoreLeases(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
+                    view.showMoreLeases(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leasePageResult.getMessage());
+                    view.showFailure(1, leasePageResult.getMessage());
                 }
             }
         }));
@@ -494,7 +494,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadPrivateApplyPage(int page, int length, String quyu, String plateName, String fjName, String fjOwner, String minAcreage, String maxAcreage, String minRent, String maxRent, List<String> listFilterType, List<String> listFilterPurpose, List<String> listFilterOther) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getFilteredLeasePage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscription(this.model.getFilteredLeasePage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -509,15 +509,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
             public void onNext(LeasePageResult leasePageResult) {
                 if (leasePageResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showMoreLeases(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
+                    view.showMoreLeases(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leasePageResult.getMessage());
+                    view.showFailure(1, leasePageResult.getMessage());
                 }
             }
         }));
@@ -531,7 +531,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeaseQueryPage(int page, int length, String quyu, String plateName, String fjName, String fjOwner, String minAcreage, String maxAcreage, String minRent, String maxRent, List<String> listFilterType, List<String> listFilterPurpose, List<String> listFilterOther) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getLeaseQueryPage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscription(this.model.getLeaseQueryPage(context, page, length, quyu, plateName, fjName, fjOwner, minAcreage, maxAcreage, minRent, maxRent, listFilterType, listFilterPurpose, listFilterOther).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 LogUtil.e("onStart");
@@ -546,15 +546,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
             }
 
             @Override
             public void onNext(LeasePageResult leasePageResult) {
                 if (leasePageResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showMoreLeases(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
+                    view.showMoreLeases(leasePageResult.getData().getData(), leasePageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, leasePageResult.getMessage());
+                    view.showFailure(1, leasePageResult.getMessage());
                 }
             }
         }));
@@ -567,7 +567,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void loadLeaseAuditDetail(int page, int length, String orgId) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).getPrivateApplyList(context, page, length, orgId).subscribe(new Subscriber<LeasePrivateApplyPageResult>() {
+        addSubscription(this.model.getPrivateApplyList(context, page, length, orgId).subscribe(new Subscriber<LeasePrivateApplyPageResult>() {
             @Override
             public void onStart() {
 
@@ -583,7 +583,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(1, e.getMessage());
+                view.showFailure(1, e.getMessage());
 
             }
 
@@ -591,9 +591,9 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             @Override
             public void onNext(LeasePrivateApplyPageResult privateApplyPageResult) {
                 if (200 == privateApplyPageResult.getCode()) {
-                    ((LeaseContract.LeaseView) view).showMorePrivateApplies(privateApplyPageResult.getData().getData(), privateApplyPageResult.getData().getTotal());
+                    view.showMorePrivateApplies(privateApplyPageResult.getData().getData(), privateApplyPageResult.getData().getTotal());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(1, privateApplyPageResult.getMessage());
+                    view.showFailure(1, privateApplyPageResult.getMessage());
                 }
             }
         }));
@@ -606,7 +606,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void submitLeaseForm(HashMap<String, Object> variable) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).submitLease(context, variable).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(this.model.submitLease(context, variable).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");
@@ -621,15 +621,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(2, e.getMessage());
+                view.showFailure(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<String> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showSuccess(2, baseApiResult.getData());
+                    view.showSuccess(2, baseApiResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(2, baseApiResult.getMessage());
+                    view.showFailure(2, baseApiResult.getMessage());
                 }
             }
         }));
@@ -643,7 +643,7 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
      */
     @Override
     public void updateLeaseStatus(String id, int activeState) {
-        addSubscription(((LeaseContract.LeaseModel) this.model).changeDealState(context, id, activeState).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(this.model.changeDealState(context, id, activeState).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 LogUtil.log("onStart");
@@ -658,15 +658,15 @@ public class LeasePresenter extends LeaseContract.LeasePresenter {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 onCompleted();
-                ((LeaseContract.LeaseView) view).showFailure(2, e.getMessage());
+                view.showFailure(2, e.getMessage());
             }
 
             @Override
             public void onNext(BaseApiResult<String> baseApiResult) {
                 if (baseApiResult.getCode() == 200) {
-                    ((LeaseContract.LeaseView) view).showSuccess(2, baseApiResult.getData());
+                    view.showSuccess(2, baseApiResult.getData());
                 } else {
-                    ((LeaseContract.LeaseView) view).showFailure(2, baseApiResult.getMessage());
+                    view.showFailure(2, baseApiResult.getMessage());
                 }
             }
         }));

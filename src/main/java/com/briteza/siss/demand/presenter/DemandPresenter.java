@@ -34,7 +34,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
     public void loadDemandDetail(String id) {
         // The subscription is handed to addSubscription so it can be released together with the
         // presenter's other requests.
-        addSubscription(((DemandBusinessContract.Model) model).reopenDemand(context, id)
+        addSubscription(model.reopenDemand(context, id)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
@@ -68,7 +68,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
 
     @Override
     public void submitDemand(String id) {
-        addSubscription(((DemandBusinessContract.Model) model).closeDemand(context, id)
+        addSubscription(model.closeDemand(context, id)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
@@ -114,7 +114,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
         // All thirteen filter arguments are passed through unchanged and in the same order as the
         // model's parameters. Reordering the string arguments here would swap filters without any
         // compile error.
-        addSubscription(((DemandBusinessContract.Model) model).fetchOwnDemandPage(context, pageNo,
+        addSubscription(model.fetchOwnDemandPage(context, pageNo,
                 pageSize, spId, soId, sobId, keyword,
                  doubleListLeft,
                  doubleListRight,
@@ -169,7 +169,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
                                   List<String> list1,
                                   List<String> list2,
                                   List<String> list3) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchFollowedDemandPage(context, pageNo,
+        addSubscription(model.fetchFollowedDemandPage(context, pageNo,
                 pageSize, spId, soId, sobId, keyword,
                  doubleListLeft,
                  doubleListRight,
@@ -219,7 +219,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
                               List<String> list1,
                               List<String> list2,
                               List<String> list3) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchNearbyDemandPage(context, pageNo,
+        addSubscription(model.fetchNearbyDemandPage(context, pageNo,
                 pageSize, spId, soId, sobId, keyword,
                  doubleListLeft,
                  doubleListRight,
@@ -263,7 +263,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
      */
     @Override
     public void loadBusinessPage(Map<String, Object> paramsMap) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchBusinessDemandPage(context, paramsMap)
+        addSubscription(model.fetchBusinessDemandPage(context, paramsMap)
                 .subscribe(new Subscriber<DemandBusinessPageResult>() {
                     @Override
                     public void onNext(DemandBusinessPageResult result) {
@@ -301,7 +301,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
      */
     @Override
     public void loadBuyerDemand(String id) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchBuyerDemand(context, id)
+        addSubscription(model.fetchBuyerDemand(context, id)
                 .subscribe(new Subscriber<BaseApiResult<BuyerDemand>>() {
                     @Override
                     public void onNext(BaseApiResult<BuyerDemand> result) {
@@ -333,7 +333,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
 
     @Override
     public void loadDemandInfo(String id) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchDemandDetail(context, id)
+        addSubscription(model.fetchDemandDetail(context, id)
                 .subscribe(new Subscriber<BaseApiResult<BuyerDemand>>() {
                     @Override
                     public void onNext(BaseApiResult<BuyerDemand> result) {
@@ -370,7 +370,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
      */
     @Override
     public void updateDemandStatus(String ahrId, int status, int demand_type) {
-        addSubscription(((DemandBusinessContract.Model) model).updateDemandStatus(context, ahrId, status, demand_type)
+        addSubscription(model.updateDemandStatus(context, ahrId, status, demand_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                    public void onNext(BaseApiResult<String> result) {
@@ -406,7 +406,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
      */
     @Override
     public void loadBusinessList(Map<String, Object> paramsMap) {
-        addSubscription(((DemandBusinessContract.Model) model).searchBusinessDemandPage(context, paramsMap)
+        addSubscription(model.searchBusinessDemandPage(context, paramsMap)
                 .subscribe(new Subscriber<DemandBusinessPageResult>() {
                     @Override
                     public void onNext(DemandBusinessPageResult result) {
@@ -448,7 +448,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
                             List<String> list1,
                             List<String> list2,
                             List<String> list3) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchNearbyDemandPage(context, pageNo,
+        addSubscription(model.fetchNearbyDemandPage(context, pageNo,
                 pageSize, spId, soId, sobId, keyword,
                  doubleListLeft,
                  doubleListRight,
@@ -500,7 +500,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
                              List<String> list1,
                              List<String> list2,
                              List<String> list3) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchOwnDemandPage(context, pageNo,
+        addSubscription(model.fetchOwnDemandPage(context, pageNo,
                  pageSize, spId, soId, sobId, keyword,
                  doubleListLeft,
                  doubleListRight,
@@ -553,7 +553,7 @@ public class DemandPresenter extends DemandBusinessContract.Presenter {
                                   List<String> list1,
                                   List<String> list2,
                                   List<String> list3) {
-        addSubscription(((DemandBusinessContract.Model) model).fetchFollowedDemandPage(context, pageNo,
+        addSubscription(model.fetchFollowedDemandPage(context, pageNo,
                 pageSize, spId, soId, sobId, keyword,
                  doubleListLeft,
                  doubleListRight,

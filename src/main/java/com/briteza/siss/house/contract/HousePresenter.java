@@ -41,7 +41,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // All filter values go to the model unchanged. Any empty or null handling for keyWord,
         // price, steam or the three lists happens there, not in this class.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseSaleList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseSaleList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // Same flow as loadHouseSaleList, but for the rent list. Results go to the same
         // showHouseResources, so the view must know which list it asked for.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseRentList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -121,7 +121,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseDealList(int pageNo, int pageSize, String doId, String doName
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
         // Same flow, for the deal list. Failures use kind 1, like the other lists.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseDealList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseDealList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -155,7 +155,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
             , String type, String dotId, String dotName,  String keyWord, String price, String steam, List<String> houseTypes, List<String> orientationTypes, List<String> businessLabels) {
         // Same flow, for the subscribe list. Success feeds showHouseResources like the other three
         // loaders.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseSubscribeList(context, pageNo, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -189,7 +189,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // This is a single-record action, so failures use kind 2. On success, the plain string
         // data goes to showMessage with kind 2, and the view tells it apart from other kind-2
         // results by what it last requested.
-        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -222,7 +222,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void changeHouseState(String id, int state) {
         // The state value goes to the model as given. No range is checked here, so the server
         // decides which values are allowed.
-        addSubscription(((HouseContract.HouseModel) model).changeHouseState(context, id, state).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.changeHouseState(context, id, state).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -256,7 +256,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // Both type values are passed through without checks. Success reports through showMessage
         // with kind 2, the same as checkHouse and changeHouseState, so these three calls share one
         // handling path in the view.
-        addSubscription(((HouseContract.HouseModel) model).changeHouseType(context, id, type, type2).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.changeHouseType(context, id, type, type2).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -289,7 +289,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void removeApply(String id) {
         // Like the other kind-2 actions, success here returns plain string data and reports
         // through showMessage with kind 2.
-        addSubscription(((HouseContract.HouseModel) model).removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.removeApply(context, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -324,7 +324,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseResourceDetail(String id) {
         // Loads one record. Success goes to showHouseResource and failure to showError with
         // kind 2.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
+        addSubscription(model.fetchHouseResourceDetail(context, id).subscribe(new Subscriber<BaseApiResult<HouseResource>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -357,7 +357,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadCollects(HashMap<String, Object> paramsMap) {
         // The parameter map is passed to the model as is. Keys and paging are the caller's job,
         // since nothing here adds or checks entries.
-        addSubscription(((HouseContract.HouseModel) model).fetchCollects(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
+        addSubscription(model.fetchCollects(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -394,7 +394,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadCollectsByParams(HashMap<String, Object> paramsMap) {
         // Same as loadCollects, but the result goes to showCollectsByParams. The view can then
         // keep a filtered result apart from the plain collection list.
-        addSubscription(((HouseContract.HouseModel) model).fetchCollectsByParams(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
+        addSubscription(model.fetchCollectsByParams(context, paramsMap).subscribe(new Subscriber<CollectPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -427,7 +427,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void checkHouseState(String alrId) {
         // The request is keyed by alrId. Its result shares showCheckHouseResult with
         // loadHouseResource, so both feed one display path.
-        addSubscription(((HouseContract.HouseModel) model).fetchCheckHouseState(context, alrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(model.fetchCheckHouseState(context, alrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -460,7 +460,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseResource(String ahrId) {
         // This returns CheckHouseResult, not HouseResource. That is why it reports through
         // showCheckHouseResult instead of showHouseResource.
-        addSubscription(((HouseContract.HouseModel) model).fetchCheckHouse(context, ahrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
+        addSubscription(model.fetchCheckHouse(context, ahrId).subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -495,7 +495,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseBusinesses(Map<String, Object> paramsMap) {
         // This takes a general Map, unlike the collect loaders, which take a HashMap. Any Map
         // implementation the caller builds can be passed.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseBusinesses(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
+        addSubscription(model.fetchHouseBusinesses(context, paramsMap).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -529,7 +529,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadHouseBusinessesByMap(Map<String, Object> map) {
         // Same flow as loadHouseBusinesses, but the result goes to showHouseBusinessesByMap, so
         // the two result sets reach the view separately.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseBusinessesByMap(context, map).subscribe(new Subscriber<HouseBusinessPageResult>() {
+        addSubscription(model.fetchHouseBusinessesByMap(context, map).subscribe(new Subscriber<HouseBusinessPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -565,7 +565,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
         // The four loadHouseListBy methods reuse the deal, sale, subscribe and rent endpoints in
         // that order. All of them report to showHouseSources, so the view shows them in
         // one place. Changing which model call each one uses changes which data that place shows.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseDealList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -602,7 +602,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through fetchHouseSaleList with the same filter set as loadHouseSaleList.
         // Only the callback that gets the result is different.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseSaleList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -637,7 +637,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through fetchHouseSubscribeList. Only the callback differs from
         // loadHouseSubscribeList.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseSubscribeList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -672,7 +672,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
 
         // This one goes through fetchHouseRentList. Only the callback differs from
         // loadHouseRentList.
-        addSubscription(((HouseContract.HouseModel) model).fetchHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
+        addSubscription(model.fetchHouseRentList(context, pageNumber, pageSize, doId, doName, type, dotId, dotName, keyWord, price, steam, houseTypes, orientationTypes, businessLabels).subscribe(new Subscriber<PageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -705,7 +705,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirmPage(int pageNo, int pageSize, String doId) {
         // The page is keyed by doId. The handler's type must match what fetchPrivateApplyPage
         // declares, or this will not compile, so change both together.
-        addSubscription(((HouseContract.HouseModel) model).fetchPrivateApplyPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
+        addSubscription(model.fetchPrivateApplyPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -740,7 +740,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadPrivateApplyPage(int pageNo, int pageSize, String doId) {
         // Same paging shape as loadErpDealConfirmPage. The handler type must match what
         // fetchErpDealConfirmPage declares.
-        addSubscription(((HouseContract.HouseModel) model).fetchErpDealConfirmPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
+        addSubscription(model.fetchErpDealConfirmPage(context, pageNo, pageSize, doId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -773,7 +773,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadPrivateApplies(int pageNo, int pageSize, String soId) {
         // This loader is keyed by soId rather than doId. The caller must pass that identifier,
         // because the model receives it unchanged.
-        addSubscription(((HouseContract.HouseModel) model).fetchErpDealConfirms(context, pageNo, pageSize, soId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
+        addSubscription(model.fetchErpDealConfirms(context, pageNo, pageSize, soId).subscribe(new Subscriber<ErpDealConfirmListPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -806,7 +806,7 @@ public class HousePresenter extends HouseContract.HousePresenter {
     public void loadErpDealConfirms(int pageNo, int pageSize, String doId) {
         // This pairs with loadErpDealConfirmPage through fetchPrivateApplies, but reports to
         // showPrivateApplies. The view can therefore hold both pages at once.
-        addSubscription(((HouseContract.HouseModel) model).fetchPrivateApplies(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
+        addSubscription(model.fetchPrivateApplies(context, pageNo, pageSize, doId).subscribe(new Subscriber<PrivateApplyPageResult>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

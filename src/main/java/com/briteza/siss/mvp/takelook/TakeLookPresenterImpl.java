@@ -46,11 +46,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void queryDemandDetail(String spId, String atlrId, Integer takelookType) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandBrokerComments(context, spId, atlrId, takelookType)
+        addSubscription(model.getDemandBrokerComments(context, spId, atlrId, takelookType)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
+                        view.showFailure(3, ex.getMessage());
                     }
 
                     @Override
@@ -69,9 +69,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // Only code 200 counts as success; any other code passes the server
                         // message to the view as a failure.
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showBrokerComments(models.getData());
+                            view.showBrokerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(3, models.getMessage());
+                            view.showFailure(3, models.getMessage());
 
                         }
                     }
@@ -84,11 +84,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void queryHouseDetail(String spId, String id, Integer takelookType) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseBrokerComments(context, spId, id, takelookType)
+        addSubscription(model.getHouseBrokerComments(context, spId, id, takelookType)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
+                        view.showFailure(3, ex.getMessage());
                     }
 
                     @Override
@@ -105,9 +105,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     public void onNext(BaseResult<BrokerCommentBean> models) {
 
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showBrokerComments(models.getData());
+                            view.showBrokerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(3, models.getMessage());
+                            view.showFailure(3, models.getMessage());
 
                         }
                     }
@@ -121,10 +121,10 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookModel(String atlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerComments(context, atlrId).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
+        addSubscription(model.getSellerComments(context, atlrId).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
             @Override
             public void onError(Throwable ex) {
-                ((TakeLookContract.TakeLookView) view).showFailure(4, ex.getMessage());
+                view.showFailure(4, ex.getMessage());
             }
 
             @Override
@@ -140,9 +140,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
             @Override
             public void onNext(BaseResult<SellerCommentBean> models) {
                 if (200 == models.getCode()){
-                    ((TakeLookContract.TakeLookView) view).showSellerComments(models.getData());
+                    view.showSellerComments(models.getData());
                 }else {
-                    ((TakeLookContract.TakeLookView) view).showFailure(4, models.getMessage());
+                    view.showFailure(4, models.getMessage());
                 }
             }
         }));
@@ -154,11 +154,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookAppointment(String ahbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getTakeLookBeans(context, ahbpId)
+        addSubscription(model.getTakeLookBeans(context, ahbpId)
                 .subscribe(new Subscriber<BaseResult<TakeLookBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(1, ex.getMessage());
+                        view.showFailure(1, ex.getMessage());
                     }
 
                     @Override
@@ -174,9 +174,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<TakeLookBean> models) {
                         if (models.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showTakeLooks( models.getData());
+                            view.showTakeLooks( models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(1, models.getMessage());
+                            view.showFailure(1, models.getMessage());
                         }
                     }
                 }));
@@ -188,10 +188,10 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseAppointment(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseSellerComments(context, id).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
+        addSubscription(model.getLeaseSellerComments(context, id).subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
             @Override
             public void onError(Throwable ex) {
-                ((TakeLookContract.TakeLookView) view).showFailure(3, ex.getMessage());
+                view.showFailure(3, ex.getMessage());
             }
 
             @Override
@@ -208,9 +208,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
             @Override
             public void onNext(BaseResult<SellerCommentBean> models) {
                 if (200 == models.getCode()){
-                    ((TakeLookContract.TakeLookView) view).showSellerComments(models.getData());
+                    view.showSellerComments(models.getData());
                 }else {
-                    ((TakeLookContract.TakeLookView) view).showFailure(3, models.getMessage());
+                    view.showFailure(3, models.getMessage());
                 }
             }
         }));
@@ -222,13 +222,13 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitComment(String acrId, String content, int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).postCommentReply( context, acrId, content,comment_type)
+        addSubscription(model.postCommentReply( context, acrId, content,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         // The stack trace is printed before the failure is handed to the view.
                         ex.printStackTrace();
-                        ((TakeLookContract.TakeLookView) view).showFailure(5, ex.getMessage());
+                        view.showFailure(5, ex.getMessage());
                     }
 
                     @Override
@@ -244,9 +244,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(5, models.getData());
+                            view.showStatusMessage(5, models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(5, models.getMessage());
+                            view.showFailure(5, models.getMessage());
                         }
                     }
                 }));
@@ -261,14 +261,14 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                                        String acbId,  float house_true_score, float satisfaction_score,
                                        float profession_score, String content, int takelook_type,
                                        int comment_type, int cooperation_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).postCooperationComment(context,spId,
+        addSubscription(model.postCooperationComment(context,spId,
                 be_comment_sp_id,  ahcrId, acbId,  house_true_score,  satisfaction_score,
                  profession_score,  content,  takelook_type,
                  comment_type, cooperation_type )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(11, ex.getMessage());
+                        view.showFailure(11, ex.getMessage());
 
                     }
 
@@ -286,9 +286,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(11, models.getData());
+                            view.showStatusMessage(11, models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(11, models.getMessage());
+                            view.showFailure(11, models.getMessage());
                         }
                     }
                 }));
@@ -302,12 +302,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void submitDemandComment(String spId, String atlrId, String adbpId, float score,
                                     String content, int comment_type, int takelook_type) {
 
-        addSubscription(((TakeLookContract.TakeLookModel) model).postDemandTakeLookComment(context, spId,  atlrId,
+        addSubscription(model.postDemandTakeLookComment(context, spId,  atlrId,
                  adbpId, score, content, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(2, ex.getMessage());
+                        view.showFailure(2, ex.getMessage());
                     }
 
                     @Override
@@ -323,9 +323,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(2, models.getData());
+                            view.showStatusMessage(2, models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(2, models.getMessage());
+                            view.showFailure(2, models.getMessage());
                         }
                     }
                 }));
@@ -338,12 +338,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     public void submitSellerComment(String spId, String atlrId, String ahbpId, float score,
                                     String content, int comment_type, int takelook_type) {
 
-        addSubscription(((TakeLookContract.TakeLookModel) model).postHouseTakeLookComment(context, spId,  atlrId,
+        addSubscription(model.postHouseTakeLookComment(context, spId,  atlrId,
                 ahbpId, score, content, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(2, ex.getMessage());
+                        view.showFailure(2, ex.getMessage());
                     }
 
                     @Override
@@ -359,9 +359,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(2, models.getData());
+                            view.showStatusMessage(2, models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(2, models.getMessage());
+                            view.showFailure(2, models.getMessage());
                         }
                     }
                 }));
@@ -373,12 +373,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadHouseAppointmentPage(int pageNo, int pageSize, String spId ) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .getHouseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<HouseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -398,9 +398,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // own getData() is the row list and getTotal() the overall count for
                         // paging.
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpAppointmentsPage( result.getData().getData(), result.getData().getTotal() );
+                            view.showErpAppointmentsPage( result.getData().getData(), result.getData().getTotal() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -411,12 +411,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseAppointmentPage(int pageNo, int pageSize, String spId ) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .getLeaseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<LeaseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -435,9 +435,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // Same nested page shape as the house page: rows from the inner getData(),
                         // total count for paging from getTotal().
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpLeaseAppointmentsPage( result.getData().getData(), result.getData().getTotal() );
+                            view.showErpLeaseAppointmentsPage( result.getData().getData(), result.getData().getTotal() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -445,14 +445,14 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
     @Override
     public void updateHouseState(String atlrId, int state) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                                         .postHouseCooperationRecordState(context, atlrId, state)
                                         .subscribe(new Subscriber<BaseApiResult<String>>() {
                                             // -1 is used for transport failures of this call;
                                             // server-side failures in onNext use type 2 instead.
                                             @Override
                                             public void onError(Throwable ex) {
-                                                ((TakeLookContract.TakeLookView) view).showFailure( -1, ex.getMessage() );
+                                                view.showFailure( -1, ex.getMessage() );
                                             }
 
                                             @Override
@@ -471,9 +471,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                                                 // errors in onError use -1, so the view handles them
                                                 // under different request types.
                                                 if (200 == models.getCode()){
-                                                    ((TakeLookContract.TakeLookView) view).showStatusMessage( 2, models.getData() );
+                                                    view.showStatusMessage( 2, models.getData() );
                                                 }else {
-                                                    ((TakeLookContract.TakeLookView) view).showFailure(2, models.getMessage());
+                                                    view.showFailure(2, models.getMessage());
                                                 }
                                             }
                                         }));
@@ -484,12 +484,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void updateDemandState(String ahcrId, int state) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .postHouseCooperationState(context, ahcrId, state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 10, ex.getMessage() );
+                        view.showFailure( 10, ex.getMessage() );
                     }
 
                     @Override
@@ -505,9 +505,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage( 10, models.getData() );
+                            view.showStatusMessage( 10, models.getData() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(10, models.getMessage());
+                            view.showFailure(10, models.getMessage());
                         }
                     }
                 }));
@@ -519,7 +519,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void updateLeaseState(String id, int state) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .postTakeLookState(context, id, state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
@@ -528,7 +528,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // This subscriber's onCompleted body is empty, so this call only runs that
                         // no-op before the failure is shown; nothing is logged for this request.
                         onCompleted();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 14, ex.getMessage() );
+                        view.showFailure( 14, ex.getMessage() );
                     }
 
                     @Override
@@ -545,9 +545,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage( 14, models.getData() );
+                            view.showStatusMessage( 14, models.getData() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 14, models.getMessage() );
+                            view.showFailure( 14, models.getMessage() );
                         }
                     }
                 }));
@@ -558,13 +558,13 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadHouseCooperationRecord(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).postFinishTakeLook( context, id )
+        addSubscription(model.postFinishTakeLook( context, id )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     // Transport errors use -1, whereas the server reply in onNext is reported
                     // under type 4.
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( -1, ex.getMessage() );
+                        view.showFailure( -1, ex.getMessage() );
                     }
 
                     @Override
@@ -581,10 +581,10 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     public void onNext(BaseApiResult<String>  result) {
 
                         if (result.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(4, result.getData());
+                            view.showStatusMessage(4, result.getData());
 
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 4, result.getMessage() );
+                            view.showFailure( 4, result.getMessage() );
                         }
                     }
                 }));
@@ -595,13 +595,13 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandCooTakeLook(String id, Integer takelookType) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .postTakeLookOperation( context, id, takelookType )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     // -1 for transport errors; replies in onNext use type 15.
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( -1, ex.getMessage() );
+                        view.showFailure( -1, ex.getMessage() );
                     }
 
                     @Override
@@ -618,10 +618,10 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     public void onNext(BaseApiResult<String>  result) {
 
                         if (result.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(15, result.getData());
+                            view.showStatusMessage(15, result.getData());
 
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 15, result.getMessage() );
+                            view.showFailure( 15, result.getMessage() );
                         }
                     }
                 }));
@@ -635,12 +635,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void deleteHouseCooTakeLook(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).postCancelTakeLook( context, id )
+        addSubscription(model.postCancelTakeLook( context, id )
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 4, ex.getMessage() );
+                        view.showFailure( 4, ex.getMessage() );
 
                     }
 
@@ -657,9 +657,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String>  result) {
                         if (result.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(4, result.getData());
+                            view.showStatusMessage(4, result.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 4, result.getMessage() );
+                            view.showFailure( 4, result.getMessage() );
                         }
                     }
                 }));
@@ -670,12 +670,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadBrokerComments(String id, Integer type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).postTakeLookType(context, id, type)
+        addSubscription(model.postTakeLookType(context, id, type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 4, ex.getMessage() );
+                        view.showFailure( 4, ex.getMessage() );
 
                     }
 
@@ -692,9 +692,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<String>  result) {
                         if (result.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showStatusMessage(4, result.getData());
+                            view.showStatusMessage(4, result.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 4, result.getMessage() );
+                            view.showFailure( 4, result.getMessage() );
                         }
                     }
                 }));
@@ -702,14 +702,14 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
  @Override
     public void submitHouseScore(String spId, String atlrId,  String acbId, int comment_type, int cooperation_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getCooperationSellerComments(context,  spId,  atlrId, acbId, comment_type, cooperation_type)
+        addSubscription(model.getCooperationSellerComments(context,  spId,  atlrId, acbId, comment_type, cooperation_type)
                 .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     // Transport errors here report type 12, while a non-200 reply in onNext
                     // reports type 13, so the view sees two different request types for one call.
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 12, ex.getMessage() );
+                        view.showFailure( 12, ex.getMessage() );
                     }
 
                     @Override
@@ -728,9 +728,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<SellerCommentBean> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showSellerComments(models.getData());
+                            view.showSellerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 13, models.getMessage() );
+                            view.showFailure( 13, models.getMessage() );
                         }
                     }
                 }));
@@ -742,11 +742,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
     @Override
     public void submitDemandScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
 
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentList(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(model.getBrokerCommentList(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 6, ex.getMessage() );
+                        view.showFailure( 6, ex.getMessage() );
                     }
 
                     @Override
@@ -763,9 +763,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<BrokerCommentBean> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showBrokerComments(models.getData());
+                            view.showBrokerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 6, models.getMessage() );
+                            view.showFailure( 6, models.getMessage() );
                         }
                     }
                 }));
@@ -777,11 +777,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitSellerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentDetails(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(model.getBrokerCommentDetails(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 6, ex.getMessage() );
+                        view.showFailure( 6, ex.getMessage() );
                     }
 
                     @Override
@@ -798,9 +798,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<BrokerCommentBean> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showBrokerComments(models.getData());
+                            view.showBrokerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 6, models.getMessage() );
+                            view.showFailure( 6, models.getMessage() );
                         }
                     }
                 }));
@@ -812,11 +812,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitBrokerScore(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseSellerCommentDetails(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(model.getLeaseSellerCommentDetails(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 7, ex.getMessage() );
+                        view.showFailure( 7, ex.getMessage() );
                     }
 
                     @Override
@@ -833,9 +833,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<SellerCommentBean> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showSellerComments(models.getData());
+                            view.showSellerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 7, models.getMessage() );
+                            view.showFailure( 7, models.getMessage() );
                         }
                     }
                 }));
@@ -846,11 +846,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandDetailById(String acbId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooperationRecords( context,  acbId)
+        addSubscription(model.getDemandCooperationRecords( context,  acbId)
                 .subscribe(new Subscriber<BaseResult<DemandCooperationTakeLookRecord>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure(  18, ex.getMessage() );
+                        view.showFailure(  18, ex.getMessage() );
                     }
 
                     @Override
@@ -866,9 +866,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<DemandCooperationTakeLookRecord> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showDemandCooperationRecords(models.getData());
+                            view.showDemandCooperationRecords(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(  18,  models.getMessage() );
+                            view.showFailure(  18,  models.getMessage() );
                         }
                     }
                 }));
@@ -876,13 +876,13 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
     @Override
     public void loadHouseTakeLookList(String id) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getDemandCooTakeLookModel( context,  id)
+        addSubscription(model.getDemandCooTakeLookModel( context,  id)
                 .subscribe(new Subscriber<BaseApiResult<DemandCooTakeLookModel>>() {
                     // Both transport and server failures of this call use -1, so the view cannot
                     // tell this request apart by type.
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( -1, ex.getMessage() );
+                        view.showFailure( -1, ex.getMessage() );
                     }
 
                     @Override
@@ -898,9 +898,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<DemandCooTakeLookModel> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showDemandCooTakeLook(models.getData());
+                            view.showDemandCooTakeLook(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(  -1, models.getMessage() );
+                            view.showFailure(  -1, models.getMessage() );
                         }
                     }
                 }));
@@ -911,12 +911,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void updateCooperationState(String id, Integer type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .getDemandTakeLookDetail( context, id , type)
                 .subscribe(new Subscriber<BaseApiResult<DemandTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 16, ex.getMessage() );
+                        view.showFailure( 16, ex.getMessage() );
 
                     }
 
@@ -933,9 +933,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<DemandTakeLookDetail> result) {
                         if (result.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showDemandTakeLookDetail( result.getData() );
+                            view.showDemandTakeLookDetail( result.getData() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(  16,  result.getMessage() );
+                            view.showFailure(  16,  result.getMessage() );
                         }
                     }
                 }));
@@ -946,12 +946,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadRentTakeLookList(String adbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .getDemandTakeLookModels( context,  adbpId)
                 .subscribe(new Subscriber<BaseResult<DemandTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 14, ex.getMessage() );
+                        view.showFailure( 14, ex.getMessage() );
                     }
 
                     @Override
@@ -967,9 +967,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<DemandTakeLookDetail> result) {
                         if (result.getCode() == 200){
-                            ((TakeLookContract.TakeLookView) view).showDemandTakeLooks( result.getData() );
+                            view.showDemandTakeLooks( result.getData() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(  14,  result.getMessage() );
+                            view.showFailure(  14,  result.getMessage() );
                         }
                     }
                 }));
@@ -980,7 +980,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void confirmTakeLook(String adbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .getDemandTakeLookAppointments( context, adbpId)
                 .subscribe(new Subscriber<BaseResult<DemandTakeLookAppointment>>() {
                     @Override
@@ -989,7 +989,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // onCompleted is empty in this subscriber, so calling it here has no
                         // effect beyond ordering; the failure is shown next with type 14.
                         onCompleted();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 14, ex.getMessage() );
+                        view.showFailure( 14, ex.getMessage() );
                     }
 
                     @Override
@@ -1006,9 +1006,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<DemandTakeLookAppointment> result) {
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showDemandAppointments( result.getData() );
+                            view.showDemandAppointments( result.getData() );
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 14,  result.getMessage() );
+                            view.showFailure( 14,  result.getMessage() );
                         }
                     }
                 }));
@@ -1020,12 +1020,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadHouseCooRecords(String abdId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getErpDemandTakeLookList( context,
+        addSubscription(model.getErpDemandTakeLookList( context,
                 abdId,  keyword)
                 .subscribe(new Subscriber<BaseResult<ErpRentTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -1043,9 +1043,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<ErpRentTakeLookList> result) {
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpDemandTakeLooks(result.getData());
+                            view.showErpDemandTakeLooks(result.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -1056,12 +1056,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandCooRecords(String ahrId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getErpHouseTakeLookList( context,
+        addSubscription(model.getErpHouseTakeLookList( context,
                 ahrId,  keyword)
                 .subscribe(new Subscriber<BaseResult<ErpHouseTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -1079,9 +1079,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<ErpHouseTakeLookList> result) {
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpHouseTakeLooks( result.getData());
+                            view.showErpHouseTakeLooks( result.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -1092,12 +1092,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseTakeLooks(String alrId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                                                 .getErpLeaseTakeLookList( context, alrId,  keyword)
                                                 .subscribe(new Subscriber<BaseResult<ErpLeaseTakeLookList>>() {
                                                     @Override
                                                     public void onError(Throwable ex) {
-                                                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                                                        view.showFailure( 3, ex.getMessage() );
                                                         ex.printStackTrace();
                                                     }
 
@@ -1115,9 +1115,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                                                     @Override
                                                     public void onNext(BaseResult<ErpLeaseTakeLookList> result) {
                                                         if (200 == result.getCode()){
-                                                            ((TakeLookContract.TakeLookView) view).showErpLeaseTakeLooks(result.getData());
+                                                            view.showErpLeaseTakeLooks(result.getData());
                                                         }else {
-                                                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                                                            view.showFailure( 3, result.getMessage() );
                                                         }
                                                     }
                                                 }));
@@ -1129,12 +1129,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadDemandAppointments(String arrId, String keyword) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getErpRentTakeLookList( context,
+        addSubscription(model.getErpRentTakeLookList( context,
                 arrId,  keyword)
                 .subscribe(new Subscriber<BaseResult<ErpRentTakeLookList>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -1152,9 +1152,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<ErpRentTakeLookList> result) {
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpRentList(result.getData());
+                            view.showErpRentList(result.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -1162,12 +1162,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
     @Override
     public void loadSellerAppointments(int pageNo, int pageSize, String spId ) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .refreshHouseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<HouseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -1186,9 +1186,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // The row list and total come from the inner page object; the view uses
                         // the total to decide whether more pages exist.
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpAppointments(result.getData().getData(), result.getData().getTotal());
+                            view.showErpAppointments(result.getData().getData(), result.getData().getTotal());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -1199,11 +1199,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadBrokerAppointments(String acbId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooperationRecords( context,  acbId)
+        addSubscription(model.getHouseCooperationRecords( context,  acbId)
                 .subscribe(new Subscriber<BaseResult<HouseCooperationTakeLookRecord>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 8, ex.getMessage() );
+                        view.showFailure( 8, ex.getMessage() );
                     }
 
                     @Override
@@ -1219,9 +1219,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<HouseCooperationTakeLookRecord> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showHouseCooperationRecords(models.getData());
+                            view.showHouseCooperationRecords(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(8, models.getMessage());
+                            view.showFailure(8, models.getMessage());
                         }
                     }
                 }));
@@ -1232,12 +1232,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadTakeLookDetail(String ahcrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseCooTakeLookModel( context,  ahcrId)
+        addSubscription(model.getHouseCooTakeLookModel( context,  ahcrId)
                 .subscribe(new Subscriber<BaseApiResult<HouseCooTakeLookModel>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
-                        ((TakeLookContract.TakeLookView) view).showFailure(9, ex.getMessage());
+                        view.showFailure(9, ex.getMessage());
                     }
 
                     @Override
@@ -1253,9 +1253,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<HouseCooTakeLookModel> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showHouseCooTakeLook(models.getData());
+                            view.showHouseCooTakeLook(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(9, models.getMessage());
+                            view.showFailure(9, models.getMessage());
                         }
                     }
                 }));
@@ -1266,13 +1266,13 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadHouseTakeLookDetail(String id, int type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseTakeLookDetail( context,
+        addSubscription(model.getHouseTakeLookDetail( context,
                 id ,  type)
                 .subscribe(new Subscriber<BaseApiResult<HouseTakeLookDetail>>() {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 13, ex.getMessage() );
+                        view.showFailure( 13, ex.getMessage() );
 
                     }
 
@@ -1289,9 +1289,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseApiResult<HouseTakeLookDetail> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showHouseTakeLookDetail(models.getData());
+                            view.showHouseTakeLookDetail(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(13, models.getMessage());
+                            view.showFailure(13, models.getMessage());
                         }
                     }
                 }));
@@ -1303,7 +1303,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void loadLeaseTakeLookAppointment(String ahbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseTakeLookAppointments( context, ahbpId)
+        addSubscription(model.getLeaseTakeLookAppointments( context, ahbpId)
                 .subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -1311,7 +1311,7 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // onCompleted is empty here too, so this call changes nothing observable;
                         // the view then gets failure type 14.
                         onCompleted();
-                        ((TakeLookContract.TakeLookView) view).showFailure( 14, ex.getMessage() );
+                        view.showFailure( 14, ex.getMessage() );
 
                     }
 
@@ -1328,9 +1328,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<LeaseTakeLookAppointment> result) {
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showLeaseAppointments(result.getData());
+                            view.showLeaseAppointments(result.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure(  14, result.getMessage() );
+                            view.showFailure(  14, result.getMessage() );
                         }
                     }
                 }));
@@ -1338,12 +1338,12 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
 
     @Override
     public void loadErpAppointments(int pageNo, int pageSize, String spId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model)
+        addSubscription(model
                 .refreshLeaseAppointmentPage( context, pageNo, pageSize, spId )
                 .subscribe(new Subscriber<LeaseAppointmentPageResult>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 3, ex.getMessage() );
+                        view.showFailure( 3, ex.getMessage() );
                         ex.printStackTrace();
                     }
 
@@ -1362,9 +1362,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                         // Inner page object supplies both the rows and the total record count
                         // handed to the view.
                         if (200 == result.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showErpLeaseAppointments(result.getData().getData(), result.getData().getTotal());
+                            view.showErpLeaseAppointments(result.getData().getData(), result.getData().getTotal());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 3, result.getMessage() );
+                            view.showFailure( 3, result.getMessage() );
                         }
                     }
                 }));
@@ -1375,11 +1375,11 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
      */
     @Override
     public void submitBrokerComment(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getHouseSellerComments(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
+        addSubscription(model.getHouseSellerComments(context, spId,  atlrId, ahbpId, comment_type, takelook_type)
                 .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
                     @Override
                     public void onError(Throwable ex) {
-                        ((TakeLookContract.TakeLookView) view).showFailure( 7, ex.getMessage() );
+                        view.showFailure( 7, ex.getMessage() );
                     }
 
                     @Override
@@ -1395,9 +1395,9 @@ public class TakeLookPresenterImpl extends TakeLookContract.TakeLookPresenter {
                     @Override
                     public void onNext(BaseResult<SellerCommentBean> models) {
                         if (200 == models.getCode()){
-                            ((TakeLookContract.TakeLookView) view).showSellerComments(models.getData());
+                            view.showSellerComments(models.getData());
                         }else {
-                            ((TakeLookContract.TakeLookView) view).showFailure( 7, models.getMessage() );
+                            view.showFailure( 7, models.getMessage() );
                         }
                     }
                 }));

@@ -42,7 +42,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
         // Every request is passed to addSubscription, so the base presenter holds each one
         // together with its callback. The callback that follows handles the reply for this request
         // only.
-        addSubscription(((TakeLookContract.TakeLookModel) model).createLeaseAppointment(context, arbpId, albpId, alrId,leaseType)
+        addSubscription(model.createLeaseAppointment(context, arbpId, albpId, alrId,leaseType)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
@@ -79,7 +79,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void createRentAppointment(String albpId, String arbpId, String arrId, Integer rentType) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).createRentAppointment(context, albpId, arbpId, arrId,rentType)
+        addSubscription(model.createRentAppointment(context, albpId, arbpId, arrId,rentType)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
@@ -113,7 +113,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitLeaseScoredComment(String spId, String ltlrId, String arId, String arbpId, float score, String content ,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitLeaseComment(context, spId, ltlrId, arId, arbpId , score, content,comment_type)
+        addSubscription(model.submitLeaseComment(context, spId, ltlrId, arId, arbpId , score, content,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
@@ -151,7 +151,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitRentComment(String spId, String ltlrId, String alId, String albpId, float score, String content ,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitRentComment(context, spId, ltlrId, alId, albpId , score, content,comment_type)
+        addSubscription(model.submitRentComment(context, spId, ltlrId, alId, albpId , score, content,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> models) {
@@ -186,7 +186,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitCommentScore(String acrId, String content, int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).submitComment(context, acrId, content,comment_type)
+        addSubscription(model.submitComment(context, acrId, content,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
@@ -222,7 +222,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void confirmTakeLookRecord(String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentByRecord(context, ltlrId)
+        addSubscription(model.getSellerCommentByRecord(context, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
@@ -267,7 +267,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void deleteTakeLookRecord(String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerComment(context, ltlrId)
+        addSubscription(model.getSellerComment(context, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
@@ -309,7 +309,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadCommentDetails(String spId, String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentInfo(context, spId, ltlrId)
+        addSubscription(model.getBrokerCommentInfo(context, spId, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
@@ -348,7 +348,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadBrokerCommentSummary(String spId, String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerComment(context, spId, ltlrId)
+        addSubscription(model.getBrokerComment(context, spId, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
@@ -391,7 +391,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadRentRecord(String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseRecord(context, ltlrId)
+        addSubscription(model.getLeaseRecord(context, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
                     @Override
                     public void onNext(BaseApiResult<LeaseTakelookRecord> result) {
@@ -426,7 +426,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadRentAppointment(String albpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseTakeLookRecord(context, albpId)
+        addSubscription(model.getLeaseTakeLookRecord(context, albpId)
                 .subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
                     @Override
                     public void onStart() {
@@ -461,7 +461,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadLeaseAppointment(String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getRentRecord(context, ltlrId)
+        addSubscription(model.getRentRecord(context, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
                     @Override
                     public void onNext(BaseApiResult<RentTakelookRecord> result) {
@@ -501,7 +501,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadLeaseRecord(String albpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getLeaseAppointment(context, albpId)
+        addSubscription(model.getLeaseAppointment(context, albpId)
                 .subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
                     @Override
                     public void onStart() {
@@ -536,7 +536,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadBrokerComment(String arbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getRentTakeLookRecord(context, arbpId)
+        addSubscription(model.getRentTakeLookRecord(context, arbpId)
                 .subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
                     @Override
                     public void onStart() {
@@ -571,7 +571,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadSellerCommentInfo(String arbpId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getRentAppointment(context, arbpId)
+        addSubscription(model.getRentAppointment(context, arbpId)
                 .subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
                     @Override
                     public void onStart() {
@@ -607,7 +607,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitRentBrokerComment(String spId, String ltlrId, String arbpId,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForRent(context, spId, ltlrId,arbpId,comment_type)
+        addSubscription(model.getSellerCommentForRent(context, spId, ltlrId,arbpId,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
@@ -644,7 +644,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void loadSellerComment(String ltlrId) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).cancelTakeLookRecord(context, ltlrId)
+        addSubscription(model.cancelTakeLookRecord(context, ltlrId)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {
@@ -678,7 +678,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitBrokerComment(String spId, String ltlrId, String arbpId,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForRent(context, spId,ltlrId,arbpId,comment_type)
+        addSubscription(model.getBrokerCommentForRent(context, spId,ltlrId,arbpId,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
@@ -714,7 +714,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitLeaseComment(String spId, String ltlrId, String albpId,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getSellerCommentForLease(context, spId, ltlrId,albpId,comment_type)
+        addSubscription(model.getSellerCommentForLease(context, spId, ltlrId,albpId,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<SellerCommentBean> result) {
@@ -754,7 +754,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void submitSellerComment(String spId, String ltlrId, String albpId,int comment_type) {
-        addSubscription(((TakeLookContract.TakeLookModel) model).getBrokerCommentForLease(context, spId,ltlrId,albpId,comment_type)
+        addSubscription(model.getBrokerCommentForLease(context, spId,ltlrId,albpId,comment_type)
                 .subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
                     @Override
                     public void onNext(BaseApiResult<BrokerCommentBean> result) {
@@ -793,7 +793,7 @@ public class TakeLookPresenter extends TakeLookContract.BaseTakeLookPresenter {
      */
     @Override
     public void updateRecordState(String id,int state){
-        addSubscription(((TakeLookContract.TakeLookModel) model).updateRecordState(context, id,state)
+        addSubscription(model.updateRecordState(context, id,state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onNext(BaseApiResult<String> result) {

@@ -372,7 +372,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                     return;
                 }
                 showLoading("");
-                ((HouseBusinessPresenterImpl) presenter).uploadLicenseImages(imagePaths, licenseNo);
+                presenter.uploadLicenseImages(imagePaths, licenseNo);
                 break;
             default:
                 break;

@@ -120,7 +120,7 @@ public class ChooseTakeLookLeaseActivity extends BaseMvpActivity<LeasePresenter>
         }
         // Closed only by showLeaseList, showLeaseMessage or showLeaseError.
         showLoading("");
-        ((LeasePresenter) presenter).publishLeaseResource(spId, filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
+        presenter.publishLeaseResource(spId, filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
                 filterBean.getTitle2(), filterBean.getTitle3(), listOfFitment, listOfGarden, listOfFloors);
 
     }

@@ -413,8 +413,8 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
                 // disabled, so each side can add at most one.
                 if (comment.getLstOfAdditional().size() > 0) {
                     ll_myadd.setVisibility(View.VISIBLE);
-                    tv_brokeradd_date.setText(((AdditionalComment) comment.getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                    tv_brokeradd_content.setText(((AdditionalComment) comment.getLstOfAdditional().get(0)).getContent());
+                    tv_brokeradd_date.setText(comment.getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                    tv_brokeradd_content.setText(comment.getLstOfAdditional().get(0).getContent());
                     tv_comment.setEnabled(false);
                 } else {
                     tv_comment.setEnabled(true);
@@ -434,8 +434,8 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
                 rb_profession_score_2.setRating((float) comment.getProfession_score());
                 if (comment.getLstOfAdditional().size() > 0) {
                     ll_selleradd.setVisibility(View.VISIBLE);
-                    tv_selleradd_date.setText(((AdditionalComment) comment.getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                    tv_selleradd_content.setText(((AdditionalComment) comment.getLstOfAdditional().get(0)).getContent());
+                    tv_selleradd_date.setText(comment.getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                    tv_selleradd_content.setText(comment.getLstOfAdditional().get(0).getContent());
                 }
 
             }

@@ -120,8 +120,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
             // Only the first additional comment is shown, even if the list holds more.
             if (models.get(0).getLstOfAdditional().size() > 0) {
                 ll_selleradd.setVisibility(View.VISIBLE);
-                tv_selleradd_date.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_selleradd_content.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_selleradd_date.setText(models.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_selleradd_content.setText(models.get(0).getLstOfAdditional().get(0).getContent());
             }
         }
     }
@@ -143,8 +143,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
             brokerCommentId = models.get(0).getId();
             if (models.get(0).getLstOfAdditional().size() > 0) {
                 ll_brokeradd.setVisibility(View.VISIBLE);
-                tv_brokeradd_date.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_brokeradd_content.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_brokeradd_date.setText(models.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_brokeradd_content.setText(models.get(0).getLstOfAdditional().get(0).getContent());
                 // One follow-up is the limit. Once a follow-up exists the button is disabled and
                 // left showing "已评价".
                 btn_save.setEnabled(false);

@@ -398,7 +398,7 @@ public class ErpRentTakeLookRecordActivity extends BaseMvpActivity<TakeLookPrese
             // Only the first file is passed as the preview image, and only when the row has at
             // least one file.
             if (rentList.get(position).getFile().size() > 0) {
-                intent.putExtra("image", (String) rentList.get(position).getFile().get(0));
+                intent.putExtra("image", rentList.get(position).getFile().get(0));
             }
             startActivity(intent);
         } else {

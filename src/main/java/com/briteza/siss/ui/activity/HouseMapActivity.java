@@ -694,9 +694,9 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                 break;
             }
             case R.id.tv_rent: {
-                tv_sell.setBackgroundResource((int) R.drawable.selector_left_tab_bar_normal);
+                tv_sell.setBackgroundResource(R.drawable.selector_left_tab_bar_normal);
                 tv_sell.setTextColor(getResources().getColor(R.color.mainColor_select));
-                tv_rent.setBackgroundResource((int) R.drawable.selector_right_tab_bar_select);
+                tv_rent.setBackgroundResource(R.drawable.selector_right_tab_bar_select);
                 tv_rent.setTextColor(getResources().getColor(R.color.btn_white_normal));
                 priceType = 2;
                 // After the price type changes, the current level is redrawn from its cache
@@ -720,9 +720,9 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
                 break;
             }
             case R.id.tv_sell: {
-                tv_sell.setBackgroundResource((int) R.drawable.selector_left_tab_bar_select);
+                tv_sell.setBackgroundResource(R.drawable.selector_left_tab_bar_select);
                 tv_sell.setTextColor(getResources().getColor(R.color.btn_white_normal));
-                tv_rent.setBackgroundResource((int) R.drawable.selector_right_tab_bar_normal);
+                tv_rent.setBackgroundResource(R.drawable.selector_right_tab_bar_normal);
                 tv_rent.setTextColor(getResources().getColor(R.color.mainColor_select));
                 priceType = 1;
                 if (1 == viewLevel) {

@@ -244,8 +244,8 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
             // Only the first additional comment is displayed.
             if (result.getLstOfAdditional().size() > 0) {
                 ll_selleradd.setVisibility(View.VISIBLE);
-                tv_selleradd_date.setText(((AdditionalComment) result.getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_selleradd_content.setText(((AdditionalComment) result.getLstOfAdditional().get(0)).getContent());
+                tv_selleradd_date.setText(result.getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_selleradd_content.setText(result.getLstOfAdditional().get(0).getContent());
             }
         }
     }
@@ -267,8 +267,8 @@ public class RentServiceCommentActivity extends BaseMvpActivity<TakeLookPresente
             brokerCommentId = result.getId();
             if (result.getLstOfAdditional().size() > 0) {
                 ll_brokeradd.setVisibility(View.VISIBLE);
-                tv_brokeradd_date.setText(((AdditionalComment) result.getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_brokeradd_content.setText(((AdditionalComment) result.getLstOfAdditional().get(0)).getContent());
+                tv_brokeradd_date.setText(result.getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_brokeradd_content.setText(result.getLstOfAdditional().get(0).getContent());
                 btn_save.setEnabled(false);
             } else {
                 btn_save.setEnabled(true);

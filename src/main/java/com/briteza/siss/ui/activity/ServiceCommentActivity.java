@@ -308,8 +308,8 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
             // null.
             if (models.get(0).getLstOfAdditional().size() > 0) {
                 ll_selleradd.setVisibility(View.VISIBLE);
-                tv_selleradd_date.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_selleradd_content.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_selleradd_date.setText(models.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_selleradd_content.setText(models.get(0).getLstOfAdditional().get(0).getContent());
             }
         } else {
             // Shows empty only if the broker list is also empty or has not arrived, so the slower
@@ -353,8 +353,8 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
             commentId = models.get(0).getId();
             if (models.get(0).getLstOfAdditional().size() > 0) {
                 ll_brokeradd.setVisibility(View.VISIBLE);
-                tv_brokeradd_date.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_brokeradd_content.setText(((AdditionalComment) models.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_brokeradd_date.setText(models.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_brokeradd_content.setText(models.get(0).getLstOfAdditional().get(0).getContent());
                 btn_save.setEnabled(false);
             } else {
                 btn_save.setEnabled(true);

@@ -252,7 +252,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
         inputMenu = (EaseChatInputMenu) getView().findViewById(R.id.input_menu);
         setupInputMenuItems();
         inputMenu.init(null);
-        ((EaseEmojiconMenu) inputMenu.getEmojiconMenu()).addEmojiconGroup(EmojiconExampleGroupData.getData());
+        inputMenu.getEmojiconMenu().addEmojiconGroup(EmojiconExampleGroupData.getData());
         inputMenu.setChatInputMenuListener(new EaseChatInputMenu.ChatInputMenuListener() {
 
             @Override
@@ -530,7 +530,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
 
             @Override
             public void onCallClick(EMMessage message) {
-                String mobile = (String) ((EMCustomMessageBody) message.getBody()).getParams().get("mobile");
+                String mobile = ((EMCustomMessageBody) message.getBody()).getParams().get("mobile");
                 callPhone(mobile);
             }
 
@@ -553,7 +553,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
                 // Kept so that the 1002 reply in handleCallback can mark this request as handled
                 // once the agree message is sent.
                 pendingResendMessage = message;
-                String mobile = (String) ((EMCustomMessageBody) message.getBody()).getParams().get("mobile");
+                String mobile = ((EMCustomMessageBody) message.getBody()).getParams().get("mobile");
                 // Both numbers must be present. A missing or empty one stops with a toast before
                 // any loading is shown.
                 if (mobile == null || mobile.equals("")) {

@@ -319,7 +319,7 @@ public class DebjFragment extends BaseLazyFragment {
         Intent n = requireActivity().getIntent();
         Bundle b = n.getExtras();
         // 3 selects the combined loan. Any other value is treated as a single loan.
-        calculateType = (int) b.getInt("calculateType");
+        calculateType = b.getInt("calculateType");
         if (calculateType == 3) {
             loadCombinedArgs();
         } else {
@@ -327,8 +327,8 @@ public class DebjFragment extends BaseLazyFragment {
             // Despite the names, "time" is the term in years and "rate" the yearly percentage.
             String aheadTimeStr = b.getString("time");
             String aheadTimeStr1 = b.getString("rate");
-            calculationMethod = (int) b.getInt("calculationMethod");
-            calculateType = (int) b.getInt("calculateType");
+            calculationMethod = b.getInt("calculationMethod");
+            calculateType = b.getInt("calculateType");
             double loanAmountBySixt = Double.valueOf(mortgageStr);
             loanAmount = loanAmountBySixt * 10000;
             double rateRight = Double.valueOf(aheadTimeStr1);

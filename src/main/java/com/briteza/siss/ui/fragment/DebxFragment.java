@@ -435,9 +435,9 @@ public class DebxFragment extends BaseLazyFragment {
                 m++;
             }
         }
-        periodLabels = (String[]) buildPeriodList.toArray(new String[buildPeriodList.size()]);
-        monthlyPayments = (String[]) buildMonthly.toArray(new String[buildMonthly.size()]);
-        monthlyInterests = (String[]) buildInterest.toArray(new String[buildInterest.size()]);
-        monthlyTotals = (String[]) buildTotal.toArray(new String[buildTotal.size()]);
+        periodLabels = buildPeriodList.toArray(new String[buildPeriodList.size()]);
+        monthlyPayments = buildMonthly.toArray(new String[buildMonthly.size()]);
+        monthlyInterests = buildInterest.toArray(new String[buildInterest.size()]);
+        monthlyTotals = buildTotal.toArray(new String[buildTotal.size()]);
     }
 }

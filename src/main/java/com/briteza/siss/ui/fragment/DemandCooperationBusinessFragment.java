@@ -121,7 +121,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
                 // The progress shown here is hidden in showSuccess or showError, whichever the
                 // status request ends in.
                 DemandCooperationBusinessFragment.this.showLoadingDialog("");
-                ((BusinessCooPresenter) DemandCooperationBusinessFragment.this.presenter).loadCooperationStatus(((DemandCooBusinessResult) DemandCooperationBusinessFragment.this.results.get(position)).getId());
+                DemandCooperationBusinessFragment.this.presenter.loadCooperationStatus(DemandCooperationBusinessFragment.this.results.get(position).getId());
                 create.dismiss();
             }
         });

@@ -144,7 +144,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         Map<String, Object> params = buildQueryParams();
 
 
-        ((HousePresenter) presenter).updateHouse(params);
+        presenter.updateHouse(params);
     }
     @Override
     public void showErpHouseList(List<ErpHouseList> houseList, int recordCount) {
@@ -188,7 +188,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
 
 
 
-            ((HousePresenter) presenter).submitHouseAudit(params);
+            presenter.submitHouseAudit(params);
             return true;
         } else {
             if (loadCompleteNotified) {
@@ -488,7 +488,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
                 // stays up until showSuccess or showError dismisses it.
                 params.put("list", selectedRecords);
                 showLoadingDialog("");
-                ((HousePresenter) presenter).loadErpHouseList(params);
+                presenter.loadErpHouseList(params);
                 break;
 
         }

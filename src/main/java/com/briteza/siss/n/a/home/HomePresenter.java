@@ -37,7 +37,7 @@ public class HomePresenter extends HomeContract.Presenter {
     public void loadBanner() {
         // Banner failures are tagged with operation type 3, so the view can tell them apart from
         // data and tips errors.
-        addSubscription(((HomeContract.Model) model).fetchBanner(context).subscribe(new Subscriber<BaseResult<BossBanner>>() {
+        addSubscription(model.fetchBanner(context).subscribe(new Subscriber<BaseResult<BossBanner>>() {
             @Override
             public void onNext(BaseResult<BossBanner> result) {
                 // A code of 200 is the only success value. Any other code shows the server's
@@ -75,7 +75,7 @@ public class HomePresenter extends HomeContract.Presenter {
      */
     @Override
     public void loadBaseData(String soId) {
-        addSubscription(((HomeContract.Model) model).fetchBaseData(context, soId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
+        addSubscription(model.fetchBaseData(context, soId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
             @Override
             public void onNext(BaseApiResult<AppBaseData> result) {
                 if (200 == result.getCode()) {
@@ -108,7 +108,7 @@ public class HomePresenter extends HomeContract.Presenter {
     public void loadSobBaseData(String sobId) {
         // The result goes to the same showBaseData as loadBaseData. The view gets no signal for
         // which request filled it, so the later response wins.
-        addSubscription(((HomeContract.Model) model).fetchSobBaseData(context, sobId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
+        addSubscription(model.fetchSobBaseData(context, sobId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
             @Override
             public void onNext(BaseApiResult<AppBaseData> result) {
                 if (200 == result.getCode()) {
@@ -141,7 +141,7 @@ public class HomePresenter extends HomeContract.Presenter {
     public void loadBranchDetail(String sobId) {
         // Branch detail goes through the separately configured service in HomeModel, but its
         // errors still report type 2.
-        addSubscription(((HomeContract.Model) model).fetchBranchDetail(context, sobId).subscribe(new Subscriber<BaseApiResult<AppBranchDetail>>() {
+        addSubscription(model.fetchBranchDetail(context, sobId).subscribe(new Subscriber<BaseApiResult<AppBranchDetail>>() {
             @Override
             public void onNext(BaseApiResult<AppBranchDetail> result) {
                 if (200 == result.getCode()) {
@@ -173,7 +173,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void loadFollowStatistic(String spId, String sobId, String soId, String startDate, String endDate) {
         // Follow statistics, tips, single tip and person info all report errors as type 1.
-        addSubscription(((HomeContract.Model) model).fetchFollowStatistic(context, spId, sobId,soId,startDate,endDate).subscribe(new Subscriber<BaseApiResult<ErpFollowStatistic>>() {
+        addSubscription(model.fetchFollowStatistic(context, spId, sobId,soId,startDate,endDate).subscribe(new Subscriber<BaseApiResult<ErpFollowStatistic>>() {
             @Override
             public void onNext(BaseApiResult<ErpFollowStatistic> result) {
                 if (200 == result.getCode()) {
@@ -208,7 +208,7 @@ public class HomePresenter extends HomeContract.Presenter {
      */
     @Override
     public void loadTips() {
-        addSubscription(((HomeContract.Model) model).fetchTips(context).subscribe(new Subscriber<BaseResult<AppTips>>() {
+        addSubscription(model.fetchTips(context).subscribe(new Subscriber<BaseResult<AppTips>>() {
             @Override
             public void onNext(BaseResult<AppTips> result) {
                 if (200 == result.getCode()) {
@@ -240,7 +240,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void loadTip(String id) {
         // Reports through showTip with a single item, not the list shown by loadTips.
-        addSubscription(((HomeContract.Model) model).fetchTip(context, id).subscribe(new Subscriber<BaseApiResult<AppTips>>() {
+        addSubscription(model.fetchTip(context, id).subscribe(new Subscriber<BaseApiResult<AppTips>>() {
             @Override
             public void onNext(BaseApiResult<AppTips> result) {
                 if (200 == result.getCode()) {
@@ -271,7 +271,7 @@ public class HomePresenter extends HomeContract.Presenter {
 
     @Override
     public void loadPersonInfo(String name) {
-        addSubscription(((HomeContract.Model) model).fetchPersonInfo(context,name).subscribe(new Subscriber<BaseApiResult<AppPersonInfo>>() {
+        addSubscription(model.fetchPersonInfo(context,name).subscribe(new Subscriber<BaseApiResult<AppPersonInfo>>() {
             @Override
             public void onNext(BaseApiResult<AppPersonInfo> result) {
                 // This is the only handler that checks for a null result. A null result shows a

@@ -32,7 +32,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     public void loadContent(String saId) {
         // The string payload goes to showResult with operation type 1, not through a typed show
         // method.
-        addSubscription(((MessageContract.Model) model).fetchContent(context, saId).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscription(model.fetchContent(context, saId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onNext(BaseApiResult<String> result) {
                 // Only code 200 counts as success. Other codes drop the server message and call
@@ -72,7 +72,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     @Override
     public void loadNoticeRecords() {
         // The record list goes to the view as returned, with no filtering or ordering.
-        addSubscription(((MessageContract.Model) model).fetchNoticeRecords(context)
+        addSubscription(model.fetchNoticeRecords(context)
                 .subscribe(new Subscriber<BaseResult<AppNoticeRecord>>() {
                     @Override
                     public void onNext(BaseResult<AppNoticeRecord> result) {
@@ -111,7 +111,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     public void loadSystemMessages(String saId) {
         // saId goes through unchanged. An empty list with code 200 still reaches
         // showSystemMessages.
-        addSubscription(((MessageContract.Model) model).fetchSystemMessages(context, saId)
+        addSubscription(model.fetchSystemMessages(context, saId)
                 .subscribe(new Subscriber<BaseResult<AppSystemMessage>>() {
                     @Override
                     public void onNext(BaseResult<AppSystemMessage> result) {
@@ -149,7 +149,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     @Override
     public void loadSystemMessage() {
         // Fetches one system message without an id and shows it with showSystemMessage.
-        addSubscription(((MessageContract.Model) model).fetchSystemMessage(context)
+        addSubscription(model.fetchSystemMessage(context)
                 .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onNext(BaseApiResult<SystemMessage> result) {
@@ -188,7 +188,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     public void loadMessageDetail(String saId) {
         // Shares the SystemMessage type with loadSystemMessage but reports through
         // showMessageDetail. The view keeps the two apart.
-        addSubscription(((MessageContract.Model) model).fetchMessageDetail(context, saId)
+        addSubscription(model.fetchMessageDetail(context, saId)
                 .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onNext(BaseApiResult<SystemMessage> result) {

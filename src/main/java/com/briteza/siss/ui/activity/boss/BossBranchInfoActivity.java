@@ -281,8 +281,8 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
         // by setText.
         tv_total.setText(result.getTotal()+"");
         tv_deal_count.setText(result.getOrder()+"");
-        tv_deal_commission.setText(AppUtils.formatTwoDecimals((double)result.getCommission() / 10000));
-        tv_percentage.setText(AppUtils.formatTwoDecimals((double)result.getPersonalCommission() / 10000));
+        tv_deal_commission.setText(AppUtils.formatTwoDecimals(result.getCommission() / 10000));
+        tv_percentage.setText(AppUtils.formatTwoDecimals(result.getPersonalCommission() / 10000));
 
         tv_house_count.setText(result.getHouseCount()+"");
         tv_demand_count.setText(result.getDemandCount()+"");
