@@ -29,10 +29,6 @@ public class LogUtil {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void b(Object msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
     public static void e(Object msg) {
         Log.e(TAG, String.valueOf(msg));
     }

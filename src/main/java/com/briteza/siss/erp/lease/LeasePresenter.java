@@ -135,7 +135,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -171,7 +171,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -203,7 +203,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -224,7 +224,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -273,7 +273,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -308,7 +308,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -329,7 +329,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -342,7 +342,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -365,7 +365,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -376,7 +376,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -399,7 +399,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -496,7 +496,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -519,7 +519,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -530,7 +530,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -551,7 +551,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -571,7 +571,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -592,7 +592,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -714,7 +714,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<AchievementResult>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -737,7 +737,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -748,7 +748,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -769,7 +769,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -780,7 +780,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -801,7 +801,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -812,7 +812,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -833,7 +833,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
 
                 }));
@@ -848,7 +848,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -869,7 +869,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
 
                 }));
@@ -881,7 +881,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -902,7 +902,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
 
                 }));
@@ -993,7 +993,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1014,7 +1014,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1030,7 +1030,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<RegionHouseCountResult>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1051,7 +1051,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1062,7 +1062,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1083,7 +1083,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1100,7 +1100,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1121,7 +1121,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1132,7 +1132,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1156,7 +1156,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1170,7 +1170,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1191,7 +1191,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1205,7 +1205,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<LeaseRecommendResult>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1226,7 +1226,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
 
@@ -1241,7 +1241,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<ErpHouseKey>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1262,7 +1262,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1273,7 +1273,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<ErpLeaseDetail>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1294,7 +1294,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1305,7 +1305,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1326,7 +1326,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1337,7 +1337,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<LeaseResource>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1358,7 +1358,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1372,7 +1372,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<FollowListPageResult>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1395,7 +1395,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1439,7 +1439,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<LeaseResourceOffline>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1460,7 +1460,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1471,7 +1471,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1495,7 +1495,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
@@ -1506,7 +1506,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                 .subscribe(new Subscriber<BaseApiResult<Home>>() {
                     @Override
                     public void onCompleted() {
-                        LogUtil.b("onCompleted");
+                        LogUtil.d("onCompleted");
                     }
 
                     @Override
@@ -1529,7 +1529,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
                     @Override
                     public void onStart() {
-                        LogUtil.b("onStart");
+                        LogUtil.d("onStart");
                     }
                 }));
     }
