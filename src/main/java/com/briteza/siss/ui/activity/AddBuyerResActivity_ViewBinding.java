@@ -18,7 +18,7 @@ import com.briteza.siss.R;
 
 /**
  * Binds AddBuyerResActivity's fields and its onClick views, as ButterKnife generates for the
- * activity's @BindView and @OnClick annotations (the first commit has no binding for it).
+ * activity's @BindView and @OnClick annotations.
  */
 public class AddBuyerResActivity_ViewBinding implements Unbinder {
   private AddBuyerResActivity target;

@@ -19,7 +19,7 @@ import com.briteza.siss.R;
 
 /**
  * Connects the layout views of AddHouseResActivity to its @BindView fields and sends clicks on the
- * views its @OnClick names to its onClick (the first commit has the annotations but no generated binding).
+ * views its @OnClick names to its onClick.
  */
 public class AddHouseResActivity_ViewBinding implements Unbinder {
   private AddHouseResActivity target;

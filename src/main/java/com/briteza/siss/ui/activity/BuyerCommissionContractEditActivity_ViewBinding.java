@@ -13,7 +13,7 @@ import com.briteza.siss.R;
 
 /**
  * Connects the layout views of BuyerCommissionContractEditActivity to its @BindView fields and sends clicks on the
- * views its @OnClick names to its handler (the first commit has the annotations but no generated binding).
+ * views its @OnClick names to its handler.
  */
 public class BuyerCommissionContractEditActivity_ViewBinding implements Unbinder {
   private BuyerCommissionContractEditActivity target;

@@ -11,7 +11,7 @@ import com.briteza.siss.R;
 
 /**
  * Connects the layout views of BuyerImportNotiContractEditActivity to its @BindView fields and sends clicks on the
- * views its @OnClick names to its handler (the first commit has the annotations but no generated binding).
+ * views its @OnClick names to its handler.
  */
 public class BuyerImportNotiContractEditActivity_ViewBinding implements Unbinder {
   private BuyerImportNotiContractEditActivity target;

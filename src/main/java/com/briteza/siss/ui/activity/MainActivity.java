@@ -79,8 +79,8 @@ public class MainActivity extends BaseActivity implements UriCallback {
     }
 
     /**
-     * The tab pages whose fragments are in the build, in bar order (home, work, business, message,
-     * me); each part adds its tab here with addTab(R.id.ll_x, new XFragment()).
+     * The tab pages in bar order (home, work, business, message, me), each added with
+     * addTab(R.id.ll_x, fragment).
      */
     private void initTabs() {
         addTab(R.id.ll_home, HomeFragment.newInstance());

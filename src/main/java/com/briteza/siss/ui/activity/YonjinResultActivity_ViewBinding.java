@@ -12,7 +12,7 @@ import com.briteza.siss.R;
 
 /**
  * Connects the layout views of YonjinResultActivity to its @BindView fields and sends clicks on the
- * views its @OnClick names to its handler (the first commit has the annotations but no generated binding).
+ * views its @OnClick names to its handler.
  */
 public class YonjinResultActivity_ViewBinding implements Unbinder {
   private YonjinResultActivity target;

@@ -68,7 +68,6 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        // The builder calls are kept in their original chained order.
         immersionBar.statusBarColorTransformEnable(false).fitsSystemWindows(true).navigationBarColor(R.color.black).init();
     }
 
