@@ -37,7 +37,8 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
         View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, RentAdapter.RentClickListener {
 
     /**
-     * Filled by showRentResources and cleared on error. E3 indexes into it by adapter position.
+     * Filled by showRentResources and cleared on error. onItemClick indexes into it by adapter
+     * position.
      */
     private List<RentResource> rentResources = new ArrayList<>();
     private SharedPrefsHelper spHelper;

@@ -371,7 +371,7 @@ public class DemandCooTakeLookDetailActivity extends BaseMvpActivity<TakeLookPre
                 });
             }
         });
-        // Registering this activity lets the state layout's retry call p0, which reloads.
+        // Registering this activity lets the state layout's retry call refreshClick, which reloads.
         state_layout.setRefreshListener(this);
         loadData();
     }

@@ -151,7 +151,7 @@ public class DemandTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresen
 
     private void loadDetail(){
         // With no network, the state layout switches to its no-network view, and nothing is
-        // requested until p0 reloads.
+        // requested until refreshClick reloads.
         if (!NetworkUtils.isNetworkAvailable(DemandTakeLookDetailActivity.this)) {
             showToast(getString(R.string.no_network));
             state_layout.showNoNetworkView();

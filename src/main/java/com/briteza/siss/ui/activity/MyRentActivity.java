@@ -101,8 +101,8 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
      */
     private boolean hasMore = true;
     /**
-     * Makes the "load complete" toast appear at most once per first-page load; V2 sets it back to
-     * true.
+     * Makes the "load complete" toast appear at most once per first-page load;
+     * onBGARefreshLayoutBeginRefreshing sets it back to true.
      */
     private boolean loadCompleteShown = true;
     int orderAttrs = 0;

@@ -202,8 +202,8 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         tv_buildingAddress.setText(result.getBuildInfo().getBuildingAddress());
         tv_brokCom.setText(result.getBuildInfo().getBrokCom());
 
-        // Every list is cleared before refilling, so a retry through p0 does not append to data
-        // from an earlier load.
+        // Every list is cleared before refilling, so a retry through refreshClick does not append
+        // to data from an earlier load.
         sellX.clear();
         sellY.clear();
         rentX.clear();
@@ -261,7 +261,8 @@ public class PriceDetailActivity extends BaseMvpActivity<HouseInfoPresenter> imp
     }
 
     /**
-     * Both failure callbacks dismiss loading. showStatus switches to k() and showMessage to p().
+     * Both failure callbacks dismiss loading. showStatus switches to showEmptyView() and
+     * showMessage to showErrorView().
      */
     @Override
     public void showStatus(int type) {

@@ -200,8 +200,8 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
      * dismissLoading, so the spinner ends on the first reply, not the last.
      */
     private void loadDetail(){
-        // Without a network the state layout switches to its error view; its refresh callback p0
-        // calls back here to retry.
+        // Without a network the state layout switches to its error view; its refresh callback
+        // refreshClick calls back here to retry.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(getString(R.string.no_network));
             state_layout.showNoNetworkView();

@@ -183,7 +183,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
         prefs = new SharedPrefsHelper(this);
         spId=prefs.getString("spId");
         accountType = prefs.getInt("accountType");
-        // Pull-to-refresh reloads both lists; q0 is left empty on purpose for this screen.
+        // Pull-to-refresh reloads both lists; loginClick is left empty on purpose for this screen.
         state_layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void refreshClick() {

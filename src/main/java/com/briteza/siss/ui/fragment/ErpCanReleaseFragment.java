@@ -83,7 +83,8 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
 
     private int pageNo = 1;
     /**
-     * Lets the "load complete" toast show once per refresh cycle. V2 sets it back to true.
+     * Lets the "load complete" toast show once per refresh cycle. onBGARefreshLayoutBeginRefreshing
+     * sets it back to true.
      */
     private boolean loadCompleteNotified = true;
     private int pendingPosition;

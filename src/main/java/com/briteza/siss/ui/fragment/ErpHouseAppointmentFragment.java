@@ -142,8 +142,8 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
             }
         });
         rv_lease.setAdapter(adapter);
-        // The delegate is set before the h() call below, so the refresh callbacks reach this
-        // fragment.
+        // The delegate is set before the beginRefreshing() call below, so the refresh callbacks
+        // reach this fragment.
         initRefreshLayout();
         mRefreshLayout.beginRefreshing();
     }

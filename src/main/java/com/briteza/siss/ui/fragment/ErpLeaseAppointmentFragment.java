@@ -86,8 +86,8 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
     private int pageIndex =1;
     private boolean hasMore =true;
     /**
-     * True means the "all loaded" toast has not yet been shown in this refresh cycle; V2 sets it
-     * back to true.
+     * True means the "all loaded" toast has not yet been shown in this refresh cycle;
+     * onBGARefreshLayoutBeginRefreshing sets it back to true.
      */
     private boolean noMoreTipShown =true;
 
@@ -99,7 +99,8 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
      * 设置刷新头
      */
     private void initRefreshLayout() {
-        // This fragment implements V2 and d2, so those two methods receive the layout's callbacks.
+        // This fragment implements onBGARefreshLayoutBeginRefreshing and
+        // onBGARefreshLayoutBeginLoadingMore, so those two methods receive the layout's callbacks.
         mRefreshLayout.setDelegate(this);
         cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
 
@@ -146,8 +147,8 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
             mRefreshLayout.endRefreshing();
             return;
         }
-        // Reset before the request so that the next d2 asks for page 2 and the end-of-data toast
-        // can appear again.
+        // Reset before the request so that the next onBGARefreshLayoutBeginLoadingMore asks for
+        // page 2 and the end-of-data toast can appear again.
         pageIndex=1;
         hasMore=true;
         noMoreTipShown=true;

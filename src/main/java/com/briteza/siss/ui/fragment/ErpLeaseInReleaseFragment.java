@@ -230,7 +230,8 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
             presenter.loadErpLeaseDetail(params);
             return true;
         } else {
-            // Shows the "load complete" toast once per refresh cycle. V2 re-arms the flag.
+            // Shows the "load complete" toast once per refresh cycle.
+            // onBGARefreshLayoutBeginRefreshing re-arms the flag.
             if (loadCompleteShown) {
                 showToast(getResources().getString(R.string.load_complete));
                 loadCompleteShown = false;
@@ -284,7 +285,7 @@ public class ErpLeaseInReleaseFragment extends BaseMvpFragment<LeasePresenter> i
         adapter.setOnItemClickListener(this);
         rlv_house.setAdapter(adapter);
         initRefreshLayout(); //初始化刷新控件
-        // Starts the first refresh, which ends up in V2.
+        // Starts the first refresh, which ends up in onBGARefreshLayoutBeginRefreshing.
         mRefreshLayout.beginRefreshing(); //加载数据
         btn_recommend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

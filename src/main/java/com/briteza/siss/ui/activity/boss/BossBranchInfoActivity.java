@@ -240,7 +240,7 @@ public class BossBranchInfoActivity extends BaseMvpActivity<HomePresenter> imple
 
     /**
      * Any failed request switches the state layout to its error view; from there a refresh calls
-     * p0, which reloads everything.
+     * refreshClick, which reloads everything.
      */
     @Override
     public void showError(int requestCode, String error) {

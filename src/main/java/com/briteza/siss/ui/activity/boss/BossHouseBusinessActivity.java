@@ -263,8 +263,8 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {//下拉刷新
-        // When offline, the list is cleared and the no-network view is shown. l() ends the refresh
-        // animation so the layout does not stay stuck in its refreshing state.
+        // When offline, the list is cleared and the no-network view is shown. endRefreshing() ends
+        // the refresh animation so the layout does not stay stuck in its refreshing state.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             houseList.clear();
             houseAdapter.notifyDataSetChanged();

@@ -276,8 +276,8 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
     }
 
     /**
-     * The adapter and empty/error views must exist before the first h() at the end, because the
-     * load callbacks use them.
+     * The adapter and empty/error views must exist before the first beginRefreshing() at the end,
+     * because the load callbacks use them.
      */
     private void initView() {
         tv_title.setText("房源合作");

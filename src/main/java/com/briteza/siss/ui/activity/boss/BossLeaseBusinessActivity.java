@@ -105,8 +105,8 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         businessType = intent.getIntExtra("type", 1);
         spId = intent.getStringExtra("spId");
         sobId = intent.getStringExtra("sobId");
-        // soId comes from stored preferences rather than the Intent; it may be null, and V2 then
-        // omits it from the query.
+        // soId comes from stored preferences rather than the Intent; it may be null, and
+        // onBGARefreshLayoutBeginRefreshing then omits it from the query.
         soId = session.getString("soId");
     }
 
@@ -154,8 +154,9 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
 
     /**
      * Builds the "更多" panel from five groups in a fixed order: count, progress, area, orientation,
-     * decoration. V2 reads the selections by index 0 to 4, so reordering, adding or removing a
-     * group here changes which request key each selection lands in.
+     * decoration. onBGARefreshLayoutBeginRefreshing reads the selections by index 0 to 4, so
+     * reordering, adding or removing a group here changes which request key each selection lands
+     * in.
      */
     public static View createFilterView(final Context mContext, final FilterMenuWidget.FilterListener listener) {
         List<GridListModel> list = new ArrayList<>();

@@ -110,7 +110,7 @@ public class BossPersonCountInfoActivity extends BaseMvpActivity<DetailPresenter
         // Also syncs the tab selection when the pages are swiped.
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab));
 
-        // The state layout's retry callback ends up in p0, which calls loadData again.
+        // The state layout's retry callback ends up in refreshClick, which calls loadData again.
         state_layout.setRefreshListener(this);
 
         loadData();

@@ -133,8 +133,8 @@ public class BeikeFragment extends BaseMvpFragment<CollectPresenter> implements 
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Offline, old rows are cleared and l() is called here, because no request will arrive at
-        // the callbacks that call it.
+        // Offline, old rows are cleared and endRefreshing() is called here, because no request will
+        // arrive at the callbacks that call it.
         if (!NetworkUtils.isNetworkAvailable(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();

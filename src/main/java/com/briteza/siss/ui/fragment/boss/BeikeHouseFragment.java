@@ -120,8 +120,8 @@ public class BeikeHouseFragment extends BaseMvpFragment<CollectPresenter> implem
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Offline, l() is called here because no request will arrive at the callbacks that call
-        // it.
+        // Offline, endRefreshing() is called here because no request will arrive at the callbacks
+        // that call it.
         if (!NetworkUtils.isNetworkAvailable(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();

@@ -89,7 +89,8 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
     }
 
     /**
-     * Both filter callbacks make the same h() call that initView and the retry views make.
+     * Both filter callbacks make the same beginRefreshing() call that initView and the retry views
+     * make.
      */
     @Override
     public void onGridConfirmed(int index, List<List<String>> keys) {
@@ -140,7 +141,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
 
     /**
      * Offline, the rows are dropped so the no-network view shows instead of stale data. The
-     * offline, data, success and failure paths all end with l().
+     * offline, data, success and failure paths all end with endRefreshing().
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
@@ -213,8 +214,8 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
                 inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().
                 inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
-        // A tap while still offline only repeats the toast; otherwise it makes the same h() call
-        // as the end of this method.
+        // A tap while still offline only repeats the toast; otherwise it makes the same
+        // beginRefreshing() call as the end of this method.
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

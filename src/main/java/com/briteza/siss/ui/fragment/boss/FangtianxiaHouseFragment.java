@@ -91,8 +91,8 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
 
     @Override
     public void onGridConfirmed(int type, List<List<String>> selected) {
-        // Filter type and selection are not used. Any filter change just calls h() on the refresh
-        // layout.
+        // Filter type and selection are not used. Any filter change just calls beginRefreshing() on
+        // the refresh layout.
         mRefreshLayout.beginRefreshing();
     }
 
@@ -141,7 +141,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 
         // When offline, rows are dropped and the no-network view is shown instead of stale data.
-        // l() is still called on this exit path, as in the other result handlers.
+        // endRefreshing() is still called on this exit path, as in the other result handlers.
         if (!NetworkUtils.isNetworkAvailable(context)) {
             houses.clear();
             adapter.notifyDataSetChanged();

@@ -252,8 +252,8 @@ public class HomeFragment  extends BaseMvpFragment<HomePresenter> implements Hom
                 break;
             case R.id.ll_confirm_order:
                 // Opening the list marks the current count as seen: storing it makes the next
-                // showFollowStatistic compare against this value, and a() hides the badge now. A
-                // count of zero leaves the stored value as it was.
+                // showFollowStatistic compare against this value, and hiddenBadge() hides the badge
+                // now. A count of zero leaves the stored value as it was.
                 if (confirmOrderCount > 0) {
                     prefs.putInt("confirmOrder", confirmOrderCount);
                     ll_confirm_order.hiddenBadge();
