@@ -43,13 +43,13 @@ public class DemandPresenterImpl extends DemandContract.DemandPresenter {
                 this.model.getAdbpStatus(this.context, adbpId)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
                             @Override
-                            public void onNext(BaseApiResult<String> o) {
+                            public void onNext(BaseApiResult<String> result) {
                                 // Only code 200 counts as success. Any other code is reported with
                                 // the server message, and its data is dropped.
-                                if (200 == o.getCode()) {
-                                    view.onDataLoaded(11, o.getData());
+                                if (200 == result.getCode()) {
+                                    view.onDataLoaded(11, result.getData());
                                 } else {
-                                    view.showError(11, o.getMessage());
+                                    view.showError(11, result.getMessage());
                                 }
                             }
 

@@ -79,8 +79,8 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("decoration", list4);
         // Serializes the map into a JSON string; keys whose value is null may be left out of the
         // output, depending on the serializer settings.
-        String g = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRegionRentCount(body)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -107,8 +107,8 @@ public class RentModelImpl implements RentContract.RentModel {
     @Override
     public Observable<ErpRentPageResult> queryErpRentPage(Context context, Map<String, Object> paramsMap) {
         Gson gson = new Gson();
-        String g = gson.toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentPage(body)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -148,16 +148,16 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("area", list2);
         map.put("direction", list3);
         map.put("decoration", list4);
-        String g = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRegionDetailRentCount(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseApiResult<String>> addFollowRecord(Context context, HashMap<String, Object> paramsMap) {
         Gson gson = new Gson();
-        String g = gson.toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().followRentResource(body).compose(RxSchedulers.applySchedulers());
     }
 
@@ -169,8 +169,8 @@ public class RentModelImpl implements RentContract.RentModel {
     @Override
     public Observable<BaseApiResult<String>> updateRentRecord(Context context, Map<String, Object> paramsMap) {
         Gson gson = new Gson();
-        String g = gson.toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().updateRentResourceOffline(body).compose(RxSchedulers.applySchedulers());
     }
 
@@ -182,8 +182,8 @@ public class RentModelImpl implements RentContract.RentModel {
     @Override
     public Observable<BaseApiResult<String>> saveRentRecord(Context context, HashMap<String, Object> paramsMap) {
         Gson gson = new Gson();
-        String g = gson.toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().insertRentResourceOffline(body).compose(RxSchedulers.applySchedulers());
     }
 
@@ -218,8 +218,8 @@ public class RentModelImpl implements RentContract.RentModel {
         map.put("decoration", data3);
         map.put("keyword", keyword);
         map.put("orderAttrs", orderAttrs);
-        String g = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().filterAppRentResource(body).compose(RxSchedulers.applySchedulers());
     }
 
@@ -239,8 +239,8 @@ public class RentModelImpl implements RentContract.RentModel {
             list2 = null;
         map.put("direction", list1);
         map.put("decoration", list2);
-        String g = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getAppEntrustRent(body).compose(RxSchedulers.applySchedulers());
     }
 
@@ -268,8 +268,8 @@ public class RentModelImpl implements RentContract.RentModel {
     @Override
     public Observable<ErpRentPageResult> queryErpRentList(Context context, Map<String, Object> paramsMap) {
         Gson gson = new Gson();
-        String g = gson.toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // Posts to the same queryErpRentPage endpoint as queryErpRentPage, so the two methods
         // differ only by name.
         return RetrofitClient.getInstance(context).createAuthenticatedApi().getErpRentPage(body).compose(RxSchedulers.applySchedulers());
@@ -278,8 +278,8 @@ public class RentModelImpl implements RentContract.RentModel {
     @Override
     public Observable<BaseApiResult<String>> saveErpRent(Context context, Map<String, Object> paramsMap) {
         Gson gson = new Gson();
-        String g = gson.toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), g);
+        String json = gson.toJson(paramsMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return RetrofitClient.getInstance(context).createAuthenticatedApi().collectRentErp(body).compose(RxSchedulers.applySchedulers());
     }
 

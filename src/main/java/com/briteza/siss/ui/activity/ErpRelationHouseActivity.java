@@ -536,17 +536,17 @@ public class ErpRelationHouseActivity extends BaseMvpActivity<HousePresenter>
     }
 
     @Override
-    public void showBaiduToken(BaiduToken t) {
+    public void showBaiduToken(BaiduToken data) {
 
     }
 
     @Override
-    public void showBaiduTemplate(BaiduTemplate t) {
+    public void showBaiduTemplate(BaiduTemplate data) {
 
     }
 
     @Override
-    public void showCheckHouseResult(CheckHouseResult t) {
+    public void showCheckHouseResult(CheckHouseResult result) {
 
     }
 

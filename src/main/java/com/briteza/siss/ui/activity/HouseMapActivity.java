@@ -163,25 +163,25 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
         int width = wm.getDefaultDisplay().getWidth();
         //得到屏幕高度
         int height = wm.getDefaultDisplay().getHeight();
-        Point localPoint1A = new Point();
-        localPoint1A.x = 0;
-        localPoint1A.y = 0;
-        Point localPoint1B = new Point();
-        localPoint1B.x = 0;
-        localPoint1B.y = height;
-        Point localPoint2A = new Point();
-        localPoint2A.x = width;
-        localPoint2A.y = 0;
-        Point localPoint2B = new Point();
-        localPoint2B.x = width;
-        localPoint2B.y = height;
+        Point topLeftPoint = new Point();
+        topLeftPoint.x = 0;
+        topLeftPoint.y = 0;
+        Point bottomLeftPoint = new Point();
+        bottomLeftPoint.x = 0;
+        bottomLeftPoint.y = height;
+        Point topRightPoint = new Point();
+        topRightPoint.x = width;
+        topRightPoint.y = 0;
+        Point bottomRightPoint = new Point();
+        bottomRightPoint.x = width;
+        bottomRightPoint.y = height;
 
         // These values are only correct after the map has a valid projection. They are read just
         // before each block query.
-        topLeft = baiduMap.getProjection().fromScreenLocation(localPoint1A);
-        bottomLeft = baiduMap.getProjection().fromScreenLocation(localPoint1B);
-        topRight = baiduMap.getProjection().fromScreenLocation(localPoint2A);
-        bottomRight = baiduMap.getProjection().fromScreenLocation(localPoint2B);
+        topLeft = baiduMap.getProjection().fromScreenLocation(topLeftPoint);
+        bottomLeft = baiduMap.getProjection().fromScreenLocation(bottomLeftPoint);
+        topRight = baiduMap.getProjection().fromScreenLocation(topRightPoint);
+        bottomRight = baiduMap.getProjection().fromScreenLocation(bottomRightPoint);
     }
 
     /**

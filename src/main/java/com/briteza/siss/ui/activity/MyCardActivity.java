@@ -97,9 +97,9 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
      * Dims the activity behind the card dialog. 0.6 is used while the dialog is shown and 1.0
      * restores it.
      */
-    private void setWindowAlpha(float f) {
+    private void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.alpha = f;
+        attributes.alpha = alpha;
         getWindow().setAttributes(attributes);
         // FLAG_DIM_BEHIND
         getWindow().addFlags(2);
@@ -178,11 +178,11 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // getCardState is unboxed here, so a null state throws. Cards in any other state do
         // nothing when tapped.
-        if (this.records.get(i).getCardState().intValue() == 1) {
-            showCardDialog(this.records.get(i));
+        if (this.records.get(position).getCardState().intValue() == 1) {
+            showCardDialog(this.records.get(position));
         }
     }
 
@@ -192,7 +192,7 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
     }
 
     @Override
-    public void showError(int i, String str) {
+    public void showError(int task, String msg) {
         // A load error clears the list and shows the error view; tapping it retries.
         dismissLoading();
         this.records.clear();
@@ -219,7 +219,7 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
     }
 
     @Override
-    public void showStatus(int i) {
+    public void showStatus(int status) {
     }
 
     @Override

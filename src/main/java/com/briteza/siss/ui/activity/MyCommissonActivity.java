@@ -110,12 +110,12 @@ public class MyCommissonActivity extends BaseMvpActivity<CommissionPresenterImpl
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The receiver reads detailType 1 and a Bundle stored under "data" that holds the record,
         // also under "data".
         Intent intent = new Intent(this, YonjinResultActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", this.records.get(i));
+        bundle.putSerializable("data", this.records.get(position));
         intent.putExtra("detailType", 1);
         intent.putExtra("data", bundle);
         startActivity(intent);
@@ -126,7 +126,7 @@ public class MyCommissonActivity extends BaseMvpActivity<CommissionPresenterImpl
      * value.
      */
     @Override 
-    public void showError(int i, String str) {
+    public void showError(int task, String msg) {
         dismissLoading();
         this.records.clear();
         this.adapter.notifyDataSetChanged();
@@ -145,14 +145,14 @@ public class MyCommissonActivity extends BaseMvpActivity<CommissionPresenterImpl
         // Sums the deal price and the personal commission over all records. Each value is a
         // numeric string; a null or non-numeric value counts as 0.0, and an empty list gives 0.0 for both.
         // For example, prices "100" and "50.5" sum to 150.5.
-        double d = 0.0d;
-        double d2 = 0.0d;
+        double totalDealPrice = 0.0d;
+        double totalCommission = 0.0d;
         for (int i = 0; i < list.size(); i++) {
-            d += parseAmount(list.get(i).getDealPrice());
-            d2 += parseAmount(list.get(i).getPersonCommission());
+            totalDealPrice += parseAmount(list.get(i).getDealPrice());
+            totalCommission += parseAmount(list.get(i).getPersonCommission());
         }
         // The sums are doubles printed as-is, so whole numbers show a trailing ".0".
-        this.tv_total.setText("累计成交：" + d + "    我的佣金：" + d2);
+        this.tv_total.setText("累计成交：" + totalDealPrice + "    我的佣金：" + totalCommission);
     }
 
     private static double parseAmount(String value) {
@@ -171,11 +171,11 @@ public class MyCommissonActivity extends BaseMvpActivity<CommissionPresenterImpl
     }
 
     @Override
-    public void showSuccess(int i, String str) {
+    public void showSuccess(int task, String res) {
     }
 
     @Override
-    public void showStatus(int i) {
+    public void showStatus(int status) {
     }
 
     @Override

@@ -426,9 +426,9 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     @Override
     public void onEditClick(View view, int position) {
         Intent intent = new Intent(SellerCommissionContractActivity.this, EntrustContractActivity.class);
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("model", contractList.get(position));
-        intent.putExtras(localBundle);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("model", contractList.get(position));
+        intent.putExtras(bundle);
         intent.putExtra("contractType", contractType);
         //编辑
         intent.putExtra("operation", 1);

@@ -359,9 +359,9 @@ public class MeFragment extends BaseMvpFragment<ListPresenterImpl> implements Vi
     /**
      * If the fragment is detached, the call does nothing instead of failing.
      */
-    public void deliverUri(Uri paramUri) {
+    public void deliverUri(Uri uri) {
         if (fragmentCallback != null) {
-            fragmentCallback.onUriPicked(paramUri);
+            fragmentCallback.onUriPicked(uri);
         }
     }
 
