@@ -51,7 +51,7 @@ public class CooperationDetailActivity extends BaseMvpActivity<HouseCooperationP
     public static final int requestCodeSave = 100;
     public static final int requestCodeChooseRange = 102;
 
-    private OptionPopupWindow loadingDialog3;
+    private OptionPopupWindow optionPopup;
     private Animation fadeOutAnim;
     private Animation fadeInAnim;
     /**

@@ -59,7 +59,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenterImpl>
     TextView tv_name;
     @BindView(R.id.iv_user_head)
     CircleImageView iv_user_head;
-    private OptionPopupWindow loadingDialog4;
+    private OptionPopupWindow optionPopup;
     private Animation showAnimation, hideAnimation;
     @BindView(R.id.state_layout)
     StateLayout state_layout;

@@ -47,7 +47,7 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
     ImageView iv_mask;
     @BindView(R.id.et_otherdesc)
     EditText et_otherdesc;
-    private OptionPopupWindow loadingDialog5;
+    private OptionPopupWindow optionPopup;
     private Animation showAnimation, hideAnimation;
     private SharedPrefsHelper prefs;
     String spId, imAccount, demandId;

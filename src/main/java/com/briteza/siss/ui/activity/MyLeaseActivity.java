@@ -123,7 +123,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
      * Defaults to 2 (personal) when the intent has no "sourceType" extra. Only 1, 2 and 3 get a
      * tab indicator shown.
      */
-    Integer sourceType1 = 2;//来源类型
+    Integer sourceType = 2;//来源类型
 
     @Override
     protected LeasePresenter createPresenter() {
@@ -156,14 +156,14 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         keyword = intent.getStringExtra("keyword");
         spId = intent.getStringExtra("spId");
         sobId = intent.getStringExtra("sobId");
-        sourceType1 = intent.getIntExtra("sourceType",2);//来源类型
+        sourceType = intent.getIntExtra("sourceType",2);//来源类型
         // Only the starting indicator is made visible here. It assumes the three indicators start
         // hidden in the layout.
-        if (2 == sourceType1) {//个人
+        if (2 == sourceType) {//个人
             v_personal.setVisibility(View.VISIBLE);
-        } else if (1 == sourceType1) {//机构
+        } else if (1 == sourceType) {//机构
             v_organ.setVisibility(View.VISIBLE);
-        } else if (3 == sourceType1) {//收藏
+        } else if (3 == sourceType) {//收藏
             v_collect.setVisibility(View.VISIBLE);
         }
     }
@@ -250,7 +250,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         params.put("area", mockStringList1);//"面积"
         params.put("direction", mockStringList2);//"朝向"
         params.put("decoration", mockStringList3);//"装修程度"
-        params.put("sourceType", sourceType1);// “1,部门；2个人；3收藏”
+        params.put("sourceType", sourceType);// “1,部门；2个人；3收藏”
 
         params.put("searchType", searchType);
         if (isVerify!=null)
@@ -583,7 +583,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 // Switching source changes the adapter's display type and reloads. The adapter's
                 // type numbers (1 personal, 2 organisation, 3 favourites) differ from sourceType
                 // (2, 1, 3).
-                sourceType1 = 2;
+                sourceType = 2;
                 leaseAdapter.setType(1);//个人
                 mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 v_organ.setVisibility(View.GONE);
                 break;
             case R.id.ll_company:
-                sourceType1 = 1;
+                sourceType = 1;
                 leaseAdapter.setType(2);//机构
                 mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
                 v_organ.setVisibility(View.VISIBLE);
                 break;
             case R.id.ll_collect:
-                sourceType1 = 3;
+                sourceType = 3;
                 leaseAdapter.setType(3);//收藏
                 mRefreshLayout.beginRefreshing();
                 v_personal.setVisibility(View.GONE);

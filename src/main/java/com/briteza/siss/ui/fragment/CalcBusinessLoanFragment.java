@@ -83,7 +83,7 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
      */
     private double loanRatio = 0.7;
     private double housePrice;//总房价
-    View rootView2;
+    View rootView;
 
     @Override
     protected void initImmersionBar() {
@@ -171,8 +171,8 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
 
     @Override
     public View inflateLayout(LayoutInflater inflater) {
-        rootView2 = inflater.inflate(R.layout.fragment_calcbusinessloan, null);
-        return rootView2;
+        rootView = inflater.inflate(R.layout.fragment_calcbusinessloan, null);
+        return rootView;
     }
 
     @Override
@@ -267,11 +267,11 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
      * later dismisses.
      */
     private void showPicker(List<String> options, String title) {
-        AppUtils.hideKeyboard(requireActivity(), rootView2.findViewById(R.id.ll_loanway));//隐藏键盘
+        AppUtils.hideKeyboard(requireActivity(), rootView.findViewById(R.id.ll_loanway));//隐藏键盘
         iv_mask.startAnimation(fadeInAnimation);//背景逐渐变暗
         iv_mask.setVisibility(View.VISIBLE);
         picker = new OptionPopupWindow(requireActivity(), options, this, title);
-        picker.showAtLocation((View) rootView2.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        picker.showAtLocation((View) rootView.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     // Which option list the popup was last opened for
     private static int currentPickerType = -1;
     private int pageArg;
-    View rootView3;
+    View rootView;
     private String tempText;
     private String tempValue;
     private int tempIndex;
@@ -250,8 +250,8 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
 
     @Override
     public View inflateLayout(LayoutInflater inflater) {
-        rootView3 = inflater.inflate(R.layout.fragment_calccombineloan, null);
-        return rootView3;
+        rootView = inflater.inflate(R.layout.fragment_calccombineloan, null);
+        return rootView;
     }
 
     @Override
@@ -304,11 +304,11 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
      * the most recent one.
      */
     private void showOptionPopup(List<String> options, String title) {
-        AppUtils.hideKeyboard(requireActivity(), rootView3.findViewById(R.id.ll_loanway));
+        AppUtils.hideKeyboard(requireActivity(), rootView.findViewById(R.id.ll_loanway));
         iv_mask.startAnimation(showAnimation);
         iv_mask.setVisibility(View.VISIBLE);
         optionPopup = new OptionPopupWindow(requireActivity(), options, this, title);
-        optionPopup.showAtLocation((View) rootView3.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        optionPopup.showAtLocation((View) rootView.findViewById(R.id.ll_loanway), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

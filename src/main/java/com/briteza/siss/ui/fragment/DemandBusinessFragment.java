@@ -69,7 +69,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
     LinearLayout mFilterContentView;
     @BindView(R.id.rv_demand)
     RecyclerView rv_demand;
-    public Dialog loadingDialog8;
+    public Dialog businessDialog;
     String spId;
     FilterBean filterBean;
     @BindView(R.id.rl_refresh)
@@ -152,8 +152,8 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
      * handlers therefore always capture the latest position.
      */
     private void showBusinessDialog(int position) {
-        if (loadingDialog8 == null) {
-            loadingDialog8 = new Dialog(requireActivity(), R.style.progress_ad);
+        if (businessDialog == null) {
+            businessDialog = new Dialog(requireActivity(), R.style.progress_ad);
         }
         try {
             View view = getLayoutInflater().inflate(R.layout.dialog_business, null);
@@ -164,7 +164,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
                 @Override
                 public void onClick(View v) {
                     setWindowAlpha(1.0f);
-                    loadingDialog8.dismiss();
+                    businessDialog.dismiss();
                 }
             });
             tv_tousu.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
                 public void onClick(View v) {
                     startActivity(new Intent(requireActivity(), ComplaintServiceActivity.class));
                     setWindowAlpha(1.0f);
-                    loadingDialog8.dismiss();
+                    businessDialog.dismiss();
                 }
             });
             tv_giveup.setOnClickListener(new View.OnClickListener() {
@@ -180,22 +180,22 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
                 public void onClick(View v) {
                     showDeleteDialog(position);
                     setWindowAlpha(1.0f);
-                    loadingDialog8.dismiss();
+                    businessDialog.dismiss();
                 }
             });
-            loadingDialog8.setContentView(view);
-            loadingDialog8.setCancelable(false);
-            WindowManager.LayoutParams params = loadingDialog8.getWindow().getAttributes();
+            businessDialog.setContentView(view);
+            businessDialog.setCancelable(false);
+            WindowManager.LayoutParams params = businessDialog.getWindow().getAttributes();
             // These are fixed pixel sizes, not dp, so the dialog's real size changes with screen
             // density.
             params.width = 800;
             params.height = 400;
-            loadingDialog8.getWindow().setAttributes(params);
-            loadingDialog8.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            businessDialog.getWindow().setAttributes(params);
+            businessDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // Dimming must happen before show(). Each close path restores alpha to 1.0 before
             // dismiss.
             setWindowAlpha(0.6f);
-            loadingDialog8.show();
+            businessDialog.show();
         } catch (Exception ee) {
             ee.printStackTrace();
         }

@@ -147,7 +147,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
     private List<View> tipViews;
     private ViewListPagerAdapter tipsAdapter;
     AppTrackOrder currentOrder;
-    private View rootView5;
+    private View rootView;
 
     /**
      * tabs
@@ -808,8 +808,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterImpl> implements 
 
     @Override
     public View inflateLayout(LayoutInflater inflater) {
-        rootView5 = inflater.inflate(R.layout.fragment_home, null);
-        return rootView5;
+        rootView = inflater.inflate(R.layout.fragment_home, null);
+        return rootView;
     }
 
     @OnClick({R.id.tv_allvip, R.id.tv_alltips, R.id.iv_scan, R.id.ll_checkhouse, R.id.ll_calculator, R.id.ll_achievement, R.id.ll_czzy, R.id.ll_houseprice, R.id.ll_taxation, R.id.ll_coo, R.id.ll_weiquan,

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class HouseReleaseFragment extends BaseLazyFragment implements ErpCanReleaseFragment.CanReleaseListener,
         ErpInReleaseFragment.InReleaseListener, ErpNoReleaseFragment.NoReleaseListener {
-    private View rootView6;
+    private View rootView;
     private UriCallback listener;
     /**
      * Filled in initViews; the adapter keeps this same list, so page order here is the tab order

@@ -63,7 +63,7 @@ public class LeaseReleaseFragment extends BaseLazyFragment implements ErpLeaseCa
      */
     private List<Fragment> pageFragments = new ArrayList<>();
 
-    private View rootView7;
+    private View rootView;
 
     /**
      * The arguments bundle is empty; no page key or other value is passed in.
