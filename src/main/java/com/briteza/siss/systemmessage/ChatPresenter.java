@@ -111,8 +111,8 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     }
 
     @Override
-    public void submitBroker(String addressId) {
-        addSubscription(model.submitBroker(context,addressId)
+    public void submitBroker(String spId) {
+        addSubscription(model.submitBroker(context,spId)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
@@ -176,8 +176,8 @@ public class ChatPresenter extends SystemMessageContract.Presenter {
     }
 
     @Override
-    public void removeMessage(String addressId) {
-        addSubscription(model.removeMessage(context,addressId)
+    public void removeMessage(String saId) {
+        addSubscription(model.removeMessage(context,saId)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {

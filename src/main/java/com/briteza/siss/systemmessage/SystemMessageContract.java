@@ -89,15 +89,15 @@ public interface SystemMessageContract {
          */
         public abstract void getErpFollowStatistic(String spId,String startDate, String endDate);
 
-        public abstract void removeMessage(String addressId);
+        public abstract void removeMessage(String saId);
 
         public abstract void bindMobiles(String mobileA, String mobileB);
 
-        public abstract void markMessage(String addressId);
+        public abstract void markMessage(String saId);
 
         public abstract void requestChat(String im_username, String toChatUsername);
 
-        public abstract void submitSystemMessages(List<AppSystemMessage> addressId);
+        public abstract void submitSystemMessages(List<AppSystemMessage> appSystemMessages);
 
         public abstract void submitBroker(String spId);
 
@@ -133,7 +133,7 @@ public interface SystemMessageContract {
 
         Observable<BaseApiResult<ErpFollowStatistic>> getErpFollowStatistic(Context context, String spId,String startDate,String endDate);
 
-        Observable<BaseApiResult<String>> submitBroker(Context applicationContext, String s);
+        Observable<BaseApiResult<String>> submitBroker(Context applicationContext, String spId);
 
         Observable<BaseApiResult<String>> bindMobiles(Context applicationContext, String mobileA, String mobileB);
 
@@ -141,7 +141,7 @@ public interface SystemMessageContract {
 
         Observable<BaseApiResult<String>> requestChat(Context applicationContext, String im_username, String toChatUsername);
 
-        Observable<BaseApiResult<String>> submitSystemMessages(Context applicationContext, List<AppSystemMessage> saId);
+        Observable<BaseApiResult<String>> submitSystemMessages(Context applicationContext, List<AppSystemMessage> appSystemMessages);
 
         Observable<BaseApiResult<String>> updateChat(Context applicationContext, String im_username, String toChatUsername);
 

@@ -103,9 +103,9 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> submitBroker(Context context, String saId) {
+    public Observable<BaseApiResult<String>> submitBroker(Context context, String spId) {
         return RetrofitClient.getInstance(context).getApiService()
-                .sendMessageToBroker(saId)
+                .sendMessageToBroker(spId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -131,9 +131,9 @@ public class SystemMessageModelImpl implements SystemMessageContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> submitSystemMessages(Context context, List<AppSystemMessage> saId) {
+    public Observable<BaseApiResult<String>> submitSystemMessages(Context context, List<AppSystemMessage> appSystemMessages) {
         return RetrofitClient.getInstance(context).getApiService()
-                .deleteAppSystemMessage(saId)
+                .deleteAppSystemMessage(appSystemMessages)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -50,13 +50,13 @@ public class HousePresenter extends ErpHouseContract.Presenter {
         addSubscription(model.updateHouseRecord(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
-            public void onNext(BaseApiResult<String> str) {
+            public void onNext(BaseApiResult<String> result) {
                 // On 200 this passes the response data, not the message, so the text comes from
                 // getData().
-                if (str.getCode() == 200) {
-                    view.showError(str.getData(), 1001);
+                if (result.getCode() == 200) {
+                    view.showError(result.getData(), 1001);
                 } else {
-                    view.showSuccess(str.getMessage(), 1);
+                    view.showSuccess(result.getMessage(), 1);
                 }
 
             }
@@ -517,11 +517,11 @@ public class HousePresenter extends ErpHouseContract.Presenter {
         // getMessage(). Tag 1002 is shared with submitFollow.
         addSubscription(model.updateHouseOwner(context, paramsMap).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
-            public void onNext(BaseApiResult<String> str) {
-                if (200 == str.getCode()) {
-                    view.showError(str.getData(), 1002);
+            public void onNext(BaseApiResult<String> result) {
+                if (200 == result.getCode()) {
+                    view.showError(result.getData(), 1002);
                 } else {
-                    view.showSuccess(str.getMessage(), 1002);
+                    view.showSuccess(result.getMessage(), 1002);
                 }
             }
 

@@ -131,17 +131,17 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     }
 
     @Override
-    public void showRentResources(List<RentResource> sellResults) {
+    public void showRentResources(List<RentResource> rentResourceList) {
         dismissLoading();
         // Replaces the contents instead of the list reference, so anything already holding this
         // list sees the new items.
         rentResources.clear();
-        rentResources.addAll(sellResults);
+        rentResources.addAll(rentResourceList);
         rentAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showRentResource(RentResource sellResults) {
+    public void showRentResource(RentResource rentResource) {
 
     }
 
@@ -156,7 +156,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     }
 
     @Override
-    public void showRentRecommends(List<RentRecommendResult> sellRecommendResults) {
+    public void showRentRecommends(List<RentRecommendResult> rentRecommendResultList) {
 
     }
 

@@ -314,12 +314,12 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void showBaiduToken(BaiduToken test) {
+    public void showBaiduToken(BaiduToken data) {
 
     }
 
     @Override
-    public void showBaiduTemplate(BaiduTemplate test) {
+    public void showBaiduTemplate(BaiduTemplate data) {
 
     }
 
@@ -367,12 +367,12 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
     }
 
     @Override
-    public void showHomeInfo(Home test) {
+    public void showHomeInfo(Home data) {
 
     }
 
     @Override
-    public void showAppCode(AppCode test) {
+    public void showAppCode(AppCode data) {
 
     }
 

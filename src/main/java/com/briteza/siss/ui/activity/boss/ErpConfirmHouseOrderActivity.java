@@ -212,7 +212,7 @@ public class ErpConfirmHouseOrderActivity extends BaseMvpActivity<HousePresenter
     }
 
     @Override
-    public void showAppCode(AppCode json) {
+    public void showAppCode(AppCode data) {
 
     }
 
@@ -243,12 +243,12 @@ public class ErpConfirmHouseOrderActivity extends BaseMvpActivity<HousePresenter
     }
 
     @Override
-    public void showBaiduToken(BaiduToken json) {
+    public void showBaiduToken(BaiduToken data) {
 
     }
 
     @Override
-    public void showBaiduTemplate(BaiduTemplate json) {
+    public void showBaiduTemplate(BaiduTemplate data) {
 
     }
 
