@@ -316,7 +316,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         // 2000 and 3000 trust the resultCode alone.
         switch (resultCode) {
             //添加图片返回
-            case 1004:
+            case ImagePicker.RESULT_CODE_ITEMS:
                 if (requestCode != REQUEST_CODE_PICK_IMAGES || data == null) {
                     break;
                 }
@@ -333,7 +333,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
 
                 break;
             //预览图片返回
-            case 1005:
+            case ImagePicker.RESULT_CODE_BACK:
                 if (requestCode != REQUEST_CODE_PREVIEW_IMAGES || data == null) {
                     break;
                 }

@@ -230,7 +230,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
         super.onActivityResult(requestCode, resultCode, data);
         int index;
         List<ImageItem> images;
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_PICK_IMAGE) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -243,7 +243,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                     imageAdapter.setImages(selectedImages);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_PREVIEW_IMAGE) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

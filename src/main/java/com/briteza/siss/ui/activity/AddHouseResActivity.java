@@ -1376,7 +1376,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                 }
                 layoutImageAdapter.setImages(layoutImageItems);
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_IMAGE_HOUSE) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -1387,7 +1387,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
                     imageAdapter.setImages(houseImageItems);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_IMAGE_LAYOUT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {

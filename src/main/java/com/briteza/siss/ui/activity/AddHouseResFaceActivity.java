@@ -430,7 +430,7 @@ public class AddHouseResFaceActivity extends BaseMvpActivity<HousePresenter> imp
         if (data == null) {
             return;
         }
-        if (requestCode == REQUEST_IMAGE_HOUSE && resultCode == 1004) {
+        if (requestCode == REQUEST_IMAGE_HOUSE && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null) {
                 for (ImageItem image : images) {

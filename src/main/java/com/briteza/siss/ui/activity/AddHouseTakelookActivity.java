@@ -200,7 +200,7 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
         /**
          * 数据源
          */
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 
             if (data != null && requestCode == REQUEST_PICK_IMAGES) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -215,7 +215,7 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
                     imageAdapter.setImages(selectedImages);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_PREVIEW_IMAGES) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -258,7 +258,7 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenterImpl>
         // and the preview branch replaces them all, because previewing may delete items.
         // imagePaths must mirror selectedImages so that the upload sends exactly what the grid
         // shows.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT_IMAGES) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
@@ -271,7 +271,7 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenterImpl>
                     imageAdapter.setImages(selectedImages);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW_IMAGES) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -536,7 +536,7 @@ public class ComplaintServiceActivity
 		}
 
 		/** ImagePicker图片选择器 **/
-		if (resultCode == 1004) {
+		if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 			if (data != null && requestCode == REQUEST_PICK_IMAGE) {
 				ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 				if (images != null) {
@@ -547,7 +547,7 @@ public class ComplaintServiceActivity
 					imageAdapter.setImages(selectedImages);
 				}
 			}
-		} else if (resultCode == 1005) {
+		} else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
 			if (data != null && requestCode == REQUEST_PREVIEW_IMAGE) {
 				ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
 				if (images != null) {

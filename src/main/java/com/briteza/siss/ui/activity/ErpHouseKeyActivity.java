@@ -302,7 +302,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
 
         // 1004 is the picker's result code for a fresh selection, 1005 for a preview that may have
         // deleted items.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_PICK_IMAGES) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -316,7 +316,7 @@ public class ErpHouseKeyActivity extends BaseMvpActivity<HousePresenter> impleme
                     imageAdapter.setImages(selectedImages);
                 }
             }
-        } else if (resultCode == 1005 && data != null && requestCode == REQUEST_PREVIEW_IMAGES) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK && data != null && requestCode == REQUEST_PREVIEW_IMAGES) {
             //预览图片返回
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             if (images != null) {

@@ -393,7 +393,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
         // The picker reports results with custom result codes rather than RESULT_OK. 1004 means
         // new picks, which are appended. 1005 means an edited preview list, which replaces the
         // selection.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
 
                 //添加图片返回
@@ -406,7 +406,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
                     imageAdapter.setImages(selectedItems);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 //预览图片返回
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -201,7 +201,7 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
 
         // 1004 is the result code this picker returns with chosen items. Any other code, or a
         // missing intent, is ignored.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             //添加图片返回
             if (requestCode == REQUEST_CODE_ALBUM) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -977,7 +977,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
             sendHouseCardMessage((HouseResource) data.getSerializableExtra("house"));
         } else if (resultCode == 3) {
             sendDemandCardMessage((BuyerDemand) data.getSerializableExtra("demand"));
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Only the picker started with REQUEST_LIMIT is accepted, and just the first picked
             // image is sent.
             if (data != null && requestCode == REQUEST_LIMIT) {
