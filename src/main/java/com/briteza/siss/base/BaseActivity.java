@@ -99,7 +99,7 @@ public class BaseActivity extends FragmentActivity {
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26 a translucent or floating activity must not request an orientation, so the
         // call is dropped there instead of passed to the framework.
-        if (android.os.Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             LogUtil.i("avoid calling setRequestedOrientation when Oreo.");
             return;
         }
@@ -150,7 +150,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // This must run before super.onCreate, because the orientation in mActivityInfo has to be
         // cleared before the framework applies it.
-        if (android.os.Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             boolean result = fixScreenOrientation();
             LogUtil.i("onCreate fixOrientation when Oreo, result = " + result);
         }

@@ -102,7 +102,7 @@ public class ChatSdkHolder {
             EaseUser user = contactProvider.getUser(message.getFrom());
             String title = user != null && user.getNickname() != null ? user.getNickname() : message.getFrom();
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                         context.getString(R.string.chat_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
                 builder = new Notification.Builder(context, CHANNEL_ID);

@@ -191,7 +191,7 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
 
         // The runtime check is needed because coarse location is used by the location client
         // started below. Request code 1 is the same value as REQUEST_LOCATION_PERMISSION.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (!isPermissionGranted("android.permission.ACCESS_COARSE_LOCATION")) {
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
             }

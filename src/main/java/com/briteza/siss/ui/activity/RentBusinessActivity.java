@@ -274,7 +274,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentContractPresenterI
     // Calls the contact, asking for the CALL_PHONE permission first if it is missing
     private void callPhone() {
         // On SDK 16 or lower this does nothing at all.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (AppUtils.hasPermission(this, "android.permission.CALL_PHONE")) {
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + businessRecord.getMobile()));

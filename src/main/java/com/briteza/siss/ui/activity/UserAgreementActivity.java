@@ -238,7 +238,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //不支持多窗口
         webview.getSettings().setSupportMultipleWindows(false);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //允许加载图片
@@ -439,7 +439,7 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
         if (token != null) {
             String cookie = "Admin-Token=" + token;
             CookieManager cookieManager = CookieManager.getInstance();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeSessionCookies(null);//移除
                 cookieManager.flush();
             } else {

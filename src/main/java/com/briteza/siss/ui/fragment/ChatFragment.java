@@ -270,7 +270,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
                 // Without permission, the touch is not consumed (false) and both permissions are
                 // requested with code 1. On API 16 and below the touch is ignored altogether.
                 boolean result = false;
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     if (hasPermission(Manifest.permission.RECORD_AUDIO) && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         return voiceRecorderView.onPressToSpeakTouch(v, event, new EaseVoiceRecorderView.VoiceRecordCallback() {
                             @Override
@@ -389,7 +389,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
         if (mobile == null || !PhoneNumberUtils.isGlobalPhoneNumber(mobile)) {
             return;
         }
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (PermissionUtil.checkPermission(getHostActivity(), Manifest.permission.CALL_PHONE)) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
@@ -1259,7 +1259,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
         Intent intent;
         // Below API 19 a generic image chooser is used, otherwise the media store picker. Request
         // code 3 lands in the RESULT_OK branch of onActivityResult.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
 
@@ -1651,7 +1651,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
 
             switch (itemId) {
                 case MENU_ITEM_CAMERA:
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                         // The camera needs all three permissions. If any is missing, all three are
                         // requested with code 1 and nothing opens.
@@ -1670,7 +1670,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
                     sendUserCardMessage();
                     break;
                 case MENU_ITEM_PICTURE:
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             selectPicFromLocal(); // 点击图片图标
                         } else {

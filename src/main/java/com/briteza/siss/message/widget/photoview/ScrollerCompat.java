@@ -17,7 +17,7 @@ abstract class ScrollerCompat {
      * cannot overscroll.
      */
     public static ScrollerCompat create(Context context) {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             return new ScrollerBase(context);
         } else {
             return new ScrollerApi9(context);
@@ -41,7 +41,7 @@ abstract class ScrollerCompat {
     /**
      * create builds this only when SDK_INT is at least 9, matching the TargetApi level.
      */
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     private static class ScrollerApi9 extends ScrollerCompat {
 
         private OverScroller overScroller;
