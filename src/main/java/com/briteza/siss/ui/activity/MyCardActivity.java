@@ -101,8 +101,7 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.alpha = alpha;
         getWindow().setAttributes(attributes);
-        // FLAG_DIM_BEHIND
-        getWindow().addFlags(2);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     /**
@@ -137,7 +136,7 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
             ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_image);
             CSSTextView cSSTextView = (CSSTextView) inflate.findViewById(R.id.tv_name);
             CSSTextView cSSTextView2 = (CSSTextView) inflate.findViewById(R.id.tv_message);
-            ((Button) inflate.findViewById(R.id.btn_card)).setVisibility(8);
+            ((Button) inflate.findViewById(R.id.btn_card)).setVisibility(View.GONE);
             // The name line is filled only when both name and license number are present;
             // otherwise it keeps the layout's text.
             if (!(appBrokerCardRecord.getName() == null || appBrokerCardRecord.getLicenseNo() == null)) {

@@ -328,7 +328,7 @@ public class SearchActivity extends BaseMvpActivity<BuildSearchPresenter>
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is the Enter key. Only ACTION_DOWN is handled, so one press does not act
                 // twice.
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus returns null when no view has focus.
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
