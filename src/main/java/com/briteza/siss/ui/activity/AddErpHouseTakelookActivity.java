@@ -313,7 +313,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The switch is on resultCode, not requestCode. The image cases check requestCode too, but
-        // 2000 and 3000 trust the resultCode alone.
+        // the demand and house choices trust the resultCode alone.
         switch (resultCode) {
             //添加图片返回
             case ImagePicker.RESULT_CODE_ITEMS:
@@ -351,7 +351,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                 }
 
                 break;
-            case 2000:
+            case ErpChooseDemandActivity.RESULT_CODE_SELECT_DEMAND:
                 // Here data is used without a null check, unlike the image cases.
                 Bundle b = data.getExtras();
                 if(b != null){
@@ -361,7 +361,7 @@ public class AddErpHouseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                     showToast("选择失败");
                 }
                 break;
-            case 3000:
+            case ErpChooseHouseActivity.RESULT_CODE_HOUSE:
                 Bundle b2 = data.getExtras();
                 if(b2 != null){
                     recordId = b2.getString("ahrId");

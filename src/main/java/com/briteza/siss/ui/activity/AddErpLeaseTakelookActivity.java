@@ -259,8 +259,8 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
                     imageAdapter.setImages(selectedImages);
                 }
             }
-        } else if (2000 == resultCode) {
-            // This overwrites any arrId that came in the starting Intent. The 3000 branch does the
+        } else if (ErpChooseRentActivity.RESULT_RENT_SELECTED == resultCode) {
+            // This overwrites any arrId that came in the starting Intent. The lease branch does the
             // same for alrId.
             Bundle extras = data.getExtras();
             if (extras != null) {
@@ -269,7 +269,7 @@ public class AddErpLeaseTakelookActivity extends BaseMvpActivity<HouseBusinessPr
             } else {
                 showToast("选择失败");
             }
-        } else if (3000 == resultCode) {
+        } else if (ErpChooseLeaseActivity.RESULT_LEASE_SELECTED == resultCode) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 alrId = extras.getString("alrId");

@@ -229,7 +229,7 @@ public class AddHouseTakelookActivity extends BaseMvpActivity <HouseBusinessPres
                     imageAdapter.setImages(selectedImages);
                 }
             }
-        } else if (resultCode == 2000){//选择客源
+        } else if (resultCode == ErpChooseDemandActivity.RESULT_CODE_SELECT_DEMAND){//选择客源
             Bundle bundle = data.getExtras();
             if(bundle != null){
                 customerSourceId = bundle.getString("abdId");

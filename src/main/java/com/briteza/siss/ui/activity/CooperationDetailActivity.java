@@ -192,10 +192,10 @@ public class CooperationDetailActivity extends BaseMvpActivity<HouseCooperationP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Switches on resultCode, not requestCode; any screen returning 2000 is taken as a range
-        // choice. data is assumed non-null for that code.
+        // Switches on resultCode, not requestCode; any screen returning the demand chooser's code
+        // is taken as a range choice. data is assumed non-null for that code.
         switch (resultCode) {
-            case 2000:
+            case ErpChooseDemandActivity.RESULT_CODE_SELECT_DEMAND:
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     selectedAbdId = bundle.getString("abdId");

@@ -499,9 +499,10 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result codes, not request codes, pick the branch: 0x7D0 is handled as a picked tenant
-        // and 0xBB8 as a cooperator list, whatever request started the child.
-        if (resultCode == 0x7D0) {
+        // Result codes, not request codes, pick the branch: the renter chooser's is handled as a
+        // picked tenant and the person chooser's as a cooperator list, whatever request started
+        // the child.
+        if (resultCode == ErpChooseRentActivity.RESULT_RENT_SELECTED) {
             //选择租客回调
             Bundle bundle1 = data.getExtras();
             if (bundle1 != null) {
@@ -512,7 +513,7 @@ public class ErpLeaseStateActivity extends BaseMvpActivity<LeasePresenter> imple
             } else {
                 showToast("选择失败");
             }
-        }else if (resultCode == 0xBB8) {
+        }else if (resultCode == ChoosePersonActivity.SELECT_RESULT_CODE) {
             //合作人
             Bundle bundle = data.getExtras();
             if (bundle != null) {

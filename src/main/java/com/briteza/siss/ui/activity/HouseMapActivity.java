@@ -190,10 +190,10 @@ public class HouseMapActivity extends BaseMvpActivity<HouseInfoPresenter> implem
     private void setupMap() {
 
         // The runtime check is needed because coarse location is used by the location client
-        // started below. Request code 1 is the same value as REQUEST_LOCATION_PERMISSION.
+        // started below.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (!isPermissionGranted("android.permission.ACCESS_COARSE_LOCATION")) {
-                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, REQUEST_LOCATION_PERMISSION);
             }
         }
         baiduMap = mMapView.getMap();

@@ -274,9 +274,8 @@ public class ScanActivity extends BaseMvpActivity<HouseVerifyPresenter> implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1 is REQUEST_CODE_CAMERA. A denial only shows a toast, and the scanner is left without a
-        // camera.
-        if (requestCode == 1) {
+        // A denial only shows a toast, and the scanner is left without a camera.
+        if (requestCode == REQUEST_CODE_CAMERA) {
             //相机权限的请求结果
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showToast("权限被禁止");

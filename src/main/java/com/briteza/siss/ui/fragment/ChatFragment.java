@@ -973,9 +973,9 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
                 default:
                     break;
             }
-        } else if (resultCode == 2) {
+        } else if (resultCode == RecommendHouseActivity.HOUSE_RESULT_CODE) {
             sendHouseCardMessage((HouseResource) data.getSerializableExtra("house"));
-        } else if (resultCode == 3) {
+        } else if (resultCode == RecommendDemandActivity.DEMAND_RESULT_CODE) {
             sendDemandCardMessage((BuyerDemand) data.getSerializableExtra("demand"));
         } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Only the picker started with REQUEST_LIMIT is accepted, and just the first picked
