@@ -2,6 +2,7 @@ package com.briteza.siss.adapter;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,8 +101,8 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // One span object serves the single setSpan call made in each branch. Flag 33 is
-        // Spanned.SPAN_EXCLUSIVE_INCLUSIVE, and the span covers the whole label.
+        // One span object serves the single setSpan call made in each branch, and the span covers
+        // the whole label.
         UnderlineSpan span = new UnderlineSpan();
         switch (position) {
             case 0:
@@ -110,12 +111,12 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (businessRecord != null && businessRecord.getProgress() == 1) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_1_ing));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("发布客源合作-进行中");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 } else {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_1_n));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("发布客源合作-已完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 }
                 break;
@@ -127,17 +128,17 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (businessRecord != null && businessRecord.getProgress() == 2) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderThree = new SpannableStringBuilder("合作协议-进行中");
-                    builderThree.setSpan(span, 0, builderThree.length(), 33);
+                    builderThree.setSpan(span, 0, builderThree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderThree);
                 } else if (businessRecord != null && businessRecord.getHasCooperationcontract() == 1) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("合作协议-已完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 } else {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("合作协议-未完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 }
                 break;
@@ -145,17 +146,17 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (businessRecord != null && businessRecord.getProgress() == 3) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderThree = new SpannableStringBuilder("添加看房客户-进行中");
-                    builderThree.setSpan(span, 0, builderThree.length(), 33);
+                    builderThree.setSpan(span, 0, builderThree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderThree);
                 } else if (businessRecord != null && businessRecord.getHasTakeLook() == 1) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("添加看房客户-已完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 } else {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("添加看房客户-未完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 }
                 break;
@@ -163,17 +164,17 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (businessRecord != null && businessRecord.getProgress() == 4) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderThree = new SpannableStringBuilder("居间合同-进行中");
-                    builderThree.setSpan(span, 0, builderThree.length(), 33);
+                    builderThree.setSpan(span, 0, builderThree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderThree);
                 } else if (businessRecord != null && businessRecord.getHasMiddlecontract() == 1) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("居间合同-已完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 } else {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("居间合同-未完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 }
                 break;
@@ -181,17 +182,17 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (businessRecord != null && businessRecord.getProgress() == 5) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderThree = new SpannableStringBuilder("买卖合同-进行中");
-                    builderThree.setSpan(span, 0, builderThree.length(), 33);
+                    builderThree.setSpan(span, 0, builderThree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderThree);
                 } else if (businessRecord != null && businessRecord.getHasBusinesscontract() == 1) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("买卖合同-已完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 } else {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("买卖合同-未完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 }
                 break;
@@ -201,17 +202,17 @@ public class BusinessTimelineAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (businessRecord != null && businessRecord.getProgress() == 6) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_3_ing));
                     SpannableStringBuilder builderThree = new SpannableStringBuilder("服务评价-进行中");
-                    builderThree.setSpan(span, 0, builderThree.length(), 33);
+                    builderThree.setSpan(span, 0, builderThree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderThree);
                 } else if (businessRecord != null && businessRecord.getHasComment() == 1) {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_3_n));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("服务评价-已完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 } else {
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setBackground(context.getDrawable(R.drawable.progress_3_h));
                     SpannableStringBuilder builderTwo = new SpannableStringBuilder("服务评价-未完成");
-                    builderTwo.setSpan(span, 0, builderTwo.length(), 33);
+                    builderTwo.setSpan(span, 0, builderTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TimelineHolders.TitleViewHolder) viewHolder).titleView.setText(builderTwo);
                 }
                 break;

@@ -3,6 +3,7 @@ package com.briteza.siss.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -295,10 +296,10 @@ public class AppUtils {
     }
 
     /**
-     * Returns true only when the check returns 0, the value Android uses for a granted permission.
+     * Returns true only when the permission is granted.
      */
     public static boolean hasPermission(Context context, @NonNull String permission) {
-        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -50,7 +50,7 @@ public class UserAgreementPrivacyActivity extends BaseActivity {
                 openPrivacyStatement();
                 break;
             case R.id.tv_yes:
-                SharedPreferences settings = getSharedPreferences("agree", 0);
+                SharedPreferences settings = getSharedPreferences("agree", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.apply();
                 editor.putBoolean("isAgreeAgreement", true).apply();

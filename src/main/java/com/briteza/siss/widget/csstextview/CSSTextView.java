@@ -1,6 +1,7 @@
 package com.briteza.siss.widget.csstextview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -87,7 +88,7 @@ public class CSSTextView extends TextView {
             }
         });
         setMovementMethod(LinkMovementMethod.getInstance());
-        setHighlightColor(0);
+        setHighlightColor(Color.TRANSPARENT);
     }
 
     /** Puts the spans on the first occurrence of part at or after fromIndex; no occurrence, no change. */

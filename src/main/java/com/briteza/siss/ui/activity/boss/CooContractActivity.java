@@ -102,7 +102,7 @@ public class CooContractActivity extends BaseMvpActivity<AccountPresenterImpl> i
                 // if the application later fails.
                 create.dismiss();
                 showLoading("");
-                SharedPreferences settings = CooContractActivity.this.getSharedPreferences("agree", 0);
+                SharedPreferences settings = CooContractActivity.this.getSharedPreferences("agree", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.apply();
                 editor.putBoolean("isAgreeContract", true).apply();
