@@ -97,7 +97,7 @@ public class CooperationContractPreviewActivity extends BaseMvpActivity<Contract
                 conn.connect();
                 // Only a 200 response is rendered. Any other status, or an IOException, leaves the
                 // view empty and posts nothing to loadHandler.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     PDFView.Configurator config = pdfView.fromStream(conn.getInputStream());
                     config.swipeHorizontal(false);
                     config.defaultPage(0);

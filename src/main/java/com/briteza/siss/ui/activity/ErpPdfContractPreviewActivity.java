@@ -73,7 +73,7 @@ public class ErpPdfContractPreviewActivity extends BaseActivity implements View.
                 conn.setReadTimeout(30 * 1000);
                 conn.setRequestMethod("GET");
                 conn.connect();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     final InputStream in = conn.getInputStream();
                     mainHandler.post(new Runnable() {
                         @Override

@@ -389,7 +389,7 @@ public class SellerCommissionContractDetailActivity extends BaseMvpActivity<Cont
                 httpURLConnection.setReadTimeout(30 * 1000);
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.connect();
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     PDFView.Configurator configurator = pdfView.fromStream(httpURLConnection.getInputStream());
                     configurator.swipeHorizontal(false);
                     configurator.defaultPage(0);

@@ -291,7 +291,7 @@ public class SellerCommissionContractPreviewActivity extends BaseMvpActivity<Con
                 con.setReadTimeout(30000);
                 con.setRequestMethod("GET");
                 con.connect();
-                if (con.getResponseCode() == 200) {
+                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     //加载pdf，加载结束后通知handler
                     PDFView.Configurator configurator = pdfView.fromStream(con.getInputStream()).swipeHorizontal(false).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null).enableAntialiasing(true).spacing(15).onLoad(new OnLoadCompleteListener() {
                         @Override

@@ -106,7 +106,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
                 conn.setReadTimeout(30000);
                 conn.setRequestMethod("GET");
                 conn.connect();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // 从响应流加载 PDF，加载完成后通知主线程
                     InputStream inputStream = conn.getInputStream();
                     PDFView.Configurator configurator = pdfView.fromStream(inputStream);
