@@ -424,7 +424,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
 
             @Override
             public void onItemClick(View view, int position) {//position 为 -1 时为添加按钮，打开图片选择
-                if (position == -1) {
+                if (position == ImagePickerAdapter2.ADD_BUTTON_TYPE) {
                     // The picker limit is set to the free slots left. For example, with 4 of 9
                     // images chosen, 5 more can be picked.
                     ImagePicker.getInstance().setSelectLimit(maxImageCount - houseImageItems.size());
@@ -450,7 +450,7 @@ public class AddHouseResActivity extends BaseMvpActivity<HousePresenter> impleme
 
             @Override
             public void onItemClick(View view, int position) {//position 为 -1 时为添加按钮，打开图片选择
-                if (position == -1) {
+                if (position == ImagePickerAdapter2.ADD_BUTTON_TYPE) {
                     // The layout grid uses the same limit rule, but with its own item count.
                     ImagePicker.getInstance().setSelectLimit(maxImageCount - layoutImageItems.size());
                     Intent intent = new Intent(AddHouseResActivity.this, ImageGridActivity.class);

@@ -178,7 +178,7 @@ public class AddHouseResFaceActivity extends BaseMvpActivity<HousePresenter> imp
 
             @Override
             public void onItemClick(View view, int position) {//position 为 -1 时为添加按钮，打开图片选择
-                if (position == -1) {
+                if (position == ImagePickerAdapter2.ADD_BUTTON_TYPE) {
                     ImagePicker.getInstance().setSelectLimit(maxImageCount - houseImageItems.size());
                     startActivityForResult(new Intent(AddHouseResFaceActivity.this, ImageGridActivity.class), REQUEST_IMAGE_HOUSE);
                 }

@@ -295,7 +295,7 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenterImpl>
     public void onItemClick(View view, int position) {
         // The adapter reports -1 for the add tile. Any other position is an existing image, which
         // opens the preview so it can be deleted.
-        if (position != -1) {
+        if (position != ImagePickerAdapter.NO_INDEX) {
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
             intent.putExtra("extra_image_items", (ArrayList<ImageItem>) imageAdapter.getSelectedImages());
             intent.putExtra("selected_image_position", position);

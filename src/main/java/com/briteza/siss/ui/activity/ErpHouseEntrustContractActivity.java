@@ -182,7 +182,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
     @Override
     public void showStateChanged(String msg, int type) {
         dismissLoading();
-        if (type == 2) {
+        if (type == ContractPresenter.TAG_UPDATE) {
             showToast("修改失败");
         } else {
             showToast("上传失败");
@@ -196,7 +196,7 @@ public class ErpHouseEntrustContractActivity extends BaseMvpActivity<ContractPre
     @Override
     public void showActionFailed(String msg, int type) {
         dismissLoading();
-        if (type == 2) {
+        if (type == ContractPresenter.TAG_UPDATE) {
             showToast("修改成功");
             finish();
         } else {

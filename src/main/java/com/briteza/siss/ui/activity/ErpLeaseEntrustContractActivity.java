@@ -521,7 +521,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     public void showStateChanged(String msg, int type) {
         dismissLoading();
         // Type 2 marks the not-entrusted update. Other types are reported as upload failures.
-        if (type == 2) {
+        if (type == ContractPresenter.TAG_UPDATE) {
             showToast("修改失败");
         } else {
             showToast("上传失败");
@@ -531,7 +531,7 @@ public class ErpLeaseEntrustContractActivity extends BaseMvpActivity<ContractPre
     @Override
     public void showActionFailed(String msg, int type) {
         dismissLoading();
-        if (type == 2) {
+        if (type == ContractPresenter.TAG_UPDATE) {
             showToast("修改成功");
             // Both success outcomes close the screen. Only a failure keeps it open so the user can
             // retry.

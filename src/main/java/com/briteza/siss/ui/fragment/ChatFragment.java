@@ -207,7 +207,7 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
         // 1), userId, toChatUsername, spId, mobile, type (0 when absent), isSendMsgBroker and
         // isMsg. forward_msg_id is read later in setupTitleBar.
         arguments = getArguments();
-        chatType = arguments.getInt("chatType", 1);
+        chatType = arguments.getInt("chatType", CHAT_TYPE_SINGLE);
         conversationId = arguments.getString("userId");
         toChatUsername = arguments.getString("toChatUsername");
         spId = arguments.getString("spId");
