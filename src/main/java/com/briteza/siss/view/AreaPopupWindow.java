@@ -1,6 +1,7 @@
 package com.briteza.siss.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -269,7 +270,7 @@ public class AreaPopupWindow extends PopupWindow {
         setAnimationStyle(R.style.AnimBottom);
         // A fully transparent background, so the screen behind is not dimmed, unlike the bottom
         // popups.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setTouchable(true);
         setFocusable(true);
         contentView.setOnTouchListener(new View.OnTouchListener() {

@@ -213,7 +213,7 @@ public class AddLeaseResourceSuccessActivity extends BaseMvpActivity<RentPresent
     }
 
     @Override
-    @OnClick(2131296871)
+    @OnClick(R.id.imbtn_back)
     public void onClick(View view) {
         // Only the back button is handled; any other id falls through and does nothing.
         int viewId = view.getId();

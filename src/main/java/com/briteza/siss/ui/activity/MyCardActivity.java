@@ -165,10 +165,10 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
             attributes.width = 800;
             attributes.height = 1300;
             dialog.getWindow().setAttributes(attributes);
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             setWindowAlpha(0.6f);
             dialog.show();
         } catch (Exception e) {

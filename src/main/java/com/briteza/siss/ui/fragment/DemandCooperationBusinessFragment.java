@@ -170,7 +170,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
             layoutParams.width = 800;
             layoutParams.height = 400;
             this.dialog.getWindow().setAttributes(layoutParams);
-            this.dialog.getWindow().setBackgroundDrawableResource(17170445);
+            this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             setWindowAlpha(0.6f);
             this.dialog.show();
         } catch (Exception e) {
