@@ -20,6 +20,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -285,7 +286,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
         public void onDisconnected(int error) {
             // These three codes only set the flag. Every other code goes through the handler to
             // onDisconnected2.
-            if (error == 207 || error == 206 || error == 305) {
+            if (error == EMError.USER_REMOVED || error == EMError.USER_LOGIN_ANOTHER_DEVICE || error == 305) {
                 disconnected = true;
             } else {
                 messageHandler.sendEmptyMessage(0);
