@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.PersonAdapter2;
@@ -338,7 +339,7 @@ public class ChoosePersonActivity extends BaseMvpActivity<CollectPresenter> impl
         DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.divider_rvitem);
         rv_house.addItemDecoration(divider);
         adapter = new PersonAdapter2(this, houseList, this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The adapter tracks the selection by person id. Preselected persons are keyed the same
         // way, so they show as checked, and duplicates by id collapse to one entry.
         Map<String, Person> selectedMap = new HashMap<>();

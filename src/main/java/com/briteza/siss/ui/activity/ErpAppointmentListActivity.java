@@ -20,6 +20,7 @@ import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMMessage;
 import com.briteza.siss.PermissionRationale;
 import com.briteza.siss.R;
@@ -129,7 +130,7 @@ public class ErpAppointmentListActivity extends BaseMvpActivity<TakeLookPresente
         adapter = new HouseAppointmentAdapter(this, appointments);
         // The adapter fields must be configured before the empty views are inflated and the first
         // refresh is triggered.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // The empty view is inflated against the RecyclerView's parent with attach set to false,
         // so it gets that parent's layout params without being added to the hierarchy. The adapter

@@ -220,7 +220,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         adapter = new EntrustContractAdapter(this, contracts,listType,accountType);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // All three state views are inflated against the RecyclerView's parent so their layout
         // params resolve, without being attached. loadContracts and the callbacks swap them in as
         // the adapter's empty view.

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
 import com.ruffian.library.widget.REditText;
@@ -150,7 +151,7 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
         adapter.setListener(this);
         // Must run after initView, since adapter is created here and loadKeyList and the callbacks
         // use it.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the RecyclerView's parent for layout params but not attached; the
         // adapter takes them as its empty view.

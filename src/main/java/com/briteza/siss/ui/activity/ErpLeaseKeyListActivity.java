@@ -141,7 +141,7 @@ public class ErpLeaseKeyListActivity extends BaseMvpActivity<LeasePresenter> imp
         adapter = new HouseKeyAdapter(this, keyList);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the RecyclerView's parent with attachToRoot false, so the layout params
         // resolve but the views are only attached when set as the adapter's empty view.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) mRecyclerView.getParent(), false);

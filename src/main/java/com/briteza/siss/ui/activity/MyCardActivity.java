@@ -66,7 +66,7 @@ public class MyCardActivity extends BaseMvpActivity<CommissionPresenterImpl>
         this.adapter = new BrokerCardAdapter(this, this.records);
         this.adapter.setOnItemClickListener(this);
         // The retry click listeners are created once here and reused for every later reload.
-        this.adapter.openLoadAnimation(1);
+        this.adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         this.emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) this.rv_house.getParent(), false);
         this.noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) this.rv_house.getParent(), false);
         this.noNetworkView.setOnClickListener(new View.OnClickListener() {

@@ -71,8 +71,8 @@ public class MyContractActivity extends BaseMvpActivity<ContractPresenter> imple
         rv_house.addItemDecoration(new DividerItemDecoration(this,R.drawable.divider_rvitem));
         contractAdapter = new ContractAdapter3(this,contracts);
         contractAdapter.setOnItemClickListener(this);
-        // contractAdapter.openLoadAnimation(1) is kept as it stands; its effect is not shown here.
-        contractAdapter.openLoadAnimation(1);
+        // contractAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN) is kept as it stands; its effect is not shown here.
+        contractAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The empty, no-network and error views are inflated against the list's parent without
         // attaching, so they only appear once handed to setEmptyView.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_house.getParent(),false);

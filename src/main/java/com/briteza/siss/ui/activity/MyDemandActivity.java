@@ -178,7 +178,7 @@ public class MyDemandActivity extends BaseMvpActivity<BuyerDemandPresenter> impl
         demandAdapter = new DemandListAdapter(this, demandList);
         //rvHouse添加item点击监听
         demandAdapter.setOnItemClickListener(this);
-        demandAdapter.openLoadAnimation(1);
+        demandAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         footerView = getLayoutInflater().inflate(R.layout.item_footer, (ViewGroup) rv_house.getParent(), false);
         //点击无网络视图，重试

@@ -178,7 +178,7 @@ public class MyLeaseActivity extends BaseMvpActivity<LeasePresenter> implements 
         leaseAdapter.setOnItemClickListener(this);
         // The no-network and error views both retry through the refresh layout, so a retry takes
         // the same page-1 path as a pull-down.
-        leaseAdapter.openLoadAnimation(1);
+        leaseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
         footerView = getLayoutInflater().inflate(R.layout.item_footer, (ViewGroup) rv_lease.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);

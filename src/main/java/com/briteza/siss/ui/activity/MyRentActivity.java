@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.widget.RTextView;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.ErpRentAdapter;
@@ -211,7 +212,7 @@ public class MyRentActivity extends BaseMvpActivity<RentPresenter> implements Re
         rv_house.addItemDecoration(new DividerItemDecoration(this,R.drawable.divider_rvitem));
         adapter = new ErpRentAdapter(this, rentList);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the list's parent without attaching, so layout params come from that
         // parent while the adapter decides where the view appears.

@@ -293,7 +293,7 @@ public class NewResourceActivity extends BaseMvpActivity<HouseInfoPresenter> imp
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
 
         adapter = new HouseAdapter(this, buildList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Empty, no-network and error views are inflated once and swapped in as the adapter's
         // empty view.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);

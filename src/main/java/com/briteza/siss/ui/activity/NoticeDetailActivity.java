@@ -25,6 +25,7 @@ import com.briteza.siss.systemmessage.ChatPresenter;
 import com.briteza.siss.systemmessage.SystemMessageContract;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class NoticeDetailActivity extends BaseMvpActivity<ChatPresenter> impleme
         // after this point would cut the adapter off from updates.
         notices = new ArrayList<>();
         adapter = new NoticeDetailAdapter(this,notices);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflating against the RecyclerView's parent with attachToRoot false gives the view
         // proper layout params, while the adapter decides where it is shown.

@@ -73,7 +73,7 @@ public class RecommendDemandActivity extends BaseMvpActivity<BuyerDemandPresente
         adapter.setOnItemClickListener(this);
         // The same listener is set again at the end of initView(); one call is enough.
         adapter.setListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated with attachToRoot false, so layout params come from the list's parent while the
         // adapter decides when to show each view.

@@ -76,7 +76,7 @@ public class RecommendHouseActivity extends BaseMvpActivity<HousePresenter> impl
         adapter = new HouseRecommendAdapter(this, houses);
         adapter.setOnItemClickListener(this);
         // Unlike the demand page, setListener is called only once, after setAdapter.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import cn.finalteam.okhttpfinal.FileDownloadCallback;
 import cn.finalteam.okhttpfinal.HttpRequest;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hitomi.tilibrary.transfer.TransferConfig;
 import com.hitomi.tilibrary.transfer.Transferee;
 import com.briteza.siss.R;
@@ -235,7 +236,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         contractAdapter = new ContractAdapter(SellerCommissionContractActivity.this, contractList);
         contractAdapter.setOnItemClickListener(this);
         contractAdapter.setClickListener(this);
-        contractAdapter.openLoadAnimation(1);
+        contractAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
         //联网失败

@@ -333,7 +333,7 @@ public class AchievementClaimFragment extends BaseMvpFragment<AchievementPresent
         // The adapter holds claimList itself. Updates must clear and refill this same list and
         // then notify; assigning a new list would leave the adapter showing the old one.
         adapter = new AchievementClaimAdapter(getActivity(), claimList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setOnRecommendClickListener(this);
         // The parent supplies layout params only. setEmptyView attaches these views later.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);

@@ -119,7 +119,7 @@ public class AchievementNoClaimFragment extends BaseMvpFragment<AchievementPrese
         // The adapter holds claimList itself. Refill this same list rather than assigning a new
         // one, or the adapter keeps the old rows.
         adapter = new AchievementClaimAdapter2(getActivity(), claimList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setListener(this);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);
         noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rlv_newesthouse.getParent(), false);

@@ -159,7 +159,7 @@ public class AchievementNoNeedClaimFragment extends BaseMvpFragment<AchievementP
         rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         adapter = new AchievementSelfDeclareAdapter(getActivity(), claimList);
         //设置item加载时的动画
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setListener(this);
 
 

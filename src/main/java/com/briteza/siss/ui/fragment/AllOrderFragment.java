@@ -240,7 +240,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPagePresenterImpl>
         rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         adapter = new TrackOrderAdapter(getActivity(), orderList);
         //设置item加载时的动画
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_person.getParent(), false);
 

@@ -369,7 +369,7 @@ public class BranchFragment extends BaseMvpFragment<ListPresenterImpl> implement
         rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         adapter = new BranchAdapter(getActivity(), branches, this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // The placeholder views are inflated against the list's parent for layout params but not
         // attached. The adapter shows them as empty views.

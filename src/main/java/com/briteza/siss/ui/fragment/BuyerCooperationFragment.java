@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ruffian.library.widget.RTextView;
@@ -494,7 +495,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
         // The adapter shares demandList, so every change to the list must be followed by
         // notifyDataSetChanged.
         adapter = new DemandCooperationAdapter(context, demandList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setOnItemActionListener(this);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_demand.getParent(), false);
         noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_demand.getParent(), false);

@@ -612,7 +612,7 @@ public class DemandBusinessFragment extends BaseMvpFragment<DemandPresenterImpl>
         demandList = new ArrayList<>();
         adapter = new DemandBusinessAdapter(requireActivity(), demandList);
         adapter.setOnDemandClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflating against the RecyclerView's parent with attach set to false gives the empty,
         // error and no-network views the right layout params without adding them to the tree.
         emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_demand.getParent(), false);

@@ -112,7 +112,7 @@ public class DemandBusinessHistoryFragment extends BaseMvpFragment<DemandPresent
         // and notify, never reassign the field, or the adapter keeps showing the old rows.
         businesses = new ArrayList<>();
         adapter = new DemandBusinessHistoryAdapter(businesses);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the RecyclerView's parent for layout params but not attached; the
         // adapter shows it only when handed over through setEmptyView.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_demand.getParent(), false);

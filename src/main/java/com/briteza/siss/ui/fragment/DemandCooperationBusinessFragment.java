@@ -447,7 +447,7 @@ public class DemandCooperationBusinessFragment extends BaseMvpFragment<BusinessC
         results = new ArrayList<>();
         adapter = new DemandCooBusinessAdapter(context, results);
         adapter.setOnMessageClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup) rv_cooperation.getParent(), false);
         noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup) rv_cooperation.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {

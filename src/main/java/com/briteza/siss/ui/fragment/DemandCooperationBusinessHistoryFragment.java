@@ -136,7 +136,7 @@ public class DemandCooperationBusinessHistoryFragment extends BaseMvpFragment<Bu
         // clear and fill them.
         results = new ArrayList<>();
         adapter = new DemandCooBusinessAdapter2(context, results);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // The parent is passed only for layout params, and attachToRoot is false, so the adapter
         // can show these views through setEmptyView.

@@ -34,6 +34,7 @@ import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +132,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
         adapter = new DemandTakeLookAdapter(getActivity(), appointments);
         adapter.setListener(this);
         adapter.setEnableLoadMore(true);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rlv_comment.getParent(), false);
         noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup)rlv_comment.getParent(), false);
         // The network is checked again here so a tap while still offline just shows a toast and

@@ -39,6 +39,7 @@ import com.briteza.siss.ui.activity.HouseDetailActivity;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +256,7 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
 
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         houseAdapter = new ErpHouseChooseAdapter(getHostActivity(), houseList, this);
-        houseAdapter.openLoadAnimation(1);
+        houseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the parent for layout params but not attached. The adapter shows them
         // through setEmptyView.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_house.getParent(), false);

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMMessage;
 import com.briteza.siss.PermissionRationale;
 import com.briteza.siss.R;
@@ -113,7 +114,7 @@ public class ErpHouseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         adapter = new HouseAppointmentAdapter(getActivity(),appointments);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the list's parent with attachToRoot false, so the view gets that
         // parent's layout params but is not added to it. The adapter shows it when it is set as
         // the empty view.

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMMessage;
 import com.briteza.siss.PermissionRationale;
 import com.briteza.siss.R;
@@ -230,7 +231,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         adapter=new ErpLeaseAppointmentAdapter(getActivity(),leaseList);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
 

@@ -182,7 +182,7 @@ public class ErpLeaseNoReleaseFragment extends BaseMvpFragment<LeasePresenter> i
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
 
         adapter = new ErpLeaseAdapter2(getHostActivity(), leaseList, this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the list's parent for layout params but not attached, so the adapter
         // can place it as its empty view.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,

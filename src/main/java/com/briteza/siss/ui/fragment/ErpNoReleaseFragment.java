@@ -180,7 +180,7 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         rlv_house.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
 
         adapter = new ErpHouseAdapter(getHostActivity(), houseList, this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty,
                 (ViewGroup) rlv_house.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network,

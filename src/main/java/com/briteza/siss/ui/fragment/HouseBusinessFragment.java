@@ -315,7 +315,7 @@ public class HouseBusinessFragment extends BaseMvpFragment<HouseBusinessPresente
         adapter = new HouseBusinessAdapter(getActivity(), houseList);
         adapter.setOnItemClickListener(this);
         adapter.setClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The empty, error and no-network views are inflated once with the RecyclerView's parent
         // for layout params, but not attached to it. The adapter swaps them in as its empty view
         // as the situation changes.

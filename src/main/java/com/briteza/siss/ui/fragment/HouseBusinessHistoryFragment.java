@@ -26,6 +26,7 @@ import com.briteza.siss.ui.activity.HouseBusinessHistoryActivity;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +183,7 @@ public class HouseBusinessHistoryFragment extends BaseMvpFragment<HouseBusinessP
         houses = new ArrayList<>();
         adapter = new HouseBusinessHistoryAdapter(getActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflating against the list's parent with attachToRoot false gives these views that
         // parent's layout params without adding them to it.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);

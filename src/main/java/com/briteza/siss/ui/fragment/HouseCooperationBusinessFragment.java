@@ -39,6 +39,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
 import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -512,7 +513,7 @@ public class HouseCooperationBusinessFragment extends BaseMvpFragment<HouseCooPr
         rv_cooperation.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         houses = new ArrayList<>();
         adapter = new HouseCooBusinessAdapter(getActivity(), houses);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_cooperation.getParent(), false);
         noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_cooperation.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {

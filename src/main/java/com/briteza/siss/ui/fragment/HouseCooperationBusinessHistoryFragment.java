@@ -107,7 +107,7 @@ public class HouseCooperationBusinessHistoryFragment extends BaseMvpFragment<Hou
         // notify, so it must not be reassigned.
         businessList = new ArrayList<>();
         adapter = new HouseCooBusinessHistoryAdapter(getActivity(), businessList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // State views are inflated with the list's parent for layout params but left unattached.
         // The adapter displays one at a time as its empty view.
         emptyView = getActivity().getLayoutInflater().inflate(

@@ -383,7 +383,7 @@ public class HouseCooperationFragment extends BaseMvpFragment<HouseCooperationPr
         // The adapter shares houseList, so every change to that list must be followed by a notify
         // call.
         adapter = new HouseCooperationAdapter(getActivity(), houseList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);      //获取无数据时占位显示的View
         noNetworkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {

@@ -34,6 +34,7 @@ import com.briteza.siss.mvp.takelook.TakeLookPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         adapter = new LeaseTakeLookAdapter(getActivity(), appointments);
         adapter.setListener(this);
         adapter.setEnableLoadMore(true);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
     }
 

@@ -39,6 +39,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.ui.activity.AddHouseTakelookActivity;
 import com.briteza.siss.ui.activity.DemandTakeLookDetailActivity;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +135,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         ahrId = getActivity().getIntent().getStringExtra("ahrId");
         adapter = new TakeLookAdapter3(getActivity(), records);
         adapter.setEnableLoadMore(true);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         adapter.setListener(this);
     }

@@ -24,6 +24,7 @@ import com.briteza.siss.presenter.takelook.TakeLookPresenter;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +148,7 @@ public class LeaseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         adapter = new LeaseTakeLookAdapter(getActivity(), appointments);
         adapter.setListener(this);
         adapter.setEnableLoadMore(true);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
     }
 

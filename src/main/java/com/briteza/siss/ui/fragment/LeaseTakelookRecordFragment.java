@@ -29,6 +29,7 @@ import com.briteza.siss.ui.activity.LeaseTakeLookDetailActivity;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +173,7 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         // The adapter shares the records list, so changes to records show up after a notify or
         // setNewData call.
         recordAdapter = new LeaseTakelookAdapter(getActivity(), records);
-        recordAdapter.openLoadAnimation(1);
+        recordAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recordAdapter.setListener(this);
     }
 

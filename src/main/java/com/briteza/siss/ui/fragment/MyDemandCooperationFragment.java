@@ -100,7 +100,7 @@ public class MyDemandCooperationFragment extends BaseMvpFragment<DemandCooperati
         demandList = new ArrayList<>();
         adapter = new DemandCooperationAdapter2(getActivity(), demandList);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         //设置空界面
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_demand.getParent(), false);

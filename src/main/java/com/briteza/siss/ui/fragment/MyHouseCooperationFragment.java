@@ -105,7 +105,7 @@ public class MyHouseCooperationFragment extends BaseMvpFragment<HouseCooperation
         // The adapter is given context here, while the other views use getActivity().
         adapter = new HouseCooperationAdapter2(context, houseList);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         //设置空界面
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_house.getParent(), false);

@@ -83,7 +83,7 @@ public class NewestDemandCooFragment extends BaseMvpFragment<DemandCooperationPr
         rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         adapter = new DemandCooperationAdapter(getActivity(), dataList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the RecyclerView's parent for its layout params but not attached; the
         // adapter later takes one of these as its empty view.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);

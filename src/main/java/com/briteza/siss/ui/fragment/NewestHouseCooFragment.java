@@ -85,7 +85,7 @@ public class NewestHouseCooFragment extends BaseMvpFragment<HouseCooperationPres
         rlv_newesthouse.addItemDecoration(itemDecoration);
         rlv_newesthouse.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
         adapter = new HouseCooperationAdapter(getActivity(), dataList);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the RecyclerView's parent for its layout params but not attached; one
         // of these becomes the adapter's empty view later.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_newesthouse.getParent(), false);

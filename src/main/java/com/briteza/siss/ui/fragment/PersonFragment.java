@@ -44,6 +44,7 @@ import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.PersonSelectPopup;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -387,7 +388,7 @@ public class PersonFragment extends BaseMvpFragment<ListPresenterImpl> implement
         rlv_person.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_rvitem));
 
         adapter = new CooperationPersonAdapter(getActivity(), persons, this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the RecyclerView's parent for layout params, but not attached. The
         // adapter shows them as its empty view.

@@ -22,6 +22,7 @@ import com.briteza.siss.n.comment.CommentPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,7 +231,7 @@ public class ServiceCommentSendFragment extends BaseMvpFragment<CommentPresenter
         adapter.setEnableLoadMore(true);
         // Set before the empty, no-network and error views are created and before the adapter is
         // attached.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the list's parent without attaching, so layout params resolve while the
         // adapter decides where the view goes.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rlv_comment.getParent(), false);

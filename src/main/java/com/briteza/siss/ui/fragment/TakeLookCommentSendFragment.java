@@ -146,7 +146,7 @@ public class TakeLookCommentSendFragment extends BaseMvpFragment<CommentPresente
         commentAdapter = new BrokerCommentAdapter2(comments);
         commentAdapter.setEnableLoadMore(true);
         commentAdapter.setOnLoadMoreListener(this, rlv_comment);
-        commentAdapter.openLoadAnimation(1);
+        commentAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the list's parent for layout params but not attached. The adapter shows
         // each one as its empty view when needed.

@@ -19,6 +19,7 @@ import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
@@ -358,7 +359,7 @@ public class UserMessageFragment extends BaseMvpFragment<ChatPresenter> implemen
         rv_message.setLayoutManager(lm);
         rv_message.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.divider_rvitem));
         conversationAdapter = new ConversationAdapter(conversations);
-        conversationAdapter.openLoadAnimation(1);
+        conversationAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_message.getParent(), false);
         noNetworkView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_message.getParent(), false);

@@ -75,7 +75,7 @@ public class BossBranchActivity extends BaseMvpActivity<CollectPresenter> implem
         rv_house.setLayoutManager(new LinearLayoutManager(this));
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new BranchAdapter(this, branches);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         errorView = getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rv_house.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class BossDemandBusinessActivity extends BaseMvpActivity<DemandPresenter>
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new DemandBusinessAdapter(this, houses);
         // Must run before the adapter is attached to rv_house at the end of this method.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Empty, no-network and error placeholders are inflated once with attachToRoot false;
         // setEmptyView swaps them in later.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);

@@ -121,7 +121,7 @@ public class BossHouseBusinessActivity extends BaseMvpActivity<HousePresenter>
         rv_house.setLayoutManager(layoutManager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new HouseBusinessAdapter(this, houseList);
-        houseAdapter.openLoadAnimation(1);
+        houseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // The state views are inflated against the RecyclerView's parent without attaching, so
         // they pick up its layout params and are then handed to the adapter as empty views.

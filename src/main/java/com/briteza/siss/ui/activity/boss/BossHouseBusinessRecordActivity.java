@@ -152,7 +152,7 @@ public class BossHouseBusinessRecordActivity extends BaseMvpActivity<HousePresen
         rv_house.setLayoutManager(layoutManager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new HouseRecordAdapter(this, houses);
-        houseAdapter.openLoadAnimation(1);
+        houseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(),false);
 

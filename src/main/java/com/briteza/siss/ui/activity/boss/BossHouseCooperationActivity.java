@@ -288,7 +288,7 @@ public class BossHouseCooperationActivity extends BaseMvpActivity<CooperationPre
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new HouseCooperationAdapter(this,houses);
         new GridSpacingItemDecoration(32);
-        houseAdapter.openLoadAnimation(1);
+        houseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         noNetworkView.setOnClickListener(new View.OnClickListener() {

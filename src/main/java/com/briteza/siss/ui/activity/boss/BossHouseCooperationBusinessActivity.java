@@ -132,7 +132,7 @@ public class BossHouseCooperationBusinessActivity extends BaseMvpActivity<Cooper
         adapter = new HouseCooBusinessAdapter(this, houses);
         // The odd-named adapter member is called with 1 before the adapter is attached to the
         // RecyclerView.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The state views are inflated against the list's parent without attaching, so they pick
         // up its layout params and are only shown through setEmptyView.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);

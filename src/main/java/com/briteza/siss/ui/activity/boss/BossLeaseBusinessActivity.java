@@ -39,6 +39,7 @@ import com.briteza.siss.view.FilterGridView;
 import com.briteza.siss.view.filter.DropDownMenu;
 import com.briteza.siss.view.filter.FilterMenuWidget;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,7 +119,7 @@ public class BossLeaseBusinessActivity extends BaseMvpActivity<LeasePresenter> i
         rv_house.setLayoutManager(manager);
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         houseAdapter = new LeaseBusinessAdapter(this, businessList);
-        houseAdapter.openLoadAnimation(1);
+        houseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // These state views are inflated against the RecyclerView's parent without attaching, so
         // the adapter can swap them in as its empty view.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);

@@ -23,6 +23,7 @@ import com.briteza.siss.contract.ContractPresenterImpl;
 import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class BossNoSignActivity extends BaseMvpActivity<ContractPresenterImpl> i
         contractAdapter = new UnsignedContractAdapter(this, contracts);
         contractAdapter.setOnItemClickListener(this);
         // The adapter's setting is passed as-is.
-        contractAdapter.openLoadAnimation(1);
+        contractAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // The state views are inflated against the RecyclerView's parent with attach=false, so
         // they get its layout params without being added to it.

@@ -115,7 +115,7 @@ public class BossPersonActivity extends BaseMvpActivity<CollectPresenter> implem
         // The adapter holds the same persons list, so later changes only need
         // notifyDataSetChanged.
         adapter = new BossPersonAdapter(BossPersonActivity.this, persons);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // 初始化EmptyView
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         // 初始化NoNetworkView

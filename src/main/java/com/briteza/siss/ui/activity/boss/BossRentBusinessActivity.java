@@ -34,6 +34,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.DropDownMenu;
 import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,7 +155,7 @@ public class BossRentBusinessActivity extends BaseMvpActivity<RentPresenter>
         rv_house.addItemDecoration(new DividerItemDecoration(
                 this, R.drawable.divider_rvitem));
         adapter = new RentBusinessAdapter(BossRentBusinessActivity.this, rentBusinesses);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         //设置空列表布局
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         //设置暂无网络布局

@@ -174,7 +174,7 @@ public class BossRentResourceActivity extends BaseMvpActivity<RentPresenter> imp
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable
                 .divider_rvitem));
         rentAdapter = new RentAdapter(this, rentResources);
-        rentAdapter.openLoadAnimation(1);
+        rentAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house
                 .getParent(), false);
 

@@ -66,7 +66,7 @@ public class BossSignActivity extends BaseMvpActivity<ContractPresenterImpl> imp
 
         contractAdapter = new SignAdapter(this, contracts);
         contractAdapter.setOnItemClickListener(this);
-        contractAdapter.openLoadAnimation(1);
+        contractAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house
                 .getParent(), false);
 

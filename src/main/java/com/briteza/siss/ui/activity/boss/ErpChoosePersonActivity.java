@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.widget.REditText;
 import com.briteza.siss.R;
 import com.briteza.siss.adapter.boss.ChoosePersonAdapter;
@@ -126,7 +127,7 @@ public class ErpChoosePersonActivity extends BaseMvpActivity<CollectPresenter> i
         rv_house.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider_rvitem));
         adapter = new ChoosePersonAdapter(this, persons);
         // The adapter starts in this mode before any data arrives.
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
 
         noNetworkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);

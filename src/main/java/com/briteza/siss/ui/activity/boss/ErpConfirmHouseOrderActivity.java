@@ -102,7 +102,7 @@ public class ErpConfirmHouseOrderActivity extends BaseMvpActivity<HousePresenter
         // rows back through getCommissionList().
         dealAdapter = new CommissionEditAdapter(ErpConfirmHouseOrderActivity.this,dealList);
         dealAdapter.setOnItemClickListener(this);
-        dealAdapter.openLoadAnimation(1);
+        dealAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         rv_lease.setAdapter(dealAdapter);
         dealAdapter.notifyDataSetChanged();
 

@@ -98,7 +98,7 @@ public class ErpConfirmLeaseOrderActivity extends BaseMvpActivity<LeasePresenter
         // initData must run first, since the adapter is built from dealList.
         dealAdapter = new CommissionEditAdapter(ErpConfirmLeaseOrderActivity.this,dealList);
         dealAdapter.setOnItemClickListener(this);
-        dealAdapter.openLoadAnimation(1);
+        dealAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         rv_lease.setAdapter(dealAdapter);
         dealAdapter.notifyDataSetChanged();
 

@@ -239,7 +239,7 @@ public class BossBranchFragment extends BaseMvpFragment<CollectPresenter>
         branches = new ArrayList<>();
         adapter = new BranchCountAdapter(getHostActivity(), branches);
         adapter.setOnItemClickListener((BranchCountAdapter.BranchCountClickListener) this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against rv_lease's parent so that layout params resolve, but not attached. The
         // adapter shows each one through setEmptyView.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);

@@ -31,6 +31,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.FilterMenuWidget;
 import com.briteza.siss.widget.DividerItemDecoration;
 import com.briteza.siss.ui.activity.boss.ErpConfirmHouseOrderActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class BossHouseConfirmOrderFragment extends BaseMvpFragment<HousePresente
         adapter = new HouseOrderAdapter(requireActivity(),deals);
         adapter.setOnItemClickListener(this);
         adapter.setItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_lease.getParent(),false);
         noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup)rv_lease.getParent(),false);

@@ -30,6 +30,7 @@ import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.FilterMenuWidget;
 import com.briteza.siss.widget.DividerItemDecoration;
 import com.briteza.siss.ui.activity.boss.ErpConfirmLeaseOrderActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class BossLeaseConfirmOrderFragment extends BaseMvpFragment<LeasePresente
         adapter = new LeaseDealOrderAdapter(requireActivity(),deals);
         adapter.setOnItemClickListener(this);
         adapter.setItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = requireActivity().getLayoutInflater().inflate(R.layout.layout_empty,(ViewGroup)rv_lease.getParent(),false);
         noNetworkView = requireActivity().getLayoutInflater().inflate(R.layout.layout_no_network,(ViewGroup)rv_lease.getParent(),false);

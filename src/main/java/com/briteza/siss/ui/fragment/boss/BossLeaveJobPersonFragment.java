@@ -270,7 +270,7 @@ public class BossLeaveJobPersonFragment extends BaseMvpFragment<CollectPresenter
         adapter = new BossPersonAdapter(getHostActivity(), persons);
         adapter.setOnItemClickListener(this);
 
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the RecyclerView's parent for layout params, but not attached; the
         // adapter shows them as empty views.
         emptyView = getHostActivity().getLayoutInflater().inflate(

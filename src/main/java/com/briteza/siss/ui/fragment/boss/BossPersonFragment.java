@@ -255,7 +255,7 @@ public class BossPersonFragment extends BaseMvpFragment<CollectPresenter> implem
         adapter = new PersonCountAdapter(getHostActivity(), persons);
         adapter.setOnItemClickListener(this);
 
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Inflated against the RecyclerView's parent for layout params, but not attached; the
         // adapter shows them as empty views.
         emptyView = getHostActivity().getLayoutInflater().inflate(

@@ -205,7 +205,7 @@ public class FangduoduoHouseFragment extends BaseMvpFragment<CollectPresenter>  
         houses = new ArrayList<>();
         adapter = new CollectHouseDetailAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflating against the list's parent with attachToRoot false gives these views that
         // parent's layout params without adding them to it. The adapter shows them later as empty

@@ -224,7 +224,7 @@ public class FangtianxiaFragment extends BaseMvpFragment<CollectPresenter>  impl
         houses = new ArrayList<>();
         adapter = new CollectHouseAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflating against the list's parent with attachToRoot false gives these views that
         // parent's layout params without adding them to it. The adapter shows them later as empty

@@ -25,6 +25,7 @@ import com.briteza.siss.util.NetworkUtils;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.briteza.siss.view.filter.FilterMenuWidget;
 import com.briteza.siss.widget.DividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +205,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<CollectPresenter> 
         adapter = new CollectHouseDetailAdapter(getHostActivity(), houses);
 
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The parent is passed only for layout params. With false, the views are not attached; the
         // adapter shows them as empty views.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);

@@ -184,7 +184,7 @@ public class TongchengFragment extends BaseMvpFragment<CollectPresenter> impleme
         houses = new ArrayList<>();
         adapter = new CollectHouseAdapter(getHostActivity(), houses);
         adapter.setOnItemClickListener(this);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Passing the parent with attachToRoot false gives the view its layout params without
         // adding it. The adapter places it when it is set as the empty view.
         emptyView = getHostActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
