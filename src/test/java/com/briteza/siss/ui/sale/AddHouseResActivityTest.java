@@ -100,7 +100,7 @@ public class AddHouseResActivityTest {
 
     pickOption(activity, R.id.tv_property_state, 0);
     click(activity, R.id.tv_choose_housetype);
-    ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView()
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
         .findViewById(R.id.btn_save).performClick();
     click(activity, R.id.tv_tag);
     PopupWindow tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
