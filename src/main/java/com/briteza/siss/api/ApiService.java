@@ -2137,6 +2137,9 @@ public interface ApiService {
     @DELETE("app_message/push/aliases")
     rx.Observable<BaseApiResult<String>> deletePushAlias(@Query("alias") String alias);
 
+    @GET("app_message/push/aliases")
+    rx.Observable<BaseApiResult<String>> getAliasInfo(@Query("alias") String alias);
+
     /**
      * The three scores go out as float query values, not in a body. comment_type, takelook_type
      * and cooperation_type are sent as plain ints, and ints are never omitted.

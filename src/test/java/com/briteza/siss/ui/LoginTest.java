@@ -17,6 +17,8 @@ import com.briteza.siss.ui.activity.boss.BossMainActivity;
 import com.briteza.siss.ui.activity.boss.CooContractActivity;
 import com.briteza.siss.util.SharedPrefsHelper;
 
+import cn.jpush.android.api.TagAliasCallback;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 3: logging in on LoginActivity and where each account lands. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +121,14 @@ public class LoginTest {
         logIn(StartBackend.USER, StartBackend.PASSWORD, false);
         assertTrue(Screens.latestDialogText(R.id.tv_tips).contains("隐私政策"));
         assertTrue(backend.server.requests().isEmpty());
+    }
+
+    @Test
+    public void aPushAliasTimeoutLooksTheAliasUp() {
+        TagAliasCallback aliasCallback = ReflectionHelpers.getField(login, "aliasCallback");
+        // JPush answers the alias request with 6002, a timeout.
+        aliasCallback.gotResult(6002, "sp-1", null);
+        Screens.waitFor(() -> !backend.server.requests().isEmpty());
+        assertEquals("GET /app_message/push/aliases?alias=sp-1", backend.server.requests().get(0));
     }
 }

@@ -119,7 +119,7 @@ public class AccountModelImpl implements AccountContract.AccountModel {
     public Observable<BaseApiResult<String>> getAliasInfo(Context mContext, String alias) {
         return RetrofitClient.getInstance(mContext)
                 .createAuthenticatedApi()
-                .deletePushAlias(alias)
+                .getAliasInfo(alias)
                 .compose(RxSchedulers.<BaseApiResult<String>>applySchedulers());
     }
 }
