@@ -2187,6 +2187,9 @@ public interface ApiService {
     @GET("buyerdemand_offline/deleteOfflineDemand")
     rx.Observable<BaseApiResult<String>> deleteOfflineDemand(@Query("id") String id);
 
+    @GET("buyerdemand_offline/closeDemand")
+    rx.Observable<BaseApiResult<String>> closeDemand(@Query("id") String id);
+
     /**
      * This uses the same endpoint and body shape as filterAppHouseBusiness, so both methods return
      * the same HouseBusinessPageResult. A path change has to be made in both places.

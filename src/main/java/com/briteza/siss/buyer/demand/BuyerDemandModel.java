@@ -34,7 +34,7 @@ public class BuyerDemandModel implements BuyerDemandContract.Model {
     public Observable<BaseApiResult<String>> closeDemand(Context context, String id) {
         return RetrofitClient.getInstance(context)
                 .createAuthenticatedApi()
-                .deleteOfflineDemand(id)
+                .closeDemand(id)
                 .compose(RxSchedulers.applySchedulers());
     }
 

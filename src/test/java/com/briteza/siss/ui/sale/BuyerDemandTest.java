@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.buyer.demand.BuyerDemandContract;
+import com.briteza.siss.buyer.demand.BuyerDemandPresenter;
 import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.AddBuyerResActivity;
 import com.briteza.siss.ui.activity.BuyerDetailActivity;
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Job 7: a buyer demand registered on AddBuyerResActivity is stored and opened; a demand seen online. */
@@ -106,6 +111,23 @@ public class BuyerDemandTest {
     Activity online = Robolectric.buildActivity(BuyerDetailOnlineActivity.class, intent).setup().get();
     waitFor(() -> "阳光花园".equals(text(online, R.id.tv_neighbourhood)));
     assertEquals("3室", text(online, R.id.tv_housetype));
+  }
+
+  @Test
+  public void aClosedDemandStaysStored() {
+    Map<String, Object> demand = new HashMap<>();
+    demand.put("name", "李女士");
+    String id = backend.put("buyerdemand_offline", demand).get("id").getAsString();
+    // The view's answers by type (closing answers under 1005).
+    List<Object> types = new ArrayList<>();
+    BuyerDemandContract.View2 view = (BuyerDemandContract.View2) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[]{BuyerDemandContract.View2.class}, (proxy, method, args) -> {
+          types.add(args[args.length - 1]);
+          return null;
+        });
+    new BuyerDemandPresenter(view, RuntimeEnvironment.getApplication()).closeDemand(id);
+    waitFor(() -> types.contains(1005));
+    assertEquals(1, backend.records("buyerdemand_offline").size());
   }
 
   private static void click(Activity activity, int id) {
