@@ -89,7 +89,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadBranchComments(int pageNo, int pageSize, String spId) {
-        addSubscription(model.fetchReceivedComments(context, pageNo, pageSize, spId).subscribe(new Subscriber<CommentPageResult>() {
+        addSubscription(model.fetchBranchComments(context, pageNo, pageSize, spId).subscribe(new Subscriber<CommentPageResult>() {
             @Override
             public void onNext(CommentPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
@@ -120,7 +120,7 @@ public class ListPresenterImpl extends ListContract.ListPresenter {
 
     @Override
     public void loadReceivedComments(int pageNo, int pageSize, String saId) {
-        addSubscription(model.fetchBranchComments(context, pageNo, pageSize, saId).subscribe(new Subscriber<CommentPageResult>() {
+        addSubscription(model.fetchReceivedComments(context, pageNo, pageSize, saId).subscribe(new Subscriber<CommentPageResult>() {
             @Override
             public void onNext(CommentPageResult dataResult) {
                 if (200 == dataResult.getCode()) {
