@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.briteza.siss.R;
@@ -83,5 +86,53 @@ public class AgreementTest {
         assertEquals("忘记密码", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://brokerportal.example/#!/wxbroker/forget/password?tologin=1",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotInThePage() {
+        UserAgreementPrivacyActivity privacy = firstStart();
+        privacy.findViewById(R.id.tv_agreement).performClick();
+        UserAgreementActivity page = Screens.start(Screens.nextStarted(privacy));
+        WebView webview = page.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(webview).getWebViewClient();
+
+        // A link to the app's own pages loads in place.
+        assertTrue(client.shouldOverrideUrlLoading(webview, link("http://portal.example/privacyStatement")));
+        assertEquals("http://portal.example/privacyStatement", shadowOf(webview).getLastLoadedUrl());
+        // A link to another site opens in the browser; the page with its AndroidFunction bridge stays.
+        assertTrue(client.shouldOverrideUrlLoading(webview, link("https://news.other-site.com/offer")));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.other-site.com/offer", browser.getDataString());
+        assertEquals("http://portal.example/privacyStatement", shadowOf(webview).getLastLoadedUrl());
+    }
+
+    /** The request a tap on a link in the page makes. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
     }
 }

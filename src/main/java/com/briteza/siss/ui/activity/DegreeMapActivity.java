@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -90,7 +91,7 @@ public class DegreeMapActivity extends BaseMvpActivity<ListPresenterImpl> implem
         webview.setWebViewClient(new WebViewClient());
         // 不使用缓存：
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // http/https 链接在当前 WebView 内加载
+        // 本应用（.example 域名或打开本页的域名）的 http/https 链接在当前 WebView 内加载，其他网站交给浏览器
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
@@ -105,6 +106,11 @@ public class DegreeMapActivity extends BaseMvpActivity<ListPresenterImpl> implem
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.startsWith("http") | url.startsWith("https")) {
+                    String host = String.valueOf(Uri.parse(url).getHost());
+                    if (!host.endsWith(".example") && !host.equals(Uri.parse(String.valueOf(pageUrl)).getHost())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
                     webView.loadUrl(url);
                     return true;
                 } else {

@@ -296,6 +296,12 @@ public class UserAgreementActivity extends BaseMvpActivity<ListPresenterImpl> im
                     return true;
                 } else if (url.getUrl().toString().startsWith("http") || url.getUrl()
                         .toString().startsWith("https")) {
+                    //本应用的网页（.example 域名或打开本页的域名）在webview中打开，其他网站交给浏览器，不向其开放AndroidFunction
+                    String host = String.valueOf(url.getUrl().getHost());
+                    if (!host.endsWith(".example") && !host.equals(Uri.parse(String.valueOf(UserAgreementActivity.this.url)).getHost())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, url.getUrl()));
+                        return true;
+                    }
                     view.loadUrl(url.getUrl().toString());
                     return true;
                 } else {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,5 +51,22 @@ public class WikiAndDegreeMapTest {
         DegreeMapActivity map = Robolectric.buildActivity(DegreeMapActivity.class, intent).setup().get();
         assertEquals("学位地图", ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("https://portal.example/xwf/", shadowOf((WebView) map.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOnTheDegreeMapOpensInTheBrowser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DegreeMapActivity.class)
+                .putExtra("title", "学位地图").putExtra("url", "https://portal.example/xwf/");
+        DegreeMapActivity map = Robolectric.buildActivity(DegreeMapActivity.class, intent).setup().get();
+        WebView webview = map.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(webview).getWebViewClient();
+
+        assertEquals(true, client.shouldOverrideUrlLoading(webview, "https://portal.example/xwf/school?id=7"));
+        assertEquals("https://portal.example/xwf/school?id=7", shadowOf(webview).getLastLoadedUrl());
+        assertEquals(true, client.shouldOverrideUrlLoading(webview, "http://ads.other-site.com/"));
+        Intent browser = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://ads.other-site.com/", browser.getDataString());
+        assertEquals("https://portal.example/xwf/school?id=7", shadowOf(webview).getLastLoadedUrl());
     }
 }
