@@ -109,7 +109,7 @@ public class ContractAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 imageUrls=new ArrayList<>();
                 if(item.getFile()!=null){
                     for(int i=0;i<item.getFile().size();i++){
-                        imageUrls.add("http://files.example/"+item.getFile().get(i));
+                        imageUrls.add("https://files.example/"+item.getFile().get(i));
                     }
                 }
                 // The row position is captured at bind time, so image clicks can report which row

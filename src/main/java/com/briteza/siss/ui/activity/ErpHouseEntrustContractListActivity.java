@@ -302,7 +302,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         imageUrlList.clear();
         List<String> data = contracts.get(clickImagePosition).getFile();
         for (int i = 0 ; i < data.size(); i ++){
-            imageUrlList.add(("http://files.example/"+data.get(i)));
+            imageUrlList.add(("https://files.example/"+data.get(i)));
         }
         imageViewer.setOriginImageList(buildImageViewList(imageView, imageUrlList.size()));
         imageViewer.setNowThumbnailIndex(currentPosition);
@@ -501,7 +501,7 @@ public class ErpHouseEntrustContractListActivity extends BaseMvpActivity<Contrac
         downloadedFilePath = hostActivity.getExternalFilesDir(null) + File.separator + fileName;
         downloadedFileUrl = fileUrl;
         File outFile = new File(downloadedFilePath);
-        String remoteFile = "http://files.example/" +fileUrl;
+        String remoteFile = "https://files.example/" +fileUrl;
         // Both onDone() and onFailure() post message 1, so the handler runs on either outcome. A
         // failure clears the path first, so the handler shares only a downloaded file.
         HttpRequest.download(remoteFile, outFile, new FileDownloadCallback() {

@@ -277,7 +277,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         localFileUrl = fileString;
         File localFile = new File(localFilePath);
         //从网络下载文件到本地
-        String url = "http://files.example/" + fileString;
+        String url = "https://files.example/" + fileString;
 
         HttpRequest.download(url, localFile, new FileDownloadCallback() {
             @Override
@@ -493,7 +493,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         List<String> list = contractList.get(pIndex).getFile();
         for (int i = 0; i < list.size(); i++) {
             String imageString = list.get(i);
-            imageUrls.add("http://files.example/" + imageString);
+            imageUrls.add("https://files.example/" + imageString);
         }
         imageViewer.setOriginImageList(createImageViews(view, imageUrls.size()));
         imageViewer.setNowThumbnailIndex(position);

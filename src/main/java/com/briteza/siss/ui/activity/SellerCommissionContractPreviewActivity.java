@@ -286,7 +286,7 @@ public class SellerCommissionContractPreviewActivity extends BaseMvpActivity<Con
             HttpURLConnection con = null;
 
             try {
-                con = (HttpURLConnection) new URL("http://files.example/" + file.getFilePathRemote()).openConnection();
+                con = (HttpURLConnection) new URL("https://files.example/" + file.getFilePathRemote()).openConnection();
                 con.setConnectTimeout(30000);
                 con.setReadTimeout(30000);
                 con.setRequestMethod("GET");

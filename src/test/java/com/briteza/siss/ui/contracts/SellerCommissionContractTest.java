@@ -134,6 +134,15 @@ public class SellerCommissionContractTest extends ContractTestBase {
         assertEquals("contract/abp-1.pdf", next.getStringExtra("url"));
     }
 
+    @Test
+    public void thePreviewFetchesTheContractOverHttps() {
+        // The file host is reached over https only: no cleartext route leads to it.
+        backend.serveHosts();
+        System.clearProperty("http.proxyHost");
+        Robolectric.buildActivity(SellerCommissionContractPreviewActivity.class, previewIntent()).setup();
+        Screens.waitFor(() -> backend.requests().contains("GET /contract/abp-1.pdf"));
+    }
+
     // As SellerCommissionContractEditActivity opens the preview of the PDF the server made.
     private static Intent previewIntent() {
         Bundle data = new Bundle();

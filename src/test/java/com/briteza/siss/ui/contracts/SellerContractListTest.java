@@ -89,6 +89,26 @@ public class SellerContractListTest extends ContractTestBase {
         assertEquals("补充协议", rowText(rows, 1, R.id.tv_other_desc));
     }
 
+    @Test
+    public void aContractsPhotosAreFetchedOverHttps() {
+        Map<String, Object> uploaded = new HashMap<>();
+        uploaded.put("abpId", "abp-1");
+        uploaded.put("contract_type", 1);
+        uploaded.put("file_type", 2);
+        uploaded.put("file", Collections.singletonList("contract/p1.jpg"));
+        backend.put("erp", uploaded);
+        // The file host is reached over https only: no cleartext route leads to it.
+        backend.serveHosts();
+        System.clearProperty("http.proxyHost");
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SellerCommissionContractActivity.class)
+                .putExtra("contractType", 1).putExtra("abpId", "abp-1").putExtra("businessType", 1);
+        SellerCommissionContractActivity list = Robolectric.buildActivity(SellerCommissionContractActivity.class, start).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1 && row(rows, 0) != null);
+        Screens.waitFor(() -> backend.requests().contains("GET /contract/p1.jpg"));
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -100,7 +100,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
         @Override
         public void run() {
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL("http://files.example/" + fileUrl)
+                HttpURLConnection conn = (HttpURLConnection) new URL("https://files.example/" + fileUrl)
                         .openConnection();
                 conn.setConnectTimeout(30000);
                 conn.setReadTimeout(30000);
@@ -177,7 +177,7 @@ public class BossContractPreviewActivity extends BaseMvpActivity<ContractPresent
         String format = simpleDateFormat.format(date) + ".pdf";
         localFilePath = hostActivity.getExternalFilesDir(null) + File.separator + format;
         File myfile = new File(localFilePath);
-        String filePicUrl = "http://files.example/" + fileUrl;
+        String filePicUrl = "https://files.example/" + fileUrl;
 
         HttpRequest.download(filePicUrl, myfile, new FileDownloadCallback() {
             @Override
