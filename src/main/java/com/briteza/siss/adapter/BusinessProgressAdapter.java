@@ -94,17 +94,17 @@ public class BusinessProgressAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                 ((TitleViewHolder)holder).titleView.setText(ssb);
                 break;
-            // When record is null, or the flag is anything other than 1, this row shows "已完成" with
-            // the h drawable. A flag of exactly 1 shows "未完成". Rows 2 to 4 follow the same rule.
+            // When record is null, or the flag is anything other than 1, this row shows "未完成" with
+            // the h drawable. A flag of exactly 1 shows "已完成". Rows 2 to 4 follow the same rule.
             case 1:
                 if(record==null||record.getHasCooperationcontract()!=1){
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
-                    ssb = new SpannableStringBuilder("合作协议-已完成");
+                    ssb = new SpannableStringBuilder("合作协议-未完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }else {
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
-                    ssb = new SpannableStringBuilder("合作协议-未完成");
+                    ssb = new SpannableStringBuilder("合作协议-已完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }
@@ -112,12 +112,12 @@ public class BusinessProgressAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 2:
                 if(record==null||record.getHasTakeLook()!=1){
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
-                    ssb = new SpannableStringBuilder("添加看房客户-已完成");
+                    ssb = new SpannableStringBuilder("添加看房客户-未完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }else {
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
-                    ssb = new SpannableStringBuilder("添加看房客户-未完成");
+                    ssb = new SpannableStringBuilder("添加看房客户-已完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }
@@ -125,12 +125,12 @@ public class BusinessProgressAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 3:
                 if(record==null||record.getHasMiddlecontract()!=1){
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
-                    ssb = new SpannableStringBuilder("居间合同-已完成");
+                    ssb = new SpannableStringBuilder("居间合同-未完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }else {
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
-                    ssb = new SpannableStringBuilder("居间合同-未完成");
+                    ssb = new SpannableStringBuilder("居间合同-已完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }
@@ -138,27 +138,27 @@ public class BusinessProgressAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 4:
                 if(record==null||record.getHasBusinesscontract()!=1){
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_h));
-                    ssb = new SpannableStringBuilder("买卖合同-已完成");
+                    ssb = new SpannableStringBuilder("买卖合同-未完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }else {
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_2_n));
-                    ssb = new SpannableStringBuilder("买卖合同-未完成");
+                    ssb = new SpannableStringBuilder("买卖合同-已完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }
                 break;
-            // This row's test is the reverse of rows 1 to 4: it shows "未完成" only when record
-            // exists and getHasComment() is 1. A null record shows "已完成".
+            // This row's test is the reverse of rows 1 to 4: it shows "已完成" only when record
+            // exists and getHasComment() is 1. A null record shows "未完成".
             case 5:
                 if(record!=null&&record.getHasComment()==1){
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_3_n));
-                    ssb = new SpannableStringBuilder("服务评价-未完成");
+                    ssb = new SpannableStringBuilder("服务评价-已完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }else {
                     ((TitleViewHolder)holder).titleView.setBackground(context.getDrawable(R.drawable.progress_3_h));
-                    ssb = new SpannableStringBuilder("服务评价-已完成");
+                    ssb = new SpannableStringBuilder("服务评价-未完成");
                     ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//添加下划线
                     ((TitleViewHolder)holder).titleView.setText(ssb);
                 }

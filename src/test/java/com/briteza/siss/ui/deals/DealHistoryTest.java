@@ -11,9 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteza.siss.R;
+import com.briteza.siss.bean.DemandCooBusinessResult;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.CooperationHistoryActivity;
+import com.briteza.siss.ui.activity.DemandCooperationBusinessHistoryActivity;
 import com.briteza.siss.ui.activity.HouseBusinessHistoryActivity;
 import com.briteza.siss.ui.activity.YongjinActivity;
 import com.briteza.siss.ui.fragment.HouseBusinessHistoryFragment;
@@ -98,6 +100,29 @@ public class DealHistoryTest {
         Screens.waitFor(() -> Screens.visibleTexts(timeline).contains("委卖合同-已签署")
                 || Screens.visibleTexts(timeline).contains("委卖合同-已签署（即将到期）"));
         assertTrue(Screens.visibleTexts(timeline).contains("委卖合同-已签署"));
+    }
+
+    @Test
+    public void aCooperationTimelineShowsOnlyTheFinishedStepsAsFinished() {
+        Map<String, Object> record = new HashMap<>();
+        record.put("adcbId", "adcb-9");
+        record.put("spId", "sp-1");
+        record.put("progress", 3);
+        record.put("hasCooperationcontract", 1);
+        record.put("hasTakeLook", 0);
+        backend.server.put("demand_cooperation/getDemandCooperationBusinessRecordInfo", record);
+        DemandCooBusinessResult cooperation = new DemandCooBusinessResult();
+        cooperation.setId("adcb-9");
+
+        DemandCooperationBusinessHistoryActivity timeline = Robolectric.buildActivity(DemandCooperationBusinessHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DemandCooperationBusinessHistoryActivity.class)
+                        .putExtra("cooperation", cooperation)).setup().get();
+        // The record has been read once a request for it went out and the loading dialog is gone.
+        Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r -> r.contains("getDemandCooperationBusinessRecordInfo"))
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.visibleTexts(timeline).contains("合作协议-已完成"));
+        assertTrue(Screens.visibleTexts(timeline).contains("添加看房客户-未完成"));
+        assertTrue(Screens.visibleTexts(timeline).contains("服务评价-未完成"));
     }
 
     @Test
