@@ -203,8 +203,8 @@ public class ComplaintServiceActivity
 
 	/**
 	 * Builds the request from the form. Empty text fields, unselected indices (<= 0) and null
-	 * organ values are left out of the map rather than sent blank. files may be null when no
-	 * images were attached, and it is not added to params here.
+	 * organ values are left out of the map rather than sent blank. files is null when no images
+	 * were attached, and then the "file" key is left out.
 	 */
 	private void submitComplaint(List<SissFileVO> files) {
 		HashMap<String, Object> params = new HashMap<>();
@@ -257,6 +257,9 @@ public class ComplaintServiceActivity
 		}
 		if(!saAppeal.getText().toString().equals("")) {
 			params.put("saAppeal", saAppeal.getText().toString());
+		}
+		if(files!=null) {
+			params.put("file", files);
 		}
 		presenter.submitCreditApplication(params);
 	}

@@ -86,10 +86,11 @@ public class ComplaintServiceTest {
         waitFor(activity::isFinishing);
 
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
-        // The picked photo is held by the backend; submitComplaint sends no field for it with the appeal.
+        // The picked photo is held by the backend, and the appeal refers to it.
         assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.server.file("files/1.png"));
         List<JsonObject> stored = backend.server.records("appReport");
         assertEquals(1, stored.size());
+        assertEquals("files/1.png", stored.get(0).getAsJsonArray("file").get(0).getAsJsonObject().get("filePathRemote").getAsString());
         assertEquals("王五", stored.get(0).get("saName").getAsString());
         assertEquals("中介隐瞒房屋抵押", stored.get(0).get("saEventInfo").getAsString());
         assertEquals(1, stored.get(0).get("saIdentityType").getAsInt());
