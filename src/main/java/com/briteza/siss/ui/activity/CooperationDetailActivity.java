@@ -65,8 +65,7 @@ public class CooperationDetailActivity extends BaseMvpActivity<HouseCooperationP
     int rangeType = -1;
     private SharedPrefsHelper prefs;
     /**
-     * Holds the text actually submitted, so showSuccess can send the same words as the chat
-     * message.
+     * Holds the dialog text, so showSuccess can send the same words as the chat message.
      */
     String description = "";
 
@@ -96,10 +95,9 @@ public class CooperationDetailActivity extends BaseMvpActivity<HouseCooperationP
             public void onClick(View v) {
                 dialog.dismiss();
                 showLoading("请稍候...");
-                // Reads the dialog text, not et_otherdesc, so the note checked by checkInput is
-                // not what gets submitted.
+                // The note checked by checkInput is submitted; the dialog text goes to the chat.
                 description=et_content.getText().toString();
-                presenter.submitCooperation(userSpId, houseId, description, selectedAbdId, rangeType);
+                presenter.submitCooperation(userSpId, houseId, et_otherdesc.getText().toString(), selectedAbdId, rangeType);
             }
         });
 

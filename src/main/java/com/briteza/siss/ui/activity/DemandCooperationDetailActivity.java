@@ -116,7 +116,7 @@ public class DemandCooperationDetailActivity extends BaseMvpActivity<DemandCoope
                 showLoading("请稍候...");
                 // Kept in a field because showSuccess sends this same text as the chat message.
                 requestContent = et_content.getText().toString();
-                presenter.sendCooperation(spId, demandId, requestContent,houseRecordId, houseType);
+                presenter.sendCooperation(spId, demandId, et_otherdesc.getText().toString(),houseRecordId, houseType);
             }
         });
 

@@ -4,7 +4,6 @@ import static com.briteza.siss.ui.Screens.nextStarted;
 import static com.briteza.siss.ui.Screens.start;
 import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -115,7 +114,7 @@ public class CooperationRequestTest {
     assertEquals("adcr-1", stored.get("adcrId").getAsString());
     assertEquals("sp-1", stored.get("spId").getAsString());
     assertEquals("1", stored.get("houseType").getAsString());
-    assertTrue(stored.get("cooperation_desc").getAsString().startsWith("我对您发布的房源合作很感兴趣"));
+    assertEquals("学区房，可随时看房", stored.get("cooperation_desc").getAsString());
     assertEquals(1, EMClient.getInstance().chatManager().getConversation("im-li").getAllMessages().size());
   }
 
@@ -176,6 +175,7 @@ public class CooperationRequestTest {
     }
     assertEquals("ahcr-1", stored.get("adcrId").getAsString());
     assertEquals("sp-1", stored.get("spId").getAsString());
+    assertEquals("客户预算充足", stored.get("cooperation_desc").getAsString());
   }
 
   @Test
