@@ -539,16 +539,17 @@ public class ErpChooseHouseActivity extends BaseMvpActivity<HousePresenter> impl
     @Override
     public void showError(String errorMsg, int error) {
         dismissLoading();
-        mRefreshLayout.endRefreshing();
-        houseList.clear();
-        adapter.notifyDataSetChanged();
-        adapter.setEmptyView(errorView);
+        finish();
     }
 
     @Override
     public void showSuccess(String message, int error) {
+        // HousePresenter reports a failed list request here.
         dismissLoading();
-        finish();
+        mRefreshLayout.endRefreshing();
+        houseList.clear();
+        adapter.notifyDataSetChanged();
+        adapter.setEmptyView(errorView);
     }
 
     @Override

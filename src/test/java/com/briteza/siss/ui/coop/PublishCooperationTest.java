@@ -149,6 +149,17 @@ public class PublishCooperationTest {
     assertEquals(0, backend.server.records("house_cooperation").size());
   }
 
+  @Test
+  public void aFailedHouseListKeepsTheChooserOpenOnItsErrorView() {
+    backend.server.fail("house_resource/filterErpHouse", 500, "服务器错误");
+    AddHouseCooperationDetailActivity form = Robolectric.buildActivity(AddHouseCooperationDetailActivity.class).setup().get();
+    form.findViewById(R.id.tv_choose_house).performClick();
+    ErpChooseHouseActivity chooser = com.briteza.siss.ui.Screens.start(shadowOf(form).getNextStartedActivity());
+
+    waitFor(() -> chooser.isFinishing() || com.briteza.siss.ui.Screens.visibleTexts(chooser).contains("加载失败，点击重试"));
+    assertEquals(false, chooser.isFinishing());
+  }
+
   /** The range screen's brokers' list, once its three brokers show. */
   private static RecyclerView brokers(CooperationRangeActivity range) {
     RecyclerView persons = range.findViewById(R.id.rlv_person);
