@@ -1,8 +1,11 @@
 package com.briteza.siss.ui.coop;
 
 import static com.briteza.siss.ui.Screens.nextStarted;
+import static com.briteza.siss.ui.Screens.start;
+import static com.briteza.siss.ui.Screens.visibleTexts;
 import static com.briteza.siss.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -154,10 +157,10 @@ public class PublishCooperationTest {
     backend.server.fail("house_resource/filterErpHouse", 500, "服务器错误");
     AddHouseCooperationDetailActivity form = Robolectric.buildActivity(AddHouseCooperationDetailActivity.class).setup().get();
     form.findViewById(R.id.tv_choose_house).performClick();
-    ErpChooseHouseActivity chooser = com.briteza.siss.ui.Screens.start(shadowOf(form).getNextStartedActivity());
+    ErpChooseHouseActivity chooser = start(nextStarted(form));
 
-    waitFor(() -> chooser.isFinishing() || com.briteza.siss.ui.Screens.visibleTexts(chooser).contains("加载失败，点击重试"));
-    assertEquals(false, chooser.isFinishing());
+    waitFor(() -> chooser.isFinishing() || visibleTexts(chooser).contains("加载失败，点击重试"));
+    assertFalse(chooser.isFinishing());
   }
 
   /** The range screen's brokers' list, once its three brokers show. */

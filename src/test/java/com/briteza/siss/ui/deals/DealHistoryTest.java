@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public class DealHistoryTest {
                         .putExtra("cooperation", cooperation)).setup().get();
         // The record has been read once a request for it went out and the loading dialog is gone.
         Screens.waitFor(() -> backend.server.requests().stream().anyMatch(r -> r.contains("getDemandCooperationBusinessRecordInfo"))
-                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+                && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.visibleTexts(timeline).contains("合作协议-已完成"));
         assertTrue(Screens.visibleTexts(timeline).contains("添加看房客户-未完成"));
         assertTrue(Screens.visibleTexts(timeline).contains("服务评价-未完成"));
