@@ -232,9 +232,8 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresente
                                 showToast("已确认的带看不可删除");
                             }else{
                                 showLoading("");
-                                // Deletion does not happen here; this request only loads the
-                                // seller comment, and showSellerComment fills the panel from its
-                                // result.
+                                // Despite its name, this sends the record's delete request;
+                                // showResultMessage(15) reports it and closes the screen.
                                 presenter.loadSellerComment(record.getLtlrId());
 
                             }
