@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.briteza.siss.R;
@@ -15,6 +16,7 @@ import com.briteza.siss.ui.activity.ChatActivity;
 import com.briteza.siss.util.SharedPrefsHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Chat: open the chat with a broker as the callers do, type a text and send it. */
@@ -95,5 +98,23 @@ public class ChatTest {
         send(activity, "");
 
         assertTrue(EMClient.getInstance().chatManager().getConversation("broker02").getAllMessages().isEmpty());
+    }
+
+    @Test
+    public void phoneInquirySendsTheOwnNumber() {
+        new SharedPrefsHelper(RuntimeEnvironment.getApplication()).putString("mobile", "13900000001");
+        ChatActivity activity = openChat();
+
+        activity.findViewById(R.id.btn_more).performClick();
+        ArrayList<View> items = new ArrayList<>();
+        activity.findViewById(R.id.extend_menu).findViewsWithText(items, "电话询问", View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+
+        // The pair is not bound yet, so the own number goes out as a recommendType 4 message.
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("broker02");
+        Screens.waitFor(() -> conversation.getAllMessages().size() == 1);
+        EMCustomMessageBody body = (EMCustomMessageBody) conversation.getAllMessages().get(0).getBody();
+        assertEquals("4", body.getParams().get("recommendType"));
+        assertEquals("13900000001", body.getParams().get("mobile"));
     }
 }

@@ -165,10 +165,11 @@ public class ChatFragment extends BaseChatFragment implements EMMessageListener 
     protected int[] attachIconIds = new int[]{R.drawable.chat_takepic_normal, R.drawable.chat_image_normal,
             R.drawable.chat_businesscard_normal, R.drawable.chat_recommend_house, R.drawable.chat_recommend_demand};
     protected int[] attachTitleIdsAlt = new int[]{R.string.attach_take_pic, R.string.attach_picture,
-            R.string.attach_business_card, R.string.attach_house, R.string.attach_demand};
+            R.string.attach_business_card, R.string.attach_house, R.string.attach_demand, R.string.attach_phone};
 
     protected int[] attachIconIdsAlt = new int[]{R.drawable.chat_takepic_normal, R.drawable.chat_image_normal,
-            R.drawable.chat_businesscard_normal, R.drawable.chat_recommend_house, R.drawable.chat_recommend_demand};
+            R.drawable.chat_businesscard_normal, R.drawable.chat_recommend_house, R.drawable.chat_recommend_demand,
+            R.drawable.chat_phone_normal};
 
     protected int[] menuCodes = new int[]{
             MENU_ITEM_CAMERA,
