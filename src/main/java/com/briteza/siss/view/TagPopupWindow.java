@@ -61,8 +61,7 @@ public class TagPopupWindow extends PopupWindow implements View.OnClickListener 
      */
     public TagPopupWindow(TagPopupWindow.TagListener listener, Context context, List<AppHouseTag> selectedTags) {
         this(context, null, selectedTags);
-        // Created fresh per window; because save only appends, pressing save twice reports the
-        // same tags twice.
+        // Created fresh per window; each save refills it with the tags selected at that moment.
         this.selectedTags = new ArrayList<>();
         this.listener = listener;
         this.context = context;
@@ -156,6 +155,7 @@ public class TagPopupWindow extends PopupWindow implements View.OnClickListener 
             // Builds the result in fixed order, tag1 through tag9, using the same literal strings
             // the constructor matches on, so a label change must be made in both places.
             case R.id.btn_save:
+                selectedTags.clear();
                 if (tag1Selected) {
                     selectedTags.add(new AppHouseTag("地铁口物业"));
                 }
@@ -183,8 +183,8 @@ public class TagPopupWindow extends PopupWindow implements View.OnClickListener 
                 if (tag9Selected) {
                     selectedTags.add(new AppHouseTag("电梯房"));
                 }
-                // The same list instance goes to the listener each time, so later saves also grow
-                // any list the caller keeps.
+                // The same list instance goes to the listener each time, so a later save also
+                // refills any list the caller keeps.
                 listener.onTagsConfirmed(selectedTags);
                 break;
         }
