@@ -69,7 +69,7 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
 
     /**
      * -1 means the user has not chosen a value. submitForm only sends these when they are above
-     * -1, so 0 is a valid choice.
+     * -1; onSelected sets rentWay, payStandard and disputeHandle to the pick's 1-based position.
      */
     int rentWay = -1;
     int entrustModel = -1;
@@ -85,8 +85,7 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
     String endTime;
 
     /**
-     * Only this mode makes onItemSelected store the picked value. All other modes set in onClick
-     * leave the selection unused.
+     * In this mode onSelected stores the picked value as the door model.
      */
     protected static final int DOCUMENT_TYPE_MODE = 1;
 
@@ -268,10 +267,43 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
         // Guards against a callback arriving before any popup has been created.
         if (optionPopup == null) return;
 
-        if (selectorMode == DOCUMENT_TYPE_MODE) {
-            // The popup closes only in this mode. Picks in other modes leave it open.
-            optionPopup.dismiss();
-            selectedDoorModel = strValue;
+        // Every pick closes the popup. Rent way, payment standard and dispute handling keep the
+        // 1-based position for submitForm; the other modes show the pick in their field.
+        optionPopup.dismiss();
+        switch (selectorMode) {
+            case DOCUMENT_TYPE_MODE:
+                selectedDoorModel = strValue;
+                break;
+            case 2:
+                partyBDocumentType.setText(strValue);
+                break;
+            case 3:
+                rentWay = position + 1;
+                leaseType.setText(strValue);
+                break;
+            case 4:
+                isMortgage.setText(strValue);
+                break;
+            case 5:
+                payStandard = position + 1;
+                paymentMethod.setText(strValue);
+                break;
+            case 6:
+                allowRenovation.setText(strValue);
+                break;
+            case 7:
+                allowSublease.setText(strValue);
+                break;
+            case 8:
+                itemHandling.setText(strValue);
+                break;
+            case 9:
+                sendModel.setText(strValue);
+                break;
+            case 10:
+                disputeHandle = position + 1;
+                arbitrationModel.setText(strValue);
+                break;
         }
     }
 
