@@ -489,6 +489,8 @@ public class MiddleContractEditActivity extends BaseMvpActivity<ContractPresente
             map.put("totalPrice", totalPrice.getText().toString());
         if (!contractDeposit.getText().toString().equals(""))
             map.put("contractDeposit", contractDeposit.getText().toString());
+        if (!deposit.getText().toString().equals(""))
+            map.put("deposit", deposit.getText().toString());
         if (!surplusDeposit.getText().toString().equals(""))
             map.put("surplusDeposit", surplusDeposit.getText().toString());
         if (!totalDeposit.getText().toString().equals(""))
