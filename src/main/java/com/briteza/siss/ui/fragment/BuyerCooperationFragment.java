@@ -167,6 +167,7 @@ public class BuyerCooperationFragment extends BaseMvpFragment<DemandCooperationP
                 dialog.dismiss();
                 showLoadingDialog("请稍候...");
                 cooperationMessage = et_content.getText().toString();
+                chatUsername = dataBean.getImAccount();
                 presenter.sendCooperation(spId, dataBean.getAcrId(), cooperationMessage, ahrId, 1);
             }
         });

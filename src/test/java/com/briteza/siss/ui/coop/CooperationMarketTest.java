@@ -24,6 +24,7 @@ import com.briteza.siss.ui.activity.MainActivity;
 import com.briteza.siss.ui.fragment.HomeFragment;
 import com.briteza.siss.ui.fragment.HouseCooperationFragment;
 import com.briteza.siss.view.filter.FilterMenuWidget.FilterListener;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +45,7 @@ import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
 /**
  * Job 1: the cooperation market (CooperationActivity's house tab: listed, paged, filtered by region;
- * its buyer tab: listed, a row opens the buyer's demand) and the Home tab's newest house cooperations with its 合作 tile, which opens the market.
+ * its buyer tab: listed, a row opens the buyer's demand, a row's request messages its broker) and the Home tab's newest house cooperations with its 合作 tile, which opens the market.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationMarketTest {
@@ -154,6 +156,23 @@ public class CooperationMarketTest {
       page.getView().findViewById(R.id.tv_4).performClick();
       waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
+  }
+
+  @Test
+  public void requestingFromTheBuyerTabMessagesTheDemandsBroker() {
+    Map<String, Object> demand = new HashMap<>();
+    demand.put("acrId", "acr-20");
+    demand.put("imAccount", "im-zhou");
+    backend.server.put("demand_cooperation", demand);
+    CooperationActivity activity = Robolectric.buildActivity(CooperationActivity.class).setup().get();
+    ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+    RecyclerView demands = activity.findViewById(R.id.rv_demand);
+    waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getItemCount() == 1);
+
+    rowOf(demands, 0).findViewById(R.id.tv_send).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    waitFor(() -> EMClient.getInstance().chatManager().getConversation("im-zhou") != null);
+    assertEquals(1, EMClient.getInstance().chatManager().getConversation("im-zhou").getAllMessages().size());
   }
 
   static View rowOf(RecyclerView list, int position) {
