@@ -13,6 +13,7 @@ import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
 import com.briteza.siss.ui.activity.BuyerCommissionContractEditActivity;
 import com.briteza.siss.ui.activity.LeaseCommissionContractEditActivity;
+import com.briteza.siss.ui.activity.LeaseContractEditActivity;
 import com.briteza.siss.ui.activity.MiddleContractEditActivity;
 import com.briteza.siss.ui.activity.PayModelActivity;
 import com.briteza.siss.ui.activity.SellerCommissionContractPreviewActivity;
@@ -184,6 +185,51 @@ public class DealContractFormTest extends ContractTestBase {
         assertEquals(SellerCommissionContractPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("王房东", next.getStringExtra("sign_name"));
         assertEquals(8, next.getIntExtra("contractType", 0));
+    }
+
+    @Test
+    public void theIntermediaryContractSendsTheDeposit() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MiddleContractEditActivity.class)
+                .putExtra("contractType", 3).putExtra("abpId", "abp-3").putExtra("ahbpId", "ahbp-3").putExtra("businessType", 1);
+        MiddleContractEditActivity form = Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
+        form.findViewById(R.id.firstDocumentType).performClick();
+        pickOption(0);
+        type(form, R.id.firstPartyName, "王业主");
+        type(form, R.id.firstDocumentNo, "440300199001011234");
+        type(form, R.id.agentName, "王经纪");
+        type(form, R.id.agentNo, "A-1001");
+        form.findViewById(R.id.buyerDocumentType).performClick();
+        pickOption(1);
+        type(form, R.id.buyerName, "李买家");
+        type(form, R.id.buyerDocumentNo, "E12345678");
+        type(form, R.id.deposit, "50000");
+        idle();
+        form.findViewById(R.id.btn_next).performClick();
+        Screens.nextStarted(form);
+
+        assertEquals("50000", backend.records("erp").get(0).get("deposit").getAsString());
+    }
+
+    @Test
+    public void theLeaseContractTakesTheTermsPicked() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LeaseContractEditActivity.class)
+                .putExtra("contractType", 10).putExtra("abpId", "abp-10");
+        LeaseContractEditActivity form = Robolectric.buildActivity(LeaseContractEditActivity.class, start).setup().get();
+        form.findViewById(R.id.leaseType).performClick();
+        pickOption(1);
+        form.findViewById(R.id.paymentMethod).performClick();
+        pickOption(0);
+        form.findViewById(R.id.arbitrationModel).performClick();
+        pickOption(2);
+        assertEquals("部分出租", ((TextView) form.findViewById(R.id.leaseType)).getText().toString());
+        form.findViewById(R.id.btn_next).performClick();
+        Intent next = Screens.nextStarted(form);
+
+        JsonObject sent = backend.records("erp").get(0);
+        assertEquals(2, sent.get("rentWay").getAsInt());
+        assertEquals(1, sent.get("payStandard").getAsInt());
+        assertEquals(3, sent.get("disputeHandle").getAsInt());
+        assertEquals(10, next.getIntExtra("contractType", 0));
     }
 
     /** Stores the demand and opens its buyer commission contract (type 4) for the business abpId. */
