@@ -336,8 +336,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
 
     @Override
     public void loadRegionHouseCount(Map<String, Object> paramsMap) {
-        // This method and loadSissFiles and loadErpLeaseRecords all feed showErpLeaseListPage, so
-        // a view showing one of these lists is overwritten by whichever response arrives last.
+        // The next page of the list loadSissFiles fills, so it is appended through showErpLeaseList.
         addSubscription(model.fetchErpLeaseRecords(context, paramsMap)
                 .subscribe(new Subscriber<ErpLeasePageResult>() {
                     @Override
@@ -357,7 +356,7 @@ public class LeasePresenter extends LeaseContract.Presenter {
                         if (model.getCode() == 200) {
                             // The page wrapper is read twice. A 200 response must therefore carry
                             // a non-null data object, or this line throws inside onNext.
-                            view.showErpLeaseListPage(model.getData().getData(),model.getData().getTotal());
+                            view.showErpLeaseList(model.getData().getData(),model.getData().getTotal());
                         } else {
                             view.showLeaseMessage(model.getMessage(), 1);
                         }
@@ -389,8 +388,8 @@ public class LeasePresenter extends LeaseContract.Presenter {
                     @Override
                     public void onNext(ErpLeasePageResult model) {
                         if (model.getCode() == 200) {
-                            // Same request shape as loadRegionHouseCount, but the result goes to
-                            // showErpLeaseList instead of the paging variant.
+                            // Same request shape as loadRegionHouseCount, and like it the result
+                            // goes to showErpLeaseList instead of the paging variant.
                             view.showErpLeaseList(model.getData().getData(), model.getData().getTotal());
                         } else {
                             view.showLeaseMessage(model.getMessage(), 1);

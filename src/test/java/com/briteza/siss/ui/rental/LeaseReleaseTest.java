@@ -12,11 +12,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.ReleaseSourceActivity;
 import com.briteza.siss.ui.fragment.ErpLeaseInReleaseFragment;
+import com.briteza.siss.ui.fragment.ErpLeaseNoReleaseFragment;
 import com.briteza.siss.ui.fragment.LeaseReleaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -92,6 +95,25 @@ public class LeaseReleaseTest {
         RecyclerView released = inRelease.getView().findViewById(R.id.rlv_house);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) released.getAdapter()).getData().size() > 0);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) released.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theNoReleaseTabAppendsTheNextPage() {
+        for (int i = 1; i <= 12; i++) backend.put("lease_resource", lease("alr-" + i, 2));
+        ReleaseSourceActivity host = Robolectric.buildActivity(ReleaseSourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
+        click(host.findViewById(R.id.tv_buyerres));
+        Fragment releaseTab = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LeaseReleaseFragment).findFirst().get();
+        click(releaseTab.getView().findViewById(R.id.ll_no_release));
+        View noRelease = releaseTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ErpLeaseNoReleaseFragment).findFirst().get().getView();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) noRelease.findViewById(R.id.rlv_house)).getAdapter();
+        waitFor(() -> rows.getData().size() == 10);
+
+        // Scrolling to the end adds the second page below the first.
+        ((BGARefreshLayout) noRelease.findViewById(R.id.rl_refresh)).beginLoadingMore();
+        waitFor(() -> rows.getData().size() == 12);
     }
 
     private static void click(View view) {
