@@ -312,9 +312,9 @@ public class ErpCanReleaseFragment extends BaseMvpFragment<HousePresenter> imple
         saId = prefs.getString("saId");
 
 
-        // The parent fragment must implement CanReleaseListener, because showErpHouseList calls it
-        // whenever recordCount is positive.
-        countListener= (CanReleaseListener) getParentFragment(); // 在初始化时为监听器引用赋值
+        // The parent fragment (or the activity, on ErpFangPanActivity) must implement
+        // CanReleaseListener, because showErpHouseList calls it whenever recordCount is positive.
+        countListener= (CanReleaseListener) (getParentFragment() != null ? getParentFragment() : getHostActivity()); // 在初始化时为监听器引用赋值
     }
 
     @Override

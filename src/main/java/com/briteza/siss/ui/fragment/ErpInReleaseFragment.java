@@ -331,7 +331,8 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
             adapter.setEmptyView(emptyView);
         }
         // A zero total leaves the parent's last shown count as it was. parentCallback comes from
-        // initData, so this fragment must sit in a parent implementing InReleaseListener.
+        // initData, so this fragment must sit in a parent (or activity) implementing
+        // InReleaseListener.
         if (total > 0) {
             parentCallback.onCountUpdated(total+"");
         }
@@ -394,8 +395,9 @@ public class ErpInReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
         saId = prefs.getString("saId");
-        // The cast throws if the parent fragment does not implement InReleaseListener.
-        parentCallback = (InReleaseListener) getParentFragment();
+        // The cast throws if the parent fragment (or the activity, on ErpFangPanActivity, which
+        // hosts the page itself) does not implement InReleaseListener.
+        parentCallback = (InReleaseListener) (getParentFragment() != null ? getParentFragment() : getHostActivity());
     }
 
     public interface InReleaseListener {

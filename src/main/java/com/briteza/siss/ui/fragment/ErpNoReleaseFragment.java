@@ -222,9 +222,9 @@ public class ErpNoReleaseFragment extends BaseMvpFragment<HousePresenter> implem
         spId = prefs.getString("spId");
         soId = prefs.getString("soId");
         saId = prefs.getString("saId");
-        // Requires a parent fragment implementing NoReleaseListener; otherwise the cast throws
-        // ClassCastException.
-        countListener = (NoReleaseListener) getParentFragment();
+        // Requires a parent fragment (or, on ErpFangPanActivity, the activity) implementing
+        // NoReleaseListener; otherwise the cast throws ClassCastException.
+        countListener = (NoReleaseListener) (getParentFragment() != null ? getParentFragment() : getHostActivity());
     }
 
 

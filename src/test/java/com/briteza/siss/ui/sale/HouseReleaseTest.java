@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
 import com.briteza.siss.stub.backend.BackendServer;
+import com.briteza.siss.ui.activity.ErpFangPanActivity;
 import com.briteza.siss.ui.activity.ReleaseSourceActivity;
 import com.briteza.siss.ui.fragment.HouseReleaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -103,6 +105,24 @@ public class HouseReleaseTest {
     RecyclerView noList = noRelease.getView().findViewById(R.id.rlv_house);
     waitFor(() -> noList.getChildCount() == 1);
     assertEquals("阳光花园", ((android.widget.TextView) noList.getChildAt(0).findViewById(R.id.tv_neighbourhood)).getText().toString());
+  }
+
+  @Test
+  public void theFangPanScreenListsTheHousesOfItsPages() {
+    backend.put("house_resource", house("ahr-1", 0));
+    backend.put("house_resource", house("ahr-2", 1));
+
+    // ErpFangPanActivity hosts the three pages itself, with no parent fragment.
+    host = Robolectric.buildActivity(ErpFangPanActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ErpFangPanActivity.class)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    for (String page : new String[] {"ErpCanReleaseFragment", "ErpInReleaseFragment"}) {
+      Fragment f = host.getSupportFragmentManager().getFragments().stream()
+          .filter(p -> p.getClass().getSimpleName().equals(page)).findFirst().get();
+      f.setUserVisibleHint(true);
+      RecyclerView list = f.getView().findViewById(R.id.rlv_house);
+      waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+    }
   }
 
   private HouseReleaseFragment showTab() {
