@@ -230,7 +230,7 @@ public class ErpLeaseAppointmentFragment extends BaseMvpFragment<TakeLookPresent
         leaseList=new ArrayList<>();
         adapter=new ErpLeaseAppointmentAdapter(getActivity(),leaseList);
         adapter.setOnItemClickListener(this);
-        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);

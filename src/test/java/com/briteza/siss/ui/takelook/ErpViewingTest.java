@@ -21,7 +21,9 @@ import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.AddErpLeaseTakelookActivity;
 import com.briteza.siss.ui.activity.ErpLeaseTakeLookRecordActivity;
 import com.briteza.siss.ui.activity.ErpTakeLookAppointmentActivity;
+import com.briteza.siss.ui.activity.LeaseDetailActivity;
 import com.briteza.siss.ui.activity.LeaseTakeLookConfirmCodeActivity;
+import com.briteza.siss.ui.fragment.ErpLeaseAppointmentFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -85,6 +87,25 @@ public class ErpViewingTest {
         screen.findViewById(R.id.tv_lease).performClick();
         Screens.waitFor(() -> Screens.visibleTexts(screen).contains("李四预约看房"));
         assertEquals(true, Screens.visibleTexts(screen).contains("4500元/月"));
+    }
+
+    @Test
+    public void aLeaseAppointmentRowOpensItsLease() {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("id", "alr-1");
+        lease.put("rentPayment", "月付");
+        backend.server.put("lease_resource", appointment("李四", lease));
+        ErpTakeLookAppointmentActivity screen = Robolectric.buildActivity(ErpTakeLookAppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ErpTakeLookAppointmentActivity.class)).setup().get();
+        screen.findViewById(R.id.tv_lease).performClick();
+        Screens.waitFor(() -> Screens.visibleTexts(screen).contains("李四预约看房"));
+        View page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ErpLeaseAppointmentFragment).findFirst().get().getView();
+
+        row(page.findViewById(R.id.rv_lease)).itemView.findViewById(R.id.rl_house).performClick();
+        Intent detail = Screens.nextStarted(screen);
+        assertEquals(LeaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("alr-1", detail.getStringExtra("alrId"));
     }
 
     @Test
