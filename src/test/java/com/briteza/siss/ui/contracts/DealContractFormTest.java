@@ -37,24 +37,13 @@ public class DealContractFormTest extends ContractTestBase {
 
     @Test
     public void theIntermediaryContractTakesTheTaxesAndPaymentPicked() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MiddleContractEditActivity.class)
-                .putExtra("contractType", 3).putExtra("abpId", "abp-3").putExtra("ahbpId", "ahbp-3").putExtra("businessType", 1);
-        MiddleContractEditActivity form = Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
+        MiddleContractEditActivity form = openIntermediaryContract();
 
         form.findViewById(R.id.btn_next).performClick();
         assertEquals("请选择证件类型。", ShadowToast.getTextOfLatestToast());
 
         idle();
-        form.findViewById(R.id.firstDocumentType).performClick();
-        pickOption(0);
-        type(form, R.id.firstPartyName, "王业主");
-        type(form, R.id.firstDocumentNo, "440300199001011234");
-        type(form, R.id.agentName, "王经纪");
-        type(form, R.id.agentNo, "A-1001");
-        form.findViewById(R.id.buyerDocumentType).performClick();
-        pickOption(1);
-        type(form, R.id.buyerName, "李买家");
-        type(form, R.id.buyerDocumentNo, "E12345678");
+        fillIntermediaryParties(form);
 
         form.findViewById(R.id.sellerTaxation).performClick();
         Intent taxIntent = shadowOf(form).getNextStartedActivity();
@@ -189,19 +178,8 @@ public class DealContractFormTest extends ContractTestBase {
 
     @Test
     public void theIntermediaryContractSendsTheDeposit() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MiddleContractEditActivity.class)
-                .putExtra("contractType", 3).putExtra("abpId", "abp-3").putExtra("ahbpId", "ahbp-3").putExtra("businessType", 1);
-        MiddleContractEditActivity form = Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
-        form.findViewById(R.id.firstDocumentType).performClick();
-        pickOption(0);
-        type(form, R.id.firstPartyName, "王业主");
-        type(form, R.id.firstDocumentNo, "440300199001011234");
-        type(form, R.id.agentName, "王经纪");
-        type(form, R.id.agentNo, "A-1001");
-        form.findViewById(R.id.buyerDocumentType).performClick();
-        pickOption(1);
-        type(form, R.id.buyerName, "李买家");
-        type(form, R.id.buyerDocumentNo, "E12345678");
+        MiddleContractEditActivity form = openIntermediaryContract();
+        fillIntermediaryParties(form);
         type(form, R.id.deposit, "50000");
         idle();
         form.findViewById(R.id.btn_next).performClick();
@@ -230,6 +208,28 @@ public class DealContractFormTest extends ContractTestBase {
         assertEquals(1, sent.get("payStandard").getAsInt());
         assertEquals(3, sent.get("disputeHandle").getAsInt());
         assertEquals(10, next.getIntExtra("contractType", 0));
+    }
+
+    /** Opens the intermediary contract (type 3) of the sale business abp-3. */
+    private MiddleContractEditActivity openIntermediaryContract() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MiddleContractEditActivity.class)
+                .putExtra("contractType", 3).putExtra("abpId", "abp-3").putExtra("ahbpId", "ahbp-3").putExtra("businessType", 1);
+        MiddleContractEditActivity form = Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
+        return form;
+    }
+
+    /** Picks both document types and fills the seller, agent and buyer. */
+    private void fillIntermediaryParties(MiddleContractEditActivity form) {
+        form.findViewById(R.id.firstDocumentType).performClick();
+        pickOption(0);
+        type(form, R.id.firstPartyName, "王业主");
+        type(form, R.id.firstDocumentNo, "440300199001011234");
+        type(form, R.id.agentName, "王经纪");
+        type(form, R.id.agentNo, "A-1001");
+        form.findViewById(R.id.buyerDocumentType).performClick();
+        pickOption(1);
+        type(form, R.id.buyerName, "李买家");
+        type(form, R.id.buyerDocumentNo, "E12345678");
     }
 
     /** Stores the demand and opens its buyer commission contract (type 4) for the business abpId. */
