@@ -214,8 +214,7 @@ public class DealContractFormTest extends ContractTestBase {
     private MiddleContractEditActivity openIntermediaryContract() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MiddleContractEditActivity.class)
                 .putExtra("contractType", 3).putExtra("abpId", "abp-3").putExtra("ahbpId", "ahbp-3").putExtra("businessType", 1);
-        MiddleContractEditActivity form = Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
-        return form;
+        return Robolectric.buildActivity(MiddleContractEditActivity.class, start).setup().get();
     }
 
     /** Picks both document types and fills the seller, agent and buyer. */

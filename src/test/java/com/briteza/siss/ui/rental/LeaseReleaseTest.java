@@ -61,13 +61,7 @@ public class LeaseReleaseTest {
     public void leasesThatCanBeReleasedArePublished() {
         backend.put("lease_resource", lease("alr-1", 0));
         backend.put("lease_resource", lease("alr-2", 1));
-        ReleaseSourceActivity host = Robolectric.buildActivity(ReleaseSourceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
-        click(host.findViewById(R.id.tv_buyerres));
-        Fragment releaseTab = null;
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LeaseReleaseFragment) releaseTab = f;
-        }
+        Fragment releaseTab = showTab();
         View page = releaseTab.getView();
         RecyclerView rows = page.findViewById(R.id.rlv_house);
         waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
@@ -100,11 +94,7 @@ public class LeaseReleaseTest {
     @Test
     public void theNoReleaseTabAppendsTheNextPage() {
         for (int i = 1; i <= 12; i++) backend.put("lease_resource", lease("alr-" + i, 2));
-        ReleaseSourceActivity host = Robolectric.buildActivity(ReleaseSourceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
-        click(host.findViewById(R.id.tv_buyerres));
-        Fragment releaseTab = host.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LeaseReleaseFragment).findFirst().get();
+        Fragment releaseTab = showTab();
         click(releaseTab.getView().findViewById(R.id.ll_no_release));
         View noRelease = releaseTab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ErpLeaseNoReleaseFragment).findFirst().get().getView();
@@ -114,6 +104,15 @@ public class LeaseReleaseTest {
         // Scrolling to the end adds the second page below the first.
         ((BGARefreshLayout) noRelease.findViewById(R.id.rl_refresh)).beginLoadingMore();
         waitFor(() -> rows.getData().size() == 12);
+    }
+
+    /** Opens the release screen on its leases tab. */
+    private static Fragment showTab() {
+        ReleaseSourceActivity host = Robolectric.buildActivity(ReleaseSourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseSourceActivity.class)).setup().get();
+        click(host.findViewById(R.id.tv_buyerres));
+        return host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LeaseReleaseFragment).findFirst().get();
     }
 
     private static void click(View view) {
