@@ -231,12 +231,11 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<RentPresenter> i
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-                        // Double.parseDouble throws on a null or non-numeric monthly rent or area,
-                        // so sharing requires both to hold a number; formatTwoDecimals then
-                        // renders e.g. 3500 as two decimals.
-                        String title = lease.getNeighbourhood() + " | " + AppUtils.formatTwoDecimals(Double.parseDouble(lease.getMonthlyRent())) + "元/月";
+                        // A missing monthly rent or area is left out, as bindLease leaves its
+                        // field empty; formatTwoDecimals renders e.g. 3500 as two decimals.
+                        String title = lease.getNeighbourhood() + (lease.getMonthlyRent() != null ? " | " + AppUtils.formatTwoDecimals(Double.parseDouble(lease.getMonthlyRent())) + "元/月" : "");
                         String desc = lease.getRegion() + "-" + lease.getRegionDetail()
-                                + " | " + AppUtils.formatTwoDecimals(Double.parseDouble(lease.getArea())) + " m²" + "| " + lease.getHouseType();
+                                + (lease.getArea() != null ? " | " + AppUtils.formatTwoDecimals(Double.parseDouble(lease.getArea())) + " m²" : "") + "| " + lease.getHouseType();
                         UMWeb web = new UMWeb("http://share.example//#!/rentOutOfflineDetail/" + lease.getId());
 
                         web.setTitle(title);//标题

@@ -512,7 +512,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter>
                         showOfflineDialog();
                         break;
                     case R.id.ll_follow:
-                        intent=new Intent(hostActivity,DemandFollowActivity.class);
+                        intent=new Intent(hostActivity,RentFollowActivity.class);
                         intent.putExtra("arrId",arrId);
                         startActivity(intent);
                         break;

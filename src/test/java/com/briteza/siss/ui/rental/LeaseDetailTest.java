@@ -10,19 +10,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.api.RetrofitClient;
+import com.briteza.siss.bean.LeaseResource;
 import com.briteza.siss.stub.backend.BackendServer;
 import com.briteza.siss.ui.activity.ErpLeaseKeyListActivity;
 import com.briteza.siss.ui.activity.LeaseDetailActivity;
+import com.briteza.siss.ui.activity.LeaseDetailOfflineActivity;
 import com.briteza.siss.ui.activity.LeaseDetailOnlineActivity;
 import com.briteza.siss.ui.activity.LeaseFollowActivity;
 import com.briteza.siss.ui.activity.RentDetailActivity;
 import com.briteza.siss.ui.activity.RentDetailOnlineActivity;
 import com.briteza.siss.ui.activity.RentFollowActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -128,6 +132,21 @@ public class LeaseDetailTest {
     }
 
     @Test
+    public void anOfflineLeaseWithoutARentIsShared() {
+        ShareAction.reset();
+        LeaseResource lease = new Gson().fromJson("{\"id\":\"lro-1\",\"neighbourhood\":\"翠苑\",\"area\":\"60\",\"image\":[]}", LeaseResource.class);
+        LeaseDetailOfflineActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), LeaseDetailOfflineActivity.class)
+                .putExtra("lease", lease).putExtra("detailType", 1));
+        click(activity.findViewById(R.id.imbtn_righttop));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(((ViewGroup) menu.getContentView()).getChildAt(2));
+        ShareAction.openBoard().pick(SHARE_MEDIA.WEIXIN);
+
+        assertEquals(1, ShareAction.shared().size());
+        assertEquals("翠苑", ShareAction.shared().get(0).web.getTitle());
+    }
+
+    @Test
     public void tenantDetailShowsTheTenantAndOpensItsFollowUps() {
         Map<String, Object> rent = new HashMap<>();
         rent.put("arrId", "arr-1");
@@ -146,6 +165,14 @@ public class LeaseDetailTest {
         Intent follow = nextStarted(activity);
         assertEquals(RentFollowActivity.class.getName(), follow.getComponent().getClassName());
         assertEquals("arr-1", follow.getStringExtra("arrId"));
+
+        // A personal account's more menu opens the same follow-ups.
+        click(activity.findViewById(R.id.tv_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.ll_follow));
+        Intent moreFollow = nextStarted(activity);
+        assertEquals(RentFollowActivity.class.getName(), moreFollow.getComponent().getClassName());
+        assertEquals("arr-1", moreFollow.getStringExtra("arrId"));
     }
 
     @Test
