@@ -332,6 +332,11 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenterImp
     @Override
     public void showFailure(int type, String msg) {
         dismissLoading();
+        // Types 6 and 7 are the two comment lists: a failed load shows the error view, whose tap
+        // loads them again.
+        if (type == 6 || type == 7) {
+            state_layout.showCustomView(errorView);
+        }
         showToast("操作失败");
     }
 

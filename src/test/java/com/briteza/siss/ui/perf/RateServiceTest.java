@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.briteza.siss.R;
 import com.briteza.siss.ui.Screens;
@@ -16,6 +17,7 @@ import com.briteza.siss.ui.StartBackend;
 import com.briteza.siss.ui.activity.ComplaintActivity;
 import com.briteza.siss.ui.activity.HouseQianyueActivity;
 import com.briteza.siss.ui.activity.ServiceCommentActivity;
+import com.fingdo.statelayout.StateLayout;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
@@ -68,6 +70,19 @@ public class RateServiceTest {
         assertEquals(4.0, stored.get(0).get("score").getAsDouble(), 0.001);
         assertEquals("ahbp-1", stored.get(0).get("ahbpId").getAsString());
         assertEquals("sp-1", stored.get(0).get("spId").getAsString());
+    }
+
+    @Test
+    public void failedCommentListsShowTheErrorView() {
+        backend.server.fail("appComment/get", 500, "服务器错误");
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
+                .putExtra("abpId", "ahbp-3").putExtra("businessType", 1);
+        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
+        signing.findViewById(R.id.rl_pingjia).performClick();
+        ServiceCommentActivity activity = Screens.start(Screens.nextStarted(signing));
+        StateLayout state = activity.findViewById(R.id.state_layout);
+        waitFor(() -> state.getCurrentView().findViewById(R.id.tv_message) != null
+                && activity.getString(R.string.error_tip).equals(((TextView) state.getCurrentView().findViewById(R.id.tv_message)).getText().toString()));
     }
 
     @Test
