@@ -229,6 +229,8 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void showStatusMessage(int type, String msg) {
         dismissLoadingDialog();
+        // A deleted record leaves the list, which is loaded again.
+        loadData();
     }
 
     @Override

@@ -101,6 +101,8 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
     @Override
     public void showResultMessage(int type, String msg) {
         dismissLoadingDialog();
+        // A deleted record leaves the list, which is loaded again.
+        loadRecords();
     }
 
     @Override

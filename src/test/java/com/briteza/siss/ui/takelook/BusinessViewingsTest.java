@@ -131,6 +131,47 @@ public class BusinessViewingsTest {
         Screens.waitFor(() -> Screens.visibleTexts(screen).contains("吴租客求租"));
     }
 
+    @Test
+    public void unconfirmedHouseAndLeaseRecordsAreDeletedFromTheirLists() {
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", "atlr-2");
+        record.put("ahbpId", "ahbp-2");
+        record.put("name", "林买家");
+        record.put("takelookType", 1);
+        record.put("buyerState", 0);
+        record.put("sellerState", 0);
+        record.put("takeLookDate", "2026-12-04 10:00:00");
+        backend.server.put("takelook", record);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
+                .putExtra("ahbpId", "ahbp-2").putExtra("ahrId", "ahr-2").putExtra("type", 3);
+        LeaseTakeRecordActivity screen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).setup().get();
+        Screens.waitFor(() -> Screens.visibleTexts(screen).contains("林买家"));
+        firstDeleteButton(screen).performClick();
+        Screens.waitFor(() -> !Screens.visibleTexts(screen).contains("林买家"));
+
+        Map<String, Object> viewing = new HashMap<>();
+        viewing.put("id", "ltlr-2");
+        viewing.put("ltlrId", "ltlr-2");
+        viewing.put("albpId", "albp-2");
+        viewing.put("businessType", 2);
+        viewing.put("renterName", "吴租客");
+        viewing.put("takelookDate", "2026-12-06 15:00:00");
+        backend.server.put("lease_business/getLeaseTakelookRecord", viewing);
+        Intent lease = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
+                .putExtra("albpId", "albp-2").putExtra("alrId", "alr-2").putExtra("type", 1);
+        LeaseTakeRecordActivity leaseScreen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, lease).setup().get();
+        Screens.waitFor(() -> Screens.visibleTexts(leaseScreen).contains("吴租客求租"));
+        firstDeleteButton(leaseScreen).performClick();
+        Screens.waitFor(() -> !Screens.visibleTexts(leaseScreen).contains("吴租客求租"));
+    }
+
+    /** The delete button of the first page's first row (it sits in the row's swipe menu). */
+    private static android.view.View firstDeleteButton(android.app.Activity activity) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), R.id.btn_delete, found);
+        return found.get(0);
+    }
+
     /** The shown views with this id (the pager keeps both pages' rows). */
     private static java.util.List<android.view.View> shown(android.app.Activity activity, int id) {
         java.util.List<android.view.View> found = new java.util.ArrayList<>();
