@@ -85,7 +85,8 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
     String endTime;
 
     /**
-     * In this mode onSelected stores the picked value as the door model.
+     * In this mode onSelected shows the first party's document type and stores it as the door
+     * model.
      */
     protected static final int DOCUMENT_TYPE_MODE = 1;
 
@@ -273,6 +274,7 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
         switch (selectorMode) {
             case DOCUMENT_TYPE_MODE:
                 selectedDoorModel = strValue;
+                firstDocumentType.setText(strValue);
                 break;
             case 2:
                 partyBDocumentType.setText(strValue);

@@ -199,7 +199,10 @@ public class DealContractFormTest extends ContractTestBase {
         pickOption(0);
         form.findViewById(R.id.arbitrationModel).performClick();
         pickOption(2);
+        form.findViewById(R.id.firstDocumentType).performClick();
+        pickOption(1);
         assertEquals("部分出租", ((TextView) form.findViewById(R.id.leaseType)).getText().toString());
+        assertEquals("护照", ((TextView) form.findViewById(R.id.firstDocumentType)).getText().toString());
         form.findViewById(R.id.btn_next).performClick();
         Intent next = Screens.nextStarted(form);
 
