@@ -476,8 +476,8 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
     }
 
     /**
-     * Clears the rows and shows the error placeholder as the view after a successful update. The
-     * list is not refetched here.
+     * HousePresenter reports a failed list load or key update here: the rows are cleared and the
+     * error placeholder is shown. The list is not refetched here.
      */
     @Override
     public void showSuccess(String msg, int method) {
@@ -490,7 +490,8 @@ public class ErpHouseKeyListActivity extends BaseMvpActivity<HousePresenter> imp
     }
 
     /**
-     * Any failure triggers a full reload, which shows the no-network view if offline.
+     * HousePresenter reports a successful borrow or return here. The list is loaded again, which
+     * shows the no-network view if offline.
      */
     @Override
     public void showError(String msg, int method) {
