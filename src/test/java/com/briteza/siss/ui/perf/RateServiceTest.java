@@ -53,12 +53,7 @@ public class RateServiceTest {
 
     @Test
     public void theRatingAndTextAreStored() {
-        // As HouseBusinessActivity's signing step opens it for a sale.
-        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
-                .putExtra("abpId", "ahbp-1").putExtra("businessType", 1);
-        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
-        signing.findViewById(R.id.rl_pingjia).performClick();
-        ServiceCommentActivity activity = Screens.start(Screens.nextStarted(signing));
+        ServiceCommentActivity activity = openCommentScreen("ahbp-1");
         DeclareAchievementTest.click(activity, R.id.btn_save);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((SimpleRatingBar) dialog.findViewById(R.id.rb_score)).setRating(4);
@@ -75,11 +70,7 @@ public class RateServiceTest {
     @Test
     public void failedCommentListsShowTheErrorView() {
         backend.server.fail("appComment/get", 500, "服务器错误");
-        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
-                .putExtra("abpId", "ahbp-3").putExtra("businessType", 1);
-        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
-        signing.findViewById(R.id.rl_pingjia).performClick();
-        ServiceCommentActivity activity = Screens.start(Screens.nextStarted(signing));
+        ServiceCommentActivity activity = openCommentScreen("ahbp-3");
         StateLayout state = activity.findViewById(R.id.state_layout);
         waitFor(() -> state.getCurrentView().findViewById(R.id.tv_message) != null
                 && activity.getString(R.string.error_tip).equals(((TextView) state.getCurrentView().findViewById(R.id.tv_message)).getText().toString()));
@@ -87,14 +78,19 @@ public class RateServiceTest {
 
     @Test
     public void aComplaintOpensWhenNoSellerCommentIsThere() {
-        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
-                .putExtra("abpId", "ahbp-2").putExtra("businessType", 1);
-        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
-        signing.findViewById(R.id.rl_pingjia).performClick();
-        ServiceCommentActivity activity = Screens.start(Screens.nextStarted(signing));
+        ServiceCommentActivity activity = openCommentScreen("ahbp-2");
         DeclareAchievementTest.click(activity, R.id.tv_complain);
         Intent complaint = Screens.nextStarted(activity);
         assertEquals(ComplaintActivity.class.getName(), complaint.getComponent().getClassName());
         assertEquals(2, complaint.getIntExtra("complainType", 0));
+    }
+
+    /** Opens the rating screen as HouseBusinessActivity's signing step does for the sale abpId. */
+    private static ServiceCommentActivity openCommentScreen(String abpId) {
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HouseQianyueActivity.class)
+                .putExtra("abpId", abpId).putExtra("businessType", 1);
+        HouseQianyueActivity signing = Robolectric.buildActivity(HouseQianyueActivity.class, step).setup().get();
+        signing.findViewById(R.id.rl_pingjia).performClick();
+        return Screens.start(Screens.nextStarted(signing));
     }
 }

@@ -117,17 +117,7 @@ public class BusinessViewingsTest {
 
     @Test
     public void aLeaseViewingWithoutRentDataIsListedWithItsRenter() {
-        // A lease deal's viewing of business type 2 carries the renter name and no rent data.
-        Map<String, Object> viewing = new HashMap<>();
-        viewing.put("ltlrId", "ltlr-1");
-        viewing.put("albpId", "albp-1");
-        viewing.put("businessType", 2);
-        viewing.put("renterName", "吴租客");
-        viewing.put("takelookDate", "2026-12-06 15:00:00");
-        backend.server.put("lease_business/getLeaseTakelookRecord", viewing);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
-                .putExtra("albpId", "albp-1").putExtra("alrId", "alr-1").putExtra("type", 1);
-        LeaseTakeRecordActivity screen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).setup().get();
+        LeaseTakeRecordActivity screen = openLeaseViewing();
         Screens.waitFor(() -> Screens.visibleTexts(screen).contains("吴租客求租"));
     }
 
@@ -146,30 +136,31 @@ public class BusinessViewingsTest {
                 .putExtra("ahbpId", "ahbp-2").putExtra("ahrId", "ahr-2").putExtra("type", 3);
         LeaseTakeRecordActivity screen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).setup().get();
         Screens.waitFor(() -> Screens.visibleTexts(screen).contains("林买家"));
-        firstDeleteButton(screen).performClick();
+        shown(screen, R.id.btn_delete).get(0).performClick();
         Screens.waitFor(() -> !Screens.visibleTexts(screen).contains("林买家"));
 
+        LeaseTakeRecordActivity leaseScreen = openLeaseViewing();
+        Screens.waitFor(() -> Screens.visibleTexts(leaseScreen).contains("吴租客求租"));
+        shown(leaseScreen, R.id.btn_delete).get(0).performClick();
+        Screens.waitFor(() -> !Screens.visibleTexts(leaseScreen).contains("吴租客求租"));
+    }
+
+    /**
+     * Opens the records (type 1) of the lease deal albp-1, which holds one viewing of business
+     * type 2: it carries the renter name and no rent data.
+     */
+    private LeaseTakeRecordActivity openLeaseViewing() {
         Map<String, Object> viewing = new HashMap<>();
-        viewing.put("id", "ltlr-2");
-        viewing.put("ltlrId", "ltlr-2");
-        viewing.put("albpId", "albp-2");
+        viewing.put("id", "ltlr-1");
+        viewing.put("ltlrId", "ltlr-1");
+        viewing.put("albpId", "albp-1");
         viewing.put("businessType", 2);
         viewing.put("renterName", "吴租客");
         viewing.put("takelookDate", "2026-12-06 15:00:00");
         backend.server.put("lease_business/getLeaseTakelookRecord", viewing);
-        Intent lease = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
-                .putExtra("albpId", "albp-2").putExtra("alrId", "alr-2").putExtra("type", 1);
-        LeaseTakeRecordActivity leaseScreen = Robolectric.buildActivity(LeaseTakeRecordActivity.class, lease).setup().get();
-        Screens.waitFor(() -> Screens.visibleTexts(leaseScreen).contains("吴租客求租"));
-        firstDeleteButton(leaseScreen).performClick();
-        Screens.waitFor(() -> !Screens.visibleTexts(leaseScreen).contains("吴租客求租"));
-    }
-
-    /** The delete button of the first page's first row (it sits in the row's swipe menu). */
-    private static android.view.View firstDeleteButton(android.app.Activity activity) {
-        java.util.List<android.view.View> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), R.id.btn_delete, found);
-        return found.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseTakeRecordActivity.class)
+                .putExtra("albpId", "albp-1").putExtra("alrId", "alr-1").putExtra("type", 1);
+        return Robolectric.buildActivity(LeaseTakeRecordActivity.class, intent).setup().get();
     }
 
     /** The shown views with this id (the pager keeps both pages' rows). */
