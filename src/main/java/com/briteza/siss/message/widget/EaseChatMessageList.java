@@ -29,8 +29,9 @@ import java.util.List;
 
 /**
  * The messages of one conversation, oldest first, in a list under a pull-to-refresh layout. Each
- * row shows the sender's avatar and, in group chats, nickname; the message's text or digest; a
- * mark on a message that failed to send. A ChatRowProvider may draw a message as its own row.
+ * row shows an avatar (the layout's default one, as contacts carry no picture) and, in group
+ * chats, the sender's nickname; the message's text or digest; a mark on a message that failed to
+ * send. A ChatRowProvider may draw a message as its own row.
  */
 public class EaseChatMessageList extends LinearLayout implements EaseChatRow.MessageCallback {
 

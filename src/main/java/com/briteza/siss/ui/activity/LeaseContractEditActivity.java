@@ -167,9 +167,9 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
         noticeDeliveryOptions.add("微信或支付宝");
 
         disputeOptions = new ArrayList<>();
-        disputeOptions.add("现金支付");
-        disputeOptions.add("银行转账");
-        disputeOptions.add("微信或支付宝");
+        disputeOptions.add("向深圳仲裁委员会申请仲裁");
+        disputeOptions.add("向深圳国际仲裁院申请仲裁");
+        disputeOptions.add("向房屋所在地人民法院提起诉讼");
     }
 
     /**
@@ -400,13 +400,11 @@ public class LeaseContractEditActivity extends BaseMvpActivity<ContractPresenter
                 break;
             case R.id.allowRenovation:
                 selectorMode = 6;
-                // This case reuses rentTypes under a different header.
-                showOptionPopup("户型", rentTypes);
+                showOptionPopup("是否允许乙方装修", yesNoOptions);
                 break;
             case R.id.allowSublease:
                 selectorMode = 7;
-                // This case reuses yesNoOptions under a different header.
-                showOptionPopup("是否允许乙方装修", yesNoOptions);
+                showOptionPopup("是否允许转租", yesNoOptions);
                 break;
             case R.id.itemHandling:
                 selectorMode = 8;

@@ -29,9 +29,11 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.view.OptionPopupWindow;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 计算商业贷款
@@ -126,7 +128,7 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
             if (s.length() > 0) {
                 // "####.0" always shows one decimal place, so 100 * 0.3 prints as 30.0 and not
                 // 30.000000000000004.
-                DecimalFormat df = new DecimalFormat("####.0");
+                DecimalFormat df = new DecimalFormat("####.0", DecimalFormatSymbols.getInstance(Locale.US));
                 try {
                     housePrice = Double.valueOf(s.toString());
                 } catch (NumberFormatException e) {
@@ -214,8 +216,15 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
     //开始计算
     private void startCalculation() {
         loanAmount = et_loanprice.getText().toString();
-        // A non-numeric amount throws here instead of showing a message.
-        if (Double.valueOf(loanAmount) == 0) {
+        // An amount that is not a number, such as a lone ".", asks for input again.
+        double amount;
+        try {
+            amount = Double.valueOf(loanAmount);
+        } catch (NumberFormatException e) {
+            showToast("请先输入信息");
+            return;
+        }
+        if (amount == 0) {
             showToast("贷款金额不能为0");
         } else {
             Intent resultIntent = new Intent();
@@ -303,7 +312,7 @@ public class CalcBusinessLoanFragment extends BaseLazyFragment implements View.O
         } else if (2 == selectedPickerType) {
             // Index n maps to ratio (n + 2) / 10, so 0 gives 0.2 and 6 gives 0.8. An empty
             // house-price field leaves the loan amount as it was.
-            DecimalFormat df = new DecimalFormat("####.0");
+            DecimalFormat df = new DecimalFormat("####.0", DecimalFormatSymbols.getInstance(Locale.US));
             try {
             switch (param) {
                 case 0:

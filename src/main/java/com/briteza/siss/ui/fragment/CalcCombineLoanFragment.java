@@ -29,9 +29,11 @@ import com.briteza.siss.util.AppUtils;
 import com.briteza.siss.view.OptionPopupWindow;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Combined (provident-fund plus commercial) loan calculator page. It collects the amounts, rates
@@ -126,7 +128,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
             if (s.length() > 0) {
                 // "####.0" always prints exactly one decimal. For example, 123.456 prints as
                 // "123.5".
-                DecimalFormat df = new DecimalFormat("####.0");
+                DecimalFormat df = new DecimalFormat("####.0", DecimalFormatSymbols.getInstance(Locale.US));
                 try {
                     totalAmount = Double.valueOf(s.toString());
                 } catch (NumberFormatException e) {
@@ -317,11 +319,19 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
     private void startCalculation() {
 
         loanAmountText = et_loanprice.getText().toString();
-        fundsLoanAmount = Double.valueOf(et_fundsloanprice.getText().toString());
-        businessLoanAmount = Double.valueOf(et_businessloanprice.getText().toString());
+        // An amount that is not a number, such as a lone ".", asks for input again.
+        double loanTotal;
+        try {
+            fundsLoanAmount = Double.valueOf(et_fundsloanprice.getText().toString());
+            businessLoanAmount = Double.valueOf(et_businessloanprice.getText().toString());
+            loanTotal = Double.valueOf(loanAmountText);
+        } catch (NumberFormatException e) {
+            showToast("请先输入信息");
+            return;
+        }
         // Only a zero total is rejected here. Totals that are negative, or that differ from fund +
         // business, are still passed on.
-        if (Double.valueOf(loanAmountText) == 0) {
+        if (loanTotal == 0) {
             showToast("贷款金额不能为0");
             return;
         }
@@ -401,7 +411,7 @@ public class CalcCombineLoanFragment extends BaseLazyFragment implements View.On
             // Position p sets loanRatio to (p + 2) / 10. This depends on
             // R.array.string_loanrate_array listing 2成 through 8成 in that order. An empty house
             // price field leaves the loan total as it was.
-            DecimalFormat df = new DecimalFormat("####.0");
+            DecimalFormat df = new DecimalFormat("####.0", DecimalFormatSymbols.getInstance(Locale.US));
             try {
             switch (position) {
                 case 0:

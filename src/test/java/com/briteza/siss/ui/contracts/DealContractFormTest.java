@@ -201,8 +201,15 @@ public class DealContractFormTest extends ContractTestBase {
         pickOption(2);
         form.findViewById(R.id.firstDocumentType).performClick();
         pickOption(1);
+        form.findViewById(R.id.allowRenovation).performClick();
+        pickOption(0);
+        form.findViewById(R.id.allowSublease).performClick();
+        pickOption(1);
         assertEquals("部分出租", ((TextView) form.findViewById(R.id.leaseType)).getText().toString());
         assertEquals("护照", ((TextView) form.findViewById(R.id.firstDocumentType)).getText().toString());
+        assertEquals("向房屋所在地人民法院提起诉讼", ((TextView) form.findViewById(R.id.arbitrationModel)).getText().toString());
+        assertEquals("是", ((TextView) form.findViewById(R.id.allowRenovation)).getText().toString());
+        assertEquals("否", ((TextView) form.findViewById(R.id.allowSublease)).getText().toString());
         form.findViewById(R.id.btn_next).performClick();
         Intent next = Screens.nextStarted(form);
 

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /** Mortgage calculator: the loan pages hand their input to the result pages, which compute both schedules. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,45 @@ public class MortgageCalculatorTest {
         ((EditText) form.findViewById(R.id.et_fundsloanprice)).setText("60");
         ((EditText) form.findViewById(R.id.et_houseprice)).setText("300");
         assertEquals("150.0", text(form, R.id.et_businessloanprice));
+    }
+
+    @Test
+    public void aLoneDecimalPointAsksForInputInsteadOfCrashing() {
+        MortgageCalculatorActivity calculator = Robolectric.setupActivity(MortgageCalculatorActivity.class);
+        View form = page(calculator, CalcBusinessLoanFragment.class);
+        ((EditText) form.findViewById(R.id.et_houseprice)).setText(".");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请先输入信息", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        calculator.findViewById(R.id.tv_seller_buss).performClick();
+        View combined = page(calculator, CalcCombineLoanFragment.class);
+        ((EditText) combined.findViewById(R.id.et_houseprice)).setText("200");
+        ((EditText) combined.findViewById(R.id.et_fundsloanprice)).setText(".");
+        ((EditText) combined.findViewById(R.id.et_businessloanprice)).setText("80");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        combined.findViewById(R.id.btn_save).performClick();
+        assertEquals("请先输入信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calculator).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aCommaLocaleStillWritesTheLoanAmountAsANumber() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MortgageCalculatorActivity calculator = Robolectric.setupActivity(MortgageCalculatorActivity.class);
+            View form = page(calculator, CalcBusinessLoanFragment.class);
+            ((EditText) form.findViewById(R.id.et_houseprice)).setText("200");
+            assertEquals("140.0", text(form, R.id.et_loanprice));
+            calculator.findViewById(R.id.tv_seller_buss).performClick();
+            View combined = page(calculator, CalcCombineLoanFragment.class);
+            ((EditText) combined.findViewById(R.id.et_houseprice)).setText("200");
+            assertEquals("140.0", text(combined, R.id.et_loanprice));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
